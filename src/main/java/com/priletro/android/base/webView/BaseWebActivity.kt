@@ -1,0 +1,198 @@
+package com.priletro.android.base.webView
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Build
+import android.webkit.WebChromeClient
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.StringUtils
+import com.google.gson.Gson
+import com.priletro.android.base.activity.BaseActivity
+import com.priletro.android.base.dialogFragments.ShareDialogfragment
+import com.priletro.android.bean.ShareInfoBean
+import com.priletro.android.bean.WechatShareBean
+import com.priletro.android.databinding.ActivityBaseWebBinding
+import com.priletro.android.media.live.view.audience.AudienceListActivity
+import com.priletro.android.mine.MineInfoFragment
+import com.priletro.android.net.model.MediaViewModel
+import com.priletro.android.utils.createDialogFragment
+import com.priletro.android.utils.getMyInfo
+import com.priletro.android.utils.gone
+import com.priletro.android.utils.intent2classWithValues
+import com.priletro.android.utils.activityUtils.GlobalActivityManager
+
+class BaseWebActivity :
+    BaseActivity<ActivityBaseWebBinding>(ActivityBaseWebBinding::inflate) {
+    private val url: String? by lazy { intent.getStringExtra("url") }
+    @Volatile
+    private var currentPageUrl: String = ""
+    private val whiteList: List<String> = listOf(
+        "site-one.example",
+        "site-two.example",
+        "site-three.example",
+        "site-four.example",
+        "site-five.example",
+        "site-six.example",
+        "site-seven.example",
+        "site-eight.example",
+        "site-nine.example"
+    )
+
+    private val mediaViewModel: MediaViewModel by lazy {
+        ViewModelProvider(this).get(MediaViewModel::class.java)
+    }
+
+    override fun onCreate() {
+        mBinding.webView.loadUrl(url.toString())
+        mBinding.webView.settings.javaScriptEnabled = true
+        mBinding.webView.settings.useWideViewPort = true
+        mBinding.webView.settings.loadWithOverviewMode = true
+        mBinding.webView.settings.builtInZoomControls = true
+        mBinding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
+        mBinding.webView.settings.domStorageEnabled = true
+        mBinding.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
+        mBinding.webView.settings.defaultTextEncodingName = "utf-8"
+        if (Build.VERSION.SDK_INT > 11) {
+            mBinding.webView.settings.displayZoomControls = false
+        }
+        if (Build.VERSION.SDK_INT >= 19) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
+        if (Build.VERSION.SDK_INT >= 21) {
+            mBinding.webView.settings.mixedContentMode =
+                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        }
+
+        mBinding.webView.webChromeClient = object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+
+                super.onProgressChanged(view, newProgress)
+            }
+
+            override fun onReceivedTitle(view: WebView?, title: String?) {
+                super.onReceivedTitle(view, title)
+                mBinding.titleView.setTitle(title.toString())
+            }
+        }
+
+
+        mBinding.webView.settings.javaScriptEnabled = true
+        /*
+        分享js方法
+        window.sharePage.postMessage(JSON.stringify(shareinfo));
+         */
+        mBinding.webView.addJavascriptInterface(JsCallback { result ->
+          var isUrlInList =false
+            // 只允许白名单域名及其子域名的页面调用
+            val host = Uri.parse(currentPageUrl).host.orEmpty()
+            for (url in whiteList) {
+                if (host == url || host.endsWith(".$url")) {
+                    isUrlInList = true
+                }
+            }
+            if (isUrlInList) {
+                try {
+                    val bean = Gson().fromJson(
+                        (result as String?).toString(),
+                        ShareInfoBean::class.java
+                    )
+                    share(bean,"","")
+                } catch (_: Exception) {
+                }
+            }
+        }, "sharePage")
+
+
+        /*
+        跳转用户主页或者用户直播间
+        window.user.postMessage(userId)
+         */
+        mBinding.webView.addJavascriptInterface(JsCallback { result ->
+            var isUrlInList =false
+            // 只允许白名单域名及其子域名的页面调用
+            val host = Uri.parse(currentPageUrl).host.orEmpty()
+            for (url in whiteList) {
+                if (host == url || host.endsWith(".$url")) {
+                    isUrlInList = true
+                }
+            }
+            if (isUrlInList){
+                try {
+                    mediaViewModel.getLivestatus( userId = result.toString() ){
+                        if (it.getOrNull()?.liveinfo!=null){
+                            if(GlobalActivityManager.getTopActivity()?.javaClass?.simpleName!="LiveActivity")
+                            {
+                                if (GlobalActivityManager.getTopActivity()?.javaClass?.simpleName=="AudienceListActivity"){
+                                    if ((GlobalActivityManager.getTopActivity() as AudienceListActivity).liveRtcStatus!=2){
+                                        (GlobalActivityManager.getTopActivity() as AudienceListActivity).finishAllOverlayFragment()
+                                        (GlobalActivityManager.getTopActivity() as AudienceListActivity).finishPage(false)
+                                        intent2classWithValues(AudienceListActivity::class.java, mutableMapOf(Pair("userId",result as String)))
+                                    }
+                                }else{
+                                    intent2classWithValues(AudienceListActivity::class.java, mutableMapOf(Pair("userId",result as String)))
+                                }
+
+                            }
+                        }else{
+                            if (StringUtils.equals(result,getMyInfo().user?.id.toString())){
+                                addOverlayFragment(MineInfoFragment("my_info", result))
+                            }else{
+                                addOverlayFragment(MineInfoFragment("other_info", result))
+                            }
+                        }
+                    }
+                }catch (_:Exception){}
+            }
+        }, "user")
+
+        mBinding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, pageUrl: String?, favicon: Bitmap?) {
+                currentPageUrl = pageUrl.toString()
+                super.onPageStarted(view, pageUrl, favicon)
+            }
+
+            override fun onPageFinished(view: WebView?, pageUrl: String?) {
+                super.onPageFinished(view, pageUrl)
+                currentPageUrl = pageUrl.toString()
+            }
+        }
+
+        if (url == "https://www.site-eight.example/page/JZSM") mBinding.tvInvite.gone() else mBinding.tvInvite.gone()
+
+    }
+
+
+    private fun share(
+        shareInfo: ShareInfoBean,
+        linkId:String,
+        shareType:String
+    ) {
+        val url = shareInfo.url.toString()
+        val title = shareInfo.title.toString()
+        val summary = shareInfo.summary.toString()
+        val image = shareInfo.image.toString()
+        val mnpUrl = shareInfo.mnp_url.toString()
+        val mnpAppid = shareInfo.mnp_appid.toString()
+        val miniprogramType = shareInfo.miniprogramType.toString()
+        val wechatShareBean = WechatShareBean(
+            msgType = "share_httppage",
+            link = url,
+            mnpUrl = mnpUrl,
+            mnpAppid = mnpAppid,
+            title = title,
+            description = summary,
+            thumbImage = image,
+            miniprogramType = miniprogramType
+        )
+        ShareDialogfragment(wechatShareBean, shareType, linkId, {
+        }, null, false, false, false, null, true).createDialogFragment(this)
+    }
+
+
+    override fun userEventBus(): Boolean{
+        return true
+    }
+}

@@ -1,0 +1,8 @@
+package com.priletro.android.bean
+
+/**
+ * Carries only content, which is empty text by default.
+ */
+data class FansBatchFollowBean(
+    val content: String = ""
+)

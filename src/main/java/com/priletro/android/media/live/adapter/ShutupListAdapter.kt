@@ -1,0 +1,5 @@
+package com.priletro.android.media.live.adapter
+
+// 禁言列表
+class ShutupListAdapter {
+}

@@ -1,0 +1,34 @@
+package com.priletro.android.media.live.view.audience
+
+import com.priletro.android.R
+import com.priletro.android.bean.RtcApplyBean
+import com.priletro.android.databinding.ActivityAudienceBinding
+import com.priletro.android.utils.snackBar
+
+/**
+ * Handles the result of applying for an audio link. It matches the video callback except that
+ * rtcType is "audio".
+ */
+class RtcApplyAudioCallback(
+    private val activity: AudienceActivity
+):(Result<Any?>) -> Unit {
+    override fun invoke(o: Result<Any?>) {
+        // Failure leaves status, rtcType and icons unchanged.
+        if (o.isSuccess) {
+            snackBar(activity, "连线已申请，正在等待主播通过…")
+            activity.rtcType = "audio"
+            // Set to 1 on a successful application. RtcCancelResultCallback resets it to 0.
+            activity.liveRtcStatus = 1
+            (activity.mBinding as ActivityAudienceBinding).clRtcEnter
+                .setBackgroundResource(R.drawable.bg_live_red_icon)
+            (activity.mBinding as ActivityAudienceBinding).ivRtcStatus
+                .setImageResource(R.mipmap.iv_rtc_cancel_icon)
+            val rtcApplyBean = o.getOrNull() as RtcApplyBean?
+            activity.rtcJoin(
+                Integer.parseInt(rtcApplyBean?.sdkAppID.toString()),
+                Integer.parseInt(activity.liveId),
+                (o.getOrNull() as RtcApplyBean?)?.usersig.toString()
+            )
+        }
+    }
+}

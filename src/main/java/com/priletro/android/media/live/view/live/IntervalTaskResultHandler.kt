@@ -1,0 +1,10 @@
+package com.priletro.android.media.live.view.live
+
+/**
+ * Passes every result, success or failure, unchanged to taskListResult.
+ */
+private class IntervalTaskResultHandler(
+    private val activity: LiveActivity,
+) : (Result<Any>) -> Unit {
+    override fun invoke(result: Result<Any>) = activity.taskListResult(result)
+}

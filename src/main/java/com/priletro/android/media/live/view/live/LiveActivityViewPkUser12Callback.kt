@@ -1,0 +1,17 @@
+package com.priletro.android.media.live.view.live
+
+import com.priletro.android.utils.snackBar
+
+/**
+ * 自定义类，作为[LiveActivity.viewPkUser]中使用的关注回调的替代
+ */
+internal class LiveActivityViewPkUser12Callback(private val activity: LiveActivity)
+    : (Result<*>) -> Unit {
+
+    /**
+     * Only a successful follow shows a message, and failures stay silent.
+     */
+    override fun invoke(result: Result<*>) {
+        if (result.isSuccess) activity.snackBar("关注成功")
+    }
+}

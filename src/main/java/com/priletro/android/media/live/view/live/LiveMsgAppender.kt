@@ -1,0 +1,24 @@
+package com.priletro.android.media.live.view.live
+
+import com.priletro.android.bean.LiveMsgBean
+
+internal class LiveMsgAppender(private val activity: LiveActivity) : (String) -> Unit {
+    override fun invoke(msg: String) {
+        // Index 0 puts the message at the head of totalShowList. It is shown with a fixed color
+        // and isVip set.
+        activity.mBinding.liveView.viewBinding.liveMsgView.totalShowList.add(
+            0,
+            LiveMsgBean(
+                customContent = LiveMsgBean.CustomContentBean(
+                    mutableListOf(
+                        LiveMsgBean.ContentBean(
+                            info = msg,
+                            infoColor = "#FFFFF9AF",
+                            isVip = true
+                        )
+                    )
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.priletro.android.media.live.view.live
+
+/**
+ * No-op callback; invoking it any number of times is harmless.
+ */
+private object OnCreateNoOp12 : () -> Unit {
+    override fun invoke() = Unit
+}

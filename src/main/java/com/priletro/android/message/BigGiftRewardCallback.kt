@@ -1,0 +1,12 @@
+package com.priletro.android.message
+
+class BigGiftRewardCallback(
+    private val fragment: MessageChatFragment,
+) : (Boolean) -> Unit {
+    /**
+     * The Boolean result is ignored; reward views refresh either way.
+     */
+    override fun invoke(p1: Boolean) {
+        fragment.changeRewardViews()
+    }
+}

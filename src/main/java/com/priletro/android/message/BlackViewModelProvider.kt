@@ -1,0 +1,16 @@
+package com.priletro.android.message
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.priletro.android.net.model.BlackViewModel
+
+internal class BlackViewModelProvider(
+    private val fragment: MessageChatFragment,
+) : () -> BlackViewModel {
+    /**
+     * Goes through the fragment's ViewModelStore, so repeated calls return one instance while that
+     * store lives.
+     */
+    override fun invoke(): BlackViewModel =
+        ViewModelProvider(fragment as ViewModelStoreOwner).get(BlackViewModel::class.java)
+}

@@ -1,0 +1,25 @@
+package com.priletro.android.message
+
+import com.netease.nimlib.sdk.RequestCallback
+import com.priletro.android.bean.BaseMessageBean
+import com.priletro.android.utils.logE
+
+class FlashMsgCallback(
+    private val fragment: MessageChatFragment,
+    private val pos: Int,
+) : RequestCallback<Void> {
+    override fun onSuccess(param: Void?) {
+        (fragment.dataList[pos] as BaseMessageBean).videoSuccess = true
+        fragment.mAdapter.notifyItemRangeChanged(pos, 1)
+        "onSuccess".logE("**************")
+
+    }
+
+    override fun onFailed(code: Int) {
+        "onFailed$code".logE("**************")
+    }
+
+    override fun onException(exception: Throwable?) {
+        exception?.message.toString().logE("**************")
+    }
+}

@@ -1,0 +1,9 @@
+package com.priletro.android.message
+
+/**
+ * Does nothing. It fills a required callback where no action is wanted.
+ */
+internal object OnChildCreateEmptyAction11 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,38 @@
+package com.priletro.android.message.adapter
+
+import android.graphics.Color
+
+import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.priletro.android.R
+import com.priletro.android.base.adapter.BaseSingleAdapter
+import com.priletro.android.bean.TeamApplyListItemBean
+import com.priletro.android.utils.getActivity
+import com.priletro.android.utils.getMyInfo
+import com.priletro.android.utils.ossUrlRect
+import com.priletro.android.utils.glideUtils.loadRoundConnerImg
+
+class TeamApplyListAdapter(list: MutableList<TeamApplyListItemBean>) :
+    BaseSingleAdapter<TeamApplyListItemBean>(R.layout.team_apply_list_adapter, list) {
+
+    init {
+
+        // Agree button taps go to the adapter's child click listener.
+        addChildClickViewIds(R.id.agree)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: TeamApplyListItemBean) {
+        super.convert(holder, item)
+        // If getActivity returns null, the avatar is not loaded.
+        context.getActivity()?.loadRoundConnerImg(item.user.avatar.ossUrlRect(SizeUtils.dp2px(44f), SizeUtils.dp2px(66f)),12,holder.getView(R.id.headImage))
+
+        // Status 1 means already agreed: grey text and the muted background. Any other status
+        // shows the active join button. The group name uses the current user's nickname.
+        holder.setText(R.id.name,item.user.nickname)?.setText(R.id.content,"申请加入[${getMyInfo().user?.nickname}的粉丝群]")?.setText(R.id.agree,if (item.status==1)"已同意" else "同意进群")
+            ?.setTextColor(R.id.agree,Color.parseColor(if (item.status==1)"#a1a1b3" else "#ffffff"))
+            ?.setBackgroundResource(R.id.agree,if (item.status==1) R.drawable.btn_4_212134_bg else R.drawable.btn_4_enabled_bg)
+
+    }
+
+
+}

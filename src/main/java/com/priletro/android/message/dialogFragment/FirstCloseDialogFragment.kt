@@ -1,0 +1,18 @@
+package com.priletro.android.message.dialogFragment
+
+import android.view.Gravity
+import com.priletro.android.R
+import com.priletro.android.base.fragment.BaseDialogFragment
+import com.priletro.android.databinding.FirstCloseDialogfragmentBinding
+
+/**
+ * Centered notice with no caller callback. Cancel only closes it.
+ */
+class FirstCloseDialogFragment():
+    BaseDialogFragment<FirstCloseDialogfragmentBinding>(FirstCloseDialogfragmentBinding::inflate,Gravity.CENTER,-1,animation = R.style.CenterDialogAnimation){
+    override fun onCreate() {
+        mBinding.cancel.setOnClickListener{
+            dismissAllowingStateLoss()
+        }
+    }
+}

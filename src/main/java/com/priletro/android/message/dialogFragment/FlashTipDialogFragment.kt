@@ -1,0 +1,25 @@
+package com.priletro.android.message.dialogFragment
+
+import android.view.Gravity
+import com.priletro.android.R
+import com.priletro.android.base.fragment.BaseDialogFragment
+import com.priletro.android.databinding.FlashTipDialogfragmentBinding
+
+/**
+ * contentInfo becomes the body text. confirmCallback runs only on confirm, before closing, and
+ * cancel closes without it.
+ */
+class FlashTipDialogFragment(val confirmCallback:()->Unit,val contentInfo:String):
+    BaseDialogFragment<FlashTipDialogfragmentBinding>(FlashTipDialogfragmentBinding::inflate,Gravity.CENTER,-1,animation = R.style.CenterDialogAnimation){
+    override fun onCreate() {
+        mBinding.cancel.setOnClickListener{
+            dismissAllowingStateLoss()
+        }
+        mBinding.confirm.setOnClickListener{
+            confirmCallback.invoke()
+            dismissAllowingStateLoss()
+        }
+
+        mBinding.content.text = contentInfo
+    }
+}

@@ -1,0 +1,21 @@
+package com.priletro.android.mine
+
+import java.math.BigDecimal
+import java.text.DecimalFormat
+import kotlin.jvm.internal.Ref
+
+class FamilyTabFragmentOnChildCreate4Lambda(
+    private val hotYestoday: Ref.ObjectRef<String>,
+    private val fragment: FamilyTabFragment
+) : (Any) -> Unit {
+    override fun invoke(it: Any) {
+        // Rounds to two decimals, e.g. 12 becomes "12.00"; input that isn't a number throws.
+        hotYestoday.element =
+            BigDecimal(DecimalFormat("#0.00").format(it.toString().toDouble())).toString()
+        // The ref is always updated; the labels change only on page 1.
+        if (fragment.cBinding.viewPager2.currentItem == 1) {
+            fragment.cBinding.hot.text = hotYestoday.element
+            fragment.cBinding.money.text = hotYestoday.element
+        }
+    }
+}

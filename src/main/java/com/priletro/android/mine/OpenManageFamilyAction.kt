@@ -1,0 +1,14 @@
+package com.priletro.android.mine
+
+import com.priletro.android.base.activity.BaseActivity
+
+/**
+ * Opens the manage list with fid and num as they are at run time.
+ */
+internal class OpenManageFamilyAction(private val fragment: FamilyTabFragment) : () -> Unit  {
+    override fun invoke() {
+        (fragment.getActivity2() as BaseActivity<*>).addOverlayFragment(
+            FamilyManageListFragment(fragment.fid, fragment.num)
+        )
+    }
+}

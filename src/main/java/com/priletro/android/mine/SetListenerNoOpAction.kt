@@ -1,0 +1,8 @@
+package com.priletro.android.mine
+
+/**
+ * Invoking this has no effect.
+ */
+object SetListenerNoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,20 @@
+package com.priletro.android.mine
+
+import java.math.BigDecimal
+import java.text.DecimalFormat
+import kotlin.jvm.internal.Ref
+
+/**
+ * Stores the activity share value; the view updates only while page 4 is showing.
+ */
+internal class ShareActResultHandler(
+    private val shareAct: Ref.ObjectRef<String>,
+    private val fragment: FamilyTabFragment
+) : (Any) -> Unit {
+    override fun invoke(value: Any) {
+        // Rounds to two decimals, so 2.005 gives "2.00" or "2.01" depending on the double.
+        val nueHotAct = DecimalFormat("#0.00").format(value.toString().toDouble())
+        shareAct.element = BigDecimal(nueHotAct).toString()
+        if (fragment.cBinding.viewPager2.currentItem == 4)fragment.cBinding.share.setText(shareAct.element)
+    }
+}

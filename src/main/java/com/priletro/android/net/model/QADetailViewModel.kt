@@ -1,0 +1,29 @@
+package com.priletro.android.net.model
+
+import androidx.lifecycle.viewModelScope
+import com.priletro.android.base.viewModel.BaseRecyclerViewModel
+import com.priletro.android.net.NetworkApi
+import com.priletro.android.utils.sendLivedataMsg
+import kotlinx.coroutines.launch
+
+class QADetailViewModel(val map1: Map<String, Any>) : BaseRecyclerViewModel(map1) {
+    override fun loadRecyclerViewData(type: String, page: Int, map: Map<String, Any>) {
+        viewModelScope.launch {
+            // The map must hold "id" as a String, or the cast throws before any message is sent.
+            val enqueue = NetworkApi.getAnswerList(page.toString(), map["id"] as String)
+            //🤝使用”begin_setting_data“+类名拼接成key，保证唯一性
+            val key = "begin_setting_data" + this@QADetailViewModel::class.java.simpleName
+            enqueue.getOrNull().apply {
+                // A failed request and an empty page send the same failure. A null list still
+                // takes the success branch.
+                if (this == null || this.list?.isEmpty() == true) {
+                    key.sendLivedataMsg(Result.failure<Throwable>(Throwable("请求失败")))
+                    return@apply
+                } else {
+                    key.sendLivedataMsg(Result.success(this.list))
+                    return@apply
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.priletro.android.ui.activity;
+
+import android.view.View;
+
+import com.priletro.android.R;
+
+import me.relex.photodraweeview.OnPhotoTapListener;
+
+class PhotoDetailActivity$1 implements OnPhotoTapListener
+{
+    final PhotoDetailActivity this$0;
+    
+    PhotoDetailActivity$1(final PhotoDetailActivity this$0) {
+        this.this$0 = this$0;
+    }
+    
+    @Override
+    public void onPhotoTap(final View view, final float x, final float y) {
+        this.this$0.finish();
+        // Must follow finish(); 0 gives no enter animation to the screen beneath while zoom_out
+        // plays on this one.
+        this.this$0.overridePendingTransition(0, R.anim.zoom_out);
+    }
+}

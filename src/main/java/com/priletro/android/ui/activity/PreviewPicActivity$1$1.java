@@ -1,0 +1,26 @@
+package com.priletro.android.ui.activity;
+
+import android.content.Intent;
+
+import com.priletro.android.utils.PictureUtil;
+
+class PreviewPicActivity$1$1 implements Runnable
+{
+    final PreviewPicActivity$1 this$1;
+    
+    PreviewPicActivity$1$1(final PreviewPicActivity$1 this$1) {
+        this.this$1 = this$1;
+    }
+    
+    @Override
+    public void run() {
+        // The current smallBitmap, including any rotations, is what gets saved.
+        PictureUtil.saveBitmap(this.this$1.this$0.smallBitmap);
+        final Intent intent = new Intent();
+        intent.putExtra("send_path", PictureUtil.tempRealPicPath);
+        // -1 equals Activity.RESULT_OK; the caller reads the saved file path from the "send_path"
+        // extra.
+        this.this$1.this$0.setResult(-1, intent);
+        this.this$1.this$0.finish();
+    }
+}

@@ -1,0 +1,23 @@
+package com.priletro.android.ui.activity;
+
+import android.view.View;
+
+import com.priletro.android.widget.PhotoView.PhotoViewAttacher;
+
+/**
+ * Empty tap handler: unlike the photo detail screen, tapping the photo here does not close the
+ * activity.
+ */
+class PreviewPicActivity$4 implements PhotoViewAttacher.OnViewTapListener
+{
+    final PreviewPicActivity this$0;
+    
+    PreviewPicActivity$4(final PreviewPicActivity this$0) {
+        this.this$0 = this$0;
+    }
+    
+    @Override
+    public void onViewTap(final View view, final float x, final float y) {
+        // Tapping the preview does nothing
+    }
+}

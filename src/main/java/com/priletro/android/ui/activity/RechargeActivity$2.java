@@ -1,0 +1,28 @@
+package com.priletro.android.ui.activity;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.priletro.android.model.event.UserFragmentEvent;
+
+import de.greenrobot.event.EventBus;
+
+@NBSInstrumented
+class RechargeActivity$2 implements View.OnClickListener
+{
+    final RechargeActivity this$0;
+    
+    RechargeActivity$2(final RechargeActivity this$0) {
+        this.this$0 = this$0;
+    }
+    
+    @Override
+    public void onClick(final View view) {
+    	NBSEventTraceEngine.onClickEventEnter(view, this);
+        // The event is posted before finish(), so subscribers are told while this screen closes.
+        EventBus.getDefault().post(new UserFragmentEvent(101));
+        this.this$0.finish();
+    	NBSEventTraceEngine.onClickEventExit();
+    }
+}

@@ -1,0 +1,66 @@
+package com.priletro.android.ui.activity;
+
+import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.priletro.android.ui.fragment.NormalSortItemFrament;
+
+@NBSInstrumented
+class SaleGoodsRankActivity$1 implements ViewPager.OnPageChangeListener {
+    final SaleGoodsRankActivity this$0;
+
+    SaleGoodsRankActivity$1(final SaleGoodsRankActivity activity) {
+        super();
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        return;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    /**
+     * A non-empty fragment tag name overrides the fixed titles below. Every entry in fragments
+     * must be a NormalSortItemFrament, or the cast throws.
+     */
+    @Override
+    public void onPageSelected(int position) {
+        NBSEventTraceEngine.onPageSelectedEnter(position, this);
+        this$0.currentPosition = position;
+        String tagName = ((NormalSortItemFrament) this$0.fragments.get(position)).getTagName();
+        if(!TextUtils.isEmpty(tagName)) {
+            this$0.mTvTitle.setText(tagName);
+            // The exit call comes before the early return so enter and exit stay paired.
+            NBSEventTraceEngine.onPageSelectedExit();
+            return;
+        }
+
+        this$0.mVpContain.setCurrentItem(position - 1);
+        // Four fixed titles for positions 0 to 3; any other position leaves the title unchanged.
+        switch(position) {
+        case 0: {
+            this$0.mTvTitle.setText("销售日榜");
+            break;
+        }
+        case 1: {
+            this$0.mTvTitle.setText("销售昨日榜");
+            break;
+        }
+        case 2: {
+            this$0.mTvTitle.setText("销售周榜");
+            break;
+        }
+        case 3: {
+            this$0.mTvTitle.setText("销售总榜");
+            break;
+        }
+        }
+        NBSEventTraceEngine.onPageSelectedExit();
+    }
+}

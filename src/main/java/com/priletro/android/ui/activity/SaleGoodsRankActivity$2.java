@@ -1,0 +1,27 @@
+package com.priletro.android.ui.activity;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+class SaleGoodsRankActivity$2 implements View.OnClickListener {
+    final SaleGoodsRankActivity this$0;
+
+    SaleGoodsRankActivity$2(final SaleGoodsRankActivity activity) {
+        super();
+        this.this$0 = activity;
+    }
+
+    /**
+     * Any click closes the ranking screen. The exit trace call follows finish so each enter call
+     * is still matched.
+     */
+    @Override
+    public void onClick(View view) {
+        NBSEventTraceEngine.onClickEventEnter(view, this);
+        this$0.finish();
+        NBSEventTraceEngine.onClickEventExit();
+    }
+}

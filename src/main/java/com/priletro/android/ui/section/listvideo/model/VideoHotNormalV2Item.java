@@ -1,0 +1,26 @@
+package com.priletro.android.ui.section.listvideo.model;
+
+import com.priletro.android.model.bean.SalesMan;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Newer recommended-anchor row. The list starts empty, and the setter keeps the caller's list
+ * itself rather than a copy.
+ */
+public class VideoHotNormalV2Item extends BaseVideoHotItem {
+    private List<SalesMan> salesManList = new ArrayList<>();
+
+    public VideoHotNormalV2Item() {
+        super(REQUEST_CODE_NORMAL_V2_TYPE);
+    }
+
+    public List<SalesMan> getSalesManList() {
+        return salesManList;
+    }
+
+    public void setSalesManList(List<SalesMan> salesManList) {
+        this.salesManList = salesManList;
+    }
+}

@@ -1,0 +1,11 @@
+package com.priletro.android.utils
+
+/**
+ * Invoking this singleton has no effect.
+ */
+internal object CreateCountDownCoroutines3 : (() -> Unit) {
+  override fun invoke() {
+
+
+  }
+}
