@@ -491,9 +491,9 @@ class BaseSmartRefreshRecyclerView @JvmOverloads constructor(
                                 val list1 = list as MutableList<BillListBean.ListBean>
                                 list1.map {
 
-                                    val month=it.addtime.timetoMouth()
+                                    val month=timetoMouth(it.addtime)
                                     if (month!=l_month){
-                                        val head=it.addtime.timetoYear()+"年"+it.addtime.timetoMouth()+"月"
+                                        val head=timetoYear(it.addtime)+"年"+timetoMouth(it.addtime)+"月"
                                         array.add(BillListBean.ListBean(null,null,null,null,head,true))
                                         array.add(it)
                                     }else{
@@ -502,7 +502,7 @@ class BaseSmartRefreshRecyclerView @JvmOverloads constructor(
                                     l_month=month
                                 }
                                 if (list1.isNotEmpty()){
-                                    billList_lastData_in_one_page=list1.last().addtime.timetoMouth()
+                                    billList_lastData_in_one_page=timetoMouth(list1.last().addtime)
                                 }
                                 list=array as MutableList<Any>
                             }

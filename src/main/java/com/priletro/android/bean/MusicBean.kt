@@ -1,13 +1,15 @@
 package com.priletro.android.bean
 
+import com.google.gson.annotations.SerializedName
+
 //名称,id,是否收藏
 data class MusicBean(
-    val Duration: Int = 0,
-    val MusicId: String = "",
-    val Name: String = "",
-    val SingerInfo: ArrayList<String> = arrayListOf(),
+    @SerializedName("Duration") val duration: Int = 0,
+    @SerializedName("MusicId") val musicId: String = "",
+    @SerializedName("Name") val name: String = "",
+    @SerializedName("SingerInfo") val singerInfo: ArrayList<String> = arrayListOf(),
     val info: String = "",
-    var IsInCollectList: Boolean = false,
+    @SerializedName("IsInCollectList") var isInCollectList: Boolean = false,
     var itemIsPlaying: Boolean = false,
     var loading_orign_accom: Int = 2,
     var playingOrignMusicStatus: Int = 0,

@@ -1,12 +1,14 @@
 package com.priletro.android.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default, so a no-argument constructor also exists.
  */
 data class info(
-        val MusicId: String = "",
-        val Name: String = "",
-        val Duration: Int = 0,
-        val LyricsUrl: String = "",
-        val PlayToken: String = ""
+        @SerializedName("MusicId") val musicId: String = "",
+        @SerializedName("Name") val name: String = "",
+        @SerializedName("Duration") val duration: Int = 0,
+        @SerializedName("LyricsUrl") val lyricsUrl: String = "",
+        @SerializedName("PlayToken") val playToken: String = ""
 )

@@ -139,6 +139,9 @@ public final class LiveViewBinding implements ViewBinding {
   public final LinkLiverView llvUser3;
 
   @NonNull
+  public final View mark9;
+
+  @NonNull
   public final AppCompatImageView mediaMessageListIcon;
 
   @NonNull
@@ -229,7 +232,7 @@ public final class LiveViewBinding implements ViewBinding {
       @NonNull LiveMsgView liveMsgView, @NonNull AppCompatTextView liveNum,
       @NonNull PkUserView llvPkUser1, @NonNull PkUserView llvPkUser2,
       @NonNull PkUserView llvPkUser3, @NonNull LinkLiverView llvUser1,
-      @NonNull LinkLiverView llvUser2, @NonNull LinkLiverView llvUser3,
+      @NonNull LinkLiverView llvUser2, @NonNull LinkLiverView llvUser3, @NonNull View mark9,
       @NonNull AppCompatImageView mediaMessageListIcon,
       @NonNull ConstraintLayout messageListBtnCon, @NonNull AppCompatTextView money,
       @NonNull AppCompatImageView more, @NonNull AppCompatTextView name, @NonNull ProgressBar pb,
@@ -277,6 +280,7 @@ public final class LiveViewBinding implements ViewBinding {
     this.llvUser1 = llvUser1;
     this.llvUser2 = llvUser2;
     this.llvUser3 = llvUser3;
+    this.mark9 = mark9;
     this.mediaMessageListIcon = mediaMessageListIcon;
     this.messageListBtnCon = messageListBtnCon;
     this.money = money;
@@ -548,6 +552,12 @@ public final class LiveViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.mark9;
+      View mark9 = ViewBindings.findChildViewById(rootView, id);
+      if (mark9 == null) {
+        break missingId;
+      }
+
       id = R.id.media_message_list_icon;
       AppCompatImageView mediaMessageListIcon = ViewBindings.findChildViewById(rootView, id);
       if (mediaMessageListIcon == null) {
@@ -693,7 +703,7 @@ public final class LiveViewBinding implements ViewBinding {
           clRtcIcon, clRtcUser, clWithdraw, close, floatBtn, headImage, ivExitClear, ivFollow,
           ivFollowPacket, ivPkFinishIcon, ivPkIcon, ivPkStatusTip, ivRtcApplyTip, ivRtcIcon,
           ivShareIcon, listRecyclerView, liveMsgView, liveNum, llvPkUser1, llvPkUser2, llvPkUser3,
-          llvUser1, llvUser2, llvUser3, mediaMessageListIcon, messageListBtnCon, money, more, name,
+          llvUser1, llvUser2, llvUser3, mark9, mediaMessageListIcon, messageListBtnCon, money, more, name,
           pb, pkChange, setting, share, sharePacket, title, titleCon, tvHotCurrent, tvHotTotal,
           tvLiveRtcUnread, tvLiveUnread, tvWithdraw, view1Line, view1PkLine, view2Line, view2PkLine,
           viewLineLeft, viewLinePkLeft);

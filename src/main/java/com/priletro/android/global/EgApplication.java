@@ -20,7 +20,7 @@ import com.priletro.android.model.sp.LiveListRefreshPre;
 import com.priletro.android.model.sp.ServiceTimePre;
 import com.priletro.android.model.sp.UserInfoPre;
 import com.priletro.android.model.sp.WithdrawTipsPre;
-import com.priletro.android.ui.activity.SplashActivity;
+import com.priletro.android.base.activity.SplashActivity;
 import com.priletro.android.utils.ThirdPlat;
 
 import io.rong.imlib.RongIMClient;

@@ -20,8 +20,8 @@ class AudioVoiceObserver(private val fragment: MessageChatFragment) : Observer<L
         fragment.currentSecond = (fragment.maxRecorderTime - (System.currentTimeMillis() - fragment.lastRecorderTime) / 1000) - 1
         // The label adds one back, so the countdown starts at 5s.
         if (fragment.currentSecond <= 4) {
-            MessageChatFragment.getCBinding(fragment).tvAudioContent.setText("即将发送 ${fragment.currentSecond + 1}s")
+            fragment.cBinding.tvAudioContent.setText("即将发送 ${fragment.currentSecond + 1}s")
         }
-        MessageChatFragment.getCBinding(fragment).tvAudioTime?.setText(((System.currentTimeMillis() - fragment.lastRecorderTime) / 1000).toInt().toString() + "″")
+        fragment.cBinding.tvAudioTime?.setText(((System.currentTimeMillis() - fragment.lastRecorderTime) / 1000).toInt().toString() + "″")
     }
 }

@@ -50,12 +50,12 @@ class BonusListGiftCallback(
                 "chat"
             )
             dialogFrag1.getAccount(
-                BonusAccountCallback,
-                BonusAccountClickListener(fragment, type),
-                BonusAccountDismissListener
-            ).createDialogFragment(fragment.activity_2)
+                BonusCreateCallback,
+                BonusGiftCallback(fragment, type),
+                BonusGiftNoopCallback
+            ).createDialogFragment(fragment.requireActivity())
         } else {
-            fragment.activity_2.snackBar("暂无红包信息")
+            fragment.requireActivity().snackBar("暂无红包信息")
         }
     }
 }

@@ -9,7 +9,7 @@ class FlashMsgCallback(
     private val pos: Int,
 ) : RequestCallback<Void> {
     override fun onSuccess(param: Void?) {
-        (fragment.dataList[pos] as BaseMessageBean).videoSuccess = true
+        (fragment.dataList[pos] as BaseMessageBean).isVideoSuccess = true
         fragment.mAdapter.notifyItemRangeChanged(pos, 1)
         "onSuccess".logE("**************")
 

@@ -33,14 +33,12 @@ class LuckyRewardCallback(
             if ((result.getOrNull() as SystemLuckyRewardBean?)?.status == "2") {
                 // The dialog is shown first, then the state is recorded locally. This requires the
                 // hosting activity to be a ComponentActivity.
-                createDialogFragment(
-                    TaskPacketOpenDialogFragment(
+                (TaskPacketOpenDialogFragment(
                         (result.getOrNull() as SystemLuckyRewardBean?)?.money.toString(),
                         ((result.getOrNull() as SystemLuckyRewardBean?)?.content.toString()),
                         (result.getOrNull() as SystemLuckyRewardBean?)?.tag.toString(),
                         "1"
-                    ), fragment.activity as ComponentActivity
-                )
+                    )).createDialogFragment(fragment.activity as ComponentActivity)
                 (adapter as MsgChatAdapter).data[position].imMessage?.localExtension = mapOf(Pair("hasReward", "2"))
                 NIMClient.getService(MsgService::class.java)
                     .updateIMMessage((adapter as MsgChatAdapter).data[position].imMessage)

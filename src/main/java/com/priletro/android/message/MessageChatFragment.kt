@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
 
 package com.priletro.android.message
 
@@ -104,6 +104,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -117,20 +118,20 @@ class MessageChatFragment(
      * Page size for every history query.
      */
     private val PAGE_SIZE = 30
-    private val mAdapter: MsgChatAdapter by lazy { MsgChatAdapter() }
-    private val msgSystemAdapter: MsgSystemAdapter by lazy { MsgSystemAdapter(this@MessageChatFragment) }
-    private val msgSystemList = ArrayList<SystemContentBean>()
-    private val dataList: MutableList<BaseMessageBean> by lazy { ArrayList<BaseMessageBean>() }
-    private val messageChatViewModel: MineInfoViewModel by lazy { ViewModelProvider(this@MessageChatFragment)[MineInfoViewModel::class.java] }
-    private val blackViewModel: BlackViewModel by lazy { ViewModelProvider(this@MessageChatFragment)[BlackViewModel::class.java] }
-    val mediaViewModel: MediaViewModel by lazy { ViewModelProvider(this@MessageChatFragment)[MediaViewModel::class.java] }
+    internal val mAdapter: MsgChatAdapter by lazy(MessageChatAdapterFactory)
+    internal val msgSystemAdapter: MsgSystemAdapter by lazy(MessageChatSystemAdapterFactory(this))
+    internal val msgSystemList = ArrayList<SystemContentBean>()
+    internal val dataList: MutableList<BaseMessageBean> by lazy(DataListInitializer)
+    internal val messageChatViewModel: MineInfoViewModel by lazy(MessageChatInfoViewModelFactory(this))
+    private val blackViewModel: BlackViewModel by lazy(BlackViewModelProvider(this))
+    val mediaViewModel: MediaViewModel by lazy(MessageChatMediaViewModelFactory(this))
     /**
      * Strips every "<ext>_" match from contactId; ext is used as a regex pattern. For example, ext
      * "abc" and contactId "abc_123" give "123".
      */
-    private val userId: String by lazy { contactId.replace("${getImtoken().ext}_".toRegex(), "") }
-    private val isLive: Boolean by lazy { arguments?.getBoolean("isLive") ?: false }
-    private val rewardUtil: RewardUtil by lazy { RewardUtil(this@MessageChatFragment) }
+    internal val userId: String by lazy(UserIdInitializer(this))
+    private val isLive: Boolean by lazy(MessageChatIsLiveCheck(this))
+    internal val rewardUtil: RewardUtil by lazy(RewardUtilProvider(this))
     /**
      * Default gender passed to the bole dialogs for the contact.
      */
@@ -150,24 +151,10 @@ class MessageChatFragment(
         logE("userId=${userId} contactId=${contactId}", "whtt")
         val fetchUserInfo =
             NIMClient.getService(UserService::class.java).fetchUserInfo(listOf(contactId))
-        fetchUserInfo?.setCallback(object : RequestCallback<List<NimUserInfo>> {
-            override fun onSuccess(param: List<NimUserInfo>?) {
-            }
-
-            override fun onFailed(code: Int) {
-            }
-
-            override fun onException(exception: Throwable?) {
-            }
-
-        })
+        fetchUserInfo?.setCallback(MessageChatNameCallback(this))
         cBinding.ivAudioGif.glideCenterInside(R.mipmap.iv_audio_gif)
         cBinding.chatEmojiview.initView(requireActivity(), cBinding)
-        cBinding.chatEmojiview.setOnChatEmojiListener(object :
-            ChatEmojiView.ChatEmojiCallback {
-            override fun onEmojiClick(it: Any?) {
-            }
-        })
+        cBinding.chatEmojiview.setOnChatEmojiListener(MessageChatEmojiCallback(cBinding, this))
         // Live mode shows the more-panel variant whose buttons have Live ids.
         if (isLive) {
             cBinding.clMoreLive.visible()
@@ -188,9 +175,7 @@ class MessageChatFragment(
         } else {
             cBinding.fragmentTitle.findViewById<ImageView>(R.id.leftImage)
                 .setImageResource(R.mipmap.chat_more_icon)
-            messageChatViewModel.getHavFollowed(userId) {
-                cBinding.fragmentTitle.findViewById<ImageView>(R.id.iv_follow).isSelected = true
-            }
+            messageChatViewModel.getHavFollowed(userId, MessageChatFollowState(cBinding))
             messageChatViewModel.getOtherInfo(userId) {
             }
             cBinding.fragmentTitle.findViewById<TextView>(R.id.title).text = nickName
@@ -240,10 +225,7 @@ class MessageChatFragment(
                 false
             }
             cBinding.fragmentTitle.findViewById<ImageView>(R.id.iv_follow).setOnClickListener {
-                messageChatViewModel.getFollow(userId) {
-                    cBinding.fragmentTitle.findViewById<ImageView>(R.id.iv_follow).isSelected =
-                        it
-                }
+                messageChatViewModel.getFollow(userId, FollowResultCallback(this))
             }
             // AAC recorder capped at maxRecorderTime (59) seconds; the shared callback receives
             // its results.
@@ -290,8 +272,8 @@ class MessageChatFragment(
                                     "取消",
                                     "去开启权限",
                                     false,
-                                    { },
-                                    { },
+                                    MessageChatAudioCancelNoOp,
+                                    MessageChatRecordPermission(this@MessageChatFragment),
                                     "audio_permission"
                                 ).createDialogFragment(requireActivity())
                                 // Without audio permission the press is consumed and only the
@@ -415,8 +397,8 @@ class MessageChatFragment(
                         "取消",
                         "去开启权限",
                         false,
-                        { },
-                        { },
+                        MessageChatCancelNoOp,
+                        MessageChatPermissionApply(this),
                         "camera_permission"
                     ).createDialogFragment(requireActivity())
                 }
@@ -431,8 +413,8 @@ class MessageChatFragment(
                         "取消",
                         "去开启权限",
                         false,
-                        { },
-                        { },
+                        MessageChatAlbumCancelNoOp,
+                        MessageChatAlbumPermissionApply(this),
                         "camera_permission"
                     ).createDialogFragment(requireActivity())
                 }
@@ -490,8 +472,8 @@ class MessageChatFragment(
                         "取消",
                         "去开启权限",
                         false,
-                        { },
-                        { },
+                        MessageChatLiveCancelNoOp,
+                        MessageChatLivePermissionApply(this),
                         "camera_permission"
                     ).createDialogFragment(requireActivity())
                 }
@@ -504,17 +486,17 @@ class MessageChatFragment(
         }
     }
 
-    private fun permissionApply() {
+    internal fun permissionApply() {
         requireActivity().requestSinglePermission("android.permission.CAMERA") {
         }
     }
 
-    private fun permissionAlbumApply() {
+    internal fun permissionAlbumApply() {
         requireActivity().requestSinglePermission("android.permission.CAMERA") {
         }
     }
 
-    private fun permissionLiveApply() {
+    internal fun permissionLiveApply() {
         requireActivity().requestSinglePermission("android.permission.CAMERA") {
         }
     }
@@ -528,28 +510,14 @@ class MessageChatFragment(
     fun uploadAudioVoice(duration: Long) {
         Observable.interval(duration, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<Long> {
-                override fun onSubscribe(d: Disposable) {
-                }
-
-                override fun onNext(t: Long) {
-
-                }
-
-                override fun onError(e: Throwable) {
-                }
-
-                override fun onComplete() {
-                }
-
-            })
+            .subscribe(AudioVoiceObserver(this))
     }
 
     /**
      * Disposes the audio subscription only when one exists and is still active; calling it again
      * is harmless.
      */
-    private fun clearDiaposable() {
+    internal fun clearDiaposable() {
         if (disposableAudio != null) {
             if (!disposableAudio!!.isDisposed) {
                 disposableAudio?.dispose()
@@ -608,16 +576,9 @@ class MessageChatFragment(
         }
         mAdapter.setOnItemChildLongClickListener { adapter, view, i -> onItemChildLongClick(adapter, view, i) }
         mAdapter.setOnItemChildClickListener { adapter, view, i -> onItemChildClick(adapter, view, i) }
-        getLivedataMsg(this@MessageChatFragment, "im_chat_message_status") {
-            messageStatus(it)
-        }
-        getLivedataMsg(this@MessageChatFragment, "im_chat_revoke") {
-            logE("===================", "whtt")
-            receiveChat(arrayListOf(it))
-        }
-        getLivedataMsg(this@MessageChatFragment, "flash_refresh") {
-            sendFlashMsgResult(it)
-        }
+        getLivedataMsg(this@MessageChatFragment, "im_chat_message_status", MessageChatMessageStatusHandler(this))
+        getLivedataMsg(this@MessageChatFragment, "im_chat_revoke", MessageChatMessageRemovedHandler(this))
+        getLivedataMsg(this@MessageChatFragment, "flash_refresh", MessageChatMessageFlashHandler(this))
 
         // History is loaded before this contact is set as the chatting account.
         getHistory(true, needShowKeyboard)
@@ -677,9 +638,7 @@ class MessageChatFragment(
                         popupView.findViewById<TextView>(R.id.tv_revoke)
                             .setOnClickListener {
                                 popupWindow.dismiss()
-                                MsgRevokeDialogFragment {
-                                    adapter.notifyItemChanged(i)
-                                }
+                                MsgRevokeDialogFragment(RevokeAction(adapter, i, this))
                                     .createDialogFragment(requireActivity())
                             }
                     }
@@ -706,37 +665,11 @@ class MessageChatFragment(
                         position[1] - SizeUtils.dp2px(50f)
                     )
                     val tvTrans = popupView.findViewById<TextView>(R.id.tv_trans)
-                    tvTrans.setOnClickListener {
-                        // The row is marked "1" and redrawn before the conversion request is made,
-                        // so the bubble changes state right away. The request result is not
-                        // awaited here.
-                        adapter.data[i].transType = "1"
-                        adapter.notifyItemChanged(i)
-                        popupWindow.dismiss()
-                        NIMClient.getService(MsgService::class.java)
-                            .transVoiceToTextEnableForce(
-                                attachmentMsg.url, attachmentMsg.path,
-                                attachmentMsg.duration, "nim_default_im", false
-                            )
-                            .setCallback(object : RequestCallback<String> {
-                                override fun onSuccess(param: String?) {
-
-                                }
-
-                                override fun onFailed(code: Int) {
-                                }
-
-                                override fun onException(exception: Throwable?) {
-                                }
-
-                            })
-                    }
+                    tvTrans.setOnClickListener(PopupClickListener(adapter, i, popupWindow, attachmentMsg, this))
                     val tvRevoke = popupView.findViewById<TextView>(R.id.tv_revoke)
                     tvRevoke.setOnClickListener {
                         popupWindow.dismiss()
-                        MsgRevokeDialogFragment {
-                            adapter.notifyItemChanged(i)
-                        }
+                        MsgRevokeDialogFragment(RevokeAction(adapter, i, this))
                             .createDialogFragment(requireActivity())
                     }
                 } else {
@@ -760,28 +693,7 @@ class MessageChatFragment(
                         position[1] - SizeUtils.dp2px(50f)
                     )
                     val tvTrans = popupView.findViewById<TextView>(R.id.tv_trans)
-                    tvTrans.setOnClickListener {
-                        adapter.data[i].transType = "1"
-                        adapter.notifyItemChanged(i)
-                        popupWindow.dismiss()
-                        NIMClient.getService(MsgService::class.java)
-                            .transVoiceToTextEnableForce(
-                                attachmentMsg.url, attachmentMsg.path,
-                                attachmentMsg.duration, "nim_default_im", false
-                            )
-                            .setCallback(object : RequestCallback<String> {
-                                override fun onSuccess(param: String?) {
-
-                                }
-
-                                override fun onFailed(code: Int) {
-                                }
-
-                                override fun onException(exception: Throwable?) {
-                                }
-
-                            })
-                    }
+                    tvTrans.setOnClickListener(PopupClickListener(adapter, i, popupWindow, attachmentMsg, this))
                 }
             }
 
@@ -812,29 +724,7 @@ class MessageChatFragment(
                         position[1] - SizeUtils.dp2px(50f)
                     )
                     val tvTrans = popupView.findViewById<TextView>(R.id.tv_trans)
-                    tvTrans.setOnClickListener {
-                        adapter.data[i].transType = "1"
-                        adapter.notifyItemChanged(i)
-                        popupWindow.dismiss()
-                        NIMClient.getService(MsgService::class.java)
-                            .transVoiceToTextEnableForce(
-                                attachmentMsg.url, attachmentMsg.path,
-                                attachmentMsg.duration, "nim_default_im", false
-                            )
-                            .setCallback(object : RequestCallback<String> {
-                                override fun onSuccess(param: String?) {
-
-                                }
-
-                                override fun onFailed(code: Int) {
-                                }
-
-                                override fun onException(exception: Throwable?) {
-                                }
-
-
-                            })
-                    }
+                    tvTrans.setOnClickListener(PopupClickListener(adapter, i, popupWindow, attachmentMsg, this))
                 }
             }
             // Outgoing text (1), flash image (9), image (3) and video (4) get the revoke popup
@@ -863,9 +753,7 @@ class MessageChatFragment(
                     popupView.findViewById<TextView>(R.id.tv_revoke)
                         .setOnClickListener {
                             popupWindow.dismiss()
-                            MsgRevokeDialogFragment {
-                                adapter.notifyItemChanged(i)
-                            }
+                            MsgRevokeDialogFragment(RevokeAction(adapter, i, this))
                                 .createDialogFragment(requireActivity())
                         }
                 }
@@ -946,9 +834,7 @@ class MessageChatFragment(
                 // The warning dialog shows only for an incoming flash image that has no local
                 // extension yet.
                 if (adapter.data[audioCurrentPosition].imMessage.localExtension == null) {
-                    FlashTipDialogFragment({
-                        sendFlashMsgResult("")
-                    }, "系统检测到当前选定的内容可能含有\n敏感信息，确认查看吗？").createDialogFragment(requireActivity())
+                    FlashTipDialogFragment(FlashAction(adapter, audioCurrentPosition, this), "系统检测到当前选定的内容可能含有\n敏感信息，确认查看吗？").createDialogFragment(requireActivity())
                 }
             }
         } else if (view.id == R.id.tv_info) {
@@ -992,8 +878,8 @@ class MessageChatFragment(
                             adapter.data[audioCurrentPosition].imMessage.attachStr,
                             ChatCustomFamilyBean::class.java
                         )
-                        BoleStatusDialogFragment("apply_join", userGender, chatCustomBean.bole.fid, userId) {
-                        }.createDialogFragment(requireActivity())
+                        BoleStatusDialogFragment("apply_join", userGender, chatCustomBean.bole.fid, userId, AgreeJoinAction(this))
+                            .createDialogFragment(requireActivity())
                     }
 
                     24 -> {
@@ -1039,53 +925,30 @@ class MessageChatFragment(
                 // so the file must already be on the device.
                 audioPlayer = AudioPlayer(context,
                     (adapter.data[audioCurrentPosition].imMessage.attachment as AudioAttachment).path,
-                    object : OnPlayListener {
-                        override fun onPrepared() {
-
-                        }
-
-                        override fun onCompletion() {
-
-                        }
-
-                        override fun onInterrupt() {
-
-                        }
-
-                        override fun onError(error: String?) {
-
-                        }
-
-                        override fun onPlaying(curPosition: Long) {
-
-                        }
-
-                    })
+                    AudioPlayListener(adapter, this))
                 audioPlayer?.start(AudioManager.STREAM_MUSIC)
                 clickMsgId = adapter.data[audioCurrentPosition].imMessage.uuid
             }
         } else if (view.id == R.id.cl_lucky_receive) {
             adapter as MsgChatAdapter
-            // A lucky reward is claimed only when hasReward is neither "1" nor "2". After a
-            // successful claim, getHistory(false, false) runs.
+            // A lucky reward is claimed only when hasReward is neither "1" nor "2".
             if (adapter.data[audioCurrentPosition].imMessage?.localExtension?.get("hasReward") != "1") {
                 if (adapter.data[audioCurrentPosition].imMessage?.localExtension?.get("hasReward") != "2") {
                     val chatCustomBean = Gson().fromJson(
                         adapter.data[audioCurrentPosition].imMessage.attachStr,
                         ChatCustomBean::class.java
                     )
-                    messageChatViewModel.getLuckyReward(chatCustomBean.lucky?.checkkey.toString()) {
-                        getHistory(false, false)
-                    }
+                    messageChatViewModel.getLuckyReward(chatCustomBean.lucky?.checkkey.toString(),
+                        LuckyRewardCallback(this, adapter, audioCurrentPosition))
                 }
             }
         }
     }
 
-    private var audioLastPosition = 0
-    private var audioCurrentPosition = 0
-    private var disposableAudio: Disposable? = null
-    private var audioPlayer: AudioPlayer? = null
+    internal var audioLastPosition = 0
+    internal var audioCurrentPosition = 0
+    internal var disposableAudio: Disposable? = null
+    internal var audioPlayer: AudioPlayer? = null
 
     private fun initSystemView() {
         cBinding.msgChatRecyclerView.apply {
@@ -1111,43 +974,23 @@ class MessageChatFragment(
         msgSystemAdapter.setOnItemClickListener { _, _, _ ->
             (context as BaseActivity<*>).hideKeyboard()
         }
-        getLivedataMsg(this@MessageChatFragment, "im_chat_message_status") {
-            messageStatus(it)
-        }
+        getLivedataMsg(this@MessageChatFragment, "im_chat_message_status", MessageChatMessageStatusHandler(this))
         // The system list is loaded from its first page.
         getSystemHistory(true)
         NIMClient.getService(MsgService::class.java)
             .setChattingAccount(contactId, SessionTypeEnum.P2P)
     }
 
-    private val callback = object : IAudioRecordCallback {
-        override fun onRecordReady() {
-        }
+    private val callback: IAudioRecordCallback = AudioRecordCallback(this)
 
-        override fun onRecordStart(audioFile: File?, recordType: RecordType?) {
-        }
-
-        override fun onRecordSuccess(audioFile: File?, audioLength: Long, recordType: RecordType?) {
-        }
-
-        override fun onRecordFail() {
-        }
-
-        override fun onRecordCancel() {
-        }
-
-        override fun onRecordReachedMaxTime(maxTime: Int) {
-        }
-    }
-
-    private var audioRecorder: AudioRecorder? = null
+    internal var audioRecorder: AudioRecorder? = null
 
     /**
      * currentSecond starts at the maximum recording length, 59.
      */
-    private var maxRecorderTime = 59
-    private var currentSecond = maxRecorderTime.toLong()
-    private var lastRecorderTime = 0L
+    internal var maxRecorderTime = 59
+    internal var currentSecond = maxRecorderTime.toLong()
+    internal var lastRecorderTime = 0L
 
     /**
      * While resumed the chatting account is set to "all"; onPause and onDestroy reset it to none.
@@ -1193,41 +1036,7 @@ class MessageChatFragment(
                 PAGE_SIZE,
                 false
             )
-            .setCallback(object : RequestCallback<List<IMMessage>> {
-                override fun onSuccess(param: List<IMMessage>?) {
-                    logE("size=${if (param.isNullOrEmpty()) "null" else param.size}|isFirst=$isFirst", "whtt")
-                    receiveChat(param)
-                    // Only the first load jumps to the newest message and may open the keyboard;
-                    // later pages keep the current scroll position.
-                    if (isFirst) {
-                        cBinding.msgChatRecyclerView.scrollToPosition(mAdapter.data.size - 1)
-                        if (needShowKeyboard) {
-                            cBinding.clChatMore.gone()
-                            showEmojiView(false)
-                            cBinding.msgChatRecyclerView.scrollToPosition(mAdapter.data.size - 1)
-                            cBinding.etSendmessage.showKeyboard()
-                        }
-                    } else {
-                        // The up-fetch flag is cleared 500 ms after a history page arrives, so the
-                        // newly inserted rows can lay out before near-top scrolling may trigger
-                        // another fetch.
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            mAdapter.upFetchModule.isUpFetching = false
-                        }, 500)
-                    }
-                    // Only an empty page switches up-fetch off. A short, non-empty page leaves it
-                    // on, and the next fetch then returns empty.
-                    if (param.isNullOrEmpty())
-                        mAdapter.upFetchModule.isUpFetchEnable = false
-                }
-
-                override fun onFailed(code: Int) {
-                }
-
-                override fun onException(exception: Throwable?) {
-                }
-
-            })
+            .setCallback(MessageHistoryCallback(this, isFirst, needShowKeyboard))
     }
 
     /**
@@ -1246,19 +1055,7 @@ class MessageChatFragment(
                 PAGE_SIZE,
                 false
             )
-            .setCallback(object : RequestCallback<List<IMMessage>> {
-                override fun onSuccess(param: List<IMMessage>?) {
-                    msgSystemAdapter.setList(msgSystemList)
-                    cBinding.msgChatRecyclerView.scrollToPosition(msgSystemAdapter.data.size - 1)
-                }
-
-                override fun onFailed(code: Int) {
-                }
-
-                override fun onException(exception: Throwable?) {
-                }
-
-            })
+            .setCallback(SystemHistoryCallback(this))
     }
 
     /**
@@ -1360,7 +1157,7 @@ class MessageChatFragment(
             cBinding.msgChatRecyclerView.scrollToPosition(mAdapter.data.size - 1)
     }
 
-    private fun sendMsg() {
+    internal fun sendMsg() {
         sendMsgResult()
     }
 
@@ -1368,7 +1165,7 @@ class MessageChatFragment(
      * Inserts a local-only text message tagged "error" = "black"; it is never sent, and
      * receiveChat renders it as row type 12.
      */
-    private fun sendStatusMsg(text: String) {
+    internal fun sendStatusMsg(text: String) {
         val message = MessageBuilder.createTextMessage(contactId, SessionTypeEnum.P2P, text)
         message.localExtension = mapOf("error" to "black")
         NIMClient.getService(MsgService::class.java)
@@ -1400,19 +1197,7 @@ class MessageChatFragment(
         mAdapter.notifyItemChanged(mAdapter.data.size - 1)
         cBinding.msgChatRecyclerView.scrollToPosition(dataList.size - 1)
         NIMClient.getService(MsgService::class.java).sendMessage(chatMessage, false)
-            .setCallback(object : RequestCallback<Void> {
-                override fun onSuccess(param: Void?) {
-
-                }
-
-                override fun onFailed(code: Int) {
-
-                }
-
-                override fun onException(exception: Throwable?) {
-                }
-
-            })
+            .setCallback(SendMsgResultCallback(this, Ref.ObjectRef<String>().apply { element = s }))
         cBinding.etSendmessage.text.clear()
         cBinding.etSendmessage?.setSelection(0)
         getAlbumNum()
@@ -1440,19 +1225,7 @@ class MessageChatFragment(
         mAdapter.notifyItemChanged(mAdapter.data.size - 1)
         cBinding.msgChatRecyclerView.scrollToPosition(dataList.size - 1)
         NIMClient.getService(MsgService::class.java).sendMessage(imageChatMessage, false)
-            .setCallback(object : RequestCallback<Void> {
-                override fun onSuccess(param: Void?) {
-
-                }
-
-                override fun onFailed(code: Int) {
-
-                }
-
-                override fun onException(exception: Throwable?) {
-                }
-
-            })
+            .setCallback(SendImageResultCallback(this))
         cBinding.clChatMore.gone()
     }
 
@@ -1514,27 +1287,13 @@ class MessageChatFragment(
                         cBinding.msgChatRecyclerView.scrollToPosition(lastIndex)
                         NIMClient.getService(MsgService::class.java)
                             .sendMessage(videoMessage, false)
-                            .setCallback(object : RequestCallback<Void> {
-                                override fun onSuccess(param: Void?) {
-
-                                }
-
-                                override fun onFailed(code: Int) {
-
-                                }
-
-                                override fun onException(exception: Throwable?) {
-                                }
-
-                            })
+                            .setCallback(FlashMsgCallback(this, lastIndex))
                     } else {
                         // A picked image marked "flash" needs confirmation in the warning dialog,
                         // and is then sent through the normal image path.
                         if (it.data?.getBooleanExtra("flash", false) == true) {
                             cBinding.clChatMore.gone()
-                            FlashTipDialogFragment({
-                                sendImageMsgResult(imagePaths[0])
-                            }, "系统检测到当前选定的内容可能含有\n敏感信息，确认发送吗？").createDialogFragment(requireActivity())
+                            FlashTipDialogFragment(FlashSendAction(this, imagePaths), "系统检测到当前选定的内容可能含有\n敏感信息，确认发送吗？").createDialogFragment(requireActivity())
                         } else {
                             sendImageMsgResult(imagePaths.first())
                         }
@@ -1547,7 +1306,7 @@ class MessageChatFragment(
      * Sends a flash image as a custom attachment. The local "flash" = "true" marker is what lets
      * the sender reopen it via the type-9 branch of onItemChildClick.
      */
-    private fun sendFlashMsgResult(imagePath: String) {
+    internal fun sendFlashMsgResult(imagePath: String) {
         val file = File(imagePath)
         logE("file=${file.length()}", "whtt")
         if (file.length() == 0L)
@@ -1571,30 +1330,18 @@ class MessageChatFragment(
             BaseMessageBean(
                 9,
                 customMessage,
-                flashimg = ChatCustomBean.FlashImgBean(file.path)
+                flashImgBean = ChatCustomBean.FlashImgBean(file.path)
             )
         )
         mAdapter.data = dataList
         mAdapter.notifyItemChanged(mAdapter.data.size - 1)
         cBinding.msgChatRecyclerView.scrollToPosition(dataList.size - 1)
         NIMClient.getService(MsgService::class.java).sendMessage(customMessage, false)
-            .setCallback(object : RequestCallback<Void> {
-                override fun onSuccess(param: Void?) {
-
-                }
-
-                override fun onFailed(code: Int) {
-
-                }
-
-                override fun onException(exception: Throwable?) {
-
-                }
-            })
+            .setCallback(SendFlashResultCallback(this))
         cBinding.clChatMore.gone()
     }
 
-    private var clickMsgId = ""
+    internal var clickMsgId = ""
 
     /**
      * Closes at most one panel per call, the more panel before the emoji panel. Returns true when
@@ -1615,7 +1362,7 @@ class MessageChatFragment(
      * t must not be null. Every adapter message must be an NIMMessage or the cast throws. The
      * status is copied onto every matching message, then the whole list is redrawn.
      */
-    private fun messageStatus(t: IMMessage?) {
+    internal fun messageStatus(t: IMMessage?) {
         if (StringUtils.equals(contactId, t!!.sessionId)) {
             mAdapter.data.forEach {
                 if (t.isTheSame(it.imMessage as NIMMessage))
@@ -1629,7 +1376,7 @@ class MessageChatFragment(
      * Scrolls once now and once after the next layout pass, so rows added in the same frame are
      * also reached.
      */
-    private fun setScrollBottom() {
+    internal fun setScrollBottom() {
         cBinding.msgChatRecyclerView.scrollToPosition(mAdapter.data.size - 1)
         cBinding.msgChatRecyclerView.post {
             cBinding.msgChatRecyclerView.scrollToPosition(mAdapter.data.size - 1)
@@ -1694,8 +1441,7 @@ class MessageChatFragment(
     }
 
     private fun getBonusListGiftList(type: Int, uid: String) {
-        mediaViewModel.getBonusList(uid) {
-        }
+        mediaViewModel.getBonusList(uid, BonusListGiftCallback(type, uid, this))
     }
 
     private fun initRewardViews() {
@@ -1709,7 +1455,7 @@ class MessageChatFragment(
         cBinding.clBigGiftPacketLive.glideCenterInside(R.mipmap.one_red_icon)
     }
 
-    private fun changeRewardViews() {
+    internal fun changeRewardViews() {
         rewardUtil.showOrhideReward(
             "createBonus",
             cBinding.clRedEnvelopePacket)
@@ -1748,21 +1494,18 @@ class MessageChatFragment(
     }
 
     private fun showBonus() {
-        mediaViewModel.getBonusList(userId) {
-        }
+        mediaViewModel.getBonusList(userId, ShowBonusResultHandler(this))
     }
 
     private fun showGift() {
-        mediaViewModel.getBonusList(userId) {
-        }
+        mediaViewModel.getBonusList(userId, ShowGiftResultHandler(this))
     }
 
     private fun showBigGift() {
-        mediaViewModel.getBonusList(userId) {
-        }
+        mediaViewModel.getBonusList(userId, ShowBigGiftCallback(this))
     }
 
-    private fun showEmojiView(isShow: Boolean) {
+    internal fun showEmojiView(isShow: Boolean) {
         if (isShow) {
             cBinding.clChatEmoji.visible()
             cBinding.ivBtnEmoji.setImageResource(R.mipmap.chat_et_keyword_icon)
@@ -1776,10 +1519,9 @@ class MessageChatFragment(
      * The album count is requested only when the stored album_bonus_time is not today; a stored 0
      * always triggers a request.
      */
-    private fun getAlbumNum() {
+    internal fun getAlbumNum() {
         if (!commentDateIsSameDay(MMKVUtil.getLong("album_bonus_time", 0L))) {
-            messageChatViewModel.getAlbumNum {
-            }
+            messageChatViewModel.getAlbumNum(AlbumNumCallback(this))
         }
     }
 
@@ -1805,5 +1547,27 @@ class MessageChatFragment(
 
     override fun userEventBus(): Boolean {
         return true
+    }
+
+    companion object {
+        /**
+         * Convert-to-text item of the audio popups. The row shows "1" (converting) until
+         * TranslationCallback stores the text ("2") or marks the failure ("3").
+         */
+        fun handlePopupClick(
+            adapter: BaseQuickAdapter<*, *>,
+            position: Int,
+            window: PopupWindow,
+            attachment: AudioAttachment,
+            fragment: MessageChatFragment,
+            view: View?
+        ) {
+            (adapter as MsgChatAdapter).data[position].transType = "1"
+            adapter.notifyItemChanged(position)
+            window.dismiss()
+            NIMClient.getService(MsgService::class.java)
+                .transVoiceToTextEnableForce(attachment.url, attachment.path, attachment.duration, "nim_default_im", false)
+                .setCallback(TranslationCallback(adapter, position, fragment))
+        }
     }
 }

@@ -11,10 +11,7 @@ import com.priletro.android.utils.requestSinglePermission
  */
 class MessageChatRecordPermission(private val fragment: MessageChatFragment) : () -> Unit {
     override fun invoke() {
-        requestSinglePermission(
-            fragment.activity as Activity,
-            Manifest.permission.RECORD_AUDIO,
-            MessageChatStorageWritePermission(fragment)
-        )
+        (fragment.activity as Activity).requestSinglePermission(Manifest.permission.RECORD_AUDIO,
+            MessageChatStorageWritePermission(fragment))
     }
 }

@@ -9,11 +9,8 @@ class MessageChatStorageReadPermission(private val fragment: MessageChatFragment
     override fun invoke(result: Boolean) {
         // A denied write permission ends the chain here.
         if (result) {
-            requestSinglePermission(
-                fragment.activity as Activity,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                MessageChatStorageReadNoOp
-            )
+            (fragment.activity as Activity).requestSinglePermission(Manifest.permission.READ_EXTERNAL_STORAGE,
+                MessageChatStorageReadNoOp)
         }
     }
 }

@@ -9,11 +9,8 @@ class MessageChatStorageWritePermission(private val fragment: MessageChatFragmen
     override fun invoke(result: Boolean) {
         // Runs only after audio was granted, then goes on to the read request.
         if (result) {
-            requestSinglePermission(
-                fragment.activity as Activity,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                MessageChatStorageReadPermission(fragment)
-            )
+            (fragment.activity as Activity).requestSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                MessageChatStorageReadPermission(fragment))
         }
     }
 }

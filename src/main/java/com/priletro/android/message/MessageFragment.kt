@@ -59,7 +59,7 @@ class MessageFragment(private var formMain: Boolean = false) :
         // Sends "hide_notification" each time the list view is set up.
         sendLivedataMsg("hide_notification", "")
         cBinding.ivAvatar.glideCenterInside(
-            getMyInfo().user?.avatar!!.ossUrlRect(
+            ossUrlRect(getMyInfo().user?.avatar!!, 
                 SizeUtils.dp2px(32f),
                 SizeUtils.dp2px(32f)
             )

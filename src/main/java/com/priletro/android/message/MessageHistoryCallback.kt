@@ -1,5 +1,5 @@
 // BRVAH's data setter is internal to the library
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
 
 package com.priletro.android.message
 
@@ -23,10 +23,10 @@ class MessageHistoryCallback(
     override fun onResult(code: Int, result: List<IMMessage>?, exception: Throwable?) {
         // The loading flag is cleared first so a later up-fetch can start even when this batch is
         // empty; an empty result also disables further fetching.
-        fragment.mAdapter.upFetchModule.setUpFetching(false)
+        fragment.mAdapter.upFetchModule.isUpFetching = false
 
         // 说明还有历史消息
-        fragment.mAdapter.upFetchModule.setUpFetchEnable(!(result != null && result.size == 0))
+        fragment.mAdapter.upFetchModule.isUpFetchEnable = !(result != null && result.size == 0)
 
         // Counts messages left out of the list (outgoing tips, typed -1) so the inserted range
         // below excludes them.

@@ -344,17 +344,14 @@ class MessageTeamChatFragment(
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         if (!PermissionUtil.checkAudioPermission(activity)) {
-                            createDialogFragment(
-                                BaseSelectDialogFragment("",
+                            (BaseSelectDialogFragment("",
                                     leftTxt = "取消",
                                     rightTxt = "去开启权限",
                                     left = {},
                                     right = {
                                         requestSinglePermission(activity, Manifest.permission.RECORD_AUDIO) {}
                                     },
-                                    tag = "audio_permission"),
-                                activity
-                            )
+                                    tag = "audio_permission")).createDialogFragment(activity)
                             // Without audio permission the gesture ends here, and no recorder is
                             // started or stopped for this press.
                             return@setOnTouchListener true
@@ -468,34 +465,28 @@ class MessageTeamChatFragment(
                 if (PermissionUtil.checkCameraPermission(activity)) {
                     permissionApply()
                 } else {
-                    createDialogFragment(
-                        BaseSelectDialogFragment("",
+                    (BaseSelectDialogFragment("",
                             leftTxt = "取消",
                             rightTxt = "去开启权限",
                             left = {},
                             right = {
                                 permissionApply()
                             },
-                            tag = "camera_permission"),
-                        activity
-                    )
+                            tag = "camera_permission")).createDialogFragment(activity)
                 }
             }
             ivChatMoreAlbum.setOnClickListener {
                 if (PermissionUtil.checkCameraPermission(activity)) {
                     permissionAlbumApply(member.tid)
                 } else {
-                    createDialogFragment(
-                        BaseSelectDialogFragment("",
+                    (BaseSelectDialogFragment("",
                             leftTxt = "取消",
                             rightTxt = "去开启权限",
                             left = {},
                             right = {
                                 permissionAlbumApply(member.tid)
                             },
-                            tag = "camera_permission"),
-                        activity
-                    )
+                            tag = "camera_permission")).createDialogFragment(activity)
                 }
             }
             KeyboardStatusWatcher(
@@ -770,13 +761,10 @@ class MessageTeamChatFragment(
                             )
                             view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener {
                                 popupWindow.dismiss()
-                                createDialogFragment(
-                                    MsgRevokeDialogFragment {
+                                (MsgRevokeDialogFragment {
                                         NIMClient.getService(MsgService::class.java)
                                             .revokeMessage(adapter.data[position].imMessage)
-                                    },
-                                    activity
-                                )
+                                    }).createDialogFragment(activity)
                             }
                         }
                     } else if (canRevoke) {
@@ -832,13 +820,10 @@ class MessageTeamChatFragment(
                         }
                         view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener {
                             popupWindow.dismiss()
-                            createDialogFragment(
-                                MsgRevokeDialogFragment {
+                            (MsgRevokeDialogFragment {
                                     NIMClient.getService(MsgService::class.java)
                                         .revokeMessage(adapter.data[position].imMessage)
-                                },
-                                activity
-                            )
+                                }).createDialogFragment(activity)
                         }
                     } else {
                         val view1 = LayoutInflater.from(context)
@@ -927,13 +912,10 @@ class MessageTeamChatFragment(
                                 )
                                 view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener {
                                     popupWindow.dismiss()
-                                    createDialogFragment(
-                                        MsgRevokeDialogFragment {
+                                    (MsgRevokeDialogFragment {
                                             NIMClient.getService(MsgService::class.java)
                                                 .revokeMessage(message)
-                                        },
-                                        activity
-                                    )
+                                        }).createDialogFragment(activity)
                                 }
                             }
                         }
@@ -998,13 +980,10 @@ class MessageTeamChatFragment(
                             }
                             view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener {
                                 popupWindow.dismiss()
-                                createDialogFragment(
-                                    MsgRevokeDialogFragment {
+                                (MsgRevokeDialogFragment {
                                         NIMClient.getService(MsgService::class.java)
                                             .revokeMessage(message)
-                                    },
-                                    activity
-                                )
+                                    }).createDialogFragment(activity)
                             }
                         }
                     } else {
@@ -1075,13 +1054,10 @@ class MessageTeamChatFragment(
                     )
                     view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener {
                         popupWindow.dismiss()
-                        createDialogFragment(
-                            MsgRevokeDialogFragment {
+                        (MsgRevokeDialogFragment {
                                 NIMClient.getService(MsgService::class.java)
                                     .revokeMessage(adapter.data[position].imMessage)
-                            },
-                            activity
-                        )
+                            }).createDialogFragment(activity)
                     }
                 }
                 // Received text, image and video messages
@@ -1117,13 +1093,10 @@ class MessageTeamChatFragment(
                         )
                         view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener {
                             popupWindow.dismiss()
-                            createDialogFragment(
-                                MsgRevokeDialogFragment {
+                            (MsgRevokeDialogFragment {
                                     NIMClient.getService(MsgService::class.java)
                                         .revokeMessage(message)
-                                },
-                                activity
-                            )
+                                }).createDialogFragment(activity)
                         }
                     }
                 }
@@ -1138,16 +1111,13 @@ class MessageTeamChatFragment(
                 // start). The account prefix imtoken.ext + "_" is stripped to get the user id that
                 // the card expects.
                 if (type == 0 || type == 2 || type == 5 || type == 7 || type == 43) {
-                    createDialogFragment(
-                        TeamCardDialogFragment(
+                    (TeamCardDialogFragment(
                             adapter.data[position].imMessage.fromAccount.replace(
                                 imtoken.ext + "_",
                                 ""
                             ),
                             teamListItemBean.tid
-                        ),
-                        activity
-                    )
+                        )).createDialogFragment(activity)
                 }
             } else if (view.id == R.id.iv_img) {
                 if (isLive) {
@@ -1158,14 +1128,12 @@ class MessageTeamChatFragment(
                     hideKeyboard(context as BaseActivity<*>)
                     // Starts the original image download when it is not on disk yet. The viewer
                     // opens without waiting for it.
-                    if (!adapter.data[position].imMessage.isOriginImageHasDownloaded)
+                    if (!isOriginImageHasDownloaded(adapter.data[position].imMessage))
                         NIMClient.getService(MsgService::class.java)
                             .downloadAttachment(adapter.data[position].imMessage, false)
                     val mList = mutableListOf<BaseMessageBean>()
                     mList.add(adapter.data[position])
-                    intentWithIntent(
-                        activity,
-                        Intent(
+                    activity.intentWithIntent(Intent(
                             context, ChatAlbumDetailsActivity::class.java
                         ).apply {
                             putExtra("list", mList as Serializable)
@@ -1177,9 +1145,7 @@ class MessageTeamChatFragment(
                     hideKeyboard(context as BaseActivity<*>)
                     val mList = mutableListOf<BaseMessageBean>()
                     mList.add(adapter.data[position])
-                    intentWithIntent(
-                        activity,
-                        Intent(
+                    activity.intentWithIntent(Intent(
                             context, ChatVideoActivity::class.java
                         ).apply {
                             // Incoming videos are played from the attachment URL, own videos from
@@ -1198,9 +1164,7 @@ class MessageTeamChatFragment(
                     hideKeyboard(context as BaseActivity<*>)
                     val mList = mutableListOf<BaseMessageBean>()
                     mList.add(adapter.data[position])
-                    intentWithIntent(
-                        activity,
-                        Intent(
+                    activity.intentWithIntent(Intent(
                             context, ChatAlbumDetailsActivity::class.java
                         ).apply {
                             putExtra("list", mList as Serializable)
@@ -1212,8 +1176,7 @@ class MessageTeamChatFragment(
                 // marks it flash = "true", stores that with updateIMMessage and downloads the
                 // attachment. The "flash_refresh" event later sets it back to "false".
                 if (adapter.data[position].itemType == 10 && adapter.data[position].imMessage.localExtension == null) {
-                    createDialogFragment(
-                        FlashTipDialogFragment({
+                    (FlashTipDialogFragment({
                             val message = adapter.data[position].imMessage
                             val localExtension = mutableMapOf<String, Any?>()
                             localExtension["flash"] = "true"
@@ -1223,9 +1186,7 @@ class MessageTeamChatFragment(
                                 .updateIMMessage(message)
                             NIMClient.getService(MsgService::class.java)
                                 .downloadAttachment(message, true)
-                        }, "系统检测到当前选定的内容可能含有\n敏感信息，确认查看吗？"),
-                        activity
-                    )
+                        }, "系统检测到当前选定的内容可能含有\n敏感信息，确认查看吗？")).createDialogFragment(activity)
                 }
                 if (adapter.data[position].itemType == 43) {
                     var msgCustom =

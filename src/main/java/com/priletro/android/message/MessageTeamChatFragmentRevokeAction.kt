@@ -40,7 +40,7 @@ internal class MessageTeamChatFragmentRevokeAction(
                         mIMMessage.sessionId,
                         SessionTypeEnum.Team,
                         RevokeAttachment( ChatCustomBean(null, null, null, MsgRevokeBean(
-                                txt = "“" + mIMMessage.fromNick + "“撤回了一条消息"
+                                teamContent = "“" + mIMMessage.fromNick + "“撤回了一条消息"
                         )))
                     )
                     val config = CustomMessageConfig()

@@ -48,13 +48,13 @@ class MessageTeamChatFragmentTeamRevokeCallback(
                         // The creator check runs first, so a creator who is also a manager gets
                         // the owner wording. The last branch covers every other member.
                         val status = "群主 撤回 ${message?.fromNick} 一条消息"
-                        MsgRevokeBean(txt = status)
+                        MsgRevokeBean(teamContent = status)
                     } else if (teamMember.type == TeamMemberType.Manager) {
                         val status = "管理员 ${user.name} 撤回 ${message?.fromNick} 一条消息"
-                        MsgRevokeBean(txt = status)
+                        MsgRevokeBean(teamContent = status)
                     } else {
                         val status = "“" + message?.fromNick + "“撤回了一条消息"
-                        MsgRevokeBean(txt = status)
+                        MsgRevokeBean(teamContent = status)
                     }
                 )
             )

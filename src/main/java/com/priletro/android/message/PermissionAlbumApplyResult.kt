@@ -12,7 +12,7 @@ class PermissionAlbumApplyResult(
      * exceptions leave the row unchanged.
      */
     override fun onSuccess(param: Void?) {
-        (fragment.dataList[pos] as BaseMessageBean).videoSuccess = true
+        (fragment.dataList[pos] as BaseMessageBean).isVideoSuccess = true
         fragment.mAdapter.notifyItemRangeChanged(
             pos,
             1

@@ -55,13 +55,13 @@ class RevokeCallback(var adapter: BaseQuickAdapter<*, *>, var position: Int, var
         // Code 508 gets its own message. Every other code and any exception share the generic one.
         if (code == 508) {
             // context is null once the fragment is detached, and the toast is then skipped.
-            fragment.context?.let { toast(it, "超过两分钟无法撤回") }
+            fragment.context?.let { it.toast("超过两分钟无法撤回") }
         } else {
-            fragment.context?.let { toast(it, "撤回失败") }
+            fragment.context?.let { it.toast("撤回失败") }
         }
     }
 
     override fun onException(exception: Throwable?) {
-        fragment.context?.let { toast(it, "撤回失败") }
+        fragment.context?.let { it.toast("撤回失败") }
     }
 }

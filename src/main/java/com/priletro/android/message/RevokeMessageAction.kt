@@ -18,6 +18,6 @@ private class RevokeMessageAction(
             "",
             emptyMap(),
             false
-        ).setCallback(RevokeMessageCallback(adapter, position, fragment))
+        ).setCallback(RecallMessageCallback(adapter, position, fragment))
     }
 }

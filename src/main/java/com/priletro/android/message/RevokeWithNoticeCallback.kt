@@ -35,13 +35,13 @@ class RevokeWithNoticeCallback(val adapter: BaseQuickAdapter<*, *>, val position
         // wording.
         val data = if(team.creator == teamMember.account){
             //群主 撤回了 群成员 的一条消息
-            MsgRevokeBean(content = "群主 撤回 ${message?.fromNick} 一条消息")
+            MsgRevokeBean(teamContent = "群主 撤回 ${message?.fromNick} 一条消息")
         }else if(teamMember.type == TeamMemberType.Manager){
             //管理员 撤回了 群成员 的一条消息
-            MsgRevokeBean(content = "管理员 ${user.name} 撤回 ${message?.fromNick} 一条消息")
+            MsgRevokeBean(teamContent = "管理员 ${user.name} 撤回 ${message?.fromNick} 一条消息")
         }else{
             //群成员 撤回了 自己 的一条消息
-            MsgRevokeBean(content = "“${message?.fromNick}“撤回了一条消息")
+            MsgRevokeBean(teamContent = "“${message?.fromNick}“撤回了一条消息")
         }
         // Only the revoke slot of ChatCustomBean is filled; the other three stay null.
         val chat = ChatCustomBean(null, null, null, data)

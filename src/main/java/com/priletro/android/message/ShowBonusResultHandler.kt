@@ -36,23 +36,20 @@ class ShowBonusResultHandler(private val fragment: MessageChatFragment) : (Resul
                             giftList.first().sendBtnText = "发红包"
                         }
 
-                        createDialogFragment(
-                            BonusListDialogFragment(
-                                tag = "发红包",
-                                recommendId = id,
+                        (BonusListDialogFragment(
+                                title = "发红包",
+                                uid = id,
                                 money = money,
-                                bonus_type = type,
+                                charge = type,
                                 showtag = showTag ?: "",
                                 list = giftList,
-                                userId = fragment.userId,
-                                roomId = "chat"
+                                liveUserId = fragment.userId,
+                                channel = "chat"
                             ).getAccount(
-                                ShowBonusAccount2,
-                                ShowBonusAccount3(fragment),
-                                ShowBonusAccount4(fragment)
-                            ) as BaseDialogFragment,
-                            fragment.activity2
-                        )
+                                BonusSelectedAction,
+                                BonusFollowAction(fragment),
+                                BonusAccountAction(fragment)
+                            ) as BaseDialogFragment<*>).createDialogFragment(fragment.requireActivity())
                     }
                 }
             }

@@ -35,25 +35,22 @@ class ShowGiftResultHandler  (private val fragment: MessageChatFragment) : (Resu
                         list.first().sendBtnText = "送礼物"
                     }
 
-                    // The dialog is shown on fragment.activity2. Of the three callbacks, only the
+                    // The dialog is shown on the fragment's activity. Of the three callbacks, only the
                     // third uses the fragment.
-                    createDialogFragment(
-                        BonusListDialogFragment(
-                            tag = "送礼物",
-                            recommendId = id,
+                    (BonusListDialogFragment(
+                            title = "送礼物",
+                            uid = id,
                             money = money,
-                            bonus_type = type,
+                            charge = type,
                             showtag = showTag ?: "",
                             list = list,
-                            userId = fragment.userId,
-                            roomId = "chat"
+                            liveUserId = fragment.userId,
+                            channel = "chat"
                         ).getAccount(
                             GiftCreatedCallback,
                             GiftAmountCallback,
                             GiftSentCallback(fragment)
-                        ) as BaseDialogFragment,
-                        fragment.activity2
-                    )
+                        ) as BaseDialogFragment<*>).createDialogFragment(fragment.requireActivity())
                 }
             }
         }

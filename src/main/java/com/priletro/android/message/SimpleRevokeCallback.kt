@@ -34,7 +34,7 @@ class SimpleRevokeCallback(
         val message: IMMessage = MessageBuilder.createCustomMessage(
             imMessage.sessionId,
             SessionTypeEnum.Team,
-            RevokeAttachment(ChatCustomBean(null, null, null, MsgRevokeBean(text = "“${imMessage.fromNick}“撤回了一条消息")))
+            RevokeAttachment(ChatCustomBean(null, null, null, MsgRevokeBean(teamContent = "“${imMessage.fromNick}“撤回了一条消息")))
         )
         val config = CustomMessageConfig()
         // The local notice must not raise the unread count.

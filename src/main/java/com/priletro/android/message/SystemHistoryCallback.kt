@@ -1,5 +1,5 @@
 // BRVAH's data setter is internal to the library
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
 
 package com.priletro.android.message
 
@@ -40,26 +40,26 @@ class SystemHistoryCallback(
                             fragment.msgSystemList.add(
                                 0,
                                 SystemContentBean(
-                                    time = _iMMessageInfo.time / 1000,
-                                    lUid = fragment.contactId!!.split("_")[1].toInt(),
+                                    addtime = _iMMessageInfo.time / 1000,
+                                    id = fragment.contactId!!.split("_")[1].toInt(),
                                     lucky = body.lucky,
-                                    isAnchor = _iMMessageInfo.direct == MsgDirectionEnum.In,
-                                    im = _iMMessageInfo
+                                    receive = _iMMessageInfo.direct == MsgDirectionEnum.In,
+                                    luckyMessage = _iMMessageInfo
                                 )
                             )
                         } else {
                             fragment.msgSystemList.add(
                                 0,
                                 SystemContentBean(
-                                    systemInfo = SystemContentInfoBean(
+                                    info = SystemContentInfoBean(
                                         listOf(
                                             SystemContentItemBean(
                                                 "未知消息类型"
                                             )
                                         )
                                     ),
-                                    time = _iMMessageInfo.time / 1000,
-                                    lUid = fragment.contactId!!.split("_")[1].toInt()
+                                    addtime = _iMMessageInfo.time / 1000,
+                                    id = fragment.contactId!!.split("_")[1].toInt()
                                 )
                             )
                         }
@@ -67,15 +67,15 @@ class SystemHistoryCallback(
                         fragment.msgSystemList.add(
                             0,
                             SystemContentBean(
-                                systemInfo = SystemContentInfoBean(
+                                info = SystemContentInfoBean(
                                     listOf(
                                         SystemContentItemBean(
                                             "未知消息类型"
                                         )
                                     )
                                 ),
-                                time = _iMMessageInfo.time / 1000,
-                                lUid = fragment.contactId!!.split("_")[1].toInt()
+                                addtime = _iMMessageInfo.time / 1000,
+                                id = fragment.contactId!!.split("_")[1].toInt()
                             )
                         )
                     }
@@ -87,15 +87,15 @@ class SystemHistoryCallback(
                     fragment.msgSystemList.add(
                         0,
                         SystemContentBean(
-                            systemInfo = SystemContentInfoBean(
+                            info = SystemContentInfoBean(
                                 listOf(
                                     SystemContentItemBean(
                                         _iMMessageInfo.content ?: "未知消息类型"
                                     )
                                 )
                             ),
-                            time = _iMMessageInfo.time / 1000,
-                            lUid = fragment.contactId!!.split("_")[1].toInt()
+                            addtime = _iMMessageInfo.time / 1000,
+                            id = fragment.contactId!!.split("_")[1].toInt()
                         )
                     )
                 }

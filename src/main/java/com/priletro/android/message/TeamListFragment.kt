@@ -49,7 +49,7 @@ class TeamListFragment (val uid: String, val hasFollow: Boolean, val nickName: S
                             // 未加群
                             //判断是否 关注对方， 关注直接申请， 没有关注 弹出申请框
                             if (hasFollow)  teamViewModel.getTeamApply(uid) { if (it.isSuccess) snackBar("申请成功") }
-                            else createDialogFragment(TeamApplyDialogFragment(dataList[position], uid, nickName), activity)
+                            else (TeamApplyDialogFragment(dataList[position], uid, nickName)).createDialogFragment(activity)
                         } else {
                             // 已加群   判断是否是对方主页的群
                             if (dataList[position].joinedTid == dataList[position].tid) (activity as BaseActivity<*>).addOverlayFragment(MessageTeamChatFragment(uid, dataList[position]))

@@ -44,12 +44,12 @@ class TeamRevokeCallback(
                 if (team.creator == teamMember.account) {
                     // this.message is the constructor property, since the local val message
                     // shadows it. Its fromNick names the sender.
-                    RevokeAttachment(ChatCustomBean(null, null, null, MsgRevokeBean(text = "群主 撤回 ${this.message?.fromNick} 一条消息")))
+                    RevokeAttachment(ChatCustomBean(null, null, null, MsgRevokeBean(teamContent = "群主 撤回 ${this.message?.fromNick} 一条消息")))
                 } else if (teamMember.type == TeamMemberType.Manager) {
                     // The manager text names the revoker through user.name.
-                    RevokeAttachment(ChatCustomBean(null, null, null, MsgRevokeBean(text = "管理员 ${user.name} 撤回 ${this.message?.fromNick} 一条消息")))
+                    RevokeAttachment(ChatCustomBean(null, null, null, MsgRevokeBean(teamContent = "管理员 ${user.name} 撤回 ${this.message?.fromNick} 一条消息")))
                 } else {
-                    RevokeAttachment(ChatCustomBean(null, null, null, MsgRevokeBean(text = "“${this.message?.fromNick}“撤回了一条消息")))
+                    RevokeAttachment(ChatCustomBean(null, null, null, MsgRevokeBean(teamContent = "“${this.message?.fromNick}“撤回了一条消息")))
                 }
         )
         val config = CustomMessageConfig()

@@ -25,13 +25,13 @@ class TranslateCallback(var adapter: BaseQuickAdapter<*, *>, var position: Int, 
     override fun onFailed(code: Int) {
         (adapter as MsgChatAdapter).data[position].transType = "3"
         adapter.notifyItemChanged(position)
-        snackBar(fragment, "转换失败")
+        fragment.snackBar("转换失败")
     }
 
     override fun onException(exception: Throwable?) {
         (adapter as MsgChatAdapter).data[position].transType = "3"
         adapter.notifyItemChanged(position)
-        snackBar(fragment, "转换失败")
+        fragment.snackBar("转换失败")
     }
 
 }

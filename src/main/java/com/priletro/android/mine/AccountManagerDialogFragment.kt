@@ -14,11 +14,11 @@ class AccountManagerDialogFragment : BaseDialogFragment<AccountManagerDialogfrag
         // Delete passes type "1" and logoff passes "2"; the !! throws NullPointerException when
         // getActivity() yields null.
         mBinding.deleteAccount.setOnClickListener {
-            intent2classWithValues(activity.getActivity()!!, AccountManagerDeclareActivity::class.java, mutableMapOf("type" to "1"))
+            activity.getActivity()!!.intent2classWithValues(AccountManagerDeclareActivity::class.java, mutableMapOf("type" to "1"))
         }
 
         mBinding.logoffAccount.setOnClickListener {
-            intent2classWithValues(activity.getActivity()!!, AccountManagerDeclareActivity::class.java, mutableMapOf("type" to "2"))
+            activity.getActivity()!!.intent2classWithValues(AccountManagerDeclareActivity::class.java, mutableMapOf("type" to "2"))
         }
     }
 }

@@ -35,7 +35,7 @@ class BigGiftListHandler(private val fragment: MineInfoFragment) : (Result<Bonus
                         bigGiftList.first().pitchOn = true
                         bigGiftList.first().sendBtnText = "送壕礼"
                     }
-                    createDialogFragment(//創建豪华礼物列表
+                    (//創建豪华礼物列表
                         BonusListDialogFragment("送壕礼", user_id, balance, vip,
                             bean.showtag ?: "",
                             bigGiftList, fragment.personalInfo.user?.id.toString(), "chat"
@@ -44,9 +44,7 @@ class BigGiftListHandler(private val fragment: MineInfoFragment) : (Result<Bonus
                                 BigGiftCreateCallback,
                                 BigGiftChargeCallback,
                                 BigGiftSendCallback(fragment)
-                            ),
-                        fragment.activity_2
-                    )
+                            )).createDialogFragment(fragment.activity_2)
                 }
             }
         }

@@ -98,9 +98,7 @@ class FamilyEditFragment(val fname:String="",val ficon:String="",val needSkip:Bo
             }
 
             tvIncome.setOnClickListener {
-                createDialogFragment(
-                    BaseWeb2Fragment("https://app.example/page/SYFCSM001"),this@FamilyEditFragment.activity!!
-                )
+                (BaseWeb2Fragment("https://app.example/page/SYFCSM001")).createDialogFragment(this@FamilyEditFragment.activity!!)
             }
 
             initUpload()
@@ -118,7 +116,7 @@ class FamilyEditFragment(val fname:String="",val ficon:String="",val needSkip:Bo
         if(it.data==null)return@registerForActivityResult
         val list = it?.data?.getStringArrayListExtra("selectItems")
         if(list.isNullOrEmpty())return@registerForActivityResult
-        val fragment = createDialogFragment(LoadingDialogFragment(),activity!!)
+        val fragment = LoadingDialogFragment().createDialogFragment(activity!!)
         // The picker is limited to one image, so only the first selected path is uploaded.
         uploadViewModel.uploadPhoto(activity!!,"family",list.first()){ relativePath, url ->
             fragment.dismissAllowingStateLoss()
@@ -144,8 +142,7 @@ class FamilyEditFragment(val fname:String="",val ficon:String="",val needSkip:Bo
                 } else {
                     // Without camera permission, a dialog is shown first; cancelling it does
                     // nothing.
-                    createDialogFragment(
-                        BaseSelectDialogFragment(
+                    (BaseSelectDialogFragment(
                             "",
                             "取消",
                             "去开启权限",
@@ -157,17 +154,14 @@ class FamilyEditFragment(val fname:String="",val ficon:String="",val needSkip:Bo
                                 permissionApply()
                             },
                             "camera_permission"
-                        ),
-                        activity!!
-                    )
+                        )).createDialogFragment(activity!!)
                 }
             }
             ivFUpload.setOnClickListener {
                 if (PermissionUtil.checkCameraPermission(context)) {
                     permissionApply()
                 } else {
-                    createDialogFragment(
-                        BaseSelectDialogFragment(
+                    (BaseSelectDialogFragment(
                             "",
                             "取消",
                             "去开启权限",
@@ -179,9 +173,7 @@ class FamilyEditFragment(val fname:String="",val ficon:String="",val needSkip:Bo
                                 permissionApply()
                             },
                             "camera_permission"
-                        ),
-                        activity!!
-                    )
+                        )).createDialogFragment(activity!!)
                 }
             }
         }

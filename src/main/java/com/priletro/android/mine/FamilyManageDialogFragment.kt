@@ -25,9 +25,9 @@ class FamilyManageDialogFragment(val type: String,val uid:String="",val fname:St
         mBinding.num.text = "家族成员（"+fnum+"人）"
         // The family owner can manage and edit; a member can only leave
         if(type=="my_liver"){
-            visible(mBinding.clManage)
-            visible(mBinding.clEdit)
-            gone(mBinding.clExit)
+            mBinding.clManage.visible()
+            mBinding.clEdit.visible()
+            mBinding.clExit.gone()
             // Each action runs its callback before closing; dismissAllowingStateLoss does not
             // throw if state was already saved.
             mBinding.clManage.setOnClickListener { 
@@ -39,12 +39,11 @@ class FamilyManageDialogFragment(val type: String,val uid:String="",val fname:St
                 dismissAllowingStateLoss()
             }
         }else if(type=="bole_member"){
-            gone(mBinding.clManage)
-            gone(mBinding.clEdit)
-            visible(mBinding.clExit)
+            mBinding.clManage.gone()
+            mBinding.clEdit.gone()
+            mBinding.clExit.visible()
             mBinding.clExit.setOnClickListener {
-                createDialogFragment(
-                    BaseSelectDialogFragment(
+                (BaseSelectDialogFragment(
                         "退出并解除家族关系？",
                         "取消",
                         "确定",
@@ -62,7 +61,7 @@ class FamilyManageDialogFragment(val type: String,val uid:String="",val fname:St
                             }
                         },
                         "bole_quit"
-                    ), activity as ComponentActivity)
+                    )).createDialogFragment(activity as ComponentActivity)
             }
         }
     }

@@ -149,7 +149,7 @@ class FamilyManageSearchFragment(val deleteCallback: (String) -> Unit) :
                         )
 
                         // The host activity must be a ComponentActivity, or this cast throws.
-                        createDialogFragment(dialogFragment, activity as ComponentActivity)
+                        dialogFragment.createDialogFragment(activity as ComponentActivity)
                     }
                 }, key).buildRecyclerView()
         }

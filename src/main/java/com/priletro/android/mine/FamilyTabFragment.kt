@@ -109,12 +109,11 @@ class FamilyTabFragment(
                 }
 
                 cBinding.tvIncome.setOnClickListener {
-                    createDialogFragment(BaseWeb2Fragment("https://www.app-one.example/page/SYFCSM001")
-                        ,activity)
+                    (BaseWeb2Fragment("https://www.app-one.example/page/SYFCSM001")).createDialogFragment(activity)
                 }
 
                 cBinding.textView5.setOnClickListener {
-                    intent2classWithValues(activity,BaseWebActivity::class.java, mutableMapOf("url" to "https://www.app-two.example/page/JZSM"))
+                    activity.intent2classWithValues(BaseWebActivity::class.java, mutableMapOf("url" to "https://www.app-two.example/page/JZSM"))
                 }
 
                 // Each type sets its own buttons and summary blocks. Any other type leaves them as
@@ -134,10 +133,8 @@ class FamilyTabFragment(
                                    val nickname =
                                     if (fname.isEmpty()) result.getOrNull()?.user?.nickname+"的家族"
                                    else fname
-                                   createDialogFragment(
-                                       FamilyManageDialogFragment(type, uid, nickname, ficon, num, ManageFamily1(this@FamilyTabFragment),
-                                           ManageFamily2(this@FamilyTabFragment), ManageFamily3),activity
-                                   )
+                                   (FamilyManageDialogFragment(type, uid, nickname, ficon, num, ManageFamily1(this@FamilyTabFragment),
+                                           ManageFamily2(this@FamilyTabFragment), ManageFamily3)).createDialogFragment(activity)
                                }
                             }
                         }
@@ -173,14 +170,12 @@ class FamilyTabFragment(
                                     val nickname =
                                         if (fname.isEmpty()) result.getOrNull()?.user?.nickname + "的家族"
                                         else fname
-                                    createDialogFragment(
-                                        FamilyManageDialogFragment(
+                                    (FamilyManageDialogFragment(
                                             type, uid, nickname, ficon, num, ManageFamily4, ManageFamily5,
                                             ManageFamily6(
                                                 this@FamilyTabFragment
                                             )
-                                        ),activity
-                                    )
+                                        )).createDialogFragment(activity)
                                 }
                             }
                         }
@@ -206,18 +201,14 @@ class FamilyTabFragment(
                         if (isInvite){
                             cBinding.tvOperate.text = "同意加入"
                             cBinding.tvOperate.setOnClickListener {
-                                createDialogFragment(
-                                    BoleStatusDialogFragment("apply_invite",gender,fid,uid, InviteCallback(this@FamilyTabFragment, cBinding))
-                                ,activity)
+                                (BoleStatusDialogFragment("apply_invite",gender,fid,uid, InviteCallback(this@FamilyTabFragment, cBinding))).createDialogFragment(activity)
                             }
                         }else {
                             // The pronoun follows the gender read at load time: "m" gives 他, "f"
                             // gives 她, anything else TA.
                             cBinding.tvOperate.text = "加入${if (gender=="m") "他" else if (gender=="f") "她" else "TA"}的家族"
                             cBinding.tvOperate.setOnClickListener {
-                                createDialogFragment(
-                                    BoleStatusDialogFragment("ask_to_join",gender,fid,uid, JoinCallback(this@FamilyTabFragment, cBinding))
-                                ,activity)
+                                (BoleStatusDialogFragment("ask_to_join",gender,fid,uid, JoinCallback(this@FamilyTabFragment, cBinding))).createDialogFragment(activity)
                             }
                         }
 
@@ -357,8 +348,7 @@ class FamilyTabFragment(
      * Only call this with a successful result. getOrNull()!! throws when the request failed.
      */
     fun share(it: Result<ShareInfoBean>, linkId: String, shareType: String) {
-        createDialogFragment(
-            ShareDialogfragment(
+        (ShareDialogfragment(
                 type = shareType, linkId = linkId, callback = ShareDismissCallback,
                 wechatShareBean = it.getOrNull()!!.let {
                     WechatShareBean(
@@ -372,7 +362,6 @@ class FamilyTabFragment(
                         miniprogramType = it.miniprogramType
                     )
                 }
-            )
-        ,activity)
+            )).createDialogFragment(activity)
     }
 }

@@ -206,7 +206,7 @@ class FollowFunsListFragment(val type: String, val id: String, val gender: Strin
                                         }
                                     }else if(view.text == "互相关注"){
                                         // 取关
-                                        createDialogFragment(EnsureUnFollowDialogFragment{
+                                        (EnsureUnFollowDialogFragment{
                                             // Unfollowing runs only after the user confirms the
                                             // dialog. The row is cleared only when the result
                                             // reports success.
@@ -217,7 +217,7 @@ class FollowFunsListFragment(val type: String, val id: String, val gender: Strin
                                                     cBinding.smartRecyclerView.refreshRecyclerView(list)
                                                 }
                                             }
-                                        }, getActivity(activity!!)!!)
+                                        }).createDialogFragment(getActivity(activity!!)!!)
                                     }
                                 }
                             }
@@ -325,7 +325,7 @@ class FollowFunsListFragment(val type: String, val id: String, val gender: Strin
                             // 执行到观众页面内的逻辑说明具有直播间信息，进直播间
                             (activity as AudienceListActivity).finishAllOverlayFragment()
                             (activity as AudienceListActivity).finishPage(false)
-                            intent2classWithValues(activity as BaseActivity<*>, AudienceListActivity::class.java, mutableMapOf("userId" to id,))
+                            (activity as BaseActivity<*>).intent2classWithValues(AudienceListActivity::class.java, mutableMapOf("userId" to id,))
                         }
                     }
                     // Inside LiveActivity, a live user's profile opens as an overlay rather than
@@ -335,7 +335,7 @@ class FollowFunsListFragment(val type: String, val id: String, val gender: Strin
                     }
                     else -> {
                         // From any other activity, a live user's room is opened directly.
-                        intent2classWithValues(activity as BaseActivity<*>, AudienceListActivity::class.java, mutableMapOf("userId" to id,))
+                        (activity as BaseActivity<*>).intent2classWithValues(AudienceListActivity::class.java, mutableMapOf("userId" to id,))
                     }
                 }
             }

@@ -35,7 +35,7 @@ class GiftListHandler(val fragment: MineInfoFragment) : (Result<BonusListBean>) 
                         giftList.first().pitchOn = true
                         giftList.first().sendBtnText = "送礼物"
                     }
-                    createDialogFragment(//創建礼物列表
+                    (//創建礼物列表
                         BonusListDialogFragment("送礼物", user_id, balance, vip,
                             bean.showtag ?: "",
                             giftList, fragment.personalInfo.user?.id.toString(), "chat"
@@ -44,9 +44,7 @@ class GiftListHandler(val fragment: MineInfoFragment) : (Result<BonusListBean>) 
                                 GiftCreateCallback,
                                 GiftChargeCallback,
                                 GiftSendCallback(fragment)
-                            ),
-                        fragment.activity_2
-                    )
+                            )).createDialogFragment(fragment.activity_2)
                 }
             }
 

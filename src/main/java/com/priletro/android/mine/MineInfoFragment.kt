@@ -26,7 +26,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.priletro.android.R
 import com.priletro.android.base.activity.BaseActivity
-import com.priletro.android.base.baseUI.getBeginUploadingPhoto
+import com.priletro.android.base.baseUI.beginUploadingPhoto
 import com.priletro.android.base.dialogFragments.BaseSelectDialogFragment
 import com.priletro.android.base.dialogFragments.ShareDialogfragment
 import com.priletro.android.base.dialogFragments.UserSloganDialogFragment
@@ -112,7 +112,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         val it = it1
         if (it.data != null) {
             val stringArrayList = it.data?.getStringArrayListExtra("selectItems")
-            intent2classWithSerializableValues(activity(), AnnounceManyPhotosActivity::class.java, mutableMapOf("photoPathList" to stringArrayList as Serializable, "havBonus" to havBonus))
+            activity().intent2classWithSerializableValues(AnnounceManyPhotosActivity::class.java, mutableMapOf("photoPathList" to stringArrayList as Serializable, "havBonus" to havBonus))
         }
     }
 
@@ -160,23 +160,23 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         }
         if (type == "my_info") {
             cBinding.titleView.setTitle("我的主页")
-            visible(cBinding.edit)
-            gone(cBinding.likeHeShe)
-            gone(cBinding.ivPaipaiTip)
-            gone(cBinding.ip)
-            visible(cBinding.rlYue)
-            visible(cBinding.rlWithdraw)
-            invisible(cBinding.distanceCon)
-            visible(cBinding.uploadPhoto)
-            gone(cBinding.sendRedpacket)
-            gone(cBinding.sendGift)
-            gone(cBinding.sendBigGift)
-            visible(cBinding.clVisit)
+            cBinding.edit.visible()
+            cBinding.likeHeShe.gone()
+            cBinding.ivPaipaiTip.gone()
+            cBinding.ip.gone()
+            cBinding.rlYue.visible()
+            cBinding.rlWithdraw.visible()
+            cBinding.distanceCon.invisible()
+            cBinding.uploadPhoto.visible()
+            cBinding.sendRedpacket.gone()
+            cBinding.sendGift.gone()
+            cBinding.sendBigGift.gone()
+            cBinding.clVisit.visible()
             cBinding.clVisit.setOnClickListener {
                 if (isInvalidClick()) {
                     return@setOnClickListener
                 }
-                gone(cBinding.viewVisitTip)
+                cBinding.viewVisitTip.gone()
                 (activity() as BaseActivity<*>).addOverlayFragment(VisitListFragment())
             }
             mineInfoViewModel.getMyInfo {
@@ -188,9 +188,9 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                     personalInfo = getMyInfo()
                     // new_visit shows the dot on the visitor entry; opening the list hides it.
                     if (personalInfo.new_visit) {
-                        visible(cBinding.viewVisitTip)
+                        cBinding.viewVisitTip.visible()
                     } else {
-                        gone(cBinding.viewVisitTip)
+                        cBinding.viewVisitTip.gone()
                     }
                     initView()
                     setListener()
@@ -198,13 +198,13 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                 }
             }
         } else if (type == "other_info") {
-            gone(cBinding.edit)
-            visible(cBinding.ip)
-            gone(cBinding.rlYue)
-            gone(cBinding.rlWithdraw)
-            visible(cBinding.likeHeShe)
-            visible(cBinding.ivPaipaiTip)
-            gone(cBinding.clVisit)
+            cBinding.edit.gone()
+            cBinding.ip.visible()
+            cBinding.rlYue.gone()
+            cBinding.rlWithdraw.gone()
+            cBinding.likeHeShe.visible()
+            cBinding.ivPaipaiTip.visible()
+            cBinding.clVisit.gone()
             // A failed profile request closes this overlay.
             mineInfoViewModel.getOtherInfo(id) {
                 val data = it.getOrNull()
@@ -241,11 +241,11 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                     // An empty distance still shows the badge, with the keep-secret background and
                     // text.
                     if (StringUtils.isEmpty(data.distance)) {
-                        visible(cBinding.distanceCon)
+                        cBinding.distanceCon.visible()
                         cBinding.distanceBg.setImageResource(R.mipmap.distance_keep_secret_bg)
                         cBinding.distanceText.text = "距离保密"
                     } else {
-                        visible(cBinding.distanceCon)
+                        cBinding.distanceCon.visible()
                         cBinding.distanceBg.setImageResource(R.mipmap.distance_bg)
                         cBinding.distanceText.text = data.distance
                     }
@@ -255,9 +255,9 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         // Runs after the type-specific setup, so for this id the red-packet and gift buttons stay
         // hidden whatever type is.
         if (id == "10888") {
-            gone(cBinding.sendRedpacket)
-            gone(cBinding.sendGift)
-            gone(cBinding.sendBigGift)
+            cBinding.sendRedpacket.gone()
+            cBinding.sendGift.gone()
+            cBinding.sendBigGift.gone()
         }
         getLivedataMsg("show_uploading_photos") {
             // When the first entry is the avatar entry that initPhotoAblumBanner adds for an empty
@@ -353,18 +353,18 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             if (it.isSuccess && data != null) {
                 if (data.is_followed) {
                     if (type == "other_info") {
-                        gone(cBinding.titleView.mBinding.ivFollow)
+                        cBinding.titleView.mBinding.ivFollow.gone()
                     }
                     havFollowed = true
                 } else {
                     if (type == "other_info") {
-                        visible(cBinding.titleView.mBinding.ivFollow)
+                        cBinding.titleView.mBinding.ivFollow.visible()
                         // A successful follow hides the button and sets the state. Counts are not
                         // reloaded here.
                         cBinding.titleView.mBinding.ivFollow.setOnClickListener {
                             mineInfoViewModel.getFollow(id) { result ->
                                 if (result.isSuccess) {
-                                    gone(cBinding.titleView.mBinding.ivFollow)
+                                    cBinding.titleView.mBinding.ivFollow.gone()
                                     havFollowed = true
                                 }
                             }
@@ -393,10 +393,10 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             if (PermissionUtil.checkCameraPermission(activity())) {
                 permissionApply()
             } else {
-                createDialogFragment(BaseSelectDialogFragment("", "取消", "去开启权限", cancel = {
+                (BaseSelectDialogFragment("", "取消", "去开启权限", cancel = {
                 }, confirm = {
                     permissionApply()
-                }, tag = "camera_permission"), activity())
+                }, tag = "camera_permission")).createDialogFragment(activity())
             }
         }
         val data = personalInfo.user
@@ -406,7 +406,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         if (!personalInfo.user?.fid.isNullOrEmpty()) {
             // An empty fid or "0" keeps the family icon hidden.
             if (personalInfo.user?.fid.toString() != "0") {
-                visible(binding.ivFJoin)
+                binding.ivFJoin.visible()
                 // The role string for FamilyTabFragment is chosen by the first check that matches.
                 // The viewer's own profile gives "bole_member". The viewer being this user's fid
                 // gives "my_liver". The viewer's fid being this user, or both sharing a fid, gives
@@ -432,16 +432,16 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                     )
                 }
             } else {
-                gone(binding.ivFJoin)
+                binding.ivFJoin.gone()
             }
         } else {
-            gone(binding.ivFJoin)
+            binding.ivFJoin.gone()
         }
         // When both bolestatus and bole are "0", the family entry is hidden. Otherwise other
         // viewers see a gender-specific icon with a click target, and the owner sees their own
         // icon.
         if (personalInfo.user?.bolestatus == "0" && personalInfo.user?.bole == "0") {
-            gone(binding.ivFMine)
+            binding.ivFMine.gone()
         } else {
             if (getMyInfo().user?.id != personalInfo.user?.id) {
                 binding.ivFMine.setImageResource(if (personalInfo.user?.gender == "m") R.mipmap.iv_f_m else R.mipmap.iv_f_f)
@@ -451,24 +451,24 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             } else {
                 binding.ivFMine.setImageResource(R.mipmap.iv_f_mine)
             }
-            visible(binding.ivFMine)
+            binding.ivFMine.visible()
         }
         // The scout button appears only on one's own profile. It is either the apply button (both
         // flags "0") or filled in by getBoleInfo.
         if (getMyInfo().user?.id != personalInfo.user?.id) {
-            invisible(binding.tobeTalentScout)
+            binding.tobeTalentScout.invisible()
         } else {
             if (personalInfo.user?.bolestatus == "0" && personalInfo.user?.bole == "0") {
                 if (personalInfo.user?.id == getMyInfo().user?.id) {
-                    visible(binding.tobeTalentScout)
+                    binding.tobeTalentScout.visible()
                     binding.tobeTalentScout.glideCenterInside(R.mipmap.tobe_talentscout_btn2)
                     // boleType later decides what this button and the edit_to_info message open.
                     boleType = "to_be_bole"
                     binding.tobeTalentScout.setOnClickListener {
-                        createDialogFragment(ToBeTalentScoutDialogFragment(), activity())
+                        ToBeTalentScoutDialogFragment().createDialogFragment(activity())
                     }
                 } else {
-                    invisible(binding.tobeTalentScout)
+                    binding.tobeTalentScout.invisible()
                 }
             } else {
                 getBoleInfo()
@@ -483,9 +483,9 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             }
         }
         if (personalInfo.livenotice?.title.isNullOrEmpty()) {
-            gone(binding.clLiveNotice)
+            binding.clLiveNotice.gone()
         } else {
-            visible(binding.clLiveNotice)
+            binding.clLiveNotice.visible()
             binding.tvLiveNoticeTime.text = personalInfo.livenotice?.starttime.toString()
             binding.tvLiveNoticeTitle.text = personalInfo.livenotice?.title.toString()
             // duration is the remaining time in seconds. livenotice is non-null here because its
@@ -494,17 +494,17 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         }
         //设置等级图标
         if (personalInfo.user?.level == 0) {
-            visible(binding.levelIcon)
+            binding.levelIcon.visible()
             binding.levelIcon.glideCenterInside(R.mipmap.iv_level_0)
         } else {
-            visible(binding.levelIcon)
+            binding.levelIcon.visible()
             binding.levelIcon.glideCenterInside(getUserLevel(personalInfo.user?.level!!))
         }
         binding.levelIcon.setOnClickListener {
             val intent = Intent(activity() as Context, AgreementWebActivity::class.java)
             intent.putExtra("url", "https://www.app.example/page/YHDJSM001")
             intent.putExtra("title", "用户等级说明")
-            intentWithIntent(activity(), intent)
+            activity().intentWithIntent(intent)
         }
         initIdstatus()
         binding.firstImage.setOnClickListener {
@@ -525,9 +525,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                     "Ta的相册"
                 }
             }
-            intent2classWithValues(
-                activity(), MyAlbumActivity::class.java, mutableMapOf("id" to personalInfo.user?.id.toString(), "avtar" to personalInfo.user?.avatar!!,"type" to type,"uid" to personalInfo.user?.id.toString(),"avtarUrl" to personalInfo.user?.avatar!!, "title" to title)
-            )
+            activity().intent2classWithValues(MyAlbumActivity::class.java, mutableMapOf("id" to personalInfo.user?.id.toString(), "avtar" to personalInfo.user?.avatar!!,"type" to type,"uid" to personalInfo.user?.id.toString(),"avtarUrl" to personalInfo.user?.avatar!!, "title" to title))
         }
         initPhotoAblumBanner()
         activity().loadRoundConnerImg(
@@ -544,7 +542,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         userInterest()
 
         if (!personalInfo.mystyle?.text.isNullOrEmpty()) {
-            binding.wlStyle?.let { visible(it) }
+            binding.wlStyle?.let { it.visible() }
             val view = LayoutInflater.from(context).inflate(R.layout.item_icon_state7, null)
             val textView = view.findViewById<TextView>(R.id.textView)
             textView.text = personalInfo.mystyle?.text?.get(0)
@@ -552,7 +550,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             binding.wlStyle?.addView(view)
         } else {
             if (!personalInfo.mystyle?.label.isNullOrEmpty()) {
-                binding.wlStyle?.let { visible(it) }
+                binding.wlStyle?.let { it.visible() }
                 binding.wlStyle?.removeAllViews()
                 personalInfo.mystyle?.label?.forEach {
                     val view = LayoutInflater.from(context).inflate(R.layout.item_icon_state7, null)
@@ -561,56 +559,56 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                     binding.wlStyle?.addView(view)
                 }
             } else {
-                binding.wlStyle?.let { gone(it) }
+                binding.wlStyle?.let { it.gone() }
             }
         }
         if (type == "my_info") {
             getFunsInfo()
             setWithdraw()
-            visible(binding.clSlogan)
+            binding.clSlogan.visible()
             if (personalInfo.user?.slogan.isNullOrEmpty()) {
                 binding.ivSloganGif.glideCenterInside(R.mipmap.one_red_icon)
-                gone(binding.clSloganInfo)
-                visible(binding.clSloganEmpty)
+                binding.clSloganInfo.gone()
+                binding.clSloganEmpty.visible()
                 binding.tvSlogan.text = "请编辑个性签名"
                 binding.tvSlogan.setTextColor(Color.parseColor("#525266"))
             } else {
-                visible(binding.clSloganInfo)
-                gone(binding.clSloganEmpty)
+                binding.clSloganInfo.visible()
+                binding.clSloganEmpty.gone()
                 binding.tvSlogan.text = personalInfo.user?.slogan
                 binding.tvSlogan.setTextColor(Color.parseColor("#ffffff"))
             }
-            visible(binding.ivSloganEdit)
+            binding.ivSloganEdit.visible()
             binding.clSlogan.setOnClickListener {
                // The dialog result only updates the label; personalInfo keeps the old slogan.
-               createDialogFragment(UserSloganDialogFragment {data->
+               (UserSloganDialogFragment {data->
                    binding.tvSlogan.text = data
-                },activity())
+                }).createDialogFragment(activity())
             }
         } else if (type == "other_info") {
             // online_status picks a green or gray dot. In either case, an empty online text hides
             // the whole row.
             if (personalInfo.online_status) {
                 if (personalInfo.online.isNullOrEmpty()){
-                    gone(binding.clOnline)
+                    binding.clOnline.gone()
                 }else{
-                    visible(binding.clOnline)
+                    binding.clOnline.visible()
                     binding.ivOnline.setImageResource(R.drawable.bg_online_green)
                 }
                 binding.tvOnline.text = personalInfo.online
             } else {
                 if (personalInfo.online.isNullOrEmpty()){
-                    gone(binding.clOnline)
+                    binding.clOnline.gone()
                 }else{
                     binding.ivOnline.setImageResource(R.drawable.bg_online_gray)
-                    visible(binding.clOnline)
+                    binding.clOnline.visible()
                 }
                 binding.tvOnline.text = personalInfo.online
             }
             if (personalInfo.user?.slogan.isNullOrEmpty()) {
-                gone(binding.clSlogan)
+                binding.clSlogan.gone()
             } else {
-                visible(binding.clSlogan)
+                binding.clSlogan.visible()
                 binding.tvSlogan.text = personalInfo.user?.slogan
                 binding.tvSlogan.setTextColor(Color.parseColor("#ffffff"))
             }
@@ -627,7 +625,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             &&getMyInfo().user?.weight.isNullOrEmpty()
             &&getMyInfo().user?.city.isNullOrEmpty()){
             if(!commentDateIsSameDay(MMKVUtil.getLong("complete_info_time", 0L))){
-                visible(binding.clCompleteInfo)
+                binding.clCompleteInfo.visible()
             }
         }
         binding.clCompleteInfo.setOnClickListener {
@@ -635,11 +633,11 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         }
         binding.rlCompleteClose.setOnClickListener {
             MMKVUtil.putLong("complete_info_time", System.currentTimeMillis())
-            gone(binding.clCompleteInfo)
+            binding.clCompleteInfo.gone()
         }
         binding.ivCompleteBtn.setOnClickListener {
             MMKVUtil.putLong("complete_info_time", System.currentTimeMillis())
-            gone(binding.clCompleteInfo)
+            binding.clCompleteInfo.gone()
             (activity() as BaseActivity<*>).addOverlayFragment(PersonalSettingFragment(getMyInfo()))
         }
     }
@@ -695,9 +693,9 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             list.add(it)
         }
         if (list.isEmpty()) {
-            gone(cBinding.infoRecyclerView)
+            cBinding.infoRecyclerView.gone()
         } else {
-            visible(cBinding.infoRecyclerView)
+            cBinding.infoRecyclerView.visible()
             val adapter = PersonalInfoAdapter(list)
             var flowLayoutManager= FlowLayoutManager()
             cBinding.infoRecyclerView.layoutManager=flowLayoutManager
@@ -751,7 +749,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             }
             // While an upload is running, the first entry is shown as uploading. This needs
             // photoList to be non-empty.
-            if (getBeginUploadingPhoto()) {
+            if (beginUploadingPhoto) {
                 photoList[0].uploadingState = "uploading"
             }
             initBanner1()
@@ -769,22 +767,22 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             intent.putExtra("position", position)
             intent.putExtra("uid",personalInfo.user?.id.toString())
             intent.putExtra("avtarUrl",personalInfo.user?.avatar.toString())
-            intentWithIntent(activity(), intent)
+            activity().intentWithIntent(intent)
         }
     }
 
     private fun initIdstatus() {
         if (type == "my_info") {
             if (personalInfo.user?.idstatus == "0") {
-                visible(cBinding.notIdentifyIcon)
+                cBinding.notIdentifyIcon.visible()
                 cBinding.notIdentifyIcon.setOnClickListener {
-                    intent2class(activity(), LiveIdentifyActivity::class.java)
+                    activity().intent2class(LiveIdentifyActivity::class.java)
                 }
             } else {
-                gone(cBinding.notIdentifyIcon)
+                cBinding.notIdentifyIcon.gone()
             }
         } else {
-            gone(cBinding.notIdentifyIcon)
+            cBinding.notIdentifyIcon.gone()
         }
     }
 
@@ -928,19 +926,19 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                 // The family button is shown only when the family owner is the viewer; in every
                 // other case it is hidden.
                 if (data.user?.id == getMyInfo().user?.id) {
-                    visible(cBinding.tobeTalentScout)
+                    cBinding.tobeTalentScout.visible()
                     cBinding.tobeTalentScout.setImageResource(R.mipmap.bg_f_mine)
                     // The family icon shows only when num is set and not "0". Otherwise the
                     // empty-state image shows.
                     if (!data.info?.num.toString().isEmpty() && data.info?.num != "0") {
-                        visible(cBinding.ivBoleIcon)
+                        cBinding.ivBoleIcon.visible()
                         activity().loadRoundConnerImg(
                             data.info?.ficon.toString(), 6, cBinding.ivBoleIcon
                         )
-                        gone(cBinding.ivBoleEmpty)
+                        cBinding.ivBoleEmpty.gone()
                     } else {
-                        visible(cBinding.ivBoleEmpty)
-                        gone(cBinding.ivBoleIcon)
+                        cBinding.ivBoleEmpty.visible()
+                        cBinding.ivBoleIcon.gone()
                     }
                     boleType = "my_liver"
                     cBinding.ivFMine.setOnClickListener {
@@ -955,7 +953,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                     }
                     cBinding.tobeTalentScout.setOnClickListener {
                         if (boleType == "to_be_bole") {
-                            createDialogFragment(ToBeTalentScoutDialogFragment(), activity())
+                            ToBeTalentScoutDialogFragment().createDialogFragment(activity())
                         } else if (boleType == "my_liver") {
                             if (!data.info?.ficon.isNullOrEmpty() && !data.info?.fname.isNullOrEmpty()) {
                                 (activity() as BaseActivity<*>).addOverlayFragment(FamilyTabFragment(personalInfo.user?.id.toString(), personalInfo.user?.id.toString(), personalInfo.user?.gender.toString(), boleType))
@@ -966,12 +964,12 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                         }
                     }
                 } else {
-                    invisible(cBinding.tobeTalentScout)
-                    invisible(cBinding.ivBoleEmpty)
+                    cBinding.tobeTalentScout.invisible()
+                    cBinding.ivBoleEmpty.invisible()
                 }
             } else {
-                invisible(cBinding.tobeTalentScout)
-                invisible(cBinding.ivBoleEmpty)
+                cBinding.tobeTalentScout.invisible()
+                cBinding.ivBoleEmpty.invisible()
             }
         }
     }
@@ -1008,7 +1006,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         val binding = cBinding
         cBinding.uploadPhoto.setOnClickListener {
             // Uploading is refused while an earlier upload is still in progress.
-            if (getBeginUploadingPhoto()) {
+            if (beginUploadingPhoto) {
                 this.snackBar("有正在上传的图片或视频")
                 return@setOnClickListener
             }
@@ -1018,10 +1016,10 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             if (PermissionUtil.checkCameraPermission(activity())) {
                 permissionUploadApply()
             } else {
-                createDialogFragment(BaseSelectDialogFragment("", "取消", "去开启权限", cancel = {
+                (BaseSelectDialogFragment("", "取消", "去开启权限", cancel = {
                 }, confirm = {
                     permissionUploadApply()
-                }, tag = "camera_permission"), activity())
+                }, tag = "camera_permission")).createDialogFragment(activity())
             }
         }
         binding.likeHeShe.setOnClickListener {
@@ -1031,20 +1029,20 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             "my_info" -> {
                 binding.infoCon.setOnClickListener {
                     MMKVUtil.putLong("complete_info_time", System.currentTimeMillis())
-                    gone(binding.clCompleteInfo)
+                    binding.clCompleteInfo.gone()
                     (activity() as BaseActivity<*>).addOverlayFragment(PersonalSettingFragment(personalInfo))
                 }
             }
             "other_info" -> {
-                gone(binding.ivSloganEdit)
+                binding.ivSloganEdit.gone()
             }
         }
         cBinding.rlYue.setOnClickListener {
             val dialog = PayDialogFragment("充值") { }
-            createDialogFragment(dialog, activity().getActivity()!!)
+            dialog.createDialogFragment(activity().getActivity()!!)
         }
         cBinding.rlWithdraw.setOnClickListener {
-            intent2class(activity(), WithdrawActivity::class.java)
+            activity().intent2class(WithdrawActivity::class.java)
         }
     }
 
@@ -1110,9 +1108,9 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             image = data.image,
             miniprogramType = data.miniprogramType,
         )
-        createDialogFragment(ShareDialogfragment(
+        (ShareDialogfragment(
             bean, shareType, linkId, { }
-        ), activity())
+        )).createDialogFragment(activity())
     }
 
     private fun setGenderIcon() {
@@ -1158,8 +1156,8 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
      */
     private fun showLiveBorder(isShowLive: Boolean) {
         if (isShowLive) {
-            visible(cBinding.headBorderLive)
-            visible(cBinding.headBorderLive2)
+            cBinding.headBorderLive.visible()
+            cBinding.headBorderLive2.visible()
             val set = AnimatorSet()
             // Breathing effect: the head image and inner border pulse together while the outer
             // border grows and fades. Every animator runs for one second and repeats forever.
@@ -1196,8 +1194,8 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             )
             set.start()
         } else {
-            gone(cBinding.headBorderLive)
-            gone(cBinding.headBorderLive2)
+            cBinding.headBorderLive.gone()
+            cBinding.headBorderLive2.gone()
         }
     }
 
@@ -1225,7 +1223,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             override fun onError(e: Throwable) {}
             override fun onComplete() {
                 // Completion means the countdown reached 0, so the notice row is removed.
-                gone(cBinding.clLiveNotice)
+                cBinding.clLiveNotice.gone()
             }
         })
     }

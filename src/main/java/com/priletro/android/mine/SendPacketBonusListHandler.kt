@@ -62,7 +62,7 @@ class SendPacketBonusListHandler(
                         SendPacketGiftFollowAction(fragment),
                         SendPacketRewardAction(fragment),
                     )
-                createDialogFragment(dialogFragment, fragment.mActivity)
+                dialogFragment.createDialogFragment(fragment.mActivity)
             }
         }
     }

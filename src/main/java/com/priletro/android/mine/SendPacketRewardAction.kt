@@ -9,7 +9,7 @@ class SendPacketRewardAction(
      * A user info refresh is always requested, even when t1 is zero.
      */
     override fun invoke(t1: Double, t2: Double, t3: String, t4: String, t5: Int) {
-        "updata_user_info".sendLivedataMsg("")
+        sendLivedataMsg("updata_user_info", "")
         // Reward is checked only for positive t1; rewardUtil must be non-null or this throws.
         if (t1 > 0) {
             //发送发红包奖励

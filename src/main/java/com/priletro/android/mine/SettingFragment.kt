@@ -137,28 +137,28 @@ class SettingFragment : BaseListFragment("设置", mutableListOf("兴趣爱好",
             when (it.findViewById<TextView>(R.id.name).text) {
                 "兴趣爱好" -> {
                     it.setOnClickListener {
-                        intent2class(requireActivity.getActivity()!!, LiveTypeActivity::class.java)
+                        requireActivity.getActivity()!!.intent2class(LiveTypeActivity::class.java)
                     }
                 }
                 "粉丝群聊设置" -> {
                     it.setOnClickListener {
-                        intent2class(requireActivity.getActivity()!!, TeamSettingActivity::class.java)
+                        requireActivity.getActivity()!!.intent2class(TeamSettingActivity::class.java)
                     }
                 }
 
                 "播放设置" -> {
                     it.setOnClickListener {
-                        intent2class(requireActivity.getActivity()!!, PlaySettingActivity::class.java)
+                        requireActivity.getActivity()!!.intent2class(PlaySettingActivity::class.java)
                     }
                 }
                 "消息通知" -> {
                     it.setOnClickListener {
-                        intent2class(requireActivity.getActivity()!!, MessageSettingActivity::class.java)
+                        requireActivity.getActivity()!!.intent2class(MessageSettingActivity::class.java)
                     }
                 }
                 "账号与安全" -> {
                     it.setOnClickListener {
-                        intent2class(requireActivity.getActivity()!!, AccountActivity::class.java)
+                        requireActivity.getActivity()!!.intent2class(AccountActivity::class.java)
                     }
                 }
                 "规则说明" -> {
@@ -170,7 +170,7 @@ class SettingFragment : BaseListFragment("设置", mutableListOf("兴趣爱好",
                 }
                 "黑名单" -> {
                     it.setOnClickListener {
-                        intent2class(requireActivity.getActivity()!!, BlackListActivity::class.java)
+                        requireActivity.getActivity()!!.intent2class(BlackListActivity::class.java)
                     }
                 }
                 "隐私设置" -> {
@@ -180,12 +180,12 @@ class SettingFragment : BaseListFragment("设置", mutableListOf("兴趣爱好",
                 }
                 "咨询客服" -> {
                     it.setOnClickListener {
-                        createDialogFragment(SendEmailDialogFragment(), requireActivity!!)
+                        SendEmailDialogFragment().createDialogFragment(requireActivity!!)
                     }
                 }
                 "意见反馈" -> {
                     it.setOnClickListener {
-                        intent2class(requireActivity, FeedbackActivity::class.java)
+                        requireActivity.intent2class(FeedbackActivity::class.java)
                     }
                 }
                 "当前版本" -> {
@@ -217,7 +217,7 @@ class SettingFragment : BaseListFragment("设置", mutableListOf("兴趣爱好",
                 "退出登录" -> {
                     it.setOnClickListener {
                         requireActivity?.let { activity ->
-                            createDialogFragment(LogoutDialogFragment(), activity)
+                            LogoutDialogFragment().createDialogFragment(activity)
                         }
                     }
                 }

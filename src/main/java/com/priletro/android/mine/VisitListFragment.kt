@@ -42,7 +42,7 @@ class VisitListFragment :
             // The flag is cleared before the dialog is created, so it shows at most once even if
             // the dialog is closed early.
             MMKVUtil.putBoolean("allow_others_see_visit", false)
-            createDialogFragment(VisitDialogFragment(), activity as ComponentActivity)
+            VisitDialogFragment().createDialogFragment(activity as ComponentActivity)
         }
         // Only "1" enables the visitor list; a null profile or any other value falls through to
         // the closed state.

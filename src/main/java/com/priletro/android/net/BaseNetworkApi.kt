@@ -27,7 +27,11 @@ abstract class BaseNetworkApi<I>(val baseUrl: String) {
     /**
      * Each subclass instance builds its service once, on first use.
      */
-    protected val service: I by lazy { getRetrofit(defaultOkHttpClient, baseUrl).create(serviceClass) }
+    protected val service: I by lazy {
+        // The system property "priletro.api.baseUrl" points the app at another server (e.g. a local
+        // stand-in); without it the URL given by the subclass is used.
+        getRetrofit(defaultOkHttpClient, System.getProperty("priletro.api.baseUrl", baseUrl)).create(serviceClass)
+    }
     protected val uploadService: I by lazy {
         getRetrofit(
             downloadOkHttpClient,
@@ -77,7 +81,7 @@ abstract class BaseNetworkApi<I>(val baseUrl: String) {
                         if (i == RETRY_COUNT && response.code == 400) {
                             val ac = GlobalActivityManager.getTopActivity()
                             if (ac != null) {
-                                snackBar(ac, response.msg)
+                                ac.snackBar(response.msg)
                             }
                             throw Throwable("请求失败")
                         } else {
@@ -87,7 +91,7 @@ abstract class BaseNetworkApi<I>(val baseUrl: String) {
                     401 -> {
                         val ac = GlobalActivityManager.getTopActivity()
                         if (ac != null) {
-                            snackBar(ac, response.msg)
+                            ac.snackBar(response.msg)
                         }
                         throw Throwable("账号被禁止登陆")
                     }
@@ -102,7 +106,7 @@ abstract class BaseNetworkApi<I>(val baseUrl: String) {
                         } else if (response.msg.contains("实名认证")) {
                             val ac = GlobalActivityManager.getTopActivity()
                             if (ac != null) {
-                                snackBar(ac, response.msg)
+                                ac.snackBar(response.msg)
                             }
                             throw Throwable("请先实名认证")
                         }
@@ -180,6 +184,26 @@ abstract class BaseNetworkApi<I>(val baseUrl: String) {
 
         // Reached when every attempt failed or the code matched no branch.
         return Result.failure(Throwable("url:$baseUrl   response_data_is_null"))
+    }
+
+    /**
+     * getResult for calls written as executeResponse { ... }; a null response counts as a failure.
+     */
+    protected suspend fun <T> executeResponse(block: suspend () -> BaseBean<T>?): Result<T?> =
+        getResult { block()!! }
+
+    /**
+     * As above; errorBlock gets the failure, completeBlock runs after either outcome.
+     */
+    protected suspend fun <T> executeResponse(
+        block: suspend () -> BaseBean<T>?,
+        errorBlock: suspend (Throwable) -> Any?,
+        completeBlock: suspend () -> Unit
+    ): Result<T?> {
+        val result = executeResponse(block)
+        result.exceptionOrNull()?.let { errorBlock(it) }
+        completeBlock()
+        return result
     }
 
     /**

@@ -169,8 +169,8 @@ interface INetworkService {
     @POST("api/task/doing")
     suspend fun getTaskDoing(
         @HeaderMap headers: Map<String, String>,
-        @Field("type") type: String,
-        @Field("task_key") task_key: String,
+        @Field("type") type: String?,
+        @Field("task_key") task_key: String?,
     ): BaseBean<TaskDoingBean>
 
     //任务列表
@@ -446,7 +446,7 @@ interface INetworkService {
     @POST("api/user/link_wechat")
     suspend fun getUserLinkWechat(
         @HeaderMap headers: Map<String, String>,
-        @Field("code") code: String,
+        @Field("code") code: String?,
     ): BaseBean<Any>
 
     //支付宝授权
@@ -611,6 +611,35 @@ interface INetworkService {
         @HeaderMap headers: Map<String, String>
     ): BaseBean<InitAppBean>
 
+    //APP版本升级检查
+    @GET("api/app/version")
+    suspend fun appUpdateChecking(
+        @HeaderMap headers: Map<String, String>,
+        @Query("sn") sn: String,
+        @Query("os") os: String,
+        @Query("package_name") package_name: String,
+    ): BaseBean<VersionBean>
+
+    //邀请关系
+    @FormUrlEncoded
+    @POST("api/user/invite")
+    suspend fun getInvite(
+        @HeaderMap headers: Map<String, String>,
+        @Field("account") account: String,
+        @Field("invitor") invitor: String,
+        @Field("scene_code") scene_code: String,
+        @Field("from_user_id") from_user_id: Int,
+    ): BaseBean<RelationBean>
+
+    //用户列表
+    @GET("api/user/lists")
+    suspend fun getUserList(
+        @HeaderMap headers: Map<String, String>,
+        @Query("size") size: String,
+        @Query("page") page: String,
+        @Query("mobile") mobile: String,
+    ): BaseBean<Any>
+
     /**************************
      *****************************标签********************************
      */
@@ -728,7 +757,7 @@ interface INetworkService {
         @HeaderMap headers: Map<String, String>,
         @Field("code") code: String,
         @Field("account") account: String,
-    ): BaseBean<Any>
+    ): BaseBean<GetWeiBoLinkDataBean>
 
     //兴趣列表
     @GET("api/user/interest")
@@ -950,6 +979,22 @@ interface INetworkService {
     suspend fun getQuestionInfo(
         @HeaderMap headers: Map<String, String>,
     ): BaseBean<QATipBean>
+
+    //问题详情
+    @GET("api/question/info")
+    suspend fun getQuestionInfo(
+        @HeaderMap headers: Map<String, String>,
+        @Query("id") id: String,
+    ): BaseBean<Any>
+
+    //修改问题
+    @FormUrlEncoded
+    @POST("api/question/update")
+    suspend fun getQuestionUpdate(
+        @HeaderMap headers: Map<String, String>,
+        @Field("id") id: String,
+        @Field("questionType") questionType: String,
+    ): BaseBean<Any>
 
     /**
      * This has the same signature and return type as getQuestionInfo, so the two can be swapped
@@ -1371,6 +1416,28 @@ interface INetworkService {
         @Field("title") title: String,
     ): BaseBean<Any>
 
+    //直播间公告
+    @GET("api/live/roomnotice")
+    suspend fun getRoomNotice(
+        @HeaderMap headers: Map<String, String>,
+        @Query("roomId") roomId: String,
+    ): BaseBean<Any>
+
+    //连麦通话记录
+    @FormUrlEncoded
+    @POST("api/rtc/flowaccount")
+    suspend fun sendPortFlowAccount(
+        @HeaderMap headers: Map<String, String>,
+        @Field("appId") appId: String,
+        @Field("callType") callType: String,
+        @Field("cdrType") cdrType: String,
+        @Field("duration") duration: String,
+        @Field("id") id: String,
+        @Field("nowTimeStamp") nowTimeStamp: String,
+        @Field("reason") reason: String,
+        @Field("stopTime") stopTime: String?,
+    ): BaseBean<Any>
+
     /**
      * This is looked up by "id" in the query string, as a GET, unlike the form-posted switch calls
      * that follow.
@@ -1675,9 +1742,9 @@ interface INetworkService {
     @POST("api/user/setlable")
     suspend fun getSetlable(
         @HeaderMap headers: Map<String, String>,
-        @Field("watch") watch: String,
-        @Field("friend") friend: String,
-        @Field("interest") interest: String,
+        @Field("watch") watch: String?,
+        @Field("friend") friend: String?,
+        @Field("interest") interest: String?,
     ): BaseBean<Any>
 
     //——————————————直播分享————————————————————
@@ -1928,8 +1995,8 @@ interface INetworkService {
     @POST("api/search/index2023")
     suspend fun getSearch(
         @HeaderMap headers: Map<String, String>,
-        @Field("word") id: String,
-        @Field("page") page: String,
+        @Field("word") id: String?,
+        @Field("page") page: String?,
     ): BaseBean<SearchBean>
 
     //——————————————电子签名————————————————————

@@ -100,50 +100,38 @@ class GeTuiPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding:
                                     if ((GlobalActivityManager.topActivity as AudienceListActivity).liveRtcStatus != 2) {
                                         // Runs before the new AudienceListActivity is started.
                                         GlobalActivityManager.finishTopAllActivity(AudienceListActivity::class.java)
-                                        intent2classWithValues(
-                                            this@GeTuiPushActivity,
-                                            AudienceListActivity::class.java,
+                                        this@GeTuiPushActivity.intent2classWithValues(AudienceListActivity::class.java,
                                             mutableMapOf(
                                                 "userId" to this.getStringExtra("value").toString(),
                                                 "closeVoice" to "true"
-                                            )
-                                        )
+                                            ))
                                     }
                                 } else {
                                     GlobalActivityManager.finishTopAllActivity(AudienceListActivity::class.java)
-                                    intent2classWithValues(
-                                        this@GeTuiPushActivity,
-                                        AudienceListActivity::class.java,
+                                    this@GeTuiPushActivity.intent2classWithValues(AudienceListActivity::class.java,
                                         mutableMapOf(
                                             "userId" to this.getStringExtra("value").toString(),
                                             "closeVoice" to "true"
-                                        )
-                                    )
+                                        ))
                                 }
                                 finish()
                             } else {
                                 if (GlobalActivityManager.topActivity?.javaClass?.simpleName == "AudienceListActivity") {
                                     if ((GlobalActivityManager.topActivity as AudienceListActivity).liveRtcStatus != 2) {
                                         GlobalActivityManager.finishTopAllActivity(AudienceListActivity::class.java)
-                                        intent2classWithValues(
-                                            this@GeTuiPushActivity,
-                                            AudienceListActivity::class.java,
+                                        this@GeTuiPushActivity.intent2classWithValues(AudienceListActivity::class.java,
                                             mutableMapOf(
                                                 "userId" to this.getStringExtra("value").toString(),
                                                 "closeVoice" to "true"
-                                            )
-                                        )
+                                            ))
                                     }
                                 } else {
                                     GlobalActivityManager.finishTopAllActivity(AudienceListActivity::class.java)
-                                    intent2classWithValues(
-                                        this@GeTuiPushActivity,
-                                        AudienceListActivity::class.java,
+                                    this@GeTuiPushActivity.intent2classWithValues(AudienceListActivity::class.java,
                                         mutableMapOf(
                                             "userId" to this.getStringExtra("value").toString(),
                                             "closeVoice" to "true"
-                                        )
-                                    )
+                                        ))
                                 }
                                 finish()
                             }
@@ -151,7 +139,7 @@ class GeTuiPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding:
                             // With no "online" extra the app is opened from SplashActivity;
                             // otherwise this screen just closes.
                             if (this.getStringExtra("online").isNullOrEmpty()) {
-                                intent2class(this@GeTuiPushActivity, SplashActivity::class.java)
+                                this@GeTuiPushActivity.intent2class(SplashActivity::class.java)
                                 finish()
                             } else {
                                 finish()
@@ -161,7 +149,7 @@ class GeTuiPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding:
                 }
                 else -> {
                     // Unknown or missing types restart from SplashActivity.
-                    intent2class(this@GeTuiPushActivity, SplashActivity::class.java)
+                    this@GeTuiPushActivity.intent2class(SplashActivity::class.java)
                     finish()
                 }
             }
@@ -183,7 +171,7 @@ class GeTuiPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding:
         mBinding.overlayView.fragmentList.let {
             if (it.isNullOrEmpty()) {
                 if (ActivityUtils.activityList.size == 1) {
-                    intent2class(this@GeTuiPushActivity, MainActivity::class.java)
+                    this@GeTuiPushActivity.intent2class(MainActivity::class.java)
                 }
                 finish()
             }
@@ -241,29 +229,23 @@ class GeTuiPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding:
                     geTuiPushViewModel.getLivestatus(this.getStringExtra("value").toString()) {
                         if (it.isSuccess && it.getOrNull()?.liveinfo != null) {
                             if (this.getStringExtra("online").isNullOrEmpty()) {
-                                intent2classWithValues(
-                                    this@GeTuiPushActivity,
-                                    AudienceListActivity::class.java,
+                                this@GeTuiPushActivity.intent2classWithValues(AudienceListActivity::class.java,
                                     mutableMapOf(
                                         "userId" to this.getStringExtra("value").toString(),
                                         "closeVoice" to "true"
-                                    )
-                                )
+                                    ))
                                 finish()
                             } else {
-                                intent2classWithValues(
-                                    this@GeTuiPushActivity,
-                                    AudienceListActivity::class.java,
+                                this@GeTuiPushActivity.intent2classWithValues(AudienceListActivity::class.java,
                                     mutableMapOf(
                                         "userId" to this.getStringExtra("value").toString(),
                                         "closeVoice" to "true"
-                                    )
-                                )
+                                    ))
                                 finish()
                             }
                         } else {
                             if (this.getStringExtra("online").isNullOrEmpty()) {
-                                intent2class(this@GeTuiPushActivity, SplashActivity::class.java)
+                                this@GeTuiPushActivity.intent2class(SplashActivity::class.java)
                                 finish()
                             } else {
                                 finish()
@@ -273,7 +255,7 @@ class GeTuiPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding:
                     return
                 }
                 else -> {
-                    intent2class(this@GeTuiPushActivity, SplashActivity::class.java)
+                    this@GeTuiPushActivity.intent2class(SplashActivity::class.java)
                     finish()
                 }
             }

@@ -45,7 +45,7 @@ class ImPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding::in
                     // MainActivity is started only when this is the sole activity in the list.
                     // Otherwise finishing returns to the existing stack.
                     if (ActivityUtils.getActivityList().size == 1) {
-                        intent2class(this@ImPushActivity, MainActivity::class.java)
+                        this@ImPushActivity.intent2class(MainActivity::class.java)
                     }
                     finish()
                 }
@@ -158,7 +158,7 @@ class ImPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding::in
                                 // A message type that cannot be displayed leaves nothing to show
                                 // here, so the activity hands over to the main screen.
                                 if (ActivityUtils.getActivityList().size == 1) {
-                                    intent2class(this@ImPushActivity, MainActivity::class.java)
+                                    this@ImPushActivity.intent2class(MainActivity::class.java)
                                 }
                                 finish()
                             }
@@ -290,7 +290,7 @@ class ImPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding::in
             // Starting MainActivity only when this is the last activity keeps the user from
             // landing outside the app.
             if (ActivityUtils.getActivityList().size == 1) {
-                intent2class(this@ImPushActivity, MainActivity::class.java)
+                this@ImPushActivity.intent2class(MainActivity::class.java)
             }
             finish()
         }

@@ -20,8 +20,7 @@ import com.priletro.android.model.rongmsg.LiveGoodsMsgMessage;
 import com.priletro.android.model.rongmsg.LiveRewardMessage;
 import com.priletro.android.model.rongmsg.LiveUpgradeMessage;
 import com.priletro.android.model.sp.IMNotificationPre;
-import com.priletro.android.ui.activity.DialogRegisterActivity;
-import com.priletro.android.ui.activity.NotiProgressActivity;
+import com.priletro.android.push.ImPushActivity;
 import com.priletro.android.ui.section.im.bean.IMNotification;
 import com.priletro.android.utils.CommonUtil;
 
@@ -171,7 +170,8 @@ public class RongCloudReceiver extends PushMessageReceiver implements RongIMClie
                         }
                     } else if (message.getContent() instanceof LiveRewardMessage) {
                         LiveRewardMessage rewardMessage = (LiveRewardMessage) message.getContent();
-                        DialogRegisterActivity.startActivity(mContext, rewardMessage.getPic(), rewardMessage.getTitle(), rewardMessage.getContent(), rewardMessage.getBtype());
+                        // The old reward popup (DialogRegisterActivity) is not in this version; the reward
+                        // dialogs are shown by MainActivity (RegisterRedDialogFragment).
                     }
                     break;
                 case CHATROOM:
@@ -252,7 +252,7 @@ public class RongCloudReceiver extends PushMessageReceiver implements RongIMClie
         imNotification.setImCount(imNotification.getImCount() + 1);
         // The stored title already includes the count suffix.
         IMNotificationPre.writeImNoti(context, imNotification.getImCount(), pushTitle, pushMessage);
-        Intent newIntent = new Intent(context, NotiProgressActivity.class);
+        Intent newIntent = new Intent(context, ImPushActivity.class);
         newIntent.putExtra("notifyType", IM_NOTIFY_TYPE);
         newIntent.putExtra("intentType", 1);
         createNotification(pushTitle, pushMessage, newIntent, IM_NOTIFY_TYPE, context);

@@ -17,8 +17,7 @@ import com.igexin.sdk.message.GTTransmitMessage;
 import com.priletro.android.R;
 import com.priletro.android.global.EgApplication;
 import com.priletro.android.model.bean.PushResponse;
-import com.priletro.android.ui.activity.NotiProgressActivity;
-import com.priletro.android.ui.activity.SurpriseActivity;
+import com.priletro.android.push.GeTuiPushActivity;
 import com.priletro.android.utils.CommonUtil;
 
 /**
@@ -98,7 +97,7 @@ public class GetuiReceiverService extends GTIntentService {
     //创建贝米激励通知
     private void createIncentiveNotificationPush(Context context, PushResponse response){
         JSONObject incentiveObj = JSON.parseObject(response.getData());
-        Intent newIntent = new Intent(context, NotiProgressActivity.class);
+        Intent newIntent = new Intent(context, GeTuiPushActivity.class);
         newIntent.putExtra("incentive_title",incentiveObj.getString("title"));
         newIntent.putExtra("incentive_content",incentiveObj.getString("content"));
         // Keeps only the low 32 bits of the clock, which can come out negative. For example,
@@ -115,7 +114,7 @@ public class GetuiReceiverService extends GTIntentService {
     //创建开播通知
     private void createLiveStartNotificationPush(Context context, PushResponse response){
         JSONObject data = JSON.parseObject(response.getData());
-        Intent newIntent = new Intent(context, NotiProgressActivity.class);
+        Intent newIntent = new Intent(context, GeTuiPushActivity.class);
         // The live id is passed under the key "salemanId".
         newIntent.putExtra("salemanId", data.getString("live_id"));
         int currentTime = (int) System.currentTimeMillis();
@@ -138,7 +137,7 @@ public class GetuiReceiverService extends GTIntentService {
      * is 6, and CLEAR_TOP reuses an existing NotiProgressActivity.
      */
     private Intent getOtherIntent(Context context, int notifyType) {
-        Intent newIntent = new Intent(context, NotiProgressActivity.class);
+        Intent newIntent = new Intent(context, GeTuiPushActivity.class);
         //设置通知类型
         newIntent.putExtra("notifyType", notifyType);
         newIntent.putExtra("intentType",6);
@@ -170,7 +169,7 @@ public class GetuiReceiverService extends GTIntentService {
         // The intent is started from a service context, so it needs NEW_TASK or startActivity
         // throws.
         JSONObject incentiveObj = JSON.parseObject(response.getData());
-        Intent newIntent = new Intent(context, SurpriseActivity.class);
+        Intent newIntent = new Intent(context, GeTuiPushActivity.class);
         newIntent.putExtra("incentive_title", incentiveObj.getString("title"));
         newIntent.putExtra("incentive_content", incentiveObj.getString("content"));
         newIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

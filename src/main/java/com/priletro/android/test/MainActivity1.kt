@@ -83,12 +83,12 @@ class MainActivity1 : BaseActivity<ActivityMain1Binding>(ActivityMain1Binding::i
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        "onRestoreInstanceState".logI()
+        logI("onRestoreInstanceState")
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        "onSaveInstanceState".logI()
+        logI("onSaveInstanceState")
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -122,8 +122,8 @@ class MainActivity1 : BaseActivity<ActivityMain1Binding>(ActivityMain1Binding::i
         val path1 = externalFilesDir?.absolutePath
         val path2 = externalCache?.absolutePath
         val path3 = dir.absolutePath
-        "$path1------$path2-------$path3".logE()
-        path1?.logE()
+        logE("$path1------$path2-------$path3")
+        logE(path1?)
 
         StringBuilder().build("jjj", "kkk", "lll").logE("545454545454")
         (this as LifecycleOwner).getLivedataMsg("test_key") {
@@ -169,11 +169,11 @@ class MainActivity1 : BaseActivity<ActivityMain1Binding>(ActivityMain1Binding::i
             val baseDir =
                 Environment.getExternalStorageDirectory().absolutePath + File.separator + "alphaVideoGift" + File.separator
             val dataSource = DataSource()
-                .setBaseDir_2(baseDir)
+                .setBaseDir(baseDir)
                 .setPortraitPath("demo_video.mp4", 2)
                 .setLandscapePath("demo_video.mp4", 8)
 
-            dataSource.setLooping_2(false)
+            dataSource.setLooping(false)
 
             if (dataSource.isValid()) {
                 playerController.start(dataSource)
@@ -203,10 +203,10 @@ class MainActivity1 : BaseActivity<ActivityMain1Binding>(ActivityMain1Binding::i
 
                 }
                 "app_is_in_front_of_the_screen" -> {
-                    "我在前台--mainactivity".logI()
+                    logI("我在前台--mainactivity")
                 }
                 "app_is_in_back_of_the_screen" -> {
-                    "我到后台了--mainactivity".logI()
+                    logI("我到后台了--mainactivity")
                 }
 
             }

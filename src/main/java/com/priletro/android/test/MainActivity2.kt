@@ -54,7 +54,7 @@ class MainActivity2 : BaseActivity<ActivityMain2Binding>(ActivityMain2Binding::i
             pvCustomOptions.show()
         }
         mBinding.btn3.setOnClickListener {
-            createDialogFragment(LogoutDialogFragment(),this)
+            LogoutDialogFragment().createDialogFragment(this)
         }
 
         mBinding.btn55.setOnClickListener {

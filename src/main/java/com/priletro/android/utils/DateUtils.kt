@@ -1,3 +1,5 @@
+@file:JvmName("DateUtils")
+
 package com.priletro.android.utils
 
 import android.annotation.SuppressLint
@@ -240,3 +242,21 @@ fun formatLongToTimeStrSec(l: Long?): String? {
 
     return "$strSecond"
 }
+
+// 毫秒 -> "2021-07-20 12:11"
+fun getDateStr2(time: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date(time))
+
+// 毫秒 -> "2021-07-20 12:11:05"
+fun getDateStr3(time: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date(time))
+
+// 毫秒 -> "2021.07.20 12:11"
+fun getDateStr6(time: Long): String = SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.CHINA).format(Date(time))
+
+// 毫秒 -> "07-20 12:11"
+fun getDateStr7(time: Long): String = SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(Date(time))
+
+// 服务端给的秒数 -> "2021-07-20 12:11"
+fun formatServerDate2(seconds: Long): String = getDateStr2(seconds * 1000L)
+
+// 两条消息相隔不到30秒时不再单独显示时间
+fun isCloseEnough(time1: Long, time2: Long): Boolean = Math.abs(time1 - time2) < 30 * 1000L

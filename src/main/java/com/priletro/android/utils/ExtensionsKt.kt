@@ -69,12 +69,12 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.Serializable
 
-val f2: (Int) -> Unit = { i: Int -> "$i 双aj".logE() }
+val f2: (Int) -> Unit = { i: Int -> logE("$i 双aj") }
 /**
  * This logs both values and returns their sum. For example, f3(2, 3) returns 5.
  */
 val f3: (Int, Int) -> Int = { i: Int, j: Int ->
-    "$i 有俩参数啊  $j".logE()
+    logE("$i 有俩参数啊  $j")
     i + j
 }
 
@@ -419,7 +419,7 @@ fun Activity.requestSinglePermission(permission: String, callback: (Boolean) -> 
         // removed.
         this.getActivity()!!.supportFragmentManager.fragments.forEach { fragment ->
             if (fragment is PermissionFragment) {
-                "销毁了".logE("oiuqiwdhiquwdhiuqwhdiuqwdh")
+                logE("销毁了", "oiuqiwdhiquwdhiuqwhdiuqwdh")
                 this.getActivity()?.supportFragmentManager?.beginTransaction()
                     ?.remove(fragment)?.commitAllowingStateLoss()
                 callback.invoke(it)
@@ -552,7 +552,7 @@ fun Activity.setEditTextWithKeyboard(editText: EditText) {
             } else {
                 //键盘弹起时可见高度变小，mWindowHeight - height 即键盘的高度
                 val value = mWindowHeight - height
-                value.logE(
+                logE(value, 
                     "928y3982y3r"
                 )
                 val params = editText.layoutParams as ConstraintLayout.LayoutParams

@@ -18,9 +18,9 @@ class RewardUtil(val activity: Activity) {
      */
     fun showOrhideReward(rewardType: String, imageView: ImageView) {
         if(MMKVUtil.getInt(rewardType, 0) == 0) {
-            gone(imageView)
+            imageView.gone()
         } else {
-            visible(imageView)
+            imageView.visible()
         }
     }
 

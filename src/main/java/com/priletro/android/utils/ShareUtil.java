@@ -1,7 +1,9 @@
 package com.priletro.android.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -15,12 +17,12 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.tencent.tauth.Tencent;
 import com.priletro.android.R;
+import com.priletro.android.base.activity.WeiboShareActivity;
 import com.priletro.android.global.EgApplication;
-import com.priletro.android.ui.activity.QQShareActivity;
 import com.priletro.android.ui.dialog.CommonDialog;
 import com.priletro.android.ui.dialog.XDJLoadingDialog;
-import com.priletro.android.wbapi.WBEntryActivity;
 import com.priletro.android.wxapi.WXEntryActivity;
 
 import java.io.File;
@@ -104,10 +106,9 @@ public class ShareUtil {
                 @Override
                 public void onClick(View v) {
                     NBSEventTraceEngine.onClickEventEnter(v, this);
-                    // QQ and QZone go straight to QQShareActivity with the remote image URL,
+                    // QQ and QZone go straight to qqShare with the remote image URL,
                     // skipping the network check and the image cache.
-                    QQShareActivity.startActivity(mContext, 7, url, title,
-                            content, image);
+                    qqShare(mContext, 7, title, content, url, image);
                     dismissDialog(dialog);
                     NBSEventTraceEngine.onClickEventExit();
                 }
@@ -117,8 +118,7 @@ public class ShareUtil {
                 @Override
                 public void onClick(View v) {
                     NBSEventTraceEngine.onClickEventEnter(v, this);
-                    QQShareActivity.startActivity(mContext, 8, url, title,
-                            content, image);
+                    qqShare(mContext, 8, title, content, url, image);
                     dismissDialog(dialog);
                     NBSEventTraceEngine.onClickEventExit();
                 }
@@ -197,8 +197,7 @@ public class ShareUtil {
                 @Override
                 public void onClick(View v) {
                     NBSEventTraceEngine.onClickEventEnter(v, this);
-                    QQShareActivity.startActivity(mContext, 7, url, title,
-                            content, image);
+                    qqShare(mContext, 7, title, content, url, image);
                     dismissDialog(dialog);
                     NBSEventTraceEngine.onClickEventExit();
                 }
@@ -208,8 +207,7 @@ public class ShareUtil {
                 @Override
                 public void onClick(View v) {
                     NBSEventTraceEngine.onClickEventEnter(v, this);
-                    QQShareActivity.startActivity(mContext, 8, url, title,
-                            content, image);
+                    qqShare(mContext, 8, title, content, url, image);
                     dismissDialog(dialog);
                     NBSEventTraceEngine.onClickEventExit();
                 }
@@ -428,14 +426,35 @@ public class ShareUtil {
     public void wbShare(Context mContext, String content, String shareUrl, String path, String saleManId) {
         // There is no install check here, unlike wxShare, so the Weibo entry activity always
         // starts.
-        Intent weiboIntent = new Intent(mContext, WBEntryActivity.class);
+        Intent weiboIntent = new Intent(mContext, WeiboShareActivity.class);
         weiboIntent.putExtra("url", shareUrl);
-        weiboIntent.putExtra("content", content);
-        weiboIntent.putExtra("imagePath", path);
+        weiboIntent.putExtra("summary", content);
+        weiboIntent.putExtra("image_url", path);
         mContext.startActivity(weiboIntent);
     }
 
+    /**
+     * Type 8 shares to QZone, any other type to QQ, through the QQ SDK directly.
+     */
     public void qqShare(Context mContext, int type, String title, String content, String shareUrl, String path) {
-        QQShareActivity.startActivity(mContext, type, shareUrl, title, content, path);
+        Bundle bundle = new Bundle();
+        bundle.putInt("req_type", 1);
+        bundle.putString("title", title);
+        bundle.putString("summary", content);
+        bundle.putString("targetUrl", shareUrl);
+        bundle.putString("imageUrl", path);
+        Tencent tencent = Tencent.createInstance("YOUR_QQ_APP_ID", mContext);
+        if (type == 8) {
+            tencent.shareToQzone((Activity) mContext, bundle, null);
+        } else {
+            tencent.shareToQQ((Activity) mContext, bundle, null);
+        }
+    }
+
+    /**
+     * Opens the share sheet for a page: the link goes to every target, the image is its thumbnail.
+     */
+    public static void sharePageToThird(Activity activity, String image, String url, String title, String content) {
+        new ShareUtil(LayoutInflater.from(activity), activity).share(url, url, title, content, content, image, "");
     }
 }

@@ -55,7 +55,7 @@ inline fun countDownCoroutines(
     crossinline onStart: () -> Unit = { },
     crossinline onTick: (Int) -> Unit = { },
     crossinline onFinish: () -> Unit = { },
-    scope: CoroutineScope = getActivity(activity)!!.lifecycleScope
+    scope: CoroutineScope = activity.getActivity()!!.lifecycleScope
 ): Job = flow {
     // With total 3 this emits 3, 2, 1 and finishes about 3 s later, because the delay also follows
     // the last tick. If total is 0 or less, nothing is emitted but onStart and onFinish still run.
@@ -65,17 +65,17 @@ inline fun countDownCoroutines(
     }
 }.flowOn(Dispatchers.Default)
     .onStart {
-        if (activity.isAlive()) {
+        if (activity.isAlive) {
             onStart()
         }
     }
     .onCompletion {
-        if (activity.isAlive()) {
+        if (activity.isAlive) {
             onFinish()
         }
     }
     .onEach {
-        if (activity.isAlive()) {
+        if (activity.isAlive) {
             onTick(it)
         }
     }
@@ -88,7 +88,7 @@ inline fun countDownByDelayCoroutines(
     crossinline onStart: () -> Unit = { },
     crossinline onTick: (Int) -> Unit = { },
     crossinline onFinish: () -> Unit = { },
-    scope: CoroutineScope = getActivity(activity)!!.lifecycleScope
+    scope: CoroutineScope = activity.getActivity()!!.lifecycleScope
 ): Job = flow {
     // This version counts down to 0 inclusive, so it gives total + 1 ticks. With total 3 and
     // delayTime 500 it emits 3, 2, 1, 0 over about 2 s.
@@ -98,17 +98,17 @@ inline fun countDownByDelayCoroutines(
     }
 }.flowOn(Dispatchers.Default)
     .onStart {
-        if (activity.isAlive()) {
+        if (activity.isAlive) {
             onStart()
         }
     }
     .onCompletion {
-        if (activity.isAlive()) {
+        if (activity.isAlive) {
             onFinish()
         }
     }
     .onEach {
-        if (activity.isAlive()) {
+        if (activity.isAlive) {
             onTick(it)
         }
     }
@@ -124,7 +124,7 @@ inline fun countDownByDelayCoroutines(
     crossinline onStart: () -> Unit = { },
     crossinline onTick: (Int) -> Unit = { },
     crossinline onFinish: () -> Unit = { },
-    scope: CoroutineScope = getActivity(activity)!!.lifecycleScope,
+    scope: CoroutineScope = activity.getActivity()!!.lifecycleScope,
     minCount:Int
 ): Job = flow {
     for (i in total downTo minCount) {
@@ -133,17 +133,17 @@ inline fun countDownByDelayCoroutines(
     }
 }.flowOn(Dispatchers.Default)
     .onStart {
-        if (activity.isAlive()) {
+        if (activity.isAlive) {
             onStart()
         }
     }
     .onCompletion {
-        if (activity.isAlive()) {
+        if (activity.isAlive) {
             onFinish()
         }
     }
     .onEach {
-        if (activity.isAlive()) {
+        if (activity.isAlive) {
             onTick(it)
         }
     }
@@ -162,17 +162,17 @@ inline fun createCountDownCoroutines(
     }
 }.flowOn(Dispatchers.Default)
     .onStart {
-        if (activity.isAlive()) {
+        if (activity.isAlive) {
             onStart()
         }
     }
     .onCompletion {
-        if (activity.isAlive()) {
+        if (activity.isAlive) {
             onFinish()
         }
     }
     .onEach {
-        if (activity.isAlive()) {
+        if (activity.isAlive) {
             onTick(it)
         }
     }
@@ -191,17 +191,17 @@ inline fun createCountDownCoroutinesByDelayTime(
     }
 }.flowOn(Dispatchers.Default)
     .onStart {
-        if (activity.isAlive()) {
+        if (activity.isAlive) {
             onStart()
         }
     }
     .onCompletion {
-        if (activity.isAlive()) {
+        if (activity.isAlive) {
             onFinish()
         }
     }
     .onEach {
-        if (activity.isAlive()) {
+        if (activity.isAlive) {
             onTick(it)
         }
     }
@@ -239,7 +239,7 @@ fun getAppVersionName(): String {
         val pm = BaseApplication.instance.packageManager
         val pi = pm.getPackageInfo(BaseApplication.instance.packageName, 0)
         // On any lookup error, the initial "" is returned.
-        versionName = pi.versionName
+        versionName = pi.versionName ?: ""
         if (TextUtils.isEmpty(versionName)) {
             return ""
         }
@@ -268,6 +268,14 @@ fun getImtoken(): ImTokenBean {
         ImTokenBean::class.java
     )
 }
+
+// 当前登录用户信息, 同 getMyInfo()
+val myInfo: PersonalInfoBean
+    @JvmName("myInfoValue") get() = getMyInfo()
+
+// IMtoken, 同 getImtoken()
+val imtoken: ImTokenBean
+    @JvmName("imtokenValue") get() = getImtoken()
 
 /**
  * 隐藏手机号

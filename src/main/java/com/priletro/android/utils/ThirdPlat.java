@@ -20,7 +20,7 @@ import com.priletro.android.external.fresco.configs.ConfigConstants;
 import com.priletro.android.external.rongcloud.RcSingleton;
 import com.priletro.android.global.EgApplication;
 import com.priletro.android.model.net.ApiUrl;
-import com.priletro.android.service.GetuiPushService;
+import com.priletro.android.push.GeTuiPushService;
 import com.priletro.android.service.GetuiReceiverService;
 import com.priletro.android.utils.PhotoPicker.EasyImage;
 
@@ -57,7 +57,7 @@ public class ThirdPlat {
     //个推
     public static void initGetui(){
         // Both calls go through the same PushManager singleton with the application context.
-        PushManager.getInstance().initialize(EgApplication.applicationContext, GetuiPushService.class);
+        PushManager.getInstance().initialize(EgApplication.applicationContext, GeTuiPushService.class);
         PushManager.getInstance().registerPushIntentService(EgApplication.applicationContext, GetuiReceiverService.class);
     }
 

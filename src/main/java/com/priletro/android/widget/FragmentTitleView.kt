@@ -32,10 +32,10 @@ class FragmentTitleView @JvmOverloads constructor(
         // default both cancel buttons close the overlay fragment.
         if (!isInEditMode) {
             mBinding.cancel.setOnClickListener {
-                (getActivity(context) as BaseActivity<*>).finishOverlayFragment()
+                (context.getActivity() as BaseActivity<*>).finishOverlayFragment()
             }
             mBinding.cancel1.setOnClickListener {
-                (getActivity(context) as BaseActivity<*>).finishOverlayFragment()
+                (context.getActivity() as BaseActivity<*>).finishOverlayFragment()
             }
         }
 

@@ -59,7 +59,7 @@ class TitleView3 @JvmOverloads constructor(
         // The URL is stored even when no activity is found; in that case the image is just not
         // loaded. The size is 32dp square in pixels, e.g. 96x96 at density 3.
         context.getActivity()?.loadRoundConnerImg(
-            headImageUrl.ossUrlRect(dp2px(32f), dp2px(32f)),
+            ossUrlRect(headImageUrl, dp2px(32f), dp2px(32f)),
             round = 10,
             img = mBinding.headImage
         )

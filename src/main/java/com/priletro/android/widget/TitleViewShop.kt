@@ -51,7 +51,7 @@ class TitleViewShop @JvmOverloads constructor(context: Context, attrs: Attribute
         // stored.
         context.getActivity()?.run {
             // Requests a 32dp square, e.g. 96 by 96 px at density 3.
-            var url = headImageUrl.ossUrlRect(SizeUtils.dp2px(32f),SizeUtils.dp2px(32f))
+            var url = ossUrlRect(headImageUrl, SizeUtils.dp2px(32f),SizeUtils.dp2px(32f))
             var color = Color.parseColor("#ffffff")
             var imaView:ImageView = mBinding.headImage
             loadRoundConnerImgWithBorder(url,10,1,color,imaView)

@@ -40,7 +40,7 @@ class WXEntryActivity : BaseActivity<ActivityWxentryBinding>(ActivityWxentryBind
         // handler.
         BaseApplication.wechatApi.handleIntent(intent, this)
         // The loading dialog stays until a branch below calls finish().
-        createDialogFragment(LoadingDialogFragment(), this)
+        LoadingDialogFragment().createDialogFragment(this)
         // 绑定手机号之后收到绑定手机号的信息，finish
         getLivedataMsg(this, "wechat_bind_mobile") {
             logE(it, "1978268912")
@@ -106,15 +106,9 @@ class WXEntryActivity : BaseActivity<ActivityWxentryBinding>(ActivityWxentryBind
                                                 it.get().user.let { user ->
                                                     // 看微信来的有没有设置性别
                                                     if (user?.gender == "n") {
-                                                        intent2class(
-                                                            this@WXEntryActivity,
-                                                            GenderSettingActivity::class.java
-                                                        )
+                                                        this@WXEntryActivity.intent2class(GenderSettingActivity::class.java)
                                                     } else {
-                                                        intent2class(
-                                                            this@WXEntryActivity,
-                                                            MainActivity::class.java
-                                                        )
+                                                        this@WXEntryActivity.intent2class(MainActivity::class.java)
                                                     }
                                                 }
                                                 // This is sent after the next screen starts, so the

@@ -49,13 +49,13 @@ class RebindWechatAlipayActivity :
         // Throws if the "title" extra is absent. Titles containing "银行" show the bank panel, and
         // all others show the avatar and nickname.
         if (titleText!!.contains("银行")) {
-            visible(mBinding.bankInfoCon)
-            invisible(mBinding.headImage)
-            invisible(mBinding.nickName)
+            mBinding.bankInfoCon.visible()
+            mBinding.headImage.invisible()
+            mBinding.nickName.invisible()
         } else {
-            invisible(mBinding.bankInfoCon)
-            visible(mBinding.headImage)
-            visible(mBinding.nickName)
+            mBinding.bankInfoCon.invisible()
+            mBinding.headImage.visible()
+            mBinding.nickName.visible()
         }
         // Titles are matched exactly. Any other title leaves the rebind button without a click
         // listener.
@@ -113,11 +113,8 @@ class RebindWechatAlipayActivity :
                 mBinding.bankName.text = "银行：${nickNameString}"
                 mBinding.bankCreateContent.text = bankCreate
                 mBinding.rebind.setOnClickListener {
-                    intent2classWithValues(
-                        this,
-                        AddBankCardActivity::class.java,
-                        mutableMapOf("type" to withdrawType!!, "realName" to realName!!)
-                    )
+                    this.intent2classWithValues(AddBankCardActivity::class.java,
+                        mutableMapOf("type" to withdrawType!!, "realName" to realName!!))
                 }
             }
             "更换微博" -> {
@@ -172,7 +169,7 @@ class RebindWechatAlipayActivity :
 
 
     fun bindWeiBo() {
-        BaseApplication.MWBAPI.authorize(this, object : WbAuthListener {
+        BaseApplication.mWBAPI.authorize(this, object : WbAuthListener {
             override fun onComplete(token: Oauth2AccessToken?) {
                 // Only a non-null token with a valid session is linked. Cancel and error are
                 // ignored.
@@ -196,7 +193,7 @@ class RebindWechatAlipayActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //微博授权回调
-        BaseApplication.MWBAPI.authorizeCallback(this, requestCode, resultCode, data)
+        BaseApplication.mWBAPI.authorizeCallback(this, requestCode, resultCode, data)
         //QQ授权回调
         if (mTencent != null) {
             Tencent.handleResultData(data, this)

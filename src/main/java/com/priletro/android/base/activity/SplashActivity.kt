@@ -75,16 +75,16 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
                                 intentWithIntent(intent)
                             } else
                                 intent2class(MainActivity::class.java)
-                            "finish_syncwechat_activity".sendLivedataMsg("")
+                            sendLivedataMsg("finish_syncwechat_activity", "")
                             finish()
                         } else {
                             intent2class(MainActivity::class.java)
-                            "finish_syncwechat_activity".sendLivedataMsg("")
+                            sendLivedataMsg("finish_syncwechat_activity", "")
                             finish()
                         }
                     } else {
                         intent2class(MainActivity::class.java)
-                        "finish_syncwechat_activity".sendLivedataMsg("")
+                        sendLivedataMsg("finish_syncwechat_activity", "")
                         finish()
                     }
                 }

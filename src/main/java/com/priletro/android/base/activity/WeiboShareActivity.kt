@@ -47,7 +47,7 @@ class WeiboShareActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // Hands the result to the Weibo SDK, which reports the outcome through this activity's
         // WbShareCallback methods.
-        BaseApplication.MWBAPI?.doResultIntent(data, this);
+        BaseApplication.mWBAPI?.doResultIntent(data, this);
     }
 
     override fun onCreate() {
@@ -80,15 +80,15 @@ class WeiboShareActivity :
                     webpageObject.identify = UUID.randomUUID().toString()
                     webpageObject.title = shareTitle
                     webpageObject.description = summary
-                    webpageObject.thumbData = it.bmpToByteArray(true)
+                    webpageObject.thumbData = bmpToByteArray(it, true)
                     webpageObject.actionUrl = url
                     textObject.text = summary
                     message.textObject = textObject
                     message.mediaObject = webpageObject
                 }
             }
-            // MWBAPI must be set before sharing; the non-null assertion throws otherwise.
-            BaseApplication.MWBAPI!!.shareMessage(this, message, false)
+            // mWBAPI must be set before sharing; the non-null assertion throws otherwise.
+            BaseApplication.mWBAPI!!.shareMessage(this, message, false)
         }
     }
 

@@ -9,7 +9,7 @@ class MainActivityImUserInfoCallback internal constructor() : RequestCallback<Li
         // Sends the message only when at least one entry comes back; null or empty lists send
         // nothing.
         if (param != null && param.isNotEmpty()) {
-            "im_null_user_result".sendLivedataMsg("1")
+            sendLivedataMsg("im_null_user_result", "1")
         }
     }
 

@@ -15,7 +15,7 @@ internal class MainActivityPhotoAlbumAddCallback(
         // On success, type is always sent empty; the video path forwards its real type.
         if (Back.isSuccess) {
             Back.getOrNull()!!.run {
-                "upload_success_and_refresh_photo_album".sendLivedataMsg(
+                sendLivedataMsg("upload_success_and_refresh_photo_album", 
                     mapOf(
                         "id" to this.id,
                         "url" to this.url,
@@ -25,6 +25,6 @@ internal class MainActivityPhotoAlbumAddCallback(
                     )
                 )
             }
-        } else "upload_failed_and_refresh_photoalbum".sendLivedataMsg(url)
+        } else sendLivedataMsg("upload_failed_and_refresh_photoalbum", url)
     }
 }

@@ -29,7 +29,7 @@ internal object MainActivityRewardlistsCallback : (Result<RewardlistsBean?>) -> 
                 MMKVUtil.putInt("setlivetype", it.setLiveTag)
                 MMKVUtil.putInt("randlist", it.randlist)
                 MMKVUtil.putInt("createBigGift", it.createBigGift)
-                "randlist".sendLivedataMsg("")
+                sendLivedataMsg("randlist", "")
             }
         }
     }

@@ -11,11 +11,11 @@ internal class MainActivityVideoAddCallback(
     (Result<VideoAddBean>) -> Unit {
     override fun invoke(Back: Result<VideoAddBean>) {
         // Cleared before the branch, so the uploading flag resets on both success and failure.
-        setBeginUploadingPhoto(false)
+        beginUploadingPhoto = false
         if (Back.isSuccess) {
             // Uses the same success key as photo uploads, adding type and videourl to the map.
             Back.getOrNull()!!.run {
-                "upload_success_and_refresh_photo_album".sendLivedataMsg(
+                sendLivedataMsg("upload_success_and_refresh_photo_album", 
                     mapOf(
                         "id" to this.id,
                         "url" to this.url,
@@ -27,7 +27,7 @@ internal class MainActivityVideoAddCallback(
                 )
             }
         } else {
-            "upload_failed_and_refresh_photoalbum".sendLivedataMsg(url)
+            sendLivedataMsg("upload_failed_and_refresh_photoalbum", url)
         }
     }
 }

@@ -11,8 +11,8 @@ internal class MainActivityVideoUploadCallback(
         if (videoId.isEmpty()) {
             // Reset here because MainActivityVideoAddCallback, which otherwise clears the flag, is
             // never created.
-            setBeginUploadingPhoto(false)
-            "upload_failed_and_refresh_photoalbum".sendLivedataMsg(url)
+            beginUploadingPhoto = false
+            sendLivedataMsg("upload_failed_and_refresh_photoalbum", url)
         } else {
             activity.mineInfoViewModel.getUploadVideo(
                 videoId,

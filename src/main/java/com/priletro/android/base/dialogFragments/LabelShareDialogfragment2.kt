@@ -251,7 +251,7 @@ class LabelShareDialogfragment2(
                     val loadingDialog = LoadingDialogFragment()
                     // The loading dialog is dismissed on every path below: user info failure,
                     // empty result, or poster capture.
-                    val dialog = createDialogFragment(loadingDialog, hostActivity().getActivity()!!)
+                    val dialog = loadingDialog.createDialogFragment(hostActivity().getActivity()!!)
                     // A poster is generated only when linkId is non-empty.
                     if (linkId.isNotEmpty()) {
                         mineInfoViewModel.getOtherInfo(getMyInfo().user?.id.toString()) {
@@ -298,7 +298,7 @@ class LabelShareDialogfragment2(
                                                     )
                                                     mBinding.fragmentTitle.visible()
                                                     mBinding.fragmentTitle.setTitle("领取分享红包")
-                                                    "close_answer_page".sendLivedataMsg("")
+                                                    sendLivedataMsg("close_answer_page", "")
                                                     mBinding.tvMsg.gone()
                                                     mBinding.tvMsg2.gone()
                                                     adapter.notifyDataSetChanged()
@@ -462,7 +462,7 @@ class LabelShareDialogfragment2(
         bundle.putString("targetUrl", wechatShareBean.url)
         // Sends the image URL as a 50 dp square thumbnail, converted to pixels.
         bundle.putString(
-            "imageUrl", wechatShareBean.headImageUrl.ossUrlRect(
+            "imageUrl", ossUrlRect(wechatShareBean.headImageUrl, 
                 SizeUtils.dp2px(
                     50f
                 ), SizeUtils.dp2px(50f)
@@ -500,7 +500,7 @@ class LabelShareDialogfragment2(
         bundle.putString("summary", wechatShareBean.httpDescription)
         bundle.putString(
             "targetUrl",
-            wechatShareBean.url.ossUrlRect(SizeUtils.dp2px(60f), SizeUtils.dp2px(60f))
+            ossUrlRect(wechatShareBean.url, SizeUtils.dp2px(60f), SizeUtils.dp2px(60f))
         )
         // With no image path, an empty list is passed rather than a list holding "".
         bundle.putStringArrayList("imageUrl", if (imagePath.isEmpty()) arrayListOf() else {

@@ -82,10 +82,7 @@ class LoginAgreementDialogFragment(
             (activity as PuppetActivity).rejectNum = (activity as PuppetActivity).rejectNum + 1
             if ((activity as PuppetActivity).rejectNum >= 3) {
                 (activity as PuppetActivity).rejectNum = 0
-                createDialogFragment(
-                    AgreementHintDialogFragment(),
-                    activity as BaseActivity<*>
-                )
+                AgreementHintDialogFragment().createDialogFragment(activity as BaseActivity<*>)
             }
         }
     }

@@ -46,16 +46,14 @@ class OtherInfoMoreDialogFragment(
                 // the ones set when the dialog opens and after each block or unblock call.
                 if (blackText.text.toString() == "拉黑") {
                     // Blocking asks for confirmation first, but unblocking below runs immediately.
-                    createDialogFragment(
-                        BlackDialogFragment {
+                    (BlackDialogFragment {
                             blackViewModel.getBlack(id) {
                                 if (it.isSuccess) {
                                     context?.snackBar("已将对方拉黑")
                                     blackText.text = "取消拉黑"
                                 }
                             }
-                        }, activity as ComponentActivity
-                    )
+                        }).createDialogFragment(activity as ComponentActivity)
                 } else {
                     blackViewModel.getUnBlack(id) {
                         if (it.isSuccess) {
@@ -85,7 +83,7 @@ class OtherInfoMoreDialogFragment(
                 unattentionText.gone()
             }
             unattention.setOnClickListener {
-                createDialogFragment(EnsureUnFollowDialogFragment {
+                (EnsureUnFollowDialogFragment {
                     mineInfoViewModel.getUnFollow(id) {
                         if (it.isSuccess) {
                             context?.snackBar("取消关注成功")
@@ -95,7 +93,7 @@ class OtherInfoMoreDialogFragment(
                         // runs only on success.
                         dismissAllowingStateLoss()
                     }
-                }, activity.getActivity()!!)
+                }).createDialogFragment(activity.getActivity()!!)
             }
         }
     }

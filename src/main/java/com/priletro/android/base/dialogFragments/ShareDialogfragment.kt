@@ -520,7 +520,7 @@ class ShareDialogfragment(
     }
 
     private fun postCreate() {
-        val dialog=createDialogFragment(LoadingDialogFragment(),requireActivity().getActivity()!!)
+        val dialog=LoadingDialogFragment().createDialogFragment(requireActivity().getActivity()!!)
         // The poster is built only for a non-empty linkId, because it needs the profile fetched by
         // getOtherInfo. On a failed or empty result, only the loading dialog is dismissed.
         if (linkId.isNotEmpty()) {

@@ -136,6 +136,6 @@ class BaseWeb2Fragment(private val url: String, private val dimAmount: Float = 0
                 null,
                 true
             )
-        createDialogFragment(dialog, activity as ComponentActivity)
+        dialog.createDialogFragment(activity as ComponentActivity)
     }
 }

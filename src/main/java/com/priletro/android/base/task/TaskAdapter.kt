@@ -65,7 +65,7 @@ class TaskAdapter(list: MutableList<TaskItemBean>, val type: String) :
                     })
         // The logo is requested at 30dp square. It is skipped when the context has no activity.
         context.getActivity()?.loadRoundConnerImg(
-            item.logo.ossUrlRect(SizeUtils.dp2px(30f), SizeUtils.dp2px(30f)),
+            ossUrlRect(item.logo, SizeUtils.dp2px(30f), SizeUtils.dp2px(30f)),
             0,
             ivImageView = holder.getView<ImageView>(R.id.iv_task_logo)
         )

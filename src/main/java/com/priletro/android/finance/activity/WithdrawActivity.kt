@@ -59,7 +59,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(ActivityWithdrawB
             titleView.setTitle("提现")
             titleView.setLeftText2Visibility(true)
             explain.setOnClickListener {
-                intent2class(this@WithdrawActivity, BillActivity::class.java)
+                this@WithdrawActivity.intent2class(BillActivity::class.java)
             }
             // A null user or status gives the talent scout icon here and keeps the sign visible
             // below. Only "0" hides it.
@@ -76,10 +76,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(ActivityWithdrawB
                 boleStatusSign.visible()
             }
             titleView.setLeftText2Listener {
-                createDialogFragment(
-                    BaseWeb2Fragment("https://www.web.example/page/SYFCSM001"),
-                    this@WithdrawActivity
-                )
+                (BaseWeb2Fragment("https://www.web.example/page/SYFCSM001")).createDialogFragment(this@WithdrawActivity)
             }
             con1.setOnClickListener {
                 // The check and the dialog amount both come from the displayed text, not from a
@@ -88,29 +85,20 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(ActivityWithdrawB
                     snackBar(this@WithdrawActivity, "金额不足，无法提现")
                     return@setOnClickListener
                 }
-                createDialogFragment(
-                    WithdrawStartDialogFragment("live", mBinding.text2.text.toString()),
-                    this@WithdrawActivity
-                )
+                (WithdrawStartDialogFragment("live", mBinding.text2.text.toString())).createDialogFragment(this@WithdrawActivity)
             }
             con2.setOnClickListener {
                 // Status "0" opens the talent scout dialog before any balance check, so a zero
                 // balance never reaches the snackbar.
                 if (getMyInfo().user?.bolestatus == "0") {
-                    createDialogFragment(
-                        ToBeTalentScoutDialogFragment(),
-                        this@WithdrawActivity
-                    )
+                    ToBeTalentScoutDialogFragment().createDialogFragment(this@WithdrawActivity)
                     return@setOnClickListener
                 }
                 if (mBinding.text5.text.toString().toDouble() <= 0) {
                     snackBar(this@WithdrawActivity, "金额不足，无法提现")
                     return@setOnClickListener
                 }
-                createDialogFragment(
-                    WithdrawStartDialogFragment("bole", mBinding.text5.text.toString()),
-                    this@WithdrawActivity
-                )
+                (WithdrawStartDialogFragment("bole", mBinding.text5.text.toString())).createDialogFragment(this@WithdrawActivity)
             }
         }
     }

@@ -35,7 +35,7 @@ class AddBankCardActivity : BaseActivity<ActivityAddBankCardBinding>(ActivityAdd
                         val depositBank = mBinding.edit4.text.toString()
                         // Throws if the launching intent carried no "type" extra. The dialog gets
                         // finish() so the activity closes once it is done.
-                        createDialogFragment(EnsureBankInfoDialogfragment(name,card,bankName,depositBank,type!!){ finish() },this)
+                        (EnsureBankInfoDialogfragment(name,card,bankName,depositBank,type!!){ finish() }).createDialogFragment(this)
                     }else{
                         // Only the first empty field in form order is reported, one message per
                         // click.
@@ -57,7 +57,7 @@ class AddBankCardActivity : BaseActivity<ActivityAddBankCardBinding>(ActivityAdd
             it.edit3.setOnClickListener {
                 // The bank field takes no typing. It opens the bank list, and the pick comes back
                 // through register.
-                intent2cliassForResult(this,register,BankListActivity::class.java,mutableMapOf())
+                this.intent2cliassForResult(register,BankListActivity::class.java,mutableMapOf())
             }
         }
     }

@@ -87,16 +87,13 @@ class PayDialogFragment(private val title: String, val callback: (String) -> Uni
                                 rewardBean?.let {
                                     val amount = rewardBean.amount
                                     //弹出红包领取
-                                    createDialogFragment(
-                                        PacketOpenDialogFragment(
+                                    (PacketOpenDialogFragment(
                                             "${
                                                 BigDecimal((amount / 100.0).toDouble())
                                                     .setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
 
                                             }"
-                                        ),
-                                        getActivity(activity)!!
-                                    )
+                                        )).createDialogFragment(getActivity(activity)!!)
                                 }
 
                                 //刷新充值页面

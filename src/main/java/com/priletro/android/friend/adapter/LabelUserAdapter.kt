@@ -33,8 +33,8 @@ class LabelUserAdapter(val list: MutableList<LabelRecommendBean.LabelRecommendLi
         holder.getView<View>(R.id.cl_follow).gone()
         // The follow check runs only inside MainActivity. In any other host the button stays
         // hidden.
-        if(getActivity(context)is MainActivity){
-            (getActivity(context)!! as MainActivity).mineInfoViewModel.getHavFollowed(item.user.id){
+        if(context.getActivity()is MainActivity){
+            (context.getActivity()!! as MainActivity).mineInfoViewModel.getHavFollowed(item.user.id){
                 if (it.isSuccess && it.getOrNull()!=null){
                     if (it.get().is_followed) holder.getView<View>(R.id.cl_follow).gone()
                     else holder.getView<View>(R.id.cl_follow).visible()
@@ -45,7 +45,7 @@ class LabelUserAdapter(val list: MutableList<LabelRecommendBean.LabelRecommendLi
         context?.let {
             // The avatar is requested at 45×68 dp, converted to pixels, with a corner radius of
             // 12.
-            getActivity(it)?.loadRoundConnerImg(ossUrlRect(item.user.avatar,SizeUtils.dp2px(45f),SizeUtils.dp2px(68f)),12,holder.getView(R.id.headImage))
+            it.getActivity()?.loadRoundConnerImg(ossUrlRect(item.user.avatar,SizeUtils.dp2px(45f),SizeUtils.dp2px(68f)),12,holder.getView(R.id.headImage))
 
         }
 

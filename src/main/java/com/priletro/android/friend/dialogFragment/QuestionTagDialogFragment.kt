@@ -72,7 +72,7 @@ class QuestionTagDialogFragment(val rewardFlag: Boolean) : BaseDialogFragment<Qu
                         levelIcon.glideCenterInside(R.mipmap.iv_level_0)
                     } else {
                         levelIcon.visible()
-                        levelIcon.glideCenterInside(level.getUserLevel())
+                        levelIcon.glideCenterInside(getUserLevel(level))
                     }
                     //昵称
                     name.text = label.user?.nickname

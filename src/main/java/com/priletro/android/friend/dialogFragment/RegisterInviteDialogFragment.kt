@@ -88,7 +88,7 @@ class RegisterInviteDialogFragment (
             linkId = linkId,
             { }
         )
-        createDialogFragment(shareFragment, activity as BaseActivity<*>)
+        shareFragment.createDialogFragment(activity as BaseActivity<*>)
     }
     /**
      * Sizes scale with screen width less 21dp on each side. For example, 1080px wide at density 3

@@ -107,24 +107,18 @@ class RegisterRedDialogFragment(private val isEnd:Boolean = false) :
                     }
                 }
             }else {
-                intent2classWithValues(
-                    activity as BaseActivity<*>,
-                    IdentifyActivity::class.java, mutableMapOf(
+                (activity as BaseActivity<*>).intent2classWithValues(IdentifyActivity::class.java, mutableMapOf(
                         "type_personal_or_firm" to "personal",
                         "type_live_or_bole" to "live",
                         "type_is_red" to "1"
-                    )
-                )
+                    ))
             }
         }
         timeStart()
         // The end variant also opens TeamSettingDialogFragment alongside this dialog.
         if(activity != null && isEnd) {
             val dialog = TeamSettingDialogFragment()
-            createDialogFragment(
-                dialog,
-                activity as ComponentActivity
-            )
+            dialog.createDialogFragment(activity as ComponentActivity)
         }
     }
     fun share(mIt: Result<ShareInfoBean>, linkId: String,shareType:String) {
@@ -142,7 +136,7 @@ class RegisterRedDialogFragment(private val isEnd:Boolean = false) :
         val shareDialog =
             ShareDialogfragment(shareBean,shareType, linkId) {
             }
-        createDialogFragment(shareDialog,activity as BaseActivity<*>)
+        shareDialog.createDialogFragment(activity as BaseActivity<*>)
     }
     override fun onDestroy() {
         super.onDestroy()

@@ -26,7 +26,7 @@ class StateFragment(val callback: (String) -> Unit) :
         mBinding.tvMore.setOnClickListener {
             // The full dialog gets a no-op callback, so this fragment's callback never fires on
             // this path.
-            createDialogFragment(FriendStateDialogFragment {}, activity as ComponentActivity)
+            (FriendStateDialogFragment {}).createDialogFragment(activity as ComponentActivity)
             dismissAllowingStateLoss()
         }
         mBinding.tv1.setOnClickListener {

@@ -83,15 +83,11 @@ class FriendIconMsgView @JvmOverloads constructor(
                 // A user who is live opens the audience list instead of replying. No message state
                 // is changed in that case.
                 if (friendIconBean.userBean.liveInfo!=null){
-                    intent2classWithValues(
-                        activity as BaseActivity<*>,
-                        AudienceListActivity::class.java,
+                    (activity as BaseActivity<*>).intent2classWithValues(AudienceListActivity::class.java,
                         mutableMapOf(
                             "userId" to friendIconBean.userBean.liveInfo!!.uid,
                             "userAvatar" to friendIconBean.userBean.liveInfo!!.avatar
-                        )
-
-                    )
+                        ))
                 }else {
                     // A tap on an enlarged message addressed to me ends the enlargement early.
                     // Setting msgBigEndTime to 0 makes every later render draw it at normal size.
@@ -126,15 +122,11 @@ class FriendIconMsgView @JvmOverloads constructor(
                 }
 
                 if (friendIconBean.userBean.liveInfo!=null){
-                    intent2classWithValues(
-                        activity as BaseActivity<*>,
-                        AudienceListActivity::class.java,
+                    (activity as BaseActivity<*>).intent2classWithValues(AudienceListActivity::class.java,
                         mutableMapOf(
                             "userId" to friendIconBean.userBean.liveInfo!!.uid,
                             "userAvatar" to friendIconBean.userBean.liveInfo!!.avatar
-                        )
-
-                    )
+                        ))
                 } else {
 
                     if (!msgList[1].link.isNullOrEmpty() && (msgList[1].linkId== getMyInfo().user?.id.toString() || msgList[1].linkId== "puppet_link") && msgList[1].msgBigEndTime > 0) {
@@ -290,15 +282,11 @@ class FriendIconMsgView @JvmOverloads constructor(
                     return@setOnClickListener
                 }
                 if (friendIconBean.userBean.liveInfo!=null){
-                    intent2classWithValues(
-                        activity as BaseActivity<*>,
-                        AudienceListActivity::class.java,
+                    (activity as BaseActivity<*>).intent2classWithValues(AudienceListActivity::class.java,
                         mutableMapOf(
                             "userId" to friendIconBean.userBean.liveInfo!!.uid,
                             "userAvatar" to friendIconBean.userBean.liveInfo!!.avatar
-                        )
-
-                    )
+                        ))
                 }else {
                     if (!msgList[0].link.isNullOrEmpty() && (msgList[0].linkId== getMyInfo().user?.id.toString() || msgList[0].linkId== "puppet_link") && msgList[0].msgBigEndTime > 0) {
                         msgList[0].msgBigEndTime = 0
@@ -326,15 +314,11 @@ class FriendIconMsgView @JvmOverloads constructor(
                 }
 
                 if (friendIconBean.userBean.liveInfo!=null){
-                    intent2classWithValues(
-                        activity as BaseActivity<*>,
-                        AudienceListActivity::class.java,
+                    (activity as BaseActivity<*>).intent2classWithValues(AudienceListActivity::class.java,
                         mutableMapOf(
                             "userId" to friendIconBean.userBean.liveInfo!!.uid,
                             "userAvatar" to friendIconBean.userBean.liveInfo!!.avatar
-                        )
-
-                    )
+                        ))
                 } else {
                     if (!msgList[1].link.isNullOrEmpty() && (msgList[1].linkId== getMyInfo().user?.id.toString() || msgList[1].linkId== "puppet_link") && msgList[1].msgBigEndTime > 0) {
                         msgList[1].msgBigEndTime = 0
@@ -770,9 +754,7 @@ class FriendIconMsgView @JvmOverloads constructor(
             // dialog fails. activity must be a FragmentActivity here, or the cast throws.
             MMKVUtil.putBoolean("friend_first_msg", false)
             val firstMsgDialog = FirstMsgDialogFragment()
-            createDialogFragment(
-                firstMsgDialog, activity as FragmentActivity
-            )
+            firstMsgDialog.createDialogFragment(activity as FragmentActivity)
             return true
         }
         return false

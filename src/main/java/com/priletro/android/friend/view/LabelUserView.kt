@@ -356,8 +356,7 @@ class LabelUserView @JvmOverloads constructor(context: Context, attrs: Attribute
             it.getOrNull()!!.image,
             it.getOrNull()!!.miniprogramType,
         )
-        createDialogFragment(
-            LabelShareDialogfragment2(
+        (LabelShareDialogfragment2(
                 shareBean,
                 shareType,
                 linkId,
@@ -367,8 +366,6 @@ class LabelUserView @JvmOverloads constructor(context: Context, attrs: Attribute
                 null,
                 false,
                 labelContent = labelInfoBean!!.content
-            ),
-            activity
-        )
+            )).createDialogFragment(activity)
     }
 }

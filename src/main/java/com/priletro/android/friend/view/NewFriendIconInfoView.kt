@@ -72,15 +72,14 @@ lateinit var nickname: String
             titleView.setTitle("")
             titleView.setLeftImage(R.mipmap.live_more_icon)
             // The left title icon opens the con2 menu, and tapping the menu itself closes it.
-            titleView.findViewById<ImageView>(R.id.leftImage).setOnClickListener { visible(con2) }
+            titleView.findViewById<ImageView>(R.id.leftImage).setOnClickListener { con2.visible() }
             titleView.setCancelClick { hideInfo() }
-            con2.setOnClickListener { gone(con2) }
+            con2.setOnClickListener { con2.gone() }
             // An empty listener consumes taps on the panel so they do not reach the views behind
             // it.
             clIconInfo.setOnClickListener {  }
             reportRel.setOnClickListener {
-                intent2classWithValues(this@NewFriendIconInfoView.activity as BaseActivity<*>,
-                    ReportActivity::class.java, mutableMapOf("id" to uid.toString(), "type" to "report_user"))
+                (this@NewFriendIconInfoView.activity as BaseActivity<*>).intent2classWithValues(ReportActivity::class.java, mutableMapOf("id" to uid.toString(), "type" to "report_user"))
             }
             bannedRel.setOnClickListener {
                 // A null current user becomes the string "null" here, so it never matches a real
@@ -94,18 +93,18 @@ lateinit var nickname: String
                         if (it.isSuccess) {
                             context?.let { it1 -> snackBar(it1, "已将对方拉黑") }
                             // After a successful block, the menu is closed.
-                            gone(con2)
+                            con2.gone()
                         }
                     }
                 }
-                createDialogFragment(fragment,getActivity(this@NewFriendIconInfoView.activity)!!)
+                fragment.createDialogFragment(this@NewFriendIconInfoView.activity.getActivity()!!)
             }
             attention.setOnClickListener {
                 mineInfoViewModel.getFollow(uid.toString()) {
                     if (it.isSuccess) {
                         context?.let { it1 -> snackBar(it1, "关注成功") }
-                        gone(attention)
-                        gone(view2)
+                        attention.gone()
+                        view2.gone()
                     }
                 }
             }
@@ -162,7 +161,7 @@ lateinit var nickname: String
 
         })
         viewBinding.clIconInfo.startAnimation(animation)
-        gone(viewBinding.clIconInfo)
+        viewBinding.clIconInfo.gone()
     }
 
     fun showInfo(userBean: FriendUserBean) {
@@ -176,7 +175,7 @@ lateinit var nickname: String
         uid = userBean.id
         nickname = userBean.nickname
         setInfoData(userBean)
-        visible(viewBinding.clIconInfo)
+        viewBinding.clIconInfo.visible()
         val w = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
         val h = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
         viewBinding.clIconInfo.measure(w, h)
@@ -203,12 +202,12 @@ lateinit var nickname: String
         if (userBean == null) {
             viewBinding.name.text = ""
             loadRoundConnerImg(activity, "", 12, viewBinding.headImage)
-            gone(viewBinding.attention)
-            gone(viewBinding.view2)
+            viewBinding.attention.gone()
+            viewBinding.view2.gone()
             viewBinding.gender.background = null
-            invisible(viewBinding.recyclerView)
-            gone(viewBinding.con2)
-            visible(viewBinding.chat)
+            viewBinding.recyclerView.invisible()
+            viewBinding.con2.gone()
+            viewBinding.chat.visible()
         } else {
             initRecyclerView()
             viewBinding.name.text = userBean.nickname
@@ -216,25 +215,25 @@ lateinit var nickname: String
             loadRoundConnerImg(activity, avatarUrl, 12, viewBinding.headImage)
             // The follow button and divider start hidden and are shown only after getHavFollowed
             // reports the user is not followed.
-            gone(viewBinding.attention)
-            gone(viewBinding.view2)
+            viewBinding.attention.gone()
+            viewBinding.view2.gone()
             if (StringUtils.equals(uid, getMyInfo().user?.id.toString())){
-                gone(viewBinding.attention)
-                gone(viewBinding.view2)
+                viewBinding.attention.gone()
+                viewBinding.view2.gone()
                 // INVISIBLE rather than GONE, so the row keeps its layout for the user's own
                 // profile.
-                invisible(viewBinding.chat)
+                viewBinding.chat.invisible()
             } else {
-                visible(viewBinding.chat)
+                viewBinding.chat.visible()
                 mineInfoViewModel.getHavFollowed(uid) {
                     if (it.isSuccess && it.getOrNull() != null) {
                         it.get<HavFollowedBean>().apply {
                             if (is_followed) {
-                                gone(viewBinding.attention)
-                                gone(viewBinding.view2)
+                                viewBinding.attention.gone()
+                                viewBinding.view2.gone()
                             } else {
-                                visible(viewBinding.attention)
-                                visible(viewBinding.view2)
+                                viewBinding.attention.visible()
+                                viewBinding.view2.visible()
                             }
                         }
                     }
@@ -266,9 +265,9 @@ lateinit var nickname: String
                 if (mDataList.isNullOrEmpty()) {
                     // INVISIBLE rather than GONE, so the panel keeps its height when the user has
                     // no tags.
-                    invisible(viewBinding.recyclerView)
+                    viewBinding.recyclerView.invisible()
                 } else {
-                    visible(viewBinding.recyclerView)
+                    viewBinding.recyclerView.visible()
                     viewBinding.recyclerView.layoutManager = FlowLayoutManager()
                     viewBinding.recyclerView.adapter = PersonalInfoAdapter(mDataList)
                 }

@@ -19,7 +19,7 @@ class IdentifyDialogFragment : BaseDialogFragment<IdentifyDialogfragmentBinding>
             identify.setOnClickListener {
                 // Throws if the host activity is null or not a ComponentActivity. Dismissal
                 // follows navigation.
-                intent2class(activity as ComponentActivity, LiveIdentifyActivity::class.java)
+                (activity as ComponentActivity).intent2class(LiveIdentifyActivity::class.java)
                 dismissAllowingStateLoss()
             }
         }

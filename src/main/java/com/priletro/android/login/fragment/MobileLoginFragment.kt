@@ -70,7 +70,7 @@ class MobileLoginFragment(val type: String, val key: String?) :
     btnContainer.setInnerEditViews(mutableListOf(edit1, edit2), { bind() })
 
     countryNO.setOnClickListener {
-      intent2classWithRequestCode(activity, CountryNOActivity::class.java, 17)
+      activity.intent2classWithRequestCode(CountryNOActivity::class.java, 17)
     }
 
     edit1.addTextChangedListener(object : TextWatcher {
@@ -93,12 +93,10 @@ class MobileLoginFragment(val type: String, val key: String?) :
 
       } else if (TXCodeType == -1) {
         //腾讯验证码
-        createDialogFragment(
-          TXCodeWebDialogfragment(
+        (TXCodeWebDialogfragment(
             cBinding.countryNO.text.toString().replace("+", "").trim(),
             { getCodeMethod(it) }
-          ), activity
-        )
+          )).createDialogFragment(activity)
       } else {
         // After a successful check, tapping send reuses the saved data. After a failed one, it
         // opens the verification dialog again.
@@ -113,12 +111,10 @@ class MobileLoginFragment(val type: String, val key: String?) :
           }
 
           else -> {
-            createDialogFragment(
-              TXCodeWebDialogfragment(
+            (TXCodeWebDialogfragment(
                 cBinding.countryNO.text.toString().replace("+", "").trim(),
                 { getCodeMethod(it) }
-              ), activity
-            )
+              )).createDialogFragment(activity)
           }
         }
       }
@@ -202,7 +198,7 @@ class MobileLoginFragment(val type: String, val key: String?) :
       bindMobile()
 
     } else {
-      createDialogFragment(LoginAgreementDialogFragment(userClick = {
+      (LoginAgreementDialogFragment(userClick = {
         val intent = Intent(activity, AgreementWebActivity::class.java)
         intent.putExtra("url", "https://www.appvendor.example/page/YHXY001")
         intent.putExtra("title", "用户协议")
@@ -215,7 +211,7 @@ class MobileLoginFragment(val type: String, val key: String?) :
       }, agreeClick = {
         isAgree = true
         bindMobile()
-      }), activity)
+      })).createDialogFragment(activity)
     }
   }
 
@@ -262,7 +258,7 @@ class MobileLoginFragment(val type: String, val key: String?) :
                         (activity as BaseActivity<*>).addPuppetOverlayFragment(SyncWechatInfoFragment())
 
                       } else {//没绑授权
-                        intent2class(activity, MainActivity::class.java)
+                        activity.intent2class(MainActivity::class.java)
                         activity.finish()
                       }
                     }
@@ -312,7 +308,7 @@ class MobileLoginFragment(val type: String, val key: String?) :
                       (activity as BaseActivity<*>).addPuppetOverlayFragment(SyncWechatInfoFragment())
 
                     } else {//没绑授权
-                      intent2class(activity, MainActivity::class.java)
+                      activity.intent2class(MainActivity::class.java)
                       activity.finish()
                     }
                   }

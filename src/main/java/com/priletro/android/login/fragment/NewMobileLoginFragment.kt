@@ -76,7 +76,7 @@ class NewMobileLoginFragment : BaseOverlayFragment<NewMobileLoginFragmentBinding
                 login()
             })
             countryNO.setOnClickListener {
-                intent2classWithRequestCode(requireActivity(), CountryNOActivity::class.java, 17)
+                requireActivity().intent2classWithRequestCode(CountryNOActivity::class.java, 17)
             }
             edit1.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -103,12 +103,9 @@ class NewMobileLoginFragment : BaseOverlayFragment<NewMobileLoginFragmentBinding
                 // which passes its own result to getCodeMethod; only 0 reuses the payload last
                 // stored by the page callback and skips the dialog.
                 when (TXCodeType) {
-                    -1 -> createDialogFragment(
-                        TXCodeWebDialogfragment(
+                    -1 -> (TXCodeWebDialogfragment(
                             this.countryNO.text.toString().replace("+", "").trim()
-                        ) { getCodeMethod(it) },
-                        requireActivity()
-                    )
+                        ) { getCodeMethod(it) }).createDialogFragment(requireActivity())
 
                     0 -> if (data.isNotEmpty()) {
                         getCodeMethod(data)
@@ -116,12 +113,9 @@ class NewMobileLoginFragment : BaseOverlayFragment<NewMobileLoginFragmentBinding
                         snackBar((this@NewMobileLoginFragment), "请重试")
                     }
 
-                    else -> createDialogFragment(
-                        TXCodeWebDialogfragment(
+                    else -> (TXCodeWebDialogfragment(
                             this.countryNO.text.toString().replace("+", "").trim()
-                        ) { getCodeMethod(it) },
-                        requireActivity()
-                    )
+                        ) { getCodeMethod(it) }).createDialogFragment(requireActivity())
                 }
             }
             ivLoginWechat.setOnClickListener {
@@ -161,13 +155,13 @@ class NewMobileLoginFragment : BaseOverlayFragment<NewMobileLoginFragmentBinding
                 val intent = Intent(requireActivity(), AgreementWebActivity::class.java)
                 intent.putExtra("url", "https://www.appsite.example/page/YHXY001")
                 intent.putExtra("title", "用户协议")
-                intentWithIntent(requireActivity(), intent)
+                requireActivity().intentWithIntent(intent)
             }
             text4.setOnClickListener {
                 val intent = Intent(requireActivity(), AgreementWebActivity::class.java)
                 intent.putExtra("url", "https://www.appsite.example/page/YSZC001")
                 intent.putExtra("title", "隐私政策")
-                intentWithIntent(requireActivity(), intent)
+                requireActivity().intentWithIntent(intent)
             }
             initTXWebView()
             // The selected code arrives without the plus sign, so it is re-added here; every
@@ -182,21 +176,18 @@ class NewMobileLoginFragment : BaseOverlayFragment<NewMobileLoginFragmentBinding
     }
 
     fun showOpenReminder() {
-        createDialogFragment(
-            FirstAgreementDialogFragment({
+        (FirstAgreementDialogFragment({
                 val intent = Intent(requireActivity(), AgreementWebActivity::class.java).apply {
                     putExtra("url", "https://www.appsite.example/page/YHXY001")
                     putExtra("title", "用户协议")
                 }
-                intentWithIntent(requireActivity(), intent)
+                requireActivity().intentWithIntent(intent)
             }, {
                 val intent = Intent(requireActivity(), AgreementWebActivity::class.java)
                 intent.putExtra("url", "https://www.appsite.example/page/YSZC001")
                 intent.putExtra("title", "隐私政策")
-                intentWithIntent(requireActivity(), intent)
-            }, {}, {}),
-            requireActivity()
-        )
+                requireActivity().intentWithIntent(intent)
+            }, {}, {})).createDialogFragment(requireActivity())
     }
 
     /**
@@ -226,23 +217,17 @@ class NewMobileLoginFragment : BaseOverlayFragment<NewMobileLoginFragmentBinding
 
     private fun qqLogin() {
         getActivity(requireActivity())?.let {
-            intent2cliassForResult(
-                it,
-                registerResult,
+            it.intent2cliassForResult(registerResult,
                 QQActivity::class.java,
-                mutableMapOf("type" to "qq_login")
-            )
+                mutableMapOf("type" to "qq_login"))
         }
     }
 
     private fun weiboLogin() {
         getActivity(requireActivity())?.let {
-            intent2cliassForResult(
-                it,
-                registerResult,
+            it.intent2cliassForResult(registerResult,
                 WeiBoActivity::class.java,
-                mutableMapOf("type" to "weibo_login")
-            )
+                mutableMapOf("type" to "weibo_login"))
         }
     }
 
@@ -265,12 +250,12 @@ class NewMobileLoginFragment : BaseOverlayFragment<NewMobileLoginFragmentBinding
                     putExtra("url", "https://www.appsite.example/page/YHXY001")
                     putExtra("title", "用户协议")
                 }
-                intentWithIntent(requireActivity(), intent)
+                requireActivity().intentWithIntent(intent)
             }, {
                 val intent = Intent(requireActivity(), AgreementWebActivity::class.java)
                 intent.putExtra("url", "https://www.appsite.example/page/YSZC001")
                 intent.putExtra("title", "隐私政策")
-                intentWithIntent(requireActivity(), intent)
+                requireActivity().intentWithIntent(intent)
             }, {
                 // Accepting in the dialog counts as agreeing, then replays the same dispatch so
                 // the user doesn't tap again.

@@ -37,10 +37,10 @@ class SyncWechatInfoFragment :
     private fun initView() {
         cBinding.apply {
             titleView.setTitle("绑定第三方登录")
-            gone(titleView.mBinding.cancel)
+            titleView.mBinding.cancel.gone()
             // Skips binding entirely and goes straight to the main screen.
             overlook.setOnClickListener {
-                intent2class(activity, MainActivity::class.java)
+                activity.intent2class(MainActivity::class.java)
                 activity.finish()
             }
 
@@ -54,7 +54,7 @@ class SyncWechatInfoFragment :
             }
 
             clQqLogin.setOnClickListener {
-                getActivity(activity)?.let {
+                activity.getActivity()?.let {
                     it.intent2cliassForResult(
                         registerResult,
                         QQActivity::class.java,
@@ -64,7 +64,7 @@ class SyncWechatInfoFragment :
             }
 
             clWeiboLogin.setOnClickListener {
-                getActivity(activity)?.let {
+                activity.getActivity()?.let {
                     it.intent2cliassForResult(
                         registerResult,
                         WeiBoActivity::class.java,
@@ -86,7 +86,7 @@ class SyncWechatInfoFragment :
                         // msg must be a String, otherwise this cast throws.
                         withDrawViewModel.getUserLinkWechat(msg as String) {
                             if (it.isSuccess) {
-                                intent2class(activity, MainActivity::class.java)
+                                activity.intent2class(MainActivity::class.java)
                                 activity.finish()
                             }
                         }
@@ -96,12 +96,12 @@ class SyncWechatInfoFragment :
 
             // QQ and Weibo binding only navigate here, with no profile refresh.
             getLivedataMsg(this@SyncWechatInfoFragment, "finish_sync_to_mainactivity_qq") {
-                intent2class(activity, MainActivity::class.java)
+                activity.intent2class(MainActivity::class.java)
                 activity.finish()
             }
 
             getLivedataMsg(this@SyncWechatInfoFragment, "finish_sync_to_mainactivity_weibo") {
-                intent2class(activity, MainActivity::class.java)
+                activity.intent2class(MainActivity::class.java)
                 activity.finish()
             }
         }

@@ -79,9 +79,7 @@ class MobileLogin_BindActivity :
             )
         //国家电话区号选择
         mBinding.countryNO.setOnClickListener {
-            intent2classWithRequestCode(
-                this, CountryNOActivity::class.java, 17
-            )
+            this.intent2classWithRequestCode(CountryNOActivity::class.java, 17)
         }
 
         //协议
@@ -89,14 +87,14 @@ class MobileLogin_BindActivity :
             val intent = Intent(this, AgreementWebActivity::class.java)
             intent.putExtra("url", "https://www.app.example/page/YHXY001")
             intent.putExtra("title", "用户协议")
-            intentWithIntent(this, intent)
+            this.intentWithIntent(intent)
         }
         //隐私政策
         mBinding.text4.setOnClickListener {
             val intent = Intent(this, AgreementWebActivity::class.java)
             intent.putExtra("url", "https://www.app.example/page/YSZC001")
             intent.putExtra("title", "隐私政策")
-            intentWithIntent(this, intent)
+            this.intentWithIntent(intent)
         }
 
         //手机号输入监听
@@ -220,13 +218,13 @@ class MobileLogin_BindActivity :
                     val intent = Intent(this, AgreementWebActivity::class.java)
                     intent.putExtra("url", "https://www.app.example/page/YHXY001")
                     intent.putExtra("title", "用户协议")
-                    intentWithIntent(this, intent)
+                    this.intentWithIntent(intent)
                 },
                 {
                     val intent = Intent(this, AgreementWebActivity::class.java)
                     intent.putExtra("url", "https://www.app.example/page/YSZC001")
                     intent.putExtra("title", "隐私政策")
-                    intentWithIntent(this, intent)
+                    this.intentWithIntent(intent)
                 },
                 {
                     isAgree = true
@@ -270,9 +268,9 @@ class MobileLogin_BindActivity :
                                     // Gender "n" sends the user to gender setup first; any other
                                     // value, or a null user, goes to the main screen.
                                     if (it.get<PersonalInfoBean>().user?.gender == "n") {
-                                        intent2class(this, GenderSettingActivity::class.java)
+                                        this.intent2class(GenderSettingActivity::class.java)
                                     } else {
-                                        intent2class(this, MainActivity::class.java)
+                                        this.intent2class(MainActivity::class.java)
                                     }
                                     // These messages go out before finish() so that screens
                                     // listening on these keys can close along with this one.
@@ -301,9 +299,9 @@ class MobileLogin_BindActivity :
                                 val user_info = Gson().toJson(it.get())
                                 MMKVUtil.putString("user_info", user_info)
                                 if (it.get<PersonalInfoBean>().user?.gender == "n") {
-                                    intent2class(this, GenderSettingActivity::class.java)
+                                    this.intent2class(GenderSettingActivity::class.java)
                                 } else {
-                                    intent2class(this, MainActivity::class.java)
+                                    this.intent2class(MainActivity::class.java)
                                 }
                                 sendLivedataMsg("finish_syncwechat_activity", "")
                                 sendLivedataMsg("finish_login_activity", "")

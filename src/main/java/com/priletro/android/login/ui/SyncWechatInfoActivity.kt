@@ -39,7 +39,7 @@ class SyncWechatInfoActivity : BaseActivity<ActivitySyncWechatInfoBinding>(
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
             req.state = "wechat_sdk_youguaishou"
-            BaseApplication.getWechatApi().sendReq(req)
+            BaseApplication.wechatApi.sendReq(req)
         }
 
         // The payload must be a String, used as the link code. The profile is fetched and stored

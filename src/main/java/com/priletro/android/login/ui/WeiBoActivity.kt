@@ -36,7 +36,7 @@ class WeiBoActivity : FragmentActivity() {
         getLivedataMsg(this, "wechat_bind_mobile") {
             finish()
         }
-        BaseApplication.MWBAPI.authorize(this, object : WbAuthListener {
+        BaseApplication.mWBAPI.authorize(this, object : WbAuthListener {
             override fun onComplete(token: Oauth2AccessToken?) {
                 // Keeps the ViewModel calls, activity starts and finish() on the main thread,
                 // whatever thread the SDK calls back on.
@@ -61,15 +61,9 @@ class WeiBoActivity : FragmentActivity() {
                                                 MMKVUtil.putString("user_info", json1)
                                                 if (res1.get()?.user?.gender == "n") {
                                                     //性别未知时跳到选择性别的界面
-                                                    intent2class(
-                                                        this@WeiBoActivity,
-                                                        GenderSettingActivity::class.java
-                                                    )
+                                                    this@WeiBoActivity.intent2class(GenderSettingActivity::class.java)
                                                 } else {
-                                                    intent2class(
-                                                        this@WeiBoActivity,
-                                                        MainActivity::class.java
-                                                    )
+                                                    this@WeiBoActivity.intent2class(MainActivity::class.java)
                                                 }
                                                 // The login screen is closed only after the profile
                                                 // has been saved and the next screen started.
@@ -128,6 +122,6 @@ class WeiBoActivity : FragmentActivity() {
 
         // Hands the authorization result back to the Weibo SDK so it can reach the WbAuthListener
         // registered in onCreate.
-        BaseApplication.MWBAPI.authorizeCallback(this, requestCode, resultCode, data);
+        BaseApplication.mWBAPI.authorizeCallback(this, requestCode, resultCode, data);
     }
 }

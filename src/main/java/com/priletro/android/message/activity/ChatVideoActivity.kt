@@ -91,7 +91,7 @@ class ChatVideoActivity : BaseActivity<ActivityChatVideoBinding>(ActivityChatVid
                     mBinding.tvVideoTimeTotal.text =
                         (param.getInt("EVT_PLAY_DURATION_MS") / 1000).toLong().formatLongToTimeStr()
                     mBinding.tvVideoTimeCurrent.text =
-                        (param.getInt("EVT_PLAY_PROGRESS_MS") / 1000).toLong()!!.formatLongToTimeStr()
+                        (param.getInt("EVT_PLAY_PROGRESS_MS") / 1000).toLong()formatLongToTimeStr(!!)
 
                     // Stored in seconds, matching the unit the seek handler produces.
                     totalTime = (param.getInt("EVT_PLAY_DURATION_MS") / 1000).toLong()

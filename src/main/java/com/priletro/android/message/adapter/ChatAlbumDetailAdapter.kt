@@ -24,34 +24,34 @@ class ChatAlbumDetailAdapter(list: List<BaseMessageBean>) :
     override fun convert(holder: BaseViewHolder, item: BaseMessageBean) {
         super.convert(holder, item)
         if (item.itemType == 9) {
-            gone(holder.getView(R.id.imageView_gif))
-            visible(holder.getView(R.id.imageView))
+            holder.getView(R.id.imageView_gif).gone()
+            holder.getView(R.id.imageView).visible()
             // A non-empty local url is loaded directly as a file URI, so the placeholder
             // background is hidden at once.
             if (!item.flashImgBean.url.isNullOrEmpty()) {
-                gone(holder.getView(R.id.background_image))
+                holder.getView(R.id.background_image).gone()
                 holder.getView<HDImageView>(R.id.imageView).setImageURI("file://" + item.flashImgBean.url)
             } else {
                 // With no local file, the remote url is read from the message's JSON attachment.
                 // The background stays visible until the loader's listener fires.
                 val bean = Gson().fromJson(item.imMessage.attachStr, ChatCustomBean::class.java)
-                visible(holder.getView(R.id.background_image))
+                holder.getView(R.id.background_image).visible()
                 val builder = ImageSourceBuilder.newBuilder()
                     .setImageSourceLoadListener { _, _ ->
-                        gone(holder.getView(R.id.background_image))
+                        holder.getView(R.id.background_image).gone()
                     }.setUri(bean.flashimg?.url).build()
                 holder.getView<HDImageView>(R.id.imageView).setImageSource(builder)
             }
             // Clearing the gif view drops any image a recycled holder still shows there.
             holder.getView<ImageView>(R.id.imageView_gif).glideCenterInside("")
         } else if (item.itemType == 10) {
-            gone(holder.getView(R.id.imageView_gif))
-            visible(holder.getView(R.id.imageView))
+            holder.getView(R.id.imageView_gif).gone()
+            holder.getView(R.id.imageView).visible()
             val bean = Gson().fromJson(item.imMessage.attachStr, ChatCustomBean::class.java)
-            visible(holder.getView(R.id.background_image))
+            holder.getView(R.id.background_image).visible()
             val builder = ImageSourceBuilder.newBuilder()
                 .setImageSourceLoadListener { _, _ ->
-                    gone(holder.getView(R.id.background_image))
+                    holder.getView(R.id.background_image).gone()
                 }.setUri(bean.flashimg?.url).build()
             holder.getView<HDImageView>(R.id.imageView).setImageSource(builder)
             holder.getView<ImageView>(R.id.imageView_gif).glideCenterInside("")
@@ -61,10 +61,10 @@ class ChatAlbumDetailAdapter(list: List<BaseMessageBean>) :
             // Gifs load into the separate Glide view, while the large image view is emptied and
             // hidden.
             if (attachment.extension == "gif") {
-                visible(holder.getView(R.id.imageView_gif))
-                gone(holder.getView(R.id.imageView))
+                holder.getView(R.id.imageView_gif).visible()
+                holder.getView(R.id.imageView).gone()
                 holder.getView<HDImageView>(R.id.imageView).setImageURI("")
-                gone(holder.getView(R.id.background_image))
+                holder.getView(R.id.background_image).gone()
                 // A local path is preferred over the remote url. The small error image shows if
                 // loading fails.
                 if (attachment.path != null) {
@@ -79,18 +79,18 @@ class ChatAlbumDetailAdapter(list: List<BaseMessageBean>) :
                     )
                 }
             } else {
-                gone(holder.getView(R.id.imageView_gif))
-                visible(holder.getView(R.id.imageView))
+                holder.getView(R.id.imageView_gif).gone()
+                holder.getView(R.id.imageView).visible()
                 // A local path loads as a file URI with no placeholder. Otherwise the remote url
                 // loads with the background shown until the listener hides it.
                 if (attachment.path != null) {
-                    gone(holder.getView(R.id.background_image))
+                    holder.getView(R.id.background_image).gone()
                     holder.getView<HDImageView>(R.id.imageView).setImageURI("file://" + attachment.path)
                 } else {
-                    visible(holder.getView(R.id.background_image))
+                    holder.getView(R.id.background_image).visible()
                     val builder = ImageSourceBuilder.newBuilder()
                         .setImageSourceLoadListener { _, _ ->
-                            gone(holder.getView(R.id.background_image))
+                            holder.getView(R.id.background_image).gone()
                         }.setUri(attachment.url).build()
                     holder.getView<HDImageView>(R.id.imageView).setImageSource(builder)
                 }

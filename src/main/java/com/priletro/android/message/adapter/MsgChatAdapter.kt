@@ -138,7 +138,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val time = data[position].imMessage.time
 
         if(holder.layoutPosition == 0){
-            holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+            holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
             // Visibility is set in both branches because holders are recycled. Without the
             // explicit show or hide, a row would keep the timestamp state of whatever message last
             // used it.
@@ -148,7 +148,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
             // after the previous one. For example, 12:00:00 then 12:04:59 hides it, and 12:00:00
             // then 12:05:00 shows it. The same rule is repeated in every bind function below.
             if(item.imMessage.time - time >= 5 * 60 * 1000){
-                holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+                holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
                 holder.setGone(R.id.tv_time,false)
             }else{
                 holder.setGone(R.id.tv_time,true)
@@ -182,7 +182,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         // luckyMessage declares it nullable instead.
         val nimUserInfo: NimUserInfo =
             NIMClient.getService(UserService::class.java).getUserInfo(item.imMessage.fromAccount)
-        (context as BaseActivity<*>).loadRoundConnerImg(nimUserInfo.avatar.ossUrlRect(dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
+        (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(nimUserInfo.avatar, dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
     }
     /**
      * 发送的红包
@@ -194,11 +194,11 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val time = data[position].imMessage.time
 
         if(holder.layoutPosition == 0){
-            holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+            holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
             holder.setGone(R.id.tv_time,false)
         }else{
             if(item.imMessage.time - time >= 5 * 60 * 1000){
-                holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+                holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
                 holder.setGone(R.id.tv_time,false)
             }else{
                 holder.setGone(R.id.tv_time,true)
@@ -245,7 +245,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         holder.setText(R.id.tv_bonus_name, bean.bonuschat?.name)
         (context as BaseActivity<*>).loadRoundConnerImg(bean.bonuschat?.img.toString()
             .ossUrlRect(dp2px(60f), dp2px(60f)), 4, holder.getView(R.id.iv_bonus))
-        (context as BaseActivity<*>).loadRoundConnerImg(getMyInfo().user?.avatar!!.ossUrlRect(dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
+        (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(getMyInfo().user?.avatar!!, dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
     }
 
     /**
@@ -259,11 +259,11 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val time = data[position].imMessage.time
 
         if(holder.layoutPosition == 0){
-            holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+            holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
             holder.setGone(R.id.tv_time,false)
         }else{
             if(item.imMessage.time - time >= 5 * 60 * 1000){
-                holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+                holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
                 holder.setGone(R.id.tv_time,false)
             }else{
                 holder.setGone(R.id.tv_time,true)
@@ -296,11 +296,11 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val time = data[position].imMessage.time
 
         if(holder.layoutPosition == 0){
-            holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+            holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
             holder.setGone(R.id.tv_time,false)
         }else{
             if(item.imMessage.time - time >= 5 * 60 * 1000){
-                holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+                holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
                 holder.setGone(R.id.tv_time,false)
             }else{
                 holder.setGone(R.id.tv_time,true)
@@ -324,7 +324,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
 
         val nimUserInfo: NimUserInfo =
             NIMClient.getService(UserService::class.java).getUserInfo(item.imMessage.fromAccount)
-        (context as BaseActivity<*>).loadRoundConnerImg(nimUserInfo.avatar.ossUrlRect(dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
+        (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(nimUserInfo.avatar, dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
     }
 
     /**
@@ -338,11 +338,11 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val time = data[position].imMessage.time
 
         if(holder.layoutPosition == 0){
-            holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+            holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
             holder.setGone(R.id.tv_time,false)
         }else{
             if(item.imMessage.time - time >= 5 * 60 * 1000){
-                holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+                holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
                 holder.setGone(R.id.tv_time,false)
             }else{
                 holder.setGone(R.id.tv_time,true)
@@ -367,7 +367,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
             else-> holder.setImageResource(R.id.iv_img,R.mipmap.iv_flash_icon_2)
         }
 
-        (context as BaseActivity<*>).loadRoundConnerImg(getMyInfo().user?.avatar!!.ossUrlRect(dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
+        (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(getMyInfo().user?.avatar!!, dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
     }
 
     /**
@@ -381,11 +381,11 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val time = data[position].imMessage.time
 
         if(holder.layoutPosition == 0){
-            holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+            holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
             holder.setGone(R.id.tv_time,false)
         }else{
             if(item.imMessage.time - time >= 5 * 60 * 1000){
-                holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+                holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
                 holder.setGone(R.id.tv_time,false)
             }else{
                 holder.setGone(R.id.tv_time,true)
@@ -412,11 +412,11 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val time = data[position].imMessage.time
 
         if(holder.layoutPosition == 0){
-            holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+            holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
             holder.setGone(R.id.tv_time,false)
         }else{
             if(item.imMessage.time - time >= 5 * 60 * 1000){
-                holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+                holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
                 holder.setGone(R.id.tv_time,false)
             }else{
                 holder.setGone(R.id.tv_time,true)
@@ -468,7 +468,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
             }
         }
 
-        (context as BaseActivity<*>).loadRoundConnerImg(getMyInfo().user?.avatar!!.ossUrlRect(dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
+        (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(getMyInfo().user?.avatar!!, dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
     }
 
     /**
@@ -481,11 +481,11 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val time = data[position].imMessage.time
 
         if(holder.layoutPosition == 0){
-            holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+            holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
             holder.setGone(R.id.tv_time,false)
         }else{
             if(item.imMessage.time - time >= 5 * 60 * 1000){
-                holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+                holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
                 holder.setGone(R.id.tv_time,false)
             }else{
                 holder.setGone(R.id.tv_time,true)
@@ -513,7 +513,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
 
         val nimUserInfo: NimUserInfo =
             NIMClient.getService(UserService::class.java).getUserInfo(item.imMessage.fromAccount)
-        (context as BaseActivity<*>).loadRoundConnerImg(nimUserInfo.avatar.ossUrlRect(dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
+        (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(nimUserInfo.avatar, dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
     }
 
     /**
@@ -531,11 +531,11 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val time = data[position].imMessage.time
 
         if(holder.layoutPosition == 0){
-            holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+            holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
             holder.setGone(R.id.tv_time,false)
         }else{
             if(item.imMessage.time - time >= 5 * 60 * 1000){
-                holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+                holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
                 holder.setGone(R.id.tv_time,false)
             }else{
                 holder.setGone(R.id.tv_time,true)
@@ -571,7 +571,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
                 holder.setText(R.id.tv_content,"[未知消息类型]")
             }
         }
-        (context as BaseActivity<*>).loadRoundConnerImg(getMyInfo().user?.avatar!!.ossUrlRect(dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
+        (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(getMyInfo().user?.avatar!!, dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
     }
 
     /**
@@ -587,11 +587,11 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val time = data[position].imMessage.time
 
         if(holder.layoutPosition == 0){
-            holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+            holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
             holder.setGone(R.id.tv_time,false)
         }else{
             if(item.imMessage.time - time >= 5 * 60 * 1000){
-                holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+                holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
                 holder.setGone(R.id.tv_time,false)
             }else{
                 holder.setGone(R.id.tv_time,true)
@@ -623,7 +623,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val url =
             nimUserInfo.avatar
         (context as BaseActivity<*>).loadRoundConnerImg(
-            url.ossUrlRect(dp2px(44f), dp2px(66f)),
+            ossUrlRect(url, dp2px(44f), dp2px(66f)),
             12,
             holder.getView(R.id.iv_base_avatar))
     }
@@ -639,11 +639,11 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val time = data[position].imMessage.time
 
         if(holder.layoutPosition == 0){
-            holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+            holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
             holder.setGone(R.id.tv_time,false)
         }else{
             if(item.imMessage.time - time >= 5 * 60 * 1000){
-                holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+                holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
                 holder.setGone(R.id.tv_time,false)
             }else{
                 holder.setGone(R.id.tv_time,true)
@@ -757,7 +757,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         }
 
 
-        (context as BaseActivity<*>).loadRoundConnerImg(getMyInfo().user?.avatar!!.ossUrlRect(dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
+        (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(getMyInfo().user?.avatar!!, dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
     }
 
     /**
@@ -770,11 +770,11 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val time = data[position].imMessage.time
 
         if(holder.layoutPosition == 0){
-            holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+            holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
             holder.setGone(R.id.tv_time,false)
         }else{
             if(item.imMessage.time - time >= 5 * 60 * 1000){
-                holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+                holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
                 holder.setGone(R.id.tv_time,false)
             }else{
                 holder.setGone(R.id.tv_time,true)
@@ -858,7 +858,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
             NIMClient.getService(UserService::class.java).getUserInfo(item.imMessage.fromAccount)
         val url = nimUserInfo.avatar
         (context as BaseActivity<*>).loadRoundConnerImg(
-            url.ossUrlRect(dp2px(44f), dp2px(66f)),
+            ossUrlRect(url, dp2px(44f), dp2px(66f)),
             12,
             holder.getView(R.id.iv_base_avatar)
         )
@@ -874,11 +874,11 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val time = data[position].imMessage.time
 
         if(holder.layoutPosition == 0){
-            holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+            holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
             holder.setGone(R.id.tv_time,false)
         }else{
             if(item.imMessage.time - time >= 5 * 60 * 1000){
-                holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+                holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
                 holder.setGone(R.id.tv_time,false)
             }else{
                 holder.setGone(R.id.tv_time,true)
@@ -887,7 +887,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
 
         // The playing state swaps the icon on every bind. Without the else branch, a recycled row
         // would keep the playing icon.
-        if (item.isAudioPlaying()){
+        if (item.isAudioPlaying){
             holder.getView<ImageView>(R.id.iv_audio_self)?.glideCenterInside(R.mipmap.iv_audio_self)
         }else{
             holder.getView<ImageView>(R.id.iv_audio_self)?.setImageResource(R.mipmap.iv_audio_self2)
@@ -989,7 +989,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
             }
         }
 
-        if (item.isAudioPlaying()){
+        if (item.isAudioPlaying){
             holder.getView<ImageView>(R.id.iv_audio_other)?.glideCenterInside(R.mipmap.iv_audio_other)
         }else{
             holder.getView<ImageView>(R.id.iv_audio_other)?.setImageResource(R.mipmap.iv_audio_other2)
@@ -1162,7 +1162,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
             )
             // A video not yet reported successful shows the loading image in place of the tip
             // icon.
-            when (item.isVideoSuccess()) {
+            when (item.isVideoSuccess) {
                 true -> {
                     holder.getView<ImageView>(R.id.iv_progress).glideCenterInside(R.mipmap.iv_video_tip)
                 }
@@ -1275,7 +1275,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
                 R.id.tv_video_time,
                 (attachment.duration / 1000).formatLongToTimeStr()
             )
-            when (item.isVideoSuccess()) {
+            when (item.isVideoSuccess) {
                 true -> {
                     holder.getView<ImageView>(R.id.iv_progress).glideCenterInside(R.mipmap.iv_video_tip)
                 }

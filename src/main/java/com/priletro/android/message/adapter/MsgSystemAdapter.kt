@@ -75,7 +75,7 @@ class MsgSystemAdapter(val list: MutableList<SystemContentBean>,val avatar:Strin
                     // Alpha is reset to 1 so a recycled holder does not keep the dimmed look.
                     holder.getView<ConstraintLayout>(R.id.cl_lucky_receive)?.alpha = 1f
                 }
-                (context as BaseActivity<*>).loadRoundConnerImg(item.lucky!!.icon.ossUrlRect(SizeUtils.dp2px(
+                (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(item.lucky!!.icon, SizeUtils.dp2px(
                     60f), SizeUtils.dp2px(60f)), 8,holder.getView(R.id.iv_bonus))
             }else{
                 // Sent bonus: the receiving card and the left column are hidden, and the send card
@@ -85,9 +85,9 @@ class MsgSystemAdapter(val list: MutableList<SystemContentBean>,val avatar:Strin
                     .setGone(R.id.cl_bonus_send, false)
                     .setText(R.id.tv_bonus_name_send, item.lucky?.title)
                     .setText(R.id.tv_bonus_msg_send, item.lucky?.text)
-                (context as BaseActivity<*>).loadRoundConnerImgWithBorder(avatar.ossUrlRect(SizeUtils.dp2px(
+                (context as BaseActivity<*>).loadRoundConnerImgWithBorder(ossUrlRect(avatar, SizeUtils.dp2px(
                     20f), SizeUtils.dp2px(30f)), 12,2, Color.parseColor("#1affffff"),holder.getView(R.id.iv_base_avatar_send))
-                (context as BaseActivity<*>).loadRoundConnerImg(item.lucky!!.icon.ossUrlRect(SizeUtils.dp2px(
+                (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(item.lucky!!.icon, SizeUtils.dp2px(
                     60f), SizeUtils.dp2px(60f)), 8,holder.getView(R.id.iv_bonus_send))
             }
         }else{
@@ -98,7 +98,7 @@ class MsgSystemAdapter(val list: MutableList<SystemContentBean>,val avatar:Strin
                     .setGone(R.id.iv_system_img, false)
                     .setGone(R.id.cl_lucky_receive, true)
                     .setGone(R.id.cl_sys_left, false)
-                (context as BaseActivity<*>).loadRoundConnerImg(item.info.img.ossUrlRect(
+                (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(item.info.img, 
                     SizeUtils.dp2px(145f), SizeUtils.dp2px(234f)
                 ), 12, holder.getView(R.id.iv_system_img))
             } else {
@@ -124,7 +124,7 @@ class MsgSystemAdapter(val list: MutableList<SystemContentBean>,val avatar:Strin
                 }
             }
         }
-        (context as BaseActivity<*>).loadRoundConnerImgWithBorder(avatar.ossUrlRect(SizeUtils.dp2px(
+        (context as BaseActivity<*>).loadRoundConnerImgWithBorder(ossUrlRect(avatar, SizeUtils.dp2px(
             20f), SizeUtils.dp2px(30f)), 12,2, Color.parseColor("#1affffff"),holder.getView(R.id.iv_base_avatar))
     }
 

@@ -24,7 +24,7 @@ class TeamInviteListAdapter(list: MutableList<TeamInviteListItemBean>) :
     override fun convert(holder: BaseViewHolder, item: TeamInviteListItemBean) {
         super.convert(holder, item)
         // If getActivity returns null, the avatar is not loaded.
-        context.getActivity()?.loadRoundConnerImg(item.user.avatar.ossUrlRect(SizeUtils.dp2px(44f), SizeUtils.dp2px(66f)),12,holder.getView(R.id.headImage))
+        context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.user.avatar, SizeUtils.dp2px(44f), SizeUtils.dp2px(66f)),12,holder.getView(R.id.headImage))
 
         // Status 1 means already agreed: grey text and the muted background. Any other status
         // shows the active join button. The group name uses the current user's nickname.

@@ -36,7 +36,7 @@ class TeamListAdapter(val list:MutableList<TeamListItemBean>,val uid:String) : B
     override fun convert(holder: BaseViewHolder, item: TeamListItemBean) {
         super.convert(holder, item)
         //头像
-        getActivity(context)?.loadRoundConnerImg(ossUrlRect(item.avatar,SizeUtils.dp2px(44f),SizeUtils.dp2px(66f)),12,holder.getView(R.id.headImage))
+        context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.avatar,SizeUtils.dp2px(44f),SizeUtils.dp2px(66f)),12,holder.getView(R.id.headImage))
         //群昵称
         holder.setText(R.id.name, item.name)
             //背景

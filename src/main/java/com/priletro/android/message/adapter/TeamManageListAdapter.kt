@@ -30,7 +30,7 @@ class TeamManageListAdapter(list: MutableList<NimUserInfo>,val uid:String) : Bas
     override fun convert(holder: BaseViewHolder, item: NimUserInfo) {
         super.convert(holder, item)
         //头像
-        getActivity(context)?.loadRoundConnerImg(
+        context.getActivity()?.loadRoundConnerImg(
             ossUrlRect(
                 item.avatar,
                 SizeUtils.dp2px(44f),

@@ -34,7 +34,7 @@ class TeamMemberListAdapter(val list: MutableList<TeamMember>,val uid: String) :
         // Avatar, name, level and gender all come from the user profile found by item.account, not
         // from the TeamMember.
         var userInfo= NIMClient.getService(UserService::class.java).getUserInfo(item.account)
-        getActivity(context)?.loadRoundConnerImg(
+        context.getActivity()?.loadRoundConnerImg(
             ossUrlRect(userInfo.avatar, SizeUtils.dp2px(44f), SizeUtils.dp2px(66f)), 12,
             holder.getView(R.id.headImage)
         )

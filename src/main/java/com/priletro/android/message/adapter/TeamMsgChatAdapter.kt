@@ -181,19 +181,19 @@ class TeamMsgChatAdapter(val tid: String) :
 
         //消息发送错误显示
         if (item.imMessage.status == MsgStatusEnum.fail) {
-            visible(holder.getView(R.id.iv_send_error))
+            holder.getView(R.id.iv_send_error).visible()
             if (item.imMessage.localExtension != null) {
                 if (item.imMessage.localExtension["error"] == "black"){
-                    visible(holder.getView(R.id.tv_error_black))
+                    holder.getView(R.id.tv_error_black).visible()
                 }else {
-                    gone(holder.getView(R.id.tv_error_black))
+                    holder.getView(R.id.tv_error_black).gone()
                 }
             }else{
-                gone(holder.getView(R.id.tv_error_black))
+                holder.getView(R.id.tv_error_black).gone()
             }
         } else {
-            invisible(holder.getView(R.id.iv_send_error))
-            gone(holder.getView(R.id.tv_error_black))
+            holder.getView(R.id.iv_send_error).invisible()
+            holder.getView(R.id.tv_error_black).gone()
         }
 
         // Same text/placeholder rule as textReceive.
@@ -314,7 +314,7 @@ class TeamMsgChatAdapter(val tid: String) :
                 }
             }
 
-            getActivity(context)?.apply {
+            context.getActivity()?.apply {
                 loadRoundConnerImgWithBorder(
                     this,
                     imgPath,
@@ -367,19 +367,19 @@ class TeamMsgChatAdapter(val tid: String) :
 
         //消息发送错误显示
         if (item.imMessage.status == MsgStatusEnum.fail) {
-            visible(holder.getView(R.id.iv_send_error))
+            holder.getView(R.id.iv_send_error).visible()
             if (item.imMessage.localExtension != null) {
                 if (item.imMessage.localExtension["error"] == "black"){
-                    visible(holder.getView(R.id.tv_error_black))
+                    holder.getView(R.id.tv_error_black).visible()
                 }else {
-                    gone(holder.getView(R.id.tv_error_black))
+                    holder.getView(R.id.tv_error_black).gone()
                 }
             }else{
-                gone(holder.getView(R.id.tv_error_black))
+                holder.getView(R.id.tv_error_black).gone()
             }
         } else {
-            invisible(holder.getView(R.id.iv_send_error))
-            gone(holder.getView(R.id.tv_error_black))
+            holder.getView(R.id.iv_send_error).invisible()
+            holder.getView(R.id.tv_error_black).gone()
         }
 
         // Same image-only rule as imageReceive.
@@ -449,7 +449,7 @@ class TeamMsgChatAdapter(val tid: String) :
             layoutParams.height = overH.toInt()
             imgView.layoutParams = layoutParams
 
-            getActivity(context)?.apply {
+            context.getActivity()?.apply {
                 loadRoundConnerImgWithBorder(
                     this,
                     imgPath,
@@ -497,19 +497,19 @@ class TeamMsgChatAdapter(val tid: String) :
 
         //消息发送错误显示
         if (item.imMessage.status == MsgStatusEnum.fail) {
-            visible(holder.getView(R.id.iv_send_error))
+            holder.getView(R.id.iv_send_error).visible()
             if (item.imMessage.localExtension != null) {
                 if (item.imMessage.localExtension["error"] == "black"){
-                    visible(holder.getView(R.id.tv_error_black))
+                    holder.getView(R.id.tv_error_black).visible()
                 }else {
-                    gone(holder.getView(R.id.tv_error_black))
+                    holder.getView(R.id.tv_error_black).gone()
                 }
             }else{
-                gone(holder.getView(R.id.tv_error_black))
+                holder.getView(R.id.tv_error_black).gone()
             }
         } else {
-            invisible(holder.getView(R.id.iv_send_error))
-            gone(holder.getView(R.id.tv_error_black))
+            holder.getView(R.id.iv_send_error).invisible()
+            holder.getView(R.id.tv_error_black).gone()
         }
 
         if (item.imMessage.msgType == MsgTypeEnum.video) {
@@ -675,7 +675,7 @@ class TeamMsgChatAdapter(val tid: String) :
                     R.mipmap.iv_video_loading
                 )
             }
-            getActivity(context)?.apply {
+            context.getActivity()?.apply {
                 loadRoundConnerImgWithBorder(
                     this,
                     imgPath,
@@ -732,19 +732,19 @@ class TeamMsgChatAdapter(val tid: String) :
 
         //消息发送错误显示
         if (item.imMessage.status == MsgStatusEnum.fail) {
-            visible(holder.getView(R.id.iv_send_error))
+            holder.getView(R.id.iv_send_error).visible()
             if (item.imMessage.localExtension != null) {
                 if (item.imMessage.localExtension["error"] == "black"){
-                    visible(holder.getView(R.id.tv_error_black))
+                    holder.getView(R.id.tv_error_black).visible()
                 }else {
-                    gone(holder.getView(R.id.tv_error_black))
+                    holder.getView(R.id.tv_error_black).gone()
                 }
             }else{
-                gone(holder.getView(R.id.tv_error_black))
+                holder.getView(R.id.tv_error_black).gone()
             }
         } else {
-            invisible(holder.getView(R.id.iv_send_error))
-            gone(holder.getView(R.id.tv_error_black))
+            holder.getView(R.id.iv_send_error).invisible()
+            holder.getView(R.id.tv_error_black).gone()
         }
 
         // Duration label, bubble width and transcription are bound only for audio messages.

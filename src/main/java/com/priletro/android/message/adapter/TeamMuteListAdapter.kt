@@ -32,7 +32,7 @@ class TeamMuteListAdapter(list: MutableList<TeamMember>) :
         super.convert(holder, item)
         // The profile is looked up by the member account and supplies every field shown.
         var userInfo= NIMClient.getService(UserService::class.java).getUserInfo(item.account)
-        getActivity(context)?.loadRoundConnerImg(
+        context.getActivity()?.loadRoundConnerImg(
             ossUrlRect(userInfo.avatar, SizeUtils.dp2px(44f), SizeUtils.dp2px(66f)), 12,
             holder.getView(R.id.headImage)
         )

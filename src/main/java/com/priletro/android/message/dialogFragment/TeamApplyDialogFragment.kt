@@ -29,7 +29,7 @@ class TeamApplyDialogFragment(val teamListItemBean: TeamListItemBean, val uid: S
         context?.getActivity()?.let {
             loadRoundConnerImg(
                 it,
-                teamListItemBean.avatar.ossUrlRect(
+                ossUrlRect(teamListItemBean.avatar, 
                     SizeUtils.dp2px(44F),
                     SizeUtils.dp2px(66F)
                 ),

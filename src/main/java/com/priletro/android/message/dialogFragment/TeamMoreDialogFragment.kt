@@ -116,8 +116,7 @@ class TeamMoreDialogFragment(
         mBinding.clExit.setOnClickListener {
             if (isInvalidClick()) return@setOnClickListener
             // Both confirmation dialogs use the "exit" tag.
-            createDialogFragment(
-                BaseSelectDialogFragment("确认退出此粉丝群？", "取消", "确认", false, {}, {
+            (BaseSelectDialogFragment("确认退出此粉丝群？", "取消", "确认", false, {}, {
                     teamViewModel.getTeamOut(teamListItemBean.tid) {
                         it.onSuccess {
                             snackBar("退出成功")
@@ -130,8 +129,7 @@ class TeamMoreDialogFragment(
                             dismissAllowingStateLoss()
                         }
                     }
-                }, "exit"), activity as ComponentActivity
-            )
+                }, "exit")).createDialogFragment(activity as ComponentActivity)
         }
 
         //禁言
@@ -145,8 +143,7 @@ class TeamMoreDialogFragment(
         //解散群
         mBinding.clDismiss.setOnClickListener {
             if (isInvalidClick()) return@setOnClickListener
-            createDialogFragment(
-                BaseSelectDialogFragment("确认解散该群聊", "取消", "解散", false, {}, {
+            (BaseSelectDialogFragment("确认解散该群聊", "取消", "解散", false, {}, {
                     teamViewModel.getTeamDestory(teamListItemBean.tid){
                         it.onSuccess {
                             snackBar("解散成功")
@@ -154,8 +151,7 @@ class TeamMoreDialogFragment(
                             dismissAllowingStateLoss()
                         }
                     }
-                }, "exit"), activity as ComponentActivity
-            )
+                }, "exit")).createDialogFragment(activity as ComponentActivity)
         }
     }
 }

@@ -126,7 +126,7 @@ class ChatNotificationView @JvmOverloads constructor(
             var avatar = userInfo?.avatar ?: ""
             logE("avatar=" + avatar, "whtt")
             (context as BaseActivity<*>).loadRoundConnerImg(
-                avatar.ossUrlRect(SizeUtils.dp2px(28f), SizeUtils.dp2px(42f)),
+                ossUrlRect(avatar, SizeUtils.dp2px(28f), SizeUtils.dp2px(42f)),
                 8,
                 viewBinding.headImage
             )
@@ -219,14 +219,14 @@ class ChatNotificationView @JvmOverloads constructor(
             viewBinding.name.text = queryTeamBlock.name
             avatar = userInfo.avatar
             (context as BaseActivity<*>).loadRoundConnerImg(
-                avatar.ossUrlRect(SizeUtils.dp2px(28f), SizeUtils.dp2px(42f)),
+                ossUrlRect(avatar, SizeUtils.dp2px(28f), SizeUtils.dp2px(42f)),
                 8,
                 viewBinding.headImage
             )
             add = "${msg.fromNick}："
         } else {
             (context as BaseActivity<*>).loadRoundConnerImg(
-                avatar.ossUrlRect(SizeUtils.dp2px(28f), SizeUtils.dp2px(42f)),
+                ossUrlRect(avatar, SizeUtils.dp2px(28f), SizeUtils.dp2px(42f)),
                 8,
                 viewBinding.headImage
             )

@@ -163,7 +163,7 @@ class AccountActivity : BaseListActivity("账号与安全", mutableListOf("绑�
         })
         mBinding.accountManager.visible()
         mBinding.accountManager.setOnClickListener {
-            createDialogFragment(AccountManagerDialogFragment(), this)
+            AccountManagerDialogFragment().createDialogFragment(this)
         }
     }
 
@@ -307,25 +307,21 @@ class AccountActivity : BaseListActivity("账号与安全", mutableListOf("绑�
                     it.setOnClickListener {
                         if (!canClick) return@setOnClickListener
                         if (it.findViewById<TextView>(R.id.content).text == "未认证") {
-                            intent2class(this, LiveIdentifyActivity::class.java)
+                            this.intent2class(LiveIdentifyActivity::class.java)
                         } else {
-                            intent2classWithValues(
-                                this, SafeInfoActivity::class.java,
+                            this.intent2classWithValues(SafeInfoActivity::class.java,
                                 mutableMapOf(
                                     "realName" to safeInfoBean.realname,
                                     "idCard" to safeInfoBean.idcard
-                                )
-                            )
+                                ))
                         }
                     }
                 }
                 "绑定手机号" -> {
                     it.setOnClickListener {
                         if (!canClick) return@setOnClickListener
-                        intent2classWithValues(
-                            this, BindMobileActivity::class.java,
-                            mutableMapOf("mobile" to safeInfoBean.mobile)
-                        )
+                        this.intent2classWithValues(BindMobileActivity::class.java,
+                            mutableMapOf("mobile" to safeInfoBean.mobile))
                     }
                 }
                 "主播实名认证" -> {
@@ -333,28 +329,24 @@ class AccountActivity : BaseListActivity("账号与安全", mutableListOf("绑�
                         if (!canClick) return@setOnClickListener
                         when (it.findViewById<TextView>(R.id.content).text) {
                             "去认证" -> {
-                                intent2class(this, LiveIdentifyActivity::class.java)
+                                this.intent2class(LiveIdentifyActivity::class.java)
                             }
                             "个人认证" -> {
                                 // Both verified states open the same detail screen. The whole
                                 // SafeInfoBean is passed as JSON, so the receiver must parse the
                                 // same shape.
-                                intent2classWithValues(
-                                    this, IdentifyInfoActivity::class.java,
+                                this.intent2classWithValues(IdentifyInfoActivity::class.java,
                                     mutableMapOf(
                                         "titleStringText" to "主播实名认证",
                                         "safeInfoBeanText" to Gson().toJson(safeInfoBean)
-                                    )
-                                )
+                                    ))
                             }
                             "企业认证" -> {
-                                intent2classWithValues(
-                                    this, IdentifyInfoActivity::class.java,
+                                this.intent2classWithValues(IdentifyInfoActivity::class.java,
                                     mutableMapOf(
                                         "titleStringText" to "主播实名认证",
                                         "safeInfoBeanText" to Gson().toJson(safeInfoBean)
-                                    )
-                                )
+                                    ))
                             }
                         }
                     }
@@ -366,28 +358,21 @@ class AccountActivity : BaseListActivity("账号与安全", mutableListOf("绑�
                             "去认证" -> {
                                 // Starting family verification opens a dialog here. Streamer
                                 // verification opens an activity instead.
-                                createDialogFragment(
-                                    ToBeTalentScoutDialogFragment(),
-                                    this
-                                )
+                                ToBeTalentScoutDialogFragment().createDialogFragment(this)
                             }
                             "个人认证" -> {
-                                intent2classWithValues(
-                                    this, IdentifyInfoActivity::class.java,
+                                this.intent2classWithValues(IdentifyInfoActivity::class.java,
                                     mutableMapOf(
                                         "titleStringText" to "家族实名认证",
                                         "safeInfoBeanText" to Gson().toJson(safeInfoBean)
-                                    )
-                                )
+                                    ))
                             }
                             "企业认证" -> {
-                                intent2classWithValues(
-                                    this, IdentifyInfoActivity::class.java,
+                                this.intent2classWithValues(IdentifyInfoActivity::class.java,
                                     mutableMapOf(
                                         "titleStringText" to "家族实名认证",
                                         "safeInfoBeanText" to Gson().toJson(safeInfoBean)
-                                    )
-                                )
+                                    ))
                             }
                         }
                     }
@@ -400,15 +385,13 @@ class AccountActivity : BaseListActivity("账号与安全", mutableListOf("绑�
                         } else {
                             // A bound account is expected to carry a nickname and an avatar. If
                             // either is null, the !! throws when the row is tapped.
-                            intent2classWithValues(
-                                this, RebindWechatAlipayActivity::class.java,
+                            this.intent2classWithValues(RebindWechatAlipayActivity::class.java,
                                 mutableMapOf(
                                     "title" to "更换微信",
                                     "type" to "user",
                                     "nickName" to safeInfoBean.wechat?.nickname!!,
                                     "avatar" to safeInfoBean.wechat?.avatar!!
-                                )
-                            )
+                                ))
                         }
                     }
                 }
@@ -418,15 +401,13 @@ class AccountActivity : BaseListActivity("账号与安全", mutableListOf("绑�
                         if (it.findViewById<TextView>(R.id.content).text == "未绑定") {
                             bindWeiBo()
                         } else {
-                            intent2classWithValues(
-                                this, RebindWechatAlipayActivity::class.java,
+                            this.intent2classWithValues(RebindWechatAlipayActivity::class.java,
                                 mutableMapOf(
                                     "title" to "更换微博",
                                     "type" to "user",
                                     "nickName" to safeInfoBean.weibo?.nickname!!,
                                     "avatar" to safeInfoBean.weibo?.avatar!!
-                                )
-                            )
+                                ))
                         }
                     }
                 }
@@ -436,15 +417,13 @@ class AccountActivity : BaseListActivity("账号与安全", mutableListOf("绑�
                         if (it.findViewById<TextView>(R.id.content).text == "未绑定") {
                             bindQQ()
                         } else {
-                            intent2classWithValues(
-                                this, RebindWechatAlipayActivity::class.java,
+                            this.intent2classWithValues(RebindWechatAlipayActivity::class.java,
                                 mutableMapOf(
                                     "title" to "更换QQ",
                                     "type" to "user",
                                     "nickName" to safeInfoBean.qq?.nickname!!,
                                     "avatar" to safeInfoBean.qq?.avatar!!
-                                )
-                            )
+                                ))
                         }
                     }
                 }

@@ -37,14 +37,8 @@ class AccountManagerDeclareActivity : BaseActivity<ActivityAccountManagerDeclare
             // must stay in step with the ones above.
             submit.setOnClickListener {
                 when (type) {
-                    "1" -> createDialogFragment(
-                        EnsureAccountManagerDialogFragment(1),
-                        this@AccountManagerDeclareActivity
-                    )
-                    "2" -> createDialogFragment(
-                        EnsureAccountManagerDialogFragment(2),
-                        this@AccountManagerDeclareActivity
-                    )
+                    "1" -> EnsureAccountManagerDialogFragment(1).createDialogFragment(this@AccountManagerDeclareActivity)
+                    "2" -> EnsureAccountManagerDialogFragment(2).createDialogFragment(this@AccountManagerDeclareActivity)
                 }
             }
         }

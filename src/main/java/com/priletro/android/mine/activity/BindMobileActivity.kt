@@ -104,7 +104,7 @@ class BindMobileActivity : BaseActivity<BindMobileFragmentBinding>(BindMobileFra
             })
 
             countryNO.setOnClickListener {
-                intent2classWithRequestCode(this@BindMobileActivity,CountryNOActivity::class.java, 0x11)
+                this@BindMobileActivity.intent2classWithRequestCode(CountryNOActivity::class.java, 0x11)
             }
 
             edit1.addTextChangedListener(object : TextWatcher{
@@ -151,9 +151,9 @@ class BindMobileActivity : BaseActivity<BindMobileFragmentBinding>(BindMobileFra
                 if (TXCodeType==-1){
                     // TXCodeType -1 means no slider check has run yet, so the dialog is shown and
                     // its result requests the code.
-                    createDialogFragment(TXCodeWebDialogfragment(countryNO.text.toString().replace("+", "").trim()){
+                    (TXCodeWebDialogfragment(countryNO.text.toString().replace("+", "").trim()){
                         getCodeMethod(it)
-                    }, this@BindMobileActivity)
+                    }).createDialogFragment(this@BindMobileActivity)
                 }else if(TXCodeType==0){
                     // After a successful check, the stored result is reused; an empty one sends
                     // nothing.
@@ -162,9 +162,9 @@ class BindMobileActivity : BaseActivity<BindMobileFragmentBinding>(BindMobileFra
                     }
                 }else{
                     // A failed check shows the dialog again.
-                    createDialogFragment(TXCodeWebDialogfragment(countryNO.text.toString().replace("+", "").trim()){
+                    (TXCodeWebDialogfragment(countryNO.text.toString().replace("+", "").trim()){
                         getCodeMethod(it)
-                    }, this@BindMobileActivity)
+                    }).createDialogFragment(this@BindMobileActivity)
                 }
             }
 

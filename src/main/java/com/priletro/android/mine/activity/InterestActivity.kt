@@ -213,7 +213,7 @@ class InterestActivity : BaseActivity<ActivityInterestBinding>(ActivityInterestB
                             // At most three labels may be selected; a fourth tap only shows the
                             // warning dialog and leaves the list and flags unchanged.
                             if (interestLabel.size >= 3) {
-                                createDialogFragment(InterestWarningDialogFragment(), this@InterestActivity)
+                                InterestWarningDialogFragment().createDialogFragment(this@InterestActivity)
                             } else {
                                 interestLabelFlag[position] =
                                     interestLabelFlag[position].replaceFirst('0', '1')

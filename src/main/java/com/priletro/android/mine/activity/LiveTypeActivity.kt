@@ -142,7 +142,7 @@ class LiveTypeActivity : BaseActivity<ActivityLivetypeBinding>(ActivityLivetypeB
                             // Changing the wording means updating these offsets.
                             string.setSpan(ForegroundColorSpan(Color.parseColor(getString(R.color.color_fc0e9a))), 7, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                             string.setSpan(ForegroundColorSpan(Color.parseColor(getString(R.color.color_fc0e9a))), 20, 25, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                            createDialogFragment(InterestWarningDialogFragment2(string), this)
+                            InterestWarningDialogFragment2(string).createDialogFragment(this)
                         } else {
                             val string = SpannableString("您的兴趣爱好中“我更想看”选项每年可修改不超过1次，您已达到1次，明年再来吧~！\n\n如有特殊修改必要，\n可联系cs@a.example人工修改。")
                             string.setSpan(ForegroundColorSpan(Color.parseColor(getString(R.color.color_fc0e9a))), 7, 13, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -151,7 +151,7 @@ class LiveTypeActivity : BaseActivity<ActivityLivetypeBinding>(ActivityLivetypeB
                             // Counted back from the end of the string, so it stays on the closing
                             // sentence however long the text before it is.
                             string.setSpan(ForegroundColorSpan(Color.parseColor(getString(R.color.color_fc0e9a))), string.length - 20, string.length - 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                            createDialogFragment(InterestWarningDialogFragment2(string), this)
+                            InterestWarningDialogFragment2(string).createDialogFragment(this)
                         }
                     }
 
@@ -211,7 +211,7 @@ class LiveTypeActivity : BaseActivity<ActivityLivetypeBinding>(ActivityLivetypeB
                         } else {
                             // The cap of 6 matches the limit stated in tip4.
                             if (interestLabel.size >= 6) {//已选够6个，先删除一个
-                                createDialogFragment(InterestWarningDialogFragment(), this)
+                                InterestWarningDialogFragment().createDialogFragment(this)
                             } else {
                                 list[position] = list[position].replaceFirst('0', '1')
                                 adapter.notifyItemChanged(position)

@@ -241,7 +241,7 @@ class ReportActivity: BaseActivity<ActivityReportBinding>(ActivityReportBinding:
                             },
                             tag = "camera_permission"
                         )
-                        createDialogFragment(dialog,this)
+                        dialog.createDialogFragment(this)
                     }
                 }
             }

@@ -33,7 +33,7 @@ class FamilyManageListAdapter (list: MutableList<UserBean>) :  BaseSingleAdapter
             holder.setGone(R.id.levelIcon, true)
         } else {
             holder.setGone(R.id.levelIcon, false)
-            holder.getView<ImageView>(R.id.levelIcon).glideCenterInside(item.level.getUserLevel())
+            holder.getView<ImageView>(R.id.levelIcon).glideCenterInside(getUserLevel(item.level))
         }
         holder.setText(R.id.delete, "解除关系")
 

@@ -34,7 +34,7 @@ class FollowFunsAdapter (val type:String,val followFunsListBean: List<FollowFuns
         holder.setGone(R.id.genderImage,item.user.gender!="m" && item.user.gender!="f")
         // A null level or one outside 1..60 hides the badge.
         if (item.user?.level in 1..60) {
-            holder.setVisible(R.id.levelIcon, true)?.setImageResource(R.id.levelIcon,item.user!!.level.getUserLevel())
+            holder.setVisible(R.id.levelIcon, true)?.setImageResource(R.id.levelIcon,getUserLevel(item.user!!.level))
 
         } else {
             holder.setGone(R.id.levelIcon, true)

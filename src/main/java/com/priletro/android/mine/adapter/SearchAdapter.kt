@@ -24,8 +24,8 @@ class SearchAdapter(val list: MutableList<SearchBean.SearchInnerBean>) :
         super.convert(holder, item)
         // Nothing loads when the context does not resolve to an activity. The avatar must be
         // non-null, or the !! throws.
-        getActivity(context)?.loadRoundConnerImg(
-            item.user?.avatar!!.ossUrlRect(SizeUtils.dp2px(44f),SizeUtils.dp2px(66f)),12,holder.getView<ImageView>(R.id.headImage)
+        context.getActivity()?.loadRoundConnerImg(
+            ossUrlRect(item.user?.avatar!!, SizeUtils.dp2px(44f),SizeUtils.dp2px(66f)),12,holder.getView<ImageView>(R.id.headImage)
         )
         // Only "m" and "f" map to an icon. Any other value passes an empty string, and the gender
         // view stays visible in this list.

@@ -30,8 +30,8 @@ class SearchFragmentAdapter(
     override fun convert(holder: BaseViewHolder, item: SearchBean.SearchInnerBean) {
         super.convert(holder, item)
 
-        getActivity(context)?.loadRoundConnerImg(
-            item.user?.avatar!!.ossUrlRect(SizeUtils.dp2px(44f), SizeUtils.dp2px(66f)),
+        context.getActivity()?.loadRoundConnerImg(
+            ossUrlRect(item.user?.avatar!!, SizeUtils.dp2px(44f), SizeUtils.dp2px(66f)),
             12,
             holder.getView<ImageView>(R.id.headImage)
         )

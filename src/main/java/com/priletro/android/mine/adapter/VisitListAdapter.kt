@@ -105,7 +105,7 @@ class VisitListAdapter(val list: MutableList<VisitListItemBean>) :
         // Int.
         holder.setText(R.id.tv_visit,item.visit.toString())
         // Nothing loads when the context does not resolve to an activity.
-        getActivity(context)?.loadRoundConnerImg(item.user.avatar.ossUrlRect(SizeUtils.dp2px(52f),SizeUtils.dp2px(78f)) ,12,holder.getView<ImageView>(R.id.headImage))
+        context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.user.avatar, SizeUtils.dp2px(52f),SizeUtils.dp2px(78f)) ,12,holder.getView<ImageView>(R.id.headImage))
     }
 
 

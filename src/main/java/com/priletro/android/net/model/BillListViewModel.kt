@@ -7,7 +7,7 @@ import com.priletro.android.net.NetworkApi
 import com.priletro.android.utils.sendLivedataMsg
 import kotlinx.coroutines.launch
 
-class BillListViewModel(val map1:Map<String,Any>):BaseRecyclerViewModel<BillListBean.ListBean>(map1) {
+class BillListViewModel(val map1:Map<String,Any>):BaseRecyclerViewModel(map1) {
     override fun loadRecyclerViewData(type: String, page: Int, map: Map<String,Any>) {
         // Runs in viewModelScope, so clearing the view model cancels the request and no result is
         // posted.

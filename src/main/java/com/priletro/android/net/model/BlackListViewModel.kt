@@ -8,13 +8,13 @@ import com.priletro.android.utils.logE
 import com.priletro.android.utils.sendLivedataMsg
 import kotlinx.coroutines.launch
 
-class BlackListViewModel(map1:Map<String,Any>):BaseRecyclerViewModel<ShutUpBean.ListBean>(map1) {
+class BlackListViewModel(map1:Map<String,Any>):BaseRecyclerViewModel(map1) {
     override fun loadRecyclerViewData(type: String, page: Int, map: Map<String,Any>) {
 
         viewModelScope.launch {
 
             val response = NetworkApi.getBlackList(page.toString())
-            "111111".logE("hahsdkhjkjads")
+            logE("111111", "hahsdkhjkjads")
             val bean = response.getOrNull()
             // Only the parsed body is checked here; a null body and a page with no items both post
             // the same failure.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class BoleRankListViewModel(val map1: MutableMap<String, Any>) : BaseRecyclerViewModel(map1){
 
-    override fun loadRecyclerViewData(type: String, page: Int, map: MutableMap<String, Any>) {
+    override fun loadRecyclerViewData(type: String, page: Int, map: Map<String, Any>) {
         viewModelScope.launch {
             val result = NetworkApi.getRankBole(map["id"] as String, map["key"] as String)
             if (result.isSuccess) {
@@ -31,17 +31,17 @@ class BoleRankListViewModel(val map1: MutableMap<String, Any>) : BaseRecyclerVie
                     when (map["type"]) {
                         "my_liver" -> {
                             it.list?.forEach {
-                                it.setShowMyRoyalties(true)
+                                it.showMyRoyalties = true
                             }
                         }
                         "bole_member" -> {
                             it.list?.forEach {
-                                it.setShowMyRoyalties(false)
+                                it.showMyRoyalties = false
                             }
                         }
                         "other_member" -> {
                             it.list?.forEach {
-                                it.setShowMyRoyalties(false)
+                                it.showMyRoyalties = false
                             }
                         }
                     }
@@ -83,17 +83,17 @@ class BoleRankListViewModel(val map1: MutableMap<String, Any>) : BaseRecyclerVie
                     when (map["type"]) {
                         "my_liver" -> {
                             list.forEach {
-                                it.setShowMyRoyalties(true)
+                                it.showMyRoyalties = true
                             }
                         }
                         "bole_member" -> {
                             list.forEach {
-                                it.setShowMyRoyalties(false)
+                                it.showMyRoyalties = false
                             }
                         }
                         "other_member" -> {
                             list.forEach {
-                                it.setShowMyRoyalties(false)
+                                it.showMyRoyalties = false
                             }
                         }
                     }

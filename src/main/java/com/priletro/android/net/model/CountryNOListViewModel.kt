@@ -12,7 +12,7 @@ class CountryNOListViewModel(map: MutableMap<String, Any>) : BaseRecyclerViewMod
      * The type, page and map arguments are ignored. The key has no suffix, so every instance
      * publishes to the same channel.
      */
-    override fun loadRecyclerViewData(type: String, page: Int, map: MutableMap<String, Any>) {
+    override fun loadRecyclerViewData(type: String, page: Int, map: Map<String, Any>) {
         viewModelScope.launch {
             val result = NetworkApi.getCountryList()
             sendLivedataMsg("begin_setting_data${this@CountryNOListViewModel::class.java.simpleName}", result)

@@ -52,7 +52,7 @@ class FamilyMemberSearchViewModel(val map1: Map<String, Any>) : BaseRecyclerView
 
                 }
             } ?: Result.failure(Throwable("请求失败"))
-            sendLivedataMsg(key = start, result = resultMember)
+            sendLivedataMsg(key = start, value = resultMember)
         }
     }
 }

@@ -25,7 +25,7 @@ class FamilyMemberViewModel(val map1: Map<String, Any>) : BaseRecyclerViewModel(
                 }
 
             } ?: Result.failure(Throwable("请求失败"))
-            sendLivedataMsg(key = start, result = resultMember)
+            sendLivedataMsg(key = start, value = resultMember)
 
 
         }

@@ -20,7 +20,7 @@ class InitiatePkSearchModel(val map1: Map<String, Any>):BaseRecyclerViewModel(ma
             result.getOrNull()?.let {
                 // A null or empty list is sent as the same failure as a failed request.
                 if (it.list==null||it.list?.size==0){
-                    sendLivedataMsg(key, Result.failure(Throwable("请求失败")))
+                    sendLivedataMsg(key, Result.failure<Any>(Throwable("请求失败")))
                     return@launch
                 }
                 // a non-empty "from" marks the list items as invitable
@@ -35,7 +35,7 @@ class InitiatePkSearchModel(val map1: Map<String, Any>):BaseRecyclerViewModel(ma
                 return@launch
             }
             // Reached when the request failed or succeeded with a null body.
-            sendLivedataMsg(key, Result.failure(Throwable("请求失败")))
+            sendLivedataMsg(key, Result.failure<Any>(Throwable("请求失败")))
         }
     }
 

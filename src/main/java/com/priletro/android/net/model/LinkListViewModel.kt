@@ -8,7 +8,7 @@ import com.priletro.android.utils.sendLivedataMsg
 import kotlinx.coroutines.launch
 
 class LinkListViewModel(map1: Map<String, Any>)
-    : BaseRecyclerViewModel<LinkListBean>(map1) {
+    : BaseRecyclerViewModel(map1) {
     /**
      * The channel name joins a fixed prefix with the class name, so each view model posts under
      * its own name.

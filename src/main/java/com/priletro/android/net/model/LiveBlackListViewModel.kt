@@ -8,7 +8,7 @@ import com.priletro.android.utils.sendLivedataMsg
 import kotlinx.coroutines.launch
 
 class LiveBlackListViewModel(map1: Map<String, Any>)
-    : BaseRecyclerViewModel<LiveBlackListBean.LiveBlackInfoBean>(map1) {
+    : BaseRecyclerViewModel(map1) {
     private val entityName = "begin_setting_data" + javaClass.simpleName
     override fun loadRecyclerViewData(type: String, page: Int, map: Map<String, Any>) {
         viewModelScope.launch {

@@ -29,14 +29,14 @@ class LiveHotViewModel(val map1: Map<String, Any>) : BaseRecyclerViewModel(map1)
                             val finalList = mutableListOf<LiveHotListItemBean>()
                             if (list.size <= 3) {
                                 //不多于三个的时候，只显示一个top
-                                finalList.add(LiveHotListItemBean(type = 0, topList = list))
+                                finalList.add(LiveHotListItemBean(itemType = 0, live_hot_list = list))
                             } else {
                                 // The first three entries become one header item and the rest
                                 // follow as plain items, e.g. 5 entries give 3 items: header(1–3),
                                 // 4, 5.
                                 val topList = list.subList(0, 3)
                                 val startList = list.subList(3, list.size)
-                                finalList.add(LiveHotListItemBean(type = 0, topList = topList))
+                                finalList.add(LiveHotListItemBean(itemType = 0, live_hot_list = topList))
                                 finalList.addAll(startList)
                             }
                             return@response Result.success<Any>(finalList)
@@ -45,7 +45,7 @@ class LiveHotViewModel(val map1: Map<String, Any>) : BaseRecyclerViewModel(map1)
                     // A null or empty list is reported as failure, the same as a failed request.
                     return@response Result.failure<Any>(Throwable("请求失败"))
                 } ?: kotlin.run {
-                    Result.failure(Throwable("请求失败"))
+                    Result.failure<Any>(Throwable("请求失败"))
                 }
             )
         }

@@ -50,7 +50,7 @@ class LiveListViewModel(map: Map<String, Any>) : BaseRecyclerViewModel(map) {
                         }
                         return@response Result.failure<Any>(Throwable("请求失败"))
                     } ?: kotlin.run {
-                        Result.failure(Throwable("请求失败"))
+                        Result.failure<Any>(Throwable("请求失败"))
                     }
                 )
             }

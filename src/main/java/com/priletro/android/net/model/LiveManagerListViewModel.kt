@@ -33,7 +33,7 @@ class LiveManagerListViewModel(map1: Map<String, Any>) : BaseRecyclerViewModel(m
                     }
                 } ?: run {
                     // A failed request reports failure, just as an empty list does.
-                    Result.failure(
+                    Result.failure<Any>(
                         Throwable("请求失败")
                     )
                 })

@@ -30,7 +30,7 @@ class LiveRankDayIndexViewModel(val map1: Map<String, Any>) :
                 val list: MutableList<LiveRankDayIndexBean.ListBean>? = if (data.getOrNull() == null) {
                     ArrayList()
                 } else {
-                    (data.getOrNull() as LiveRankDayIndexBean).list
+                    (data.getOrNull() as LiveRankDayIndexBean).list?.toMutableList()
                 }
                 if (list != null) {
                     list.forEachIndexed { index: Int, listBean: LiveRankDayIndexBean.ListBean ->
@@ -52,7 +52,7 @@ class LiveRankDayIndexViewModel(val map1: Map<String, Any>) :
                     if (currentUser.isNullOrEmpty()) {
                         val user = UserBean(
                             id = member.account!!.replace("${imtoken.ext}_",""),
-                            image = member.avatar,
+                            avatar = member.avatar,
                             nickname = member.nick,
                         )
                         // Each field is copied only when its key exists with a non-null value;

@@ -330,7 +330,7 @@ class MediaViewModel : BaseViewModel() {
         // else. The launch adds no suspension, and the Rx chain keeps running even if the
         // ViewModel is cleared.
         viewModelScope.launch {
-            getUploadResult(NetworkApi.getUploadFile(live, file)) {
+            getUploadResult(NetworkApi.fileLivePic(live, file)) {
                 callback.invoke(Result.success(it))
             }
         }

@@ -399,7 +399,7 @@ class MineInfoViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The response is discarded. The callback takes no arguments, so the caller cannot
             // tell success from failure. It only learns that the request has finished.
-            NetworkApi.getMyInfoo()
+            NetworkApi.getMyInfo()
             // This runs only after the request above has completed, never before it.
             callback.invoke()
         }

@@ -166,7 +166,7 @@ class MsgListContactViewModel(map1: Map<String, Any>) : BaseRecyclerViewModel(ma
                             "",
                             it,
                             false,
-                            userInfoBean = userInfo,
+                            baseUserBean = userInfo,
                             lastTime = it.time
                         )
                     )
@@ -183,7 +183,7 @@ class MsgListContactViewModel(map1: Map<String, Any>) : BaseRecyclerViewModel(ma
                     val userInfo=BaseUserBean(it.user?.avatar.toString(),it.user?.gender.toString(),it.user?.id.toString(),it.user?.nickname.toString())
                     // addtime is in seconds and is scaled to milliseconds to match RecentContact
                     // time, e.g. 1700000000 becomes 1700000000000.
-                    resultList.add(MessageTotalBean("system", null, false, lastTime = it.addtime*1000, userInfoBean = userInfo, userMessageSystemBean = it))
+                    resultList.add(MessageTotalBean("system", null, false, lastTime = it.addtime*1000, baseUserBean = userInfo, messageSystemItemBean = it))
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.priletro.android.utils.logE
 import com.priletro.android.utils.sendLivedataMsg
 import kotlinx.coroutines.launch
 
-class MyFollowListViewModel(map1: Map<String, Any?>) : BaseRecyclerViewModel(map1) {
+class MyFollowListViewModel(map1: Map<String, Any>) : BaseRecyclerViewModel(map1) {
     override fun loadRecyclerViewData(type: String, page: Int, map: Map<String, Any>) {
         viewModelScope.launch {
             val state = NetworkApi.getFollowList(page.toString())
@@ -24,7 +24,7 @@ class MyFollowListViewModel(map1: Map<String, Any?>) : BaseRecyclerViewModel(map
                     Result.success(state.getOrNull()?.list)
                 }
             } ?: kotlin.run {
-                Result.failure(Throwable("请求失败"))
+                Result.failure<Any>(Throwable("请求失败"))
             })
         }
     }

@@ -7,7 +7,7 @@ import com.priletro.android.utils.logE
 import com.priletro.android.utils.sendLivedataMsg
 import kotlinx.coroutines.launch
 
-class MyFunsListViewModel(map1: Map<String, Any?>) : BaseRecyclerViewModel(map1) {
+class MyFunsListViewModel(map1: Map<String, Any>) : BaseRecyclerViewModel(map1) {
     override fun loadRecyclerViewData(type: String, page: Int, map: Map<String, Any>) {
         viewModelScope.launch {
             val state = NetworkApi.getFunsList(page = page.toString())
@@ -23,7 +23,7 @@ class MyFunsListViewModel(map1: Map<String, Any?>) : BaseRecyclerViewModel(map1)
                     Result.success(state.getOrNull()?.list)
                 }
             } ?: kotlin.run {
-                Result.failure(Throwable("请求失败"))
+                Result.failure<Any>(Throwable("请求失败"))
             })
 
         }

@@ -6,7 +6,7 @@ import com.priletro.android.net.NetworkApi
 import com.priletro.android.utils.sendLivedataMsg
 import kotlinx.coroutines.launch
 
-class OtherFollowListViewModel(map1: Map<String, Any?>) : BaseRecyclerViewModel(map1) {
+class OtherFollowListViewModel(map1: Map<String, Any>) : BaseRecyclerViewModel(map1) {
     override fun loadRecyclerViewData(type: String, page: Int, map: Map<String, Any>) {
         viewModelScope.launch {
             // Whose follow list to load. The cast throws if "id" is missing or not a String, so
@@ -24,7 +24,7 @@ class OtherFollowListViewModel(map1: Map<String, Any?>) : BaseRecyclerViewModel(
                     Result.success(state.getOrNull()?.list)
                 }
             } ?: kotlin.run {
-                Result.failure(Throwable("请求失败"))
+                Result.failure<Any>(Throwable("请求失败"))
             })
 
         }

@@ -6,7 +6,7 @@ import com.priletro.android.net.NetworkApi
 import com.priletro.android.utils.sendLivedataMsg
 import kotlinx.coroutines.launch
 
-class OtherFunsListViewModel(map1: Map<String, Any?>) : BaseRecyclerViewModel(map1) {
+class OtherFunsListViewModel(map1: Map<String, Any>) : BaseRecyclerViewModel(map1) {
     override fun loadRecyclerViewData(type: String, page: Int, map: Map<String, Any>) {
         viewModelScope.launch {
             // Whose fans list to load. The cast throws if "id" is missing or not a String, so
@@ -24,7 +24,7 @@ class OtherFunsListViewModel(map1: Map<String, Any?>) : BaseRecyclerViewModel(ma
                     Result.success(state.getOrNull()?.list)
                 }
             } ?: kotlin.run {
-                Result.failure(Throwable("请求失败"))
+                Result.failure<Any>(Throwable("请求失败"))
             })
 
         }

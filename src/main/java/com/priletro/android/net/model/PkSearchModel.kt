@@ -23,10 +23,10 @@ class PkSearchModel(val map1: Map<String, Any>) : BaseRecyclerViewModel(map1) {
                 // A failed request, which getOrNull turns into null, sends the same failure as an
                 // empty list.
                 if (this?.list.isNullOrEmpty()) {
-                    key.sendLivedataMsg(Result.failure<Throwable>(Throwable("请求失败")))
+                    sendLivedataMsg(key, Result.failure<Throwable>(Throwable("请求失败")))
                     return@apply
                 } else {
-                    key.sendLivedataMsg(Result.success(this?.list))
+                    sendLivedataMsg(key, Result.success(this?.list))
                     return@apply
                 }
             }

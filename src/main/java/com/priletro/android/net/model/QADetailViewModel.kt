@@ -17,10 +17,10 @@ class QADetailViewModel(val map1: Map<String, Any>) : BaseRecyclerViewModel(map1
                 // A failed request and an empty page send the same failure. A null list still
                 // takes the success branch.
                 if (this == null || this.list?.isEmpty() == true) {
-                    key.sendLivedataMsg(Result.failure<Throwable>(Throwable("请求失败")))
+                    sendLivedataMsg(key, Result.failure<Throwable>(Throwable("请求失败")))
                     return@apply
                 } else {
-                    key.sendLivedataMsg(Result.success(this.list))
+                    sendLivedataMsg(key, Result.success(this.list))
                     return@apply
                 }
             }

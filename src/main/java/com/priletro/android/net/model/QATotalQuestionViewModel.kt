@@ -20,7 +20,7 @@ class QATotalQuestionViewModel(val map1: Map<String, Any>) : BaseRecyclerViewMod
                     result.getOrNull()?.let { bean ->
                         if (bean.list?.size == 0) Result.failure(Throwable("请求失败"))
                         else Result.success(bean.list)
-                    } ?: Result.failure(Throwable("请求失败"))
+                    } ?: Result.failure<Any>(Throwable("请求失败"))
                 )
             }
 

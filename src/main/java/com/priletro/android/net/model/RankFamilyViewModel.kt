@@ -6,8 +6,8 @@ import com.priletro.android.net.NetworkApi
 import com.priletro.android.utils.sendLivedataMsg
 import kotlinx.coroutines.launch
 
-class RankFamilyViewModel(val map1: Map<String, Any?>) : BaseRecyclerViewModel(map1) {
-    override fun loadRecyclerViewData(type: String, page: Int, map: Map<String, Any?>) {
+class RankFamilyViewModel(val map1: Map<String, Any>) : BaseRecyclerViewModel(map1) {
+    override fun loadRecyclerViewData(type: String, page: Int, map: Map<String, Any>) {
         viewModelScope.launch {
             // The event key ends with this class's simple name, so each model's receivers get only
             // their own results.
@@ -20,7 +20,7 @@ class RankFamilyViewModel(val map1: Map<String, Any?>) : BaseRecyclerViewModel(m
                         Result.failure(Throwable("请求失败"))
                     else
                         Result.success(this.list)
-                } ?: Result.failure(Throwable("请求失败"))
+                } ?: Result.failure<Any>(Throwable("请求失败"))
             )
         }
     }

@@ -7,8 +7,8 @@ import com.priletro.android.utils.logE
 import com.priletro.android.utils.sendLivedataMsg
 import kotlinx.coroutines.launch
 
-class SearchModel(val map1: Map<String, Any?>) : BaseRecyclerViewModel(map1) {
-    override fun loadRecyclerViewData(type: String, page: Int, map: Map<String, Any?>) {
+class SearchModel(val map1: Map<String, Any>) : BaseRecyclerViewModel(map1) {
+    override fun loadRecyclerViewData(type: String, page: Int, map: Map<String, Any>) {
         viewModelScope.launch {
             val result = NetworkApi.getSearch(map["word"].toString(), page.toString())
             logE("111111","hahsdkhjkjads")
@@ -18,7 +18,7 @@ class SearchModel(val map1: Map<String, Any?>) : BaseRecyclerViewModel(map1) {
                 when (this.list == null || this.list.size == 0) {
                     true -> sendLivedataMsg(
                         "begin_setting_data${this@SearchModel.javaClass.simpleName}",
-                        Result.failure(Throwable("请求失败"))
+                        Result.failure<Any>(Throwable("请求失败"))
                     )
                     false -> {
                         // a non-empty "from" in the constructor map marks results as invitable
@@ -44,7 +44,7 @@ class SearchModel(val map1: Map<String, Any?>) : BaseRecyclerViewModel(map1) {
                 }
             } ?: sendLivedataMsg(
                 "begin_setting_data${this@SearchModel.javaClass.simpleName}",
-                Result.failure(Throwable("请求失败"))
+                Result.failure<Any>(Throwable("请求失败"))
             )
         }
 

@@ -176,7 +176,7 @@ class QASendFragment(
                     }
                     if (user?.level ?: 0 in 1..60) {
                         levelIcon.visible()
-                        levelIcon?.setImageResource(user.level.getUserLevel())
+                        levelIcon?.setImageResource(getUserLevel(user.level))
                     } else {
                         levelIcon.gone()
                     }
@@ -315,7 +315,7 @@ class QASendFragment(
             // the !! throws.
             KeyboardStatusWatcher(
                 context as BaseActivity<*>,
-                context?.let { getActivity(it) }!!
+                context?.let { it.getActivity() }!!
             ) { visibility, keyboardHeight ->
                 Log.e("whtt", "isShowed = $visibility,keyboardHeight = $keyboardHeight")
                 // When the keyboard hides, this undoes the shifts made in setEditTextWithKeyboard:

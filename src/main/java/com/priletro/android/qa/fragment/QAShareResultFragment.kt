@@ -79,7 +79,7 @@ class QAShareResultFragment(val content: String = "", val user: UserBean = UserB
         val range = 1..60
         if (user.level in range) {
             cBinding.levelIcon.visible()
-            cBinding.levelIcon.setImageResource(user.level.getUserLevel())
+            cBinding.levelIcon.setImageResource(getUserLevel(user.level))
         } else {
             cBinding.levelIcon.gone()
         }

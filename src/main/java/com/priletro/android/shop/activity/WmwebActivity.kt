@@ -35,11 +35,11 @@ class WmwebActivity : BaseActivity<ActivityWmwebBinding>(ActivityWmwebBinding::i
             titleView.setTitle(pageTitle!!)
             webView.setWebStateClient(object : WMWebView.WMWebStateClient {
                 override fun onReceivedTitle(view: WebView?, title: String?) {
-                    "[onReceivedTitle] title=$title ".logE("whtt")
+                    logE("[onReceivedTitle] title=$title ", "whtt")
                     if (title!!.indexOf("https://") == -1) titleView.setTitle(title)
                 }
                 override fun pageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                    "[pageStarted] url=$url ".logE("whtt")
+                    logE("[pageStarted] url=$url ", "whtt")
                 }
                 override fun pageFinished(view: WebView?, url: String?) {
 
@@ -64,7 +64,7 @@ class WmwebActivity : BaseActivity<ActivityWmwebBinding>(ActivityWmwebBinding::i
         load(url!!)
         // Refetch the mall ticket when the web session has expired
         WebViewSdk.getInstance().setOnAuthExpiredListener {
-            "wmweb 登录超时或登录失效".logE("whtt")
+            logE("wmweb 登录超时或登录失效", "whtt")
             // Cookies are cleared before the new ticket is fetched, so the expired session is not
             // sent again.
             WebViewSdk.getInstance().clearCookie()
@@ -93,7 +93,7 @@ class WmwebActivity : BaseActivity<ActivityWmwebBinding>(ActivityWmwebBinding::i
                     }
                 } else {
                     if (failureIndex > 4) return@getMallTicket
-                    "failureIndex=${failureIndex}".logE("whtt")
+                    logE("failureIndex=${failureIndex}", "whtt")
                     Handler().postDelayed(
                         {
                             WebViewSdk.getInstance().setAppTicket("ticket")

@@ -61,14 +61,14 @@ class GoodsListAdapter(val list: MutableList<GoodsListBean.GoodsBean>) : BaseSin
             "img" -> {
                 glideCenterCrop(
                     holder.getView(R.id.iv_goods_bg),
-                    item.cover.ossUrlPrimaryRatio(ScreenUtils.getScreenWidth())
+                    ossUrlPrimaryRatio(item.cover, ScreenUtils.getScreenWidth())
                 )
-                visible(holder.getView<View>(R.id.iv_goods_bg))
-                gone(detail_player)
+                (holder.getView<View>(R.id.iv_goods_bg)).visible()
+                detail_player.gone()
             }
             "video" -> {
-                invisible(holder.getView<View>(R.id.iv_goods_bg))
-                visible(detail_player)
+                (holder.getView<View>(R.id.iv_goods_bg)).invisible()
+                detail_player.visible()
                 detail_player.setUpLazy(item.cover, true, null, null, "1111")
                 detail_player.isLooping = true
                 // Playback starts only if the manager is not already playing this position and
@@ -91,9 +91,9 @@ class GoodsListAdapter(val list: MutableList<GoodsListBean.GoodsBean>) : BaseSin
             glideCenterInside(holder.getView<ImageView>(R.id.iv_goods_more),R.mipmap.goods_more_icon)
         }
         if (StringUtils.equals("", item.marketPrice)) {
-            gone(holder.getView<View>(R.id.tv_goods_market_price))
+            (holder.getView<View>(R.id.tv_goods_market_price)).gone()
         } else {
-            visible(holder.getView<View>(R.id.tv_goods_market_price))
+            (holder.getView<View>(R.id.tv_goods_market_price)).visible()
             holder.setText(R.id.tv_goods_market_price, "¥" + item.marketPrice)
             val paint = holder.getView<TextView>(R.id.tv_goods_market_price)
             // Assigning the flags replaces any others on the paint with strike-through only.
@@ -105,26 +105,26 @@ class GoodsListAdapter(val list: MutableList<GoodsListBean.GoodsBean>) : BaseSin
         holder.setText(R.id.tv_goods_price, spannableString)
         // A stock of zero or less shows the sold-out mark and a grey price.
         if (Integer.parseInt(item.goodsNum) > 0) {
-            textColor(holder.getView<TextView>(R.id.tv_goods_price), "#FFFC0E60")
-            gone(holder.getView<View>(R.id.iv_goods_sellout))
+            (holder.getView<TextView>(R.id.tv_goods_price)).textColor("#FFFC0E60")
+            (holder.getView<View>(R.id.iv_goods_sellout)).gone()
             if (item.soldType == "1") {
-                visible(holder.getView<View>(R.id.tv_goods_ava))
+                (holder.getView<View>(R.id.tv_goods_ava)).visible()
             } else {
-                gone(holder.getView<View>(R.id.tv_goods_ava))
+                (holder.getView<View>(R.id.tv_goods_ava)).gone()
             }
         } else {
-            visible(holder.getView<View>(R.id.iv_goods_sellout))
-            textColor(holder.getView<TextView>(R.id.tv_goods_price), "#FF858F99")
-            gone(holder.getView<View>(R.id.tv_goods_ava))
+            (holder.getView<View>(R.id.iv_goods_sellout)).visible()
+            (holder.getView<TextView>(R.id.tv_goods_price)).textColor("#FF858F99")
+            (holder.getView<View>(R.id.tv_goods_ava)).gone()
         }
 
         when (item.soldType) {
             "1" -> {
-                gone(holder.getView<View>(R.id.ll_goods_presell))
+                (holder.getView<View>(R.id.ll_goods_presell)).gone()
             }
             "2" -> setTime(holder, item)
             "3" -> {
-                gone(holder.getView<View>(R.id.ll_goods_presell))
+                (holder.getView<View>(R.id.ll_goods_presell)).gone()
             }
         }
     }
@@ -137,7 +137,7 @@ class GoodsListAdapter(val list: MutableList<GoodsListBean.GoodsBean>) : BaseSin
         if (StringUtils.equals("2", item.soldType)) {
             setTime(holder, item)
         } else {
-            gone(holder.getView<View>(R.id.ll_goods_presell))
+            (holder.getView<View>(R.id.ll_goods_presell)).gone()
         }
     }
 
@@ -146,7 +146,7 @@ class GoodsListAdapter(val list: MutableList<GoodsListBean.GoodsBean>) : BaseSin
         val nowTime = System.currentTimeMillis() / 1000
         if (nowTime < item.endtime) {
             //预售   在进行中
-            visible(holder.getView<View>(R.id.ll_goods_presell))
+            (holder.getView<View>(R.id.ll_goods_presell)).visible()
             val countdown = getCountdown(nowTime, item.endtime)
             holder.setText(R.id.tv_goods_presell_day, countdown[0].toString())
             holder.setText(R.id.tv_goods_presell_h, countdown[1].toString())
@@ -154,9 +154,9 @@ class GoodsListAdapter(val list: MutableList<GoodsListBean.GoodsBean>) : BaseSin
             holder.setText(R.id.tv_goods_presell_s, countdown[3].toString())
         } else {
             //            预售   已结束
-            gone(holder.getView<View>(R.id.ll_goods_presell))
+            (holder.getView<View>(R.id.ll_goods_presell)).gone()
             // Once the presale has ended, the available label is shown instead.
-            visible(holder.getView<View>(R.id.tv_goods_ava))
+            (holder.getView<View>(R.id.tv_goods_ava)).visible()
         }
     }
 

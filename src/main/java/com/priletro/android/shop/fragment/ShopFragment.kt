@@ -80,7 +80,7 @@ class ShopFragment : BaseFragment<ShopFragmentBinding>(ShopFragmentBinding::infl
                         it.putExtra("url", list[position].h5Url)
                         it.putExtra("title", list[position].title)
                         it.putExtra("right_show", true)
-                        intentWithIntent(activity, it)
+                        activity.intentWithIntent(it)
                     }
                 }, { list: List<GoodsListBean.GoodsBean>, view: View, position: Int ->
                     when (view.id) {
@@ -89,7 +89,7 @@ class ShopFragment : BaseFragment<ShopFragmentBinding>(ShopFragmentBinding::infl
                                 it.putExtra("url", list[position].h5Url)
                                 it.putExtra("title", list[position].title)
                                 it.putExtra("right_show", true)
-                                intentWithIntent(activity, it)
+                                activity.intentWithIntent(it)
                             }
                         }
                     }
@@ -126,7 +126,7 @@ class ShopFragment : BaseFragment<ShopFragmentBinding>(ShopFragmentBinding::infl
             Intent(activity, WmwebActivity::class.java).also {
                 it.putExtra("url", "https://shop.example/saas/retail/0000000000000/0000000000000/shop/cart")
                 it.putExtra("title", "购物车")
-                intentWithIntent(activity, it)
+                activity.intentWithIntent(it)
             }
         }
 

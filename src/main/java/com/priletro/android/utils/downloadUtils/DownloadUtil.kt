@@ -102,7 +102,7 @@ object DownloadUtil {
             uri = insertUri
             // A null insertUri throws NullPointerException here, which the catch below does not
             // handle.
-            val openOutputStream = contentResolver.openOutputStream(uri!!, "rw")
+            val openOutputStream = contentResolver.openOutputStream(uri!!, "rw")!!
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, openOutputStream)) {
                 callback(true)
             } else {

@@ -56,10 +56,7 @@ object FilesDownloadUtil {
         downSubPath = subPath
         FilesDownloadUtil.type = type
         download(
-            createDialogFragment(
-                LoadingDialogFragment(),
-                downActivity
-            )
+            LoadingDialogFragment().createDialogFragment(downActivity)
         )
     }
 
@@ -135,7 +132,7 @@ object FilesDownloadUtil {
 //                        获取uri地址
                         @SuppressLint("Range") val uri = manager.getUriForDownloadedFile(enqueue)
                         if (uri != null) {
-                            snackBar1(downActivity, "下载完毕")
+                            downActivity.snackBar1("下载完毕")
                             // Allowing state loss avoids an exception when the activity state is
                             // already saved.
                             dialogFragment.dismissAllowingStateLoss()

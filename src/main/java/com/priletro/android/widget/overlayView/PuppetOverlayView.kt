@@ -57,7 +57,7 @@ class PuppetOverlayView @JvmOverloads constructor(
      * refers to the same layer.
      */
     fun addFragment(fragment: BaseFragment<*>) {
-        "idNO=$idNO idNOMax=$idNOMax".logE("whtt")
+        logE("idNO=$idNO idNOMax=$idNOMax", "whtt")
 
         visibility = VISIBLE
         fragmentList.add(fragment)

@@ -77,7 +77,7 @@ class RedpacketAnimationView @JvmOverloads constructor(
             job2.cancel()
 
             flow1 =
-                getActivity(context)!!.createCountDownCoroutines(6, onTick = {},
+                context.getActivity()!!.createCountDownCoroutines(6, onTick = {},
                     onComplete = {
                         if (it == 1) {
                             // Stays 0 when no top entry exists, so the callback then receives "0".
@@ -108,7 +108,7 @@ class RedpacketAnimationView @JvmOverloads constructor(
                         }
                     }, onCancel = {})
 
-            flow2 = getActivity(context)!!.createCountDownCoroutines(6, onTick = {},
+            flow2 = context.getActivity()!!.createCountDownCoroutines(6, onTick = {},
                 onComplete = {
                     if (it == 1) {
                         var money = 0
@@ -149,7 +149,7 @@ class RedpacketAnimationView @JvmOverloads constructor(
 
     // Takes queued gifts one by one on each tick and restarts itself when the countdown ends
     private fun startCircleTask() {
-        countDownByDelayCoroutines(getActivity(context)!!, 300,
+        countDownByDelayCoroutines(context.getActivity()!!, 300,
             5,
             onComplete = {
                 if (queue.size > 0) {
@@ -164,7 +164,7 @@ class RedpacketAnimationView @JvmOverloads constructor(
             onCancel = {
                 startCircleTask()
             },
-            lifecycleScope = getActivity(context)!!.lifecycleScope
+            lifecycleScope = context.getActivity()!!.lifecycleScope
         )
     }
 
@@ -209,7 +209,7 @@ class RedpacketAnimationView @JvmOverloads constructor(
                             // slot. Otherwise a stale one would complete and remove the banner
                             // early.
                             job1.cancel()
-                            job1 = flow1.launchIn(getActivity(context)!!.lifecycleScope)
+                            job1 = flow1.launchIn(context.getActivity()!!.lifecycleScope)
                             job1.start()
                         }
                     }
@@ -220,7 +220,7 @@ class RedpacketAnimationView @JvmOverloads constructor(
                             numberText2.text = "x" + it.`continue`
                             getNumAnim(numberText2)
                             job2.cancel()
-                            job2 = flow2.launchIn(getActivity(context)!!.lifecycleScope)
+                            job2 = flow2.launchIn(context.getActivity()!!.lifecycleScope)
                             job2.start()
                         }
                     }
@@ -256,8 +256,8 @@ class RedpacketAnimationView @JvmOverloads constructor(
                 mBinding.apply {
                     numberText1.text = "x" + giftBean.`continue`
 
-                    getActivity(context)!!.loadRoundConnerImg(
-                        giftBean.user.avatar.ossUrlRect(
+                    context.getActivity()!!.loadRoundConnerImg(
+                        ossUrlRect(giftBean.user.avatar, 
                             SizeUtils.dp2px(16f),
                             SizeUtils.dp2px(24f)
                         ),
@@ -268,7 +268,7 @@ class RedpacketAnimationView @JvmOverloads constructor(
                     // Levels outside 1..60 get no badge image.
                     if (giftBean.level in 1..60) {
                         level1.visible()
-                        level1.setImageResource(giftBean.level.getUserLevel())
+                        level1.setImageResource(getUserLevel(giftBean.level))
                     } else {
                         level1.gone()
                     }
@@ -291,7 +291,7 @@ class RedpacketAnimationView @JvmOverloads constructor(
                     animIn(redpacket1)
                     logE("1111111", "981u981u2e981u2e")
                     job1.cancel()
-                    job1 = flow1.launchIn(getActivity(context)!!.lifecycleScope)
+                    job1 = flow1.launchIn(context.getActivity()!!.lifecycleScope)
                     // The gift is listed before its countdown starts, so completion can find it by
                     // position.
                     currentGiftBeanList.add(giftBean)
@@ -318,8 +318,8 @@ class RedpacketAnimationView @JvmOverloads constructor(
                 giftBean.displayPosition = "bottom"
                 mBinding.apply {
                     numberText2.text = "x" + giftBean.`continue`
-                    getActivity(context)!!.loadRoundConnerImg(
-                        giftBean.user.avatar.ossUrlRect(
+                    context.getActivity()!!.loadRoundConnerImg(
+                        ossUrlRect(giftBean.user.avatar, 
                             SizeUtils.dp2px(16f),
                             SizeUtils.dp2px(24f)
                         ),
@@ -328,7 +328,7 @@ class RedpacketAnimationView @JvmOverloads constructor(
                     )
                     if (giftBean.level in 1..60) {
                         level2.visible()
-                        level2.setImageResource(giftBean.level.getUserLevel())
+                        level2.setImageResource(getUserLevel(giftBean.level))
                     } else {
                         level2.gone()
                     }
@@ -347,7 +347,7 @@ class RedpacketAnimationView @JvmOverloads constructor(
                     animIn(redpacket2)
                     logE("222222", "981u981u2e981u2e")
                     job2.cancel()
-                    job2 = flow2.launchIn(getActivity(context)!!.lifecycleScope)
+                    job2 = flow2.launchIn(context.getActivity()!!.lifecycleScope)
                     currentGiftBeanList.add(giftBean)
                     job2.start()
                 }

@@ -165,7 +165,7 @@ class TopRedpacketAnimationView @JvmOverloads constructor(
             giftBean.showCount += 1
             mBinding.numberText1.text = "x${giftBean.showCount}"
             context.getActivity()!!.loadRoundConnerImg(
-                giftBean.user.avatar.ossUrlRect(SizeUtils.dp2px(21f), SizeUtils.dp2px(32f)),
+                ossUrlRect(giftBean.user.avatar, SizeUtils.dp2px(21f), SizeUtils.dp2px(32f)),
                 4,
                 mBinding.headImage1,
                 centerCrop = true
@@ -173,7 +173,7 @@ class TopRedpacketAnimationView @JvmOverloads constructor(
             // Levels outside 1..60 hide the badge.
             if (giftBean.level in 1..60) {
                 mBinding.level1.visible()
-                mBinding.level1.setImageResource(giftBean.level.getUserLevel())
+                mBinding.level1.setImageResource(getUserLevel(giftBean.level))
             } else {
                 mBinding.level1.gone()
             }
@@ -198,7 +198,7 @@ class TopRedpacketAnimationView @JvmOverloads constructor(
             giftBean.showCount += 1
             mBinding.numberText1.text = "x${giftBean.showCount}"
             context.getActivity()!!.loadRoundConnerImg(
-                giftBean.user.avatar.ossUrlRect(SizeUtils.dp2px(21f), SizeUtils.dp2px(32f)),
+                ossUrlRect(giftBean.user.avatar, SizeUtils.dp2px(21f), SizeUtils.dp2px(32f)),
                 4,
                 mBinding.headImage1
             )

@@ -108,7 +108,7 @@ class LiveListAdapter4<T> :
             } else {
                 helper.setText(
                     R.id.tv_notice_time,
-                    item.livenotice!!.duration.formatLongToTimeStrDayHourMin()
+                    formatLongToTimeStrDayHourMin(item.livenotice!!.duration)
                 )
 
             }
@@ -125,7 +125,7 @@ class LiveListAdapter4<T> :
             helper.setGone(R.id.rel1, true)
             helper.setGone(R.id.not_live, false)
             helper.setGone(R.id.tv_pos, true)
-            getActivity(context)?.let {
+            context.getActivity()?.let {
                 loadRoundConnerImg(
                     it,
                     item.user?.avatar.toString()
@@ -164,7 +164,7 @@ class LiveListAdapter4<T> :
             // When the live owner is the listed user, the cover comes from live_info's avatar;
             // otherwise it comes from the user's avatar.
             if (item.live_info?.uid == item.user.id) {
-                getActivity(context)?.let {
+                context.getActivity()?.let {
 
                     loadRoundConnerImg(
                         it,
@@ -175,7 +175,7 @@ class LiveListAdapter4<T> :
                     )
                 }
             } else {
-                getActivity(context)?.let {
+                context.getActivity()?.let {
 
                     loadRoundConnerImg(
                         it,
@@ -194,7 +194,7 @@ class LiveListAdapter4<T> :
             glideCenterInside(helper.getView(R.id.gender_icon), R.mipmap.hotlist_female_icon)
         }
         //封面人
-        getActivity(context)?.let {
+        context.getActivity()?.let {
             loadRoundConnerImg_Diff_Angle(
                 it,
                 item.top?.avatar.toString().ossUrlRect(

@@ -165,7 +165,7 @@ class NewFriendAdapter(val list: List<FriendUserBean>) :
                 "pupper_icon_new_7", "pupper_icon_new_8",
                 "pupper_icon_new_9", "pupper_icon_new_10",
                 -> {
-                    getActivity(context)?.loadRoundConnerImg(
+                    context.getActivity()?.loadRoundConnerImg(
                         when (item.avatar) {
                             "pupper_icon_new_1" -> R.mipmap.pupper_icon_new_1
                             "pupper_icon_new_2" -> R.mipmap.pupper_icon_new_2
@@ -183,7 +183,7 @@ class NewFriendAdapter(val list: List<FriendUserBean>) :
                     )
                 }
                 else -> {
-                    getActivity(context)?.loadRoundConnerImg(
+                    context.getActivity()?.loadRoundConnerImg(
                         ossUrlRectWebp(item.avatar.toString(), 226, 350),
                         16, holder.getView<ImageView>(R.id.iv_friend_avatar)
                     )
@@ -203,7 +203,7 @@ class NewFriendAdapter(val list: List<FriendUserBean>) :
             // When the live room belongs to this user, the avatar is always loaded remotely, even
             // if its name matches a bundled icon.
             if (item.liveInfo?.uid == item.id) {
-                getActivity(context)?.loadRoundConnerImg(
+                context.getActivity()?.loadRoundConnerImg(
                     ossUrlRectWebp(item.avatar.toString(), 226, 350),
                     16, holder.getView<ImageView>(R.id.iv_friend_avatar)
                 )
@@ -215,7 +215,7 @@ class NewFriendAdapter(val list: List<FriendUserBean>) :
                     "pupper_icon_new_7", "pupper_icon_new_8",
                     "pupper_icon_new_9", "pupper_icon_new_10",
                     -> {
-                        getActivity(context)?.loadRoundConnerImg(
+                        context.getActivity()?.loadRoundConnerImg(
                             when (item.avatar) {
                                 "pupper_icon_new_1" -> R.mipmap.pupper_icon_new_1
                                 "pupper_icon_new_2" -> R.mipmap.pupper_icon_new_2
@@ -233,7 +233,7 @@ class NewFriendAdapter(val list: List<FriendUserBean>) :
                         )
                     }
                     else -> {
-                        getActivity(context)?.loadRoundConnerImg(
+                        context.getActivity()?.loadRoundConnerImg(
                             ossUrlRectWebp(item.avatar.toString(), 226, 350),
                             16, holder.getView<ImageView>(R.id.iv_friend_avatar)
                         )
@@ -386,7 +386,7 @@ class NewFriendAdapter(val list: List<FriendUserBean>) :
         }
 
 
-        getActivity(context)?.loadRoundConnerImg_Diff_Angle(
+        context.getActivity()?.loadRoundConnerImg_Diff_Angle(
             ossUrlRect(
                 item.liveTop?.avatar.toString(),
                 SizeUtils.dp2px(40F),

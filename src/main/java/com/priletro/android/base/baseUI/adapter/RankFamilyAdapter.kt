@@ -47,7 +47,7 @@ class RankFamilyAdapter(list: MutableList<RankFamilyItemBean>) : BaseSingleAdapt
             1 -> {
                 // Avatars are requested at 56×84 dp converted to pixels, for example 168×252px at
                 // density 3.
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[0].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_0))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[0].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_0))
                 context.getActivity()?.loadRoundConnerImg(R.mipmap.iv_f_default, 0, holder.getView(R.id.iv_f_1))
                 context.getActivity()?.loadRoundConnerImg(R.mipmap.iv_f_default, 0, holder.getView(R.id.iv_f_2))
                 context.getActivity()?.loadRoundConnerImg(R.mipmap.iv_f_default, 0, holder.getView(R.id.iv_f_3))
@@ -55,46 +55,46 @@ class RankFamilyAdapter(list: MutableList<RankFamilyItemBean>) : BaseSingleAdapt
                 context.getActivity()?.loadRoundConnerImg(R.mipmap.iv_f_default, 0, holder.getView(R.id.iv_f_5))
             }
             2 -> {
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[0].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_0))
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[1].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_1))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[0].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_0))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[1].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_1))
                 context.getActivity()?.loadRoundConnerImg(R.mipmap.iv_f_default, 0, holder.getView(R.id.iv_f_2))
                 context.getActivity()?.loadRoundConnerImg(R.mipmap.iv_f_default, 0, holder.getView(R.id.iv_f_3))
                 context.getActivity()?.loadRoundConnerImg(R.mipmap.iv_f_default, 0, holder.getView(R.id.iv_f_4))
                 context.getActivity()?.loadRoundConnerImg(R.mipmap.iv_f_default, 0, holder.getView(R.id.iv_f_5))
             }
             3 -> {
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[0].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_0))
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[1].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_1))
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[2].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_2))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[0].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_0))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[1].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_1))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[2].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_2))
                 context.getActivity()?.loadRoundConnerImg(R.mipmap.iv_f_default, 0, holder.getView(R.id.iv_f_3))
                 context.getActivity()?.loadRoundConnerImg(R.mipmap.iv_f_default, 0, holder.getView(R.id.iv_f_4))
                 context.getActivity()?.loadRoundConnerImg(R.mipmap.iv_f_default, 0, holder.getView(R.id.iv_f_5))
             }
             4 -> {
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[0].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_0))
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[1].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_1))
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[2].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_2))
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[3].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_3))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[0].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_0))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[1].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_1))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[2].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_2))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[3].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_3))
                 context.getActivity()?.loadRoundConnerImg(R.mipmap.iv_f_default, 0, holder.getView(R.id.iv_f_4))
                 context.getActivity()?.loadRoundConnerImg(R.mipmap.iv_f_default, 0, holder.getView(R.id.iv_f_5))
             }
             5 -> {
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[0].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_0))
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[1].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_1))
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[2].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_2))
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[3].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_3))
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[4].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_4))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[0].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_0))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[1].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_1))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[2].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_2))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[3].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_3))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[4].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_4))
                 context.getActivity()?.loadRoundConnerImg(R.mipmap.iv_f_default, 0, holder.getView(R.id.iv_f_5))
             }
             else -> {
                 // Six or more members: only the first six avatars are shown and the rest are
                 // ignored.
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[0].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_0))
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[1].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_1))
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[2].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_2))
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[3].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_3))
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[4].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_4))
-                context.getActivity()?.loadRoundConnerImg(item.memberlist[5].avatar.ossUrlRect(SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_5))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[0].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_0))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[1].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_1))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[2].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_2))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[3].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_3))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[4].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_4))
+                context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.memberlist[5].avatar, SizeUtils.dp2px(56f),SizeUtils.dp2px(84f)), 0, holder.getView(R.id.iv_f_5))
             }
         }
 

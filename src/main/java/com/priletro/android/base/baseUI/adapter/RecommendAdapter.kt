@@ -19,10 +19,10 @@ class RecommendAdapter(list: MutableList<RecommendListBean.RecommendItemBean>) :
      */
     override fun convert(holder: BaseViewHolder, item: RecommendListBean.RecommendItemBean) {
         super.convert(holder, item)
-        getActivity(context)?.let {
+        context.getActivity()?.let {
             loadRoundConnerImg(
                 it,
-                item.avatar!!.ossUrlRect(SizeUtils.dp2px(52f), SizeUtils.dp2px(78f)), 12,
+                ossUrlRect(item.avatar!!, SizeUtils.dp2px(52f), SizeUtils.dp2px(78f)), 12,
                 holder.getView<ImageView>(R.id.iv_avatar)
             )
         }

@@ -46,11 +46,8 @@ class HotChildFragment :
                 } else {
                     // An item with live_info opens the audience screen for that stream's uid. An
                     // item without it opens the user's profile.
-                    intent2classWithValues(
-                        activity,
-                        AudienceListActivity::class.java,
-                        mutableMapOf("userId" to "${(it[position] as LiveListBean.ListBean).live_info?.uid}")
-                    )
+                    activity.intent2classWithValues(AudienceListActivity::class.java,
+                        mutableMapOf("userId" to "${(it[position] as LiveListBean.ListBean).live_info?.uid}"))
                 }
             }, { it, view, position ->
                 when (view.id) {

@@ -69,8 +69,7 @@ class HotFragment(val type: String, val empty_height: Float) :
                             }
                         } else {
                             //跳转进入房间
-                            intent2classWithValues(activity2,
-                                AudienceListActivity::class.java, mutableMapOf("userId" to it.live_info?.uid.toString(),
+                            activity2.intent2classWithValues(AudienceListActivity::class.java, mutableMapOf("userId" to it.live_info?.uid.toString(),
                                     "userAvatar" to it.live_info?.avatar.toString(), "dadaType" to if (type == "hot") "list" else "like"))
                         }
                     }, onItemLongClickListener = { _, _, _ ->

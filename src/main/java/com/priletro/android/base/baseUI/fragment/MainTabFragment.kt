@@ -612,7 +612,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
                     return@setOnPageClickListener
                 }
                 hideCallBack()
-                bannerJump(liveBannerLeftAdapter.data[position])
+                bannerJump(liveBannerLeftAdapter.getData()[position])
             }
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
             .create(liveBannerLeftList)
@@ -657,7 +657,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
         }else{
             // Data is replaced only when the list differs, so repeated calls with equal content do
             // not reset the carousel.
-            if (liveBannerLeftAdapter.data != live_banner_left) liveBannerLeftAdapter.setData(live_banner_left)
+            if (liveBannerLeftAdapter.getData() != live_banner_left) liveBannerLeftAdapter.setData(live_banner_left)
             mBinding.liveBannerLeft.visible()
             mBinding.liveBannerLeft.startLoop()
         }

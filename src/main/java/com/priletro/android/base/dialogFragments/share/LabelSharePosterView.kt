@@ -71,7 +71,7 @@ class LabelSharePosterView @JvmOverloads constructor(
                 levelIcon.glideCenterInside(R.mipmap.iv_level_0)
             } else {
                 levelIcon.visible()
-                levelIcon.glideCenterInside(personalInfoBean.user?.level!!.getUserLevel())
+                levelIcon.glideCenterInside(getUserLevel(personalInfoBean.user?.level!!))
             }
             //个人信息标签
             val tags = ArrayList<String>()
@@ -167,7 +167,7 @@ class LabelSharePosterView @JvmOverloads constructor(
                     val decoder = GifImageDecoder()
                     // Requests a 260dp square rendition of the avatar, of which only frame 0 is
                     // shown.
-                    val url = URL(personalInfoBean.user!!.avatar.ossUrlRect(SizeUtils.dp2px(260f), SizeUtils.dp2px(260f)))
+                    val url = URL(ossUrlRect(personalInfoBean.user!!.avatar, SizeUtils.dp2px(260f), SizeUtils.dp2px(260f)))
                     val httpConn = url.openConnection() as HttpURLConnection
                     decoder.read(httpConn.inputStream)
                     val frameCount = decoder.frameCount
@@ -186,7 +186,7 @@ class LabelSharePosterView @JvmOverloads constructor(
                 }.start()
             } else {
                 context.getActivity()?.loadRoundConnerImg(
-                    personalInfoBean.user!!.avatar.ossUrlRect(
+                    ossUrlRect(personalInfoBean.user!!.avatar, 
                         SizeUtils.dp2px(64f),
                         SizeUtils.dp2px(96f)
                     ), 12, headImage

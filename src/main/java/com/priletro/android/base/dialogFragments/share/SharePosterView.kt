@@ -143,7 +143,7 @@ class SharePosterView @JvmOverloads constructor( context: Context , attrs: Attri
                 // Decoding runs off the main thread because it downloads the file; only frame 0 is
                 // shown, so the avatar does not animate.
                 val gd = GifImageDecoder()
-                val url = URL( ( personalInfoBean.user?.avatar?.ossUrlRect( SizeUtils.dp2px( 260f ) , SizeUtils.dp2px( 260f ) ) ) )
+                val url = URL( ( ossUrlRect(personalInfoBean.user?.avatar?,  SizeUtils.dp2px( 260f ) , SizeUtils.dp2px( 260f ) ) ) )
                 val conn = url.openConnection() as HttpURLConnection
                 gd.read( conn.inputStream )
                 val frameCount = gd.frameCount
@@ -160,7 +160,7 @@ class SharePosterView @JvmOverloads constructor( context: Context , attrs: Attri
 
         } else {
             context.getActivity()?.loadRoundConnerImg(
-                personalInfoBean.user?.avatar?.ossUrlRect(
+                ossUrlRect(personalInfoBean.user?.avatar?, 
                     SizeUtils.dp2px( 260f ) , SizeUtils.dp2px( 260f )
                 ) , 12 , viewBinding.headImage
             )

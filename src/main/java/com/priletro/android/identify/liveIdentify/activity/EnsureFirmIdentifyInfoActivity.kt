@@ -43,14 +43,11 @@ class EnsureFirmIdentifyInfoActivity : BaseActivity<ActivityEnsureFirmIdentifyIn
             // present here, or the !! throws.
             GlobalActivityManager.finishActivity(IdentifyActivity::class.java)
             GlobalActivityManager.finishActivity(IdentifyRulesWebActivity::class.java)
-            intent2classWithValues(
-                this,
-                IdentifyActivity::class.java,
+            this.intent2classWithValues(IdentifyActivity::class.java,
                 mutableMapOf(
                     "type_personal_or_firm" to type_personal_or_firm!!,
                     "type_live_or_bole" to type_live_or_bole!!
-                )
-            )
+                ))
             finish()
         }
         // A missing extra is shown as the text "null", because toString() is called on a nullable

@@ -229,7 +229,7 @@ class IdentifyActivity : BaseActivity<ActivityRealnameIdentify2Binding>(Activity
     override fun onCreate() {
         when (type_personal_or_firm) {
             "personal" -> {
-                visible(mBinding.explainText)
+                mBinding.explainText.visible()
                 mBinding.titleView.setTitle("个人认证")
                 mBinding.editRealnameText1.setText("真实姓名")
                 mBinding.editRealnameText2.setText("身份证号")
@@ -239,10 +239,10 @@ class IdentifyActivity : BaseActivity<ActivityRealnameIdentify2Binding>(Activity
                 mBinding.clear.textColor(getString(R.color.color_fc0e9a))
 
                 //弹窗告知
-                createDialogFragment(PersonalIdentifyExplainDialogFragment(), this)
+                PersonalIdentifyExplainDialogFragment().createDialogFragment(this)
             }
             "firm" -> {
-                gone(mBinding.explainText)
+                mBinding.explainText.gone()
                 mBinding.titleView.setTitle("企业认证")
                 mBinding.editRealnameText1.setText("公司名称")
                 mBinding.editRealnameText2.setText("营业执照编号")
@@ -264,9 +264,9 @@ class IdentifyActivity : BaseActivity<ActivityRealnameIdentify2Binding>(Activity
         if (scheme == "priletro") {
             val secondTopActivity = GlobalActivityManager.getSecondTopActivity()
             if (secondTopActivity != null)
-                "secondTopActivity=${secondTopActivity.localClassName}".logE("whtt")
+                logE("secondTopActivity=${secondTopActivity.localClassName}", "whtt")
             else {
-                "secondTopActivity null".logE("whtt")
+                logE("secondTopActivity null", "whtt")
                 intent2class(SplashActivity::class.java)
             }
 
@@ -332,9 +332,9 @@ class IdentifyActivity : BaseActivity<ActivityRealnameIdentify2Binding>(Activity
         if (type_live_or_bole == "bole"){
             if (mBinding.edit1.text.trim().toString().isNotEmpty() &&
                 mBinding.edit2.text.trim().toString().isNotEmpty()){
-                visible(mBinding.clear)
+                mBinding.clear.visible()
             }else{
-                gone(mBinding.clear)
+                mBinding.clear.gone()
             }
         }
     }
@@ -501,7 +501,7 @@ class IdentifyActivity : BaseActivity<ActivityRealnameIdentify2Binding>(Activity
 
                                     when {
                                         url.contains("alipays://platformapi") -> {
-                                            if (checkAlipayInstalled(this)) {
+                                            if (this.checkAlipayInstalled()) {
                                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                                                 startActivity(intent)
                                             } else {
@@ -552,7 +552,7 @@ class IdentifyActivity : BaseActivity<ActivityRealnameIdentify2Binding>(Activity
 
                                     when {
                                         url.contains("alipays://platformapi") -> {
-                                            if (checkAlipayInstalled(this)) {
+                                            if (this.checkAlipayInstalled()) {
                                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                                                 startActivity(intent)
                                             } else {

@@ -29,14 +29,11 @@ class IdentifyRulesWebActivity :
         }
         // This page is not finished here, so the confirm screen closes it later.
         mBinding.submit.setOnClickListener {
-            intent2classWithValues(
-                this,
-                IdentifyActivity::class.java,
+            this.intent2classWithValues(IdentifyActivity::class.java,
                 mutableMapOf(
                     "type_personal_or_firm" to type_personal_or_firm.toString(),
                     "type_live_or_bole" to type_live_or_bole.toString()
-                )
-            )
+                ))
         }
         val webView = mBinding.webView
         // The url extra is required, and !! throws if it is missing.

@@ -43,14 +43,12 @@ class LiveIdentifyActivity :
                 headImage
             )
             submitPersonal.setOnClickListener {
-                intent2classWithValues(
-                    this@LiveIdentifyActivity, IdentifyActivity::class.java,
+                this@LiveIdentifyActivity.intent2classWithValues(IdentifyActivity::class.java,
                     mutableMapOf(
                         "type_live_or_bole" to "live",
                         "type_personal_or_firm" to "personal",
                         "from" to (from ?: ""),
-                    )
-                )
+                    ))
             }
             getLivedataMsg("refreshIdentifyInfo") {
                 // The old firm listener is cleared before re-querying, so that a tap during
@@ -71,7 +69,7 @@ class LiveIdentifyActivity :
     private fun getIdentifyInfo() {
         // Each call shows its own loading dialog, which is closed only by this request's callback.
         val loadingDialogFragment =
-            createDialogFragment(LoadingDialogFragment(), this@LiveIdentifyActivity)
+            LoadingDialogFragment().createDialogFragment(this@LiveIdentifyActivity)
         identifyViewModel.getFirmIndentifyStatus("live") {
             // The loading dialog is dismissed first, on both success and failure.
             loadingDialogFragment.dismissAllowingStateLoss()
@@ -80,14 +78,12 @@ class LiveIdentifyActivity :
                     // A null result means no firm record exists, so the button starts a fresh firm
                     // identification.
                     mBinding.submitFirm.setOnClickListener {
-                        intent2classWithValues(
-                            this@LiveIdentifyActivity, IdentifyActivity::class.java,
+                        this@LiveIdentifyActivity.intent2classWithValues(IdentifyActivity::class.java,
                             mutableMapOf(
                                 "type_live_or_bole" to "live",
                                 "type_personal_or_firm" to "firm",
                                 "from" to (from ?: ""),
-                            )
-                        )
+                            ))
                     }
                 } else {
                     // Only "doing" and "ok" set a listener. Any other status leaves submitFirm
@@ -98,17 +94,14 @@ class LiveIdentifyActivity :
                             // stored name, licence number and url. Unlike the other routes, "from"
                             // is not forwarded here.
                             mBinding.submitFirm.setOnClickListener {
-                                intent2classWithValues(
-                                    this@LiveIdentifyActivity,
-                                    EnsureFirmIdentifyInfoActivity::class.java,
+                                this@LiveIdentifyActivity.intent2classWithValues(EnsureFirmIdentifyInfoActivity::class.java,
                                     mutableMapOf(
                                         "firmName" to result.name,
                                         "businessLicenseNum" to result.idcard.toString(),
                                         "url" to result.url,
                                         "type_live_or_bole" to "live",
                                         "type_personal_or_firm" to "firm"
-                                    )
-                                )
+                                    ))
                             }
                         }
 
@@ -123,14 +116,12 @@ class LiveIdentifyActivity :
                                 }
                             }
                             mBinding.submitFirm.setOnClickListener {
-                                intent2classWithValues(
-                                    this@LiveIdentifyActivity, IdentifyActivity::class.java,
+                                this@LiveIdentifyActivity.intent2classWithValues(IdentifyActivity::class.java,
                                     mutableMapOf(
                                         "type_live_or_bole" to "live",
                                         "type_personal_or_firm" to "firm",
                                         "from" to (from ?: ""),
-                                    )
-                                )
+                                    ))
                             }
                         }
 

@@ -85,7 +85,7 @@ class LiverListContentAdapter(
         //是否有等级
         if (item.user?.level != null && (1..60).contains(item.user?.level)) {
             holder.setVisible(R.id.levelIcon, true)
-                ?.setImageResource(R.id.levelIcon, item.user!!.level.getUserLevel())
+                ?.setImageResource(R.id.levelIcon, getUserLevel(item.user!!.level))
         } else {
             holder.setGone(R.id.levelIcon, true)
         }

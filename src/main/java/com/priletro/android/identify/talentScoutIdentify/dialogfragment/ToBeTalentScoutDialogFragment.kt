@@ -36,14 +36,11 @@ class ToBeTalentScoutDialogFragment :
             // The personal entry does not depend on the status request and works as soon as the
             // dialog is created.
             personalTalentscout.setOnClickListener {
-                intent2classWithValues(
-                    activity.getActivity()!!,
-                    IdentifyActivity::class.java,
+                activity.getActivity()!!.intent2classWithValues(IdentifyActivity::class.java,
                     mutableMapOf(
                         "type_live_or_bole" to "bole",
                         "type_personal_or_firm" to "personal"
-                    )
-                )
+                    ))
             }
 
             // The loading dialog is shown before the status request and closed first thing in its
@@ -74,14 +71,11 @@ class ToBeTalentScoutDialogFragment :
                                 // whether or not that call succeeded, so it does nothing while the
                                 // user info is loading.
                                 firmTalentscout.setOnClickListener {
-                                    intent2classWithValues(
-                                        activity.getActivity()!!,
-                                        IdentifyActivity::class.java,
+                                    activity.getActivity()!!.intent2classWithValues(IdentifyActivity::class.java,
                                         mutableMapOf(
                                             "type_live_or_bole" to "bole",
                                             "type_personal_or_firm" to "firm"
-                                        )
-                                    )
+                                        ))
                                 }
                             }
 
@@ -89,31 +83,25 @@ class ToBeTalentScoutDialogFragment :
                             // A "doing" status opens the confirmation screen, prefilled with the
                             // name, idcard (as a string) and url from the status response.
                             firmTalentscout.setOnClickListener {
-                                intent2classWithValues(
-                                    activity.getActivity()!!,
-                                    EnsureFirmIdentifyInfoActivity::class.java,
+                                activity.getActivity()!!.intent2classWithValues(EnsureFirmIdentifyInfoActivity::class.java,
                                     mutableMapOf(
                                         "firmName" to firmIdentifyBean.name,
                                         "businessLicenseNum" to firmIdentifyBean.idcard.toString(),
                                         "url" to firmIdentifyBean.url,
                                         "type_live_or_bole" to "bole",
                                         "type_personal_or_firm" to "firm"
-                                    ),
-                                )
+                                    ))
                             }
                         }
                     } else {
                         // A successful request with no record opens the same firm identify screen
                         // as the "ok" path, without refreshing the user info.
                         firmTalentscout.setOnClickListener {
-                            intent2classWithValues(
-                                activity.getActivity()!!,
-                                IdentifyActivity::class.java,
+                            activity.getActivity()!!.intent2classWithValues(IdentifyActivity::class.java,
                                 mutableMapOf(
                                     "type_live_or_bole" to "bole",
                                     "type_personal_or_firm" to "firm"
-                                )
-                            )
+                                ))
                         }
                     }
 

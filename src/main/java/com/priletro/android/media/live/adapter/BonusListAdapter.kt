@@ -29,7 +29,7 @@ class BonusListAdapter(val list: List<BonusListBean.ListBean>) :
         // setVisible(false) keeps the view's space, while setGone(true) removes it.
         if (item.pitchOn) {
             holder.getView<ConstraintLayout>(R.id.con1).background =
-                getActivity(context)?.resources?.getDrawable(R.drawable.bonus_list_item_bg_1affffff)
+                context.getActivity()?.resources?.getDrawable(R.drawable.bonus_list_item_bg_1affffff)
             holder.setVisible(R.id.give_bonus, true)
             holder.setVisible(R.id.give_bonus_bg, true)
             holder.setGone(R.id.give_bonus_btn, false)
@@ -38,7 +38,7 @@ class BonusListAdapter(val list: List<BonusListBean.ListBean>) :
             holder.setVisible(R.id.bonus_img, true)
         } else {
             holder.getView<ConstraintLayout>(R.id.con1).background =
-                getActivity(context)?.resources?.getDrawable(R.drawable.transparency_bg)
+                context.getActivity()?.resources?.getDrawable(R.drawable.transparency_bg)
             holder.setVisible(R.id.give_bonus, false)
             holder.setVisible(R.id.give_bonus_bg, false)
             holder.setGone(R.id.give_bonus_btn, true)

@@ -25,8 +25,8 @@ class ContributionListAdapter(val list: List<LiveFinishBean.RankListBean>):
     override fun convert(holder: BaseViewHolder, item: LiveFinishBean.RankListBean) {
         super.convert(holder, item)
 
-        getActivity(context)?.let {
-            it.loadRoundConnerImg(item.user.avatar.ossUrlRect(SizeUtils.dp2px(48f), SizeUtils.dp2px(48f)), 24,
+        context.getActivity()?.let {
+            it.loadRoundConnerImg(ossUrlRect(item.user.avatar, SizeUtils.dp2px(48f), SizeUtils.dp2px(48f)), 24,
                 holder.getView<ImageView>(R.id.headImage))
         }
         holder.setText(R.id.nickName, item.user.nickname)

@@ -44,9 +44,9 @@ class InitiatePkAdapter(val list: List<InitiatePkListBean>, val fragment: Initia
         super.convert(holder, item)
 
         //主播头像
-        getActivity(context)?.let {
+        context.getActivity()?.let {
             // Assumes user and avatar are non-null; either being null throws here.
-            it.loadRoundConnerImg(item.user?.avatar!!.ossUrlRect(SizeUtils.dp2px(44f), SizeUtils.dp2px(66f)), 12,
+            it.loadRoundConnerImg(ossUrlRect(item.user?.avatar!!, SizeUtils.dp2px(44f), SizeUtils.dp2px(66f)), 12,
                 holder.getView<ImageView>(R.id.headImage))
         }
         //主播性别

@@ -17,7 +17,7 @@ class LiveBlackListAdapter(val list: List<LiveBlackListBean.LiveBlackItemBean>):
         super.convert(holder, item)
         holder.setText(R.id.name, item.nickname)?.setText(R.id.cancel_shutup,"解除拉黑")
         (context as BaseActivity<*>).let {
-            it.loadRoundConnerImg(item.avatar.ossUrlRect(SizeUtils.dp2px(44f),SizeUtils.dp2px(66f)), 12,
+            it.loadRoundConnerImg(ossUrlRect(item.avatar, SizeUtils.dp2px(44f),SizeUtils.dp2px(66f)), 12,
                 holder.getView<ImageView>(R.id.iv_shutup_avatar))
         }
         // Any gender other than "m", including empty or unknown, shows the female icon.

@@ -20,7 +20,7 @@ class LivingRealtimeAdapter1<T> :BaseMutiAdapter<T>(4,R.layout.living_realtime_i
         // Throws if the context has no activity. The avatar is requested at 72dp by 72dp,
         // converted to pixels, and the border colour comes from a colour resource read as a
         // string.
-        context.getActivity()!!.loadRoundConnerImgWithBorder(item.avatar.ossUrlRect(SizeUtils.dp2px(72f),SizeUtils.dp2px(72f)),16,1,Color.parseColor(context.getString(R.color.color_febe42)),helper.getView<ImageView>(R.id.headImage),0,false)
+        context.getActivity()!!.loadRoundConnerImgWithBorder(ossUrlRect(item.avatar, SizeUtils.dp2px(72f),SizeUtils.dp2px(72f)),16,1,Color.parseColor(context.getString(R.color.color_febe42)),helper.getView<ImageView>(R.id.headImage),0,false)
         helper.getView<ImageView>(R.id.topIcon).glideCenterInside(R.mipmap.toplist_coverperson_icon)
     }
 

@@ -14,7 +14,7 @@ class LivingRealtimeAdapter2<T> :BaseMutiAdapter<T>(5,R.layout.living_realtime_i
         item as TopBean
        // Unlike the 72dp request in LivingRealtimeAdapter1, the 30 and 45 sizes are passed without
        // dp2px.
-       context.getActivity()!!.loadRoundConnerImg(item.avatar.ossUrlRect(30,45),4,helper.getView<ImageView>(R.id.headImage),0,false)
+       context.getActivity()!!.loadRoundConnerImg(ossUrlRect(item.avatar, 30,45),4,helper.getView<ImageView>(R.id.headImage),0,false)
     }
 
 }

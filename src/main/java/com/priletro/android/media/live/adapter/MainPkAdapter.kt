@@ -115,7 +115,7 @@ class MainPkAdapter(
     }
 
     private fun pkItem(helper: BaseViewHolder, item: MainPkListBean) {
-        val curActivity = getActivity(context)
+        val curActivity = context.getActivity()
         if (curActivity != null) {
             // The avatar loads only when the context resolves to an activity. item.user and its
             // avatar must be non-null here.

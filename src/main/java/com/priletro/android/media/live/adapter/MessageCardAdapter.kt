@@ -28,7 +28,7 @@ class MessageCardAdapter(val list: MutableList<TopImageBean>) :
 
         // The image view is hidden when the URL is empty, but the load is still requested.
         if (context!=null){
-            getActivity(context)?.loadRoundConnerImg(item.imageUrl,4,holder.getView(R.id.iv_top_pic))
+            context.getActivity()?.loadRoundConnerImg(item.imageUrl,4,holder.getView(R.id.iv_top_pic))
         }
     }
 }

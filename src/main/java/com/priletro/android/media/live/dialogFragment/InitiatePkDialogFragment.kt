@@ -53,7 +53,7 @@ class InitiatePkDialogFragment(val initiateCallback: (type:String, list:MutableL
     private val searchAdapter: InitiatePkAdapter by lazy { InitiatePkAdapter(mutableListOf(), this) }
 
     override fun onCreate(){
-        mBinding.titleView.title="发起PK"
+        mBinding.titleView.setTitle("发起PK")
         mBinding.titleView.setCancelClick {
             KeyboardUtils.hideSoftInput(mBinding.etSearch)
             dismissAllowingStateLoss()

@@ -97,14 +97,11 @@ class LiveAnchorDialogFragment(
         mBinding.con2.setOnClickListener {mBinding.con2.gone()}
         mBinding.reportRel.setOnClickListener {
             activity?.apply {
-                intent2classWithValues(
-                    this,
-                    ReportActivity::class.java,
+                this.intent2classWithValues(ReportActivity::class.java,
                     mutableMapOf(
                         Pair("id", uid),
                         Pair("type", "report_user")
-                    )
-                )
+                    ))
             }
             // Closes the menu after starting the report screen so it is not left open on return.
             mBinding.con2.gone()

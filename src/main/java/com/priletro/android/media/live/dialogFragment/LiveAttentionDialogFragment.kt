@@ -188,17 +188,14 @@ class LiveAttentionDialogFragment(
                     context?.snackBar("您不可以禁言自己")
                     return@setOnClickListener
                 }
-                createDialogFragment(
-                    BaseSelectDialogFragment(
+                (BaseSelectDialogFragment(
                         title = "确定禁言该用户吗？",
                         cancelCallback = banCancelCallback(),
                         confirmCallback = banConfirmCallback(
                             liveAttentionDialogFragment = this@LiveAttentionDialogFragment,
                             mBinding = this
                         )
-                    ),
-                    hostActivity as ComponentActivity
-                )
+                    )).createDialogFragment(hostActivity as ComponentActivity)
             }
 
             adminRel.setOnClickListener {//设置管理员
@@ -210,29 +207,23 @@ class LiveAttentionDialogFragment(
                 // The add/remove choice depends on the label that isAdminById wrote into tvAdmin.
                 // If the member lookup has not returned yet, the layout's initial text decides.
                 if (tvAdmin.text == "设为直播间管理员") {
-                    createDialogFragment(
-                        LiveAdminDialogFragment(
+                    (LiveAdminDialogFragment(
                             isAdminAdd = true,
                             title = nickname,
                             adminAddCallback(
                                 liveAttentionDialogFragment = this@LiveAttentionDialogFragment,
                                 mBinding = this
                             )
-                        ),
-                        hostActivity as ComponentActivity
-                    )
+                        )).createDialogFragment(hostActivity as ComponentActivity)
                 } else {
-                    createDialogFragment(
-                        LiveAdminDialogFragment(
+                    (LiveAdminDialogFragment(
                             isAdminAdd = false,
                             title = nickname,
                             adminRemoveCallback(
                                 liveAttentionDialogFragment = this@LiveAttentionDialogFragment,
                                 mBinding = this
                             )
-                        ),
-                        hostActivity as ComponentActivity
-                    )
+                        )).createDialogFragment(hostActivity as ComponentActivity)
                 }
             }
             blackRel.setOnClickListener {//拉黑
@@ -245,17 +236,14 @@ class LiveAttentionDialogFragment(
                 // Only adding a blacklist entry asks for confirmation; removing it calls the view
                 // model straight away.
                 if (tvBlack.text == "拉黑") {
-                    createDialogFragment(
-                        LiveBlackDialogFragment(
+                    (LiveBlackDialogFragment(
                             isBlackAdd = true,
                             title = nickname,
                             blackAddCallback(
                                 liveAttentionDialogFragment = this@LiveAttentionDialogFragment,
                                 mBinding = this
                             )
-                        ),
-                        hostActivity as ComponentActivity
-                    )
+                        )).createDialogFragment(hostActivity as ComponentActivity)
                 } else {
                     shutUpViewModel.getLiveUnBlack(
                         uid = uid.toString(),
@@ -322,7 +310,7 @@ class LiveAttentionDialogFragment(
                 if (hostActivity is AudienceListActivity) {
                     // A liveRtcStatus of 2 blocks the jump, and the user is asked to leave the
                     // co-host link first.
-                    if ((hostActivity as AudienceListActivity).liveRtcStatus == 2) {
+                    if ((hostActivity as AudienceListActivity).getLiveRtcStatus() == 2) {
                         snackBar("请先退出连线")
                         return@setOnClickListener
                     }
@@ -401,7 +389,7 @@ class LiveAttentionDialogFragment(
                                 levelIcon.glideCenterInside(R.mipmap.iv_level_0)
                             } else {
                                 levelIcon.visible()
-                                levelIcon.glideCenterInside(level.getUserLevel())
+                                levelIcon.glideCenterInside(getUserLevel(level))
                             }
                             // An empty score hides the view and clears any previous text.
                             if (personalInfoBean.score.isEmpty()) {

@@ -38,12 +38,12 @@ class LiveHotActOverlayFragment(val current: String) :
                 if (it.getOrNull() != null) {
                     // A failed call, a null result and an empty list all end in the same empty
                     // state.
-                    if (get(it).list.isNotEmpty()) {
+                    if (it.get().list.isNotEmpty()) {
                         mBinding.clInfo.visible()
                         mBinding.clEmpty.gone()
                         // The last element is taken as the top tier. Reaching it means every
                         // reward is claimed and the bar is full.
-                        if (current.toInt() >= get(it).list[get(it).list.size - 1]?.hotnum.toString()
+                        if (current.toInt() >= it.get().list[it.get().list.size - 1]?.hotnum.toString()
                                 .toInt()
                         ) {
                             val info = "恭喜您已经全部领取今日的平台阶梯奖励！"
@@ -59,7 +59,7 @@ class LiveHotActOverlayFragment(val current: String) :
                             // tier above current. With tiers 100, 500, 1000 and current 300, next
                             // is 200.
                             var next = 0
-                            get(it).list.reversed().forEach { bean ->
+                            it.get().list.reversed().forEach { bean ->
                                 if (current.toInt() < bean?.hotnum.toString()
                                         .toInt()
                                 ) {
@@ -80,7 +80,7 @@ class LiveHotActOverlayFragment(val current: String) :
                             // Shows the share of the top tier, for example 300 / 1000 → 30.
                             mBinding.pb.progress =
                                 (current.toInt()
-                                    .toDouble() / get(it).list[get(it).list.size - 1]
+                                    .toDouble() / it.get().list[it.get().list.size - 1]
                                 ?.hotnum.toString().toInt() * 100).toInt() //设置进度
                         }
                         mBinding.rvLiveHotList.layoutManager = LinearLayoutManager(context)
@@ -90,7 +90,7 @@ class LiveHotActOverlayFragment(val current: String) :
                         // from the end of the previous label. left holds that running end so every
                         // label lands at its absolute position on the 280dp track.
                         var left = 0
-                        get(it).list.forEachIndexed { index, bean ->
+                        it.get().list.forEachIndexed { index, bean ->
                             val view = LayoutInflater.from(context)
                                 .inflate(R.layout.view_live_hot_num, null)
                             val tvUtil = view.findViewById<TextView>(R.id.tv_num)
@@ -98,12 +98,12 @@ class LiveHotActOverlayFragment(val current: String) :
                             //计算宽度
                             val width = tvUtil.paint.measureText(tvUtil.text.toString()).toInt()
                             val currentLeft =
-                                (bean?.hotnum.toString().toDouble() / get(it).list[get(it).list.size - 1]?.hotnum.toString().toDouble()) //获取当前比例
+                                (bean?.hotnum.toString().toDouble() / it.get().list[it.get().list.size - 1]?.hotnum.toString().toDouble()) //获取当前比例
                             val param = tvUtil.layoutParams as ConstraintLayout.LayoutParams
                             // Labels are centred on their tick, except the last, which ends at its
                             // tick.
                             param.leftMargin =
-                                (SizeUtils.dp2px(280f) * currentLeft).toInt() - (if (index != get(it).list.size - 1) (width / 2) else width) - left//计算距离坐标半径的一半
+                                (SizeUtils.dp2px(280f) * currentLeft).toInt() - (if (index != it.get().list.size - 1) (width / 2) else width) - left//计算距离坐标半径的一半
                             // Alternating rows keep neighbouring labels from overlapping.
                             param.topMargin =
                                 SizeUtils.dp2px((if (index % 2 != 0) 3f else 32f)) //设置偏移
@@ -114,11 +114,11 @@ class LiveHotActOverlayFragment(val current: String) :
                         // 设置游标位置动态
                         val location =
                             current.toString()
-                                .toDouble() / get(it).list[get(it).list.size - 1]?.hotnum.toString()
+                                .toDouble() / it.get().list[it.get().list.size - 1]?.hotnum.toString()
                                 .toDouble()
                         // Past the top tier, the label shows the top value instead of current.
                         mBinding.tvCurrent.text =
-                            if (location >= 1) get(it).list[get(it).list.size - 1]?.hotnum else current
+                            if (location >= 1) it.get().list[it.get().list.size - 1]?.hotnum else current
                         val width =
                             mBinding.tvCurrent.paint.measureText(mBinding.tvCurrent.text.toString())
                                 .toInt()

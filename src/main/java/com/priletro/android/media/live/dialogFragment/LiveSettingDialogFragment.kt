@@ -81,11 +81,11 @@ class LiveSettingDialogFragment(
                 }
                 "拉黑列表"->{
                     val id =getMyInfo().user?.id.toString()
-                    createDialogFragment(LiveBlackListDialogFragment(id),activity as ComponentActivity)
+                    LiveBlackListDialogFragment(id).createDialogFragment(activity as ComponentActivity)
                 }
                 "禁言列表"->{
                     val id =getMyInfo().user?.id.toString()
-                    createDialogFragment(ShutUpListDialogFragment(id),activity as ComponentActivity)
+                    ShutUpListDialogFragment(id).createDialogFragment(activity as ComponentActivity)
                 }
                 "切换语音直播",
                 "切换视频直播"->{
@@ -117,7 +117,7 @@ class LiveSettingDialogFragment(
 
                 }
                 "直播间管理员"->{
-                    createDialogFragment(LiveManagerDialogFragment(),getActivity(activity)!!)
+                    LiveManagerDialogFragment().createDialogFragment(getActivity(activity)!!)
                 }
                 "PK已开启",
                 "PK已关闭"->{

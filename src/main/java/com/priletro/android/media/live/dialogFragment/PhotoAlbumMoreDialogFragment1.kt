@@ -55,7 +55,7 @@ class PhotoAlbumMoreDialogFragment1(val type : String, val bean: AlbumListBean.L
                 if (bean.id.isEmpty()){
                     activity.snackBar("不要举报头像哦")
                 } else {
-                    intent2classWithValues(context?.getActivity()!!,PhotoReportActivity::class.java,mutableMapOf("photoId" to bean.id))
+                    context?.getActivity()!!.intent2classWithValues(PhotoReportActivity::class.java,mutableMapOf("photoId" to bean.id))
                 }
             }
         }
@@ -63,11 +63,11 @@ class PhotoAlbumMoreDialogFragment1(val type : String, val bean: AlbumListBean.L
         // Videos hide the download controls because the download below is saved with an image MIME
         // type.
         if (bean.type == "video"){
-            gone(mBinding.loadPhoto)
-            gone(mBinding.manText)
+            mBinding.loadPhoto.gone()
+            mBinding.manText.gone()
         } else {
-            visible(mBinding.loadPhoto)
-            visible(mBinding.manText)
+            mBinding.loadPhoto.visible()
+            mBinding.manText.visible()
         }
         mBinding.loadPhoto.setOnClickListener {
             context?.getActivity()?.let { hostActivity ->
@@ -82,9 +82,7 @@ class PhotoAlbumMoreDialogFragment1(val type : String, val bean: AlbumListBean.L
                                     activity.getActivity()!!,
                                     bean.url,
                                     "${if (bean.title.isEmpty()) bean.id + System.currentTimeMillis() else bean.title}.${
-                                        getExpandedName(
-                                            bean.url
-                                        )
+                                        bean.url.getExpandedName()
                                     }",
                                     mime = "image/*"
                                 )

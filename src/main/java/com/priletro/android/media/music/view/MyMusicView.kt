@@ -149,9 +149,9 @@ class MyMusicView @JvmOverloads constructor(
         mBinding.xianmianRemain.text = "今日限免剩余：${num}首"
 
         if (num <= 0) {
-            beGone(mBinding.xianmianRemain)
+            mBinding.xianmianRemain.beGone()
         } else {
-            beVisible(mBinding.xianmianRemain)
+            mBinding.xianmianRemain.beVisible()
         }
 
         LiveDataBus.get().with("music_free_num").postValue(currentFreeMusicNum)
@@ -234,7 +234,7 @@ class MyMusicView @JvmOverloads constructor(
                                         .postValue(like)
                                 } else {
                                     resetItemUI(it.info.musicId)
-                                    stopLoadingAnimation(mBinding.musicPlayOrPause)
+                                    mBinding.musicPlayOrPause.stopLoadingAnimation()
                                 }
                             }
                         }
@@ -267,7 +267,7 @@ class MyMusicView @JvmOverloads constructor(
 
                     resetItemUI(tempCurrentMusicId)
 
-                    getActivity(mContext)?.snackBar(it)
+                    mContext.getActivity()?.snackBar(it)
                 }
             }
 
@@ -288,7 +288,7 @@ class MyMusicView @JvmOverloads constructor(
                 }
                 2 -> {
                     diff_ErrorData(it, musicFragment3)
-                    getActivity(context)?.snackBar(it)
+                    context.getActivity()?.snackBar(it)
                 }
             }
         }
@@ -320,8 +320,8 @@ class MyMusicView @JvmOverloads constructor(
      */
     fun resetItemUI(musicId: String) {
 
-        allowSlide(mBinding.musicViewPager)
-        beGone(mBinding.playMenuShade)
+        mBinding.musicViewPager.allowSlide()
+        mBinding.playMenuShade.beGone()
         mBinding.collectBtn.isClickable = true
         mBinding.recommendBtn.isClickable = true
         mBinding.closeBottomMenu.isClickable = true
@@ -526,7 +526,7 @@ class MyMusicView @JvmOverloads constructor(
         }
 
         LiveDataBus.get().with("close_keyboard").observe(mContext) {
-            closeKeyBoard(mBinding.searchEditText)
+            mBinding.searchEditText.closeKeyBoard()
         }
 
         LiveDataBus.get().with("open_playmenu").observe(mContext) {
@@ -545,8 +545,8 @@ class MyMusicView @JvmOverloads constructor(
         }
 
         LiveDataBus.get().with("viewpager2_allow_slide").observe(mContext) {
-            allowSlide(mBinding.musicViewPager)
-            beGone(mBinding.playMenuShade)
+            mBinding.musicViewPager.allowSlide()
+            mBinding.playMenuShade.beGone()
 
             mBinding.collectBtn.isClickable = true
             mBinding.recommendBtn.isClickable = true
@@ -561,8 +561,8 @@ class MyMusicView @JvmOverloads constructor(
         // and resetItemUI restore exactly these, so all three must change together.
         LiveDataBus.get().with("viewpager2_forbid_slide")
             .observe(mContext) {
-                forbidSlide(mBinding.musicViewPager)
-                beVisible(mBinding.playMenuShade)
+                mBinding.musicViewPager.forbidSlide()
+                mBinding.playMenuShade.beVisible()
                 mBinding.collectBtn.isClickable = false
                 mBinding.recommendBtn.isClickable = false
                 mBinding.closeBottomMenu.isClickable = false
@@ -670,12 +670,12 @@ class MyMusicView @JvmOverloads constructor(
         // 如果正在播放全部，且当前页面为播放了全部的页面就显示正在播放的图标,否则显示播放全部
         if (isPlayingAll && currentPage == fromPage) {
 
-            beGone(mBinding.playAllRel)
-            beVisible(mBinding.playingRel)
+            mBinding.playAllRel.beGone()
+            mBinding.playingRel.beVisible()
 
         } else {
-            beVisible(mBinding.playAllRel)
-            beGone(mBinding.playingRel)
+            mBinding.playAllRel.beVisible()
+            mBinding.playingRel.beGone()
         }
 
     }
@@ -816,7 +816,7 @@ class MyMusicView @JvmOverloads constructor(
                     LiveDataBus.get().with("search_music")
                         .postValue(view.text.trim().toString())
                 } else {
-                    getActivity(context)?.snackBar("请输入要搜索的音乐或歌手")
+                    context.getActivity()?.snackBar("请输入要搜索的音乐或歌手")
                 }
             }
             return@setOnEditorActionListener true
@@ -931,7 +931,7 @@ class MyMusicView @JvmOverloads constructor(
 
             openBottomMenu(mBinding.bottomMenu) {}
 
-            openKeyBoard(mBinding.searchEditText)
+            mBinding.searchEditText.openKeyBoard()
 
         }
 
@@ -1011,7 +1011,7 @@ class MyMusicView @JvmOverloads constructor(
             closeBottomMenu(mBinding.bottomDeclareMenu) {}
 
             //隐藏键盘
-            closeKeyBoard(mBinding.searchEditText)
+            mBinding.searchEditText.closeKeyBoard()
 
             mBinding.musicPlayOrPause.setImageDrawable(resources.getDrawable(R.mipmap.music_play))
 
@@ -1080,11 +1080,11 @@ class MyMusicView @JvmOverloads constructor(
 
                 if (mBinding.viewpager2Search.visibility == VISIBLE) {
                     //隐藏键盘
-                    closeKeyBoard(mBinding.searchEditText)
+                    mBinding.searchEditText.closeKeyBoard()
 
                     currentPage = lastPage
 
-                    beGone(mBinding.viewpager2Search)
+                    mBinding.viewpager2Search.beGone()
                     if (musicFragment3.isAdded) {
                         logI(musicFragment3.list.toString(), "jdoiqjwodjoqwd")
                     }
@@ -1106,7 +1106,7 @@ class MyMusicView @JvmOverloads constructor(
 
             searchMusicMethod()
 
-            openKeyBoard(mBinding.searchEditText)
+            mBinding.searchEditText.openKeyBoard()
         }
 
         mBinding.declearLin.setOnClickListener {
@@ -1217,7 +1217,7 @@ class MyMusicView @JvmOverloads constructor(
      */
     fun searchMusicMethod() {
         mBinding.closeBottomMenu.text = "取消"
-        beVisible(mBinding.viewpager2Search)
+        mBinding.viewpager2Search.beVisible()
         if (currentPage != 2) {
             lastPage = currentPage
         }
@@ -1236,7 +1236,7 @@ class MyMusicView @JvmOverloads constructor(
                 listOf()
             )
 
-            beVisible((musicFragment3.mBinding as MusicViewpager2ItemBinding).noMusic)
+            ((musicFragment3.mBinding as MusicViewpager2ItemBinding).noMusic).beVisible()
             (musicFragment3.mBinding as MusicViewpager2ItemBinding).noMusic.text = "暂时还没有音乐"
 
             musicFragment3.ForbidShade()
@@ -1256,7 +1256,7 @@ class MyMusicView @JvmOverloads constructor(
     fun showPlayLoading() {
         canClickPlayBtn = false
         mBinding.musicPlayOrPause.setImageDrawable(resources.getDrawable(R.mipmap.music_rotate_icon_white))
-        startLoadingAnimation(mBinding.musicPlayOrPause, mContext)
+        mBinding.musicPlayOrPause.startLoadingAnimation(mContext)
     }
 
     /**
@@ -1264,7 +1264,7 @@ class MyMusicView @JvmOverloads constructor(
      */
     fun finishPlayLoading() {
         canClickPlayBtn = true
-        stopLoadingAnimation(mBinding.musicPlayOrPause)
+        mBinding.musicPlayOrPause.stopLoadingAnimation()
         if (playStatus == 1) {
             mBinding.musicPlayOrPause.setImageDrawable(resources.getDrawable(R.mipmap.music_pause))
         } else {

@@ -58,8 +58,7 @@ class MusicViewModel : RxViewModel(){
     fun recommendMusicList() {
         // dispatchDefault moves delivery to the main thread, which is where the value setters
         // below must run.
-        addDispose(
-                MediaService.recommendMusicList(getLoggedHeaderMap(emptyMap()))
+        (MediaService.recommendMusicList(getLoggedHeaderMap(emptyMap()))
                         .dispatchDefault()
                         .subscribeBy(onError = {
                             rxErrorData.value = ErrorType.NETERROR
@@ -76,8 +75,7 @@ class MusicViewModel : RxViewModel(){
                                         rxErrorData.value = ErrorType.REQUESTREEOR
                                         httpCode(it.code, it.msg)
                                     }
-                                })
-        )
+                                })).addDispose()
     }
 
     val collectMusicListData: LiveData<List<MusicBean>>
@@ -87,8 +85,7 @@ class MusicViewModel : RxViewModel(){
      * 个人中心收藏的歌曲列表
      */
     fun collectMusicList(page: Int = 1, pagesize: Int = 5) {
-        addDispose(
-                MediaService.collectMusicList(getLoggedHeaderMap(mapOf("page" to page.toString(), "pagesize" to pagesize.toString())), page, pagesize)
+        (MediaService.collectMusicList(getLoggedHeaderMap(mapOf("page" to page.toString(), "pagesize" to pagesize.toString())), page, pagesize)
                         .dispatchDefault()
                         .subscribeBy(onError = {
                             rxErrorData.value = ErrorType.NETERROR
@@ -101,8 +98,7 @@ class MusicViewModel : RxViewModel(){
                                 rxErrorData.value = ErrorType.REQUESTREEOR
                                 httpCode(it.code, it.msg)
                             }
-                        })
-        )
+                        })).addDispose()
     }
 
     val musicInfoData: LiveData<MusicInfoBean>
@@ -115,8 +111,7 @@ class MusicViewModel : RxViewModel(){
      * 获取歌曲播放信息
      */
     fun musicInfo(musicid: String, type: String="free") {
-        addDispose(
-                MediaService.musicInfo(getLoggedHeaderMap(mapOf("musicid" to musicid, "type" to type)), musicid, type)
+        (MediaService.musicInfo(getLoggedHeaderMap(mapOf("musicid" to musicid, "type" to type)), musicid, type)
                         .dispatchDefault()
                         .subscribeBy(onError = {
                             rxMusicInfoErrorData.setValue("播放失败，请检查网络")
@@ -135,8 +130,7 @@ class MusicViewModel : RxViewModel(){
                             } else {
                                 rxMusicInfoErrorData.setValue("播放失败，请重新播放")
                             }
-                        })
-        )
+                        })).addDispose()
     }
 
     val searchMusicListData: LiveData<List<MusicBean>>
@@ -151,8 +145,7 @@ class MusicViewModel : RxViewModel(){
      * @param pagesize 默认为20
      */
     fun searchMusic(word: String, page: Int = 1, pagesize: Int = 20) {
-        addDispose(
-                MediaService.searchMusic(getLoggedHeaderMap(mapOf("word" to word)), word)
+        (MediaService.searchMusic(getLoggedHeaderMap(mapOf("word" to word)), word)
                         .dispatchDefault()
                         .subscribeBy(onError = {
                             rxErrorData.value = ErrorType.NETERROR
@@ -165,8 +158,7 @@ class MusicViewModel : RxViewModel(){
                                 rxErrorData.value = ErrorType.REQUESTREEOR
                                 httpCode(it.code, it.msg)
                             }
-                        })
-        )
+                        })).addDispose()
     }
 
 
@@ -190,8 +182,7 @@ class MusicViewModel : RxViewModel(){
      * @param info 当前歌曲的唯一标志
      */
     fun collectMusic(info: String) {
-        addDispose(
-                MediaService.collectMusic(getLoggedHeaderMap(mapOf("info" to info)), info)
+        (MediaService.collectMusic(getLoggedHeaderMap(mapOf("info" to info)), info)
                         .dispatchDefault()
                         .subscribeBy(onError =  {
                             httpCode(404)
@@ -201,8 +192,7 @@ class MusicViewModel : RxViewModel(){
                             } else {
                                 httpCode(it.code, it.msg)
                             }
-                        })
-        )
+                        })).addDispose()
     }
 
     /**
@@ -211,8 +201,7 @@ class MusicViewModel : RxViewModel(){
      * @param s 当前歌曲的唯一标志
      */
     fun unCollectMusic(s: String) {
-        addDispose(
-                MediaService.unCollectMusic(getLoggedHeaderMap(mapOf("MusicId" to s)), s)
+        (MediaService.unCollectMusic(getLoggedHeaderMap(mapOf("MusicId" to s)), s)
                         .dispatchDefault()
                         .subscribeBy(onError = {
                             httpCode(404)
@@ -222,8 +211,7 @@ class MusicViewModel : RxViewModel(){
                             } else {
                                 httpCode(it.code, it.msg)
                             }
-                        })
-        )
+                        })).addDispose()
     }
 
 

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 import android.view.animation.Animation;
@@ -13,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.priletro.android.R;
+import com.priletro.android.global.EgApplication;
+import com.priletro.android.media.live.view.audience.AudienceListActivity;
 import com.priletro.android.model.bean.GoldFlake;
 import com.priletro.android.model.bean.RedPacketItem;
 import com.priletro.android.model.bean.UpdateLevel;
@@ -402,4 +405,13 @@ public class LiveHelper {
     }
 
 
+    /**
+     * 进入直播间: 以主播 id 打开观看页
+     */
+    public void enterLiveRoom(String userId) {
+        Intent intent = new Intent(EgApplication.applicationContext, AudienceListActivity.class);
+        intent.putExtra("userId", userId);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        EgApplication.applicationContext.startActivity(intent);
+    }
 }

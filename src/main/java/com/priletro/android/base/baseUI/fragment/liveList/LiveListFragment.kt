@@ -56,7 +56,7 @@ class LiveListFragment(val likeShow:Boolean = true, val hotShow:Boolean = true) 
         val liveAward = MMKVUtil.getInt("show_live_award", 0)
         if (liveAward == 0) mBinding.liveAwardIcon.gone() else mBinding.liveAwardIcon.visible()
         mBinding.liveAwardIcon.setOnClickListener {
-            createDialogFragment(LiveRewardDialogFragment(), activity)
+            LiveRewardDialogFragment().createDialogFragment(activity)
         }
 
         // 开始直播按钮
@@ -65,9 +65,9 @@ class LiveListFragment(val likeShow:Boolean = true, val hotShow:Boolean = true) 
             // A null user fails this check and goes straight to LiveActivity. Only an explicit "0"
             // leads to identity verification.
             if (userBean?.idstatus == "0"){ // 未认证
-                intent2class(activity, LiveIdentifyActivity::class.java)
+                activity.intent2class(LiveIdentifyActivity::class.java)
             }else{
-                intent2class(activity, LiveActivity::class.java)
+                activity.intent2class(LiveActivity::class.java)
             }
         }
 

@@ -55,7 +55,7 @@ class PkInviteAndMatchingAdapter(list: MutableList<InitiatePkListBean>) :
         val level = bean.level
         if (level != null && level in range) {
             holder.setVisible(R.id.levelIcon, true)?.setImageResource(
-                R.id.levelIcon, (level.getUserLevel())
+                R.id.levelIcon, (getUserLevel(level))
             )
         } else {
             holder.setGone(R.id.levelIcon, true)

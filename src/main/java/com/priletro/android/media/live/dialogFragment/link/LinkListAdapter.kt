@@ -40,7 +40,7 @@ class LinkListAdapter(linkListItemBean: List<LinkListBean.LinkListItemBean>) :
         // Only levels 1 to 60 get an icon; a null or out-of-range level hides it.
         if ((1..60).contains(item.user?.level)) {
             holder.setVisible(R.id.levelIcon, true)
-                ?.setImageResource(R.id.levelIcon, item.user!!.level.getUserLevel())
+                ?.setImageResource(R.id.levelIcon, getUserLevel(item.user!!.level))
         } else {
             holder.setGone(R.id.levelIcon, true)
         }

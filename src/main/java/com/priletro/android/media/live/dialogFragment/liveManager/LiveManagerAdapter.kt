@@ -24,7 +24,7 @@ class LiveManagerAdapter(list: MutableList<LiveManagerBean.ListBean>) : BaseSing
 
     override fun convert(holder: BaseViewHolder, item: LiveManagerBean.ListBean) {
         super.convert(holder, item)
-        getActivity(context)!!.loadRoundConnerImg(item.user.avatar.ossUrlRect(SizeUtils.dp2px(52f), SizeUtils.dp2px(78f)), 12, holder.getView(R.id.headImage))
+        context.getActivity()!!.loadRoundConnerImg(ossUrlRect(item.user.avatar, SizeUtils.dp2px(52f), SizeUtils.dp2px(78f)), 12, holder.getView(R.id.headImage))
         holder.setText(R.id.name, item.user.nickname)
         // Only "m" and "f" get an icon. Any other value loads "", and the next line hides the
         // view.

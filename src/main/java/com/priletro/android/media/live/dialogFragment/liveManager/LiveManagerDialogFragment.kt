@@ -25,7 +25,7 @@ class LiveManagerDialogFragment : BaseDialogFragment<LiveManagerDialogfragmentBi
                 .showEmptyText(true)
                 .setAdapter(LiveManagerAdapter(arrayListOf()), { list, view, position ->
 
-                    createDialogFragment(CancelLiveManagerDialogFragment(list[position].user.id, list[position].user.nickname) {
+                    (CancelLiveManagerDialogFragment(list[position].user.id, list[position].user.nickname) {
                         var bean = LiveManagerBean.ListBean()
                         // If several rows share the uid, the last one wins. If none match, the
                         // blank ListBean created above is passed to the removal.
@@ -37,7 +37,7 @@ class LiveManagerDialogFragment : BaseDialogFragment<LiveManagerDialogfragmentBi
                         // Only the revoked row is removed locally. The list is not reloaded from
                         // the server.
                         mBinding.smartRecyclerView.removeDataAndNotifyRecyclerView(bean)
-                    }, getActivity(activity)!!)
+                    }).createDialogFragment(getActivity(activity)!!)
 
 
                 }, { list, view, someThing -> })

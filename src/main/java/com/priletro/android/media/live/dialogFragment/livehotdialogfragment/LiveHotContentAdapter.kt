@@ -65,7 +65,7 @@ class LiveHotContentAdapter(val childItemCallback: (LiveHotListItemBean) -> Unit
                 // The avatar is requested at 44×66 dp through ossUrlRect. A null avatar becomes
                 // the text "null" because of toString.
                 loadRoundConnerImg(
-                    getActivity(context)!!,
+                    context.getActivity()!!,
                     ossUrlRect(
                         bean.user?.avatar.toString(),
                         SizeUtils.dp2px(44f),
@@ -96,7 +96,7 @@ class LiveHotContentAdapter(val childItemCallback: (LiveHotListItemBean) -> Unit
                     childItemCallback(bean)
                 }
                 loadRoundConnerImg(
-                    getActivity(context)!!,
+                    context.getActivity()!!,
                     ossUrlRect(
                         bean.user?.avatar.toString(),
                         SizeUtils.dp2px(44f),
@@ -106,7 +106,7 @@ class LiveHotContentAdapter(val childItemCallback: (LiveHotListItemBean) -> Unit
                     holder.getView(R.id.headImage_first)
                 )
                 loadRoundConnerImg(
-                    getActivity(context)!!,
+                    context.getActivity()!!,
                     ossUrlRect(
                         bean1.user?.avatar.toString(),
                         SizeUtils.dp2px(44f),
@@ -144,7 +144,7 @@ class LiveHotContentAdapter(val childItemCallback: (LiveHotListItemBean) -> Unit
                     childItemCallback(bean2)
                 }
                 loadRoundConnerImg(
-                    getActivity(context)!!,
+                    context.getActivity()!!,
                     ossUrlRect(
                         bean.user?.avatar.toString(),
                         SizeUtils.dp2px(44f),
@@ -154,7 +154,7 @@ class LiveHotContentAdapter(val childItemCallback: (LiveHotListItemBean) -> Unit
                     holder.getView(R.id.headImage_first)
                 )
                 loadRoundConnerImg(
-                    getActivity(context)!!,
+                    context.getActivity()!!,
                     ossUrlRect(
                         bean1.user?.avatar.toString(),
                         SizeUtils.dp2px(44f),
@@ -164,7 +164,7 @@ class LiveHotContentAdapter(val childItemCallback: (LiveHotListItemBean) -> Unit
                     holder.getView(R.id.headImage_second)
                 )
                 loadRoundConnerImg(
-                    getActivity(context)!!,
+                    context.getActivity()!!,
                     ossUrlRect(
                         bean2.user?.avatar.toString(),
                         SizeUtils.dp2px(44f),
@@ -190,7 +190,7 @@ class LiveHotContentAdapter(val childItemCallback: (LiveHotListItemBean) -> Unit
 
     private fun item2(holder: BaseViewHolder, item: LiveHotListItemBean) {
         loadRoundConnerImg(
-            getActivity(context)!!,
+            context.getActivity()!!,
             ossUrlRect(item.user?.avatar!!, SizeUtils.dp2px(44f), SizeUtils.dp2px(66f)),
             12,
             holder.getView(R.id.headImage)
@@ -204,11 +204,11 @@ class LiveHotContentAdapter(val childItemCallback: (LiveHotListItemBean) -> Unit
         // With no score, the rank number, gold icon and amount are all hidden together. With a
         // score, all three are shown.
         if (item.score.isNullOrEmpty()) {
-            gone(holder.getView(R.id.position))
+            holder.getView(R.id.position).gone()
             holder.setGone(R.id.gold_icon, true)
             holder.setGone(R.id.money, true)
         } else {
-            visible(holder.getView(R.id.position))
+            holder.getView(R.id.position).visible()
             holder.setGone(R.id.gold_icon, false)
             holder.setGone(R.id.money, false)
             holder.setText(R.id.money, item.score)
@@ -260,7 +260,7 @@ class LiveHotContentAdapter(val childItemCallback: (LiveHotListItemBean) -> Unit
                 list.add(it)
             }
             val wlContent = holder.getView<WarpLinearLayout>(R.id.wl_content)
-            if (list.isEmpty()) wlContent?.let { gone(it) }
+            if (list.isEmpty()) wlContent?.let { it.gone() }
             else {
                 // Holders are recycled, so the old tags are cleared first. Otherwise each bind
                 // would add to the tags of the previous item.
@@ -271,7 +271,7 @@ class LiveHotContentAdapter(val childItemCallback: (LiveHotListItemBean) -> Unit
                     view.findViewById<TextView>(R.id.textView).text = it
                     wlContent?.addView(view)
                 }
-                wlContent?.let { visible(it) }
+                wlContent?.let { it.visible() }
             }
         } else {
             // Live rows show the stream title in place of the personal tags.

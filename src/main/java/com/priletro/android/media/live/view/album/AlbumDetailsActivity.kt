@@ -138,14 +138,11 @@ class AlbumDetailsActivity :
             }
             more.setOnClickListener {
 
-                createDialogFragment(
-                    PhotoAlbumMoreDialogFragment1(
+                (PhotoAlbumMoreDialogFragment1(
                         type!!,
                         list[currentPosition],
                         uid!!
-                    )
-                    , this@AlbumDetailsActivity
-                )
+                    )).createDialogFragment(this@AlbumDetailsActivity)
             }
             share.setOnClickListener {
                 if (isInvalidClick()) return@setOnClickListener
@@ -232,8 +229,7 @@ class AlbumDetailsActivity :
         val mnp_url = shareInfoBean.mnp_url
         val mnp_appid = shareInfoBean.mnp_appid
         val miniprogramType = shareInfoBean.miniprogramType
-        createDialogFragment(
-            ShareDialogfragment(
+        (ShareDialogfragment(
                 WechatShareBean(
                     "share_httppage",
                     webpageUrl = url,
@@ -245,9 +241,7 @@ class AlbumDetailsActivity :
                     miniprogramType = miniprogramType
                 ), type = shareType, linkID =
                 linkID, lotteryRunningFinish = {}
-            )
-            ,this@AlbumDetailsActivity
-        )
+            )).createDialogFragment(this@AlbumDetailsActivity)
     }
 
     override fun onBackPressed() {

@@ -284,10 +284,10 @@ class AnnounceManyPhotosActivity: BaseActivity<ActivityAnnounceManyPhotosBinding
                             } else {
                                 // Confirming the dialog still requests the permissions, and
                                 // cancelling does nothing.
-                                createDialogFragment(BaseSelectDialogFragment("", "取消", "去开启权限", false, {
+                                (BaseSelectDialogFragment("", "取消", "去开启权限", false, {
                                 }, {
                                     permissionApply()
-                                }, "camera_permission"), this)
+                                }, "camera_permission")).createDialogFragment(this)
                             }
                         }
                     }
@@ -321,7 +321,7 @@ class AnnounceManyPhotosActivity: BaseActivity<ActivityAnnounceManyPhotosBinding
 
             // Counts paths only, because the placeholder was removed above.
             endSize = photoPathList.size // 选中的图片数量
-            loadingDialog = createDialogFragment(LoadingDialogFragment(), this)
+            loadingDialog = LoadingDialogFragment().createDialogFragment(this)
             if (isVideoUpload) {
                 sendLivedataMsg("show_uploading_video",photoPathList)
                 EventBus.getDefault().post(UploadVideoEvent(photoPathList))

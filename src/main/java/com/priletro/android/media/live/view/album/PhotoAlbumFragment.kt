@@ -79,10 +79,7 @@ class PhotoAlbumFragment(
             else  cBinding.titleView.setTitle("她的相册")
         }
         cBinding.more.setOnClickListener {
-            createDialogFragment(
-                PhotoAlbumMoreDialogFragment1(type,photoList[cBinding.banner.photoPosition],uid),
-                activity
-            )
+            (PhotoAlbumMoreDialogFragment1(type,photoList[cBinding.banner.photoPosition],uid)).createDialogFragment(activity)
         }
         cBinding.share.setOnClickListener {
             // Drops repeated taps so share info is not fetched more than once.
@@ -111,8 +108,7 @@ class PhotoAlbumFragment(
             if (PermissionUtil.checkCameraPermission(activity)) {
                 permissionApply()
             } else {
-                createDialogFragment(
-                    BaseSelectDialogFragment(
+                (BaseSelectDialogFragment(
                         content = "",
                         cancelText = "取消",
                         submitText = "去开启权限",
@@ -120,8 +116,7 @@ class PhotoAlbumFragment(
                         onCancel = { },
                         onSubmit =  { permissionApply() },
                         key = "camera_permission"
-                    ), activity
-                )
+                    )).createDialogFragment(activity)
             }
         }
        getLivedataMsg("upload_success_and_refresh_photo_album"){
@@ -169,6 +164,6 @@ class PhotoAlbumFragment(
             image = shareInfoBean.image,
             miniprogramType = shareInfoBean.miniprogramType
         )
-        createDialogFragment(ShareDialogfragment(shareData, shareType, linkId, { }), activity)
+        (ShareDialogfragment(shareData, shareType, linkId, { })).createDialogFragment(activity)
     }
 }

@@ -28,7 +28,7 @@ internal class AudienceBannerClickHandler(
             fragment.liveActenter.removeIf { it.isSameBanner(actenterBean) }
             fragment.showBannerActInfo(
                 LiveBannerBean(
-                    list = fragment.liveActenter
+                    actenter = fragment.liveActenter
                 ), getMyInfo().user?.id.toString()
             )
         }

@@ -14,7 +14,7 @@ internal class AudienceBannerImageLoader(
 ) : (ImageView?, String) -> Unit {
     override fun invoke(mBannerIv: ImageView?, url: String) {
         (fragment.activity as Activity).loadRoundConnerImg(
-            url.ossUrlRect(SizeUtils.dp2px(130f), SizeUtils.dp2px(156f)),
+            ossUrlRect(url, SizeUtils.dp2px(130f), SizeUtils.dp2px(156f)),
             8,
             mBannerIv!!
         )

@@ -173,29 +173,27 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                                         // captures that message's bean. A click always opens the
                                         // dialog for the user at location 0 in the most recent
                                         // message that had one.
-                                        createDialogFragment(
-                                            LiveAttentionDialogFragment(
+                                        (LiveAttentionDialogFragment(
                                                 null,
                                                 "audience",
                                                 localSeiBean.rtcuser.filter { it.location == 0 }[0].userid,
                                                 audienceFragment.chatroom,
                                                 audienceFragment.liveId
-                                            ), audienceFragment.activity_2
-                                        )
+                                            )).createDialogFragment(audienceFragment.activity_2)
                                     }
                                     //添加关注
                                     (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser1.viewBinding.addAttention.setOnClickListener {
                                         // Returns early when isInvalidClick() reports true.
                                         // Otherwise addAttention is hidden before getFollow is
-                                        // sent, and the empty callback does nothing with the
-                                        // result.
+                                        // sent; the callback shows a notice on success.
                                         if (isInvalidClick()) return@setOnClickListener
                                         (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser1.viewBinding.addAttention.gone()
                                         // The user id is read from the captured bean at click
                                         // time, using the same location 0 lookup as the nickname.
                                         audienceFragment.mediaViewModel.getFollow(
-                                            localSeiBean.rtcuser.filter { it.location == 0 }[0].userid
-                                        ) { }
+                                            localSeiBean.rtcuser.filter { it.location == 0 }[0].userid,
+                                            AudienceJoinInSeiFollowCallback5(audienceFragment)
+                                        )
                                     }
                                 } else {
                                     (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser1.viewBinding.clLinkAdd.visible()
@@ -222,15 +220,13 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                                     (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser2.viewBinding.hollowImageUser.setOnClickListener {
                                         // Same dialog as slot 1, for the user at location 1 of the
                                         // latest message.
-                                        createDialogFragment(
-                                            LiveAttentionDialogFragment(
+                                        (LiveAttentionDialogFragment(
                                                 null,
                                                 "audience",
                                                 localSeiBean.rtcuser.filter { it.location == 1 }[0].userid,
                                                 audienceFragment.chatroom,
                                                 audienceFragment.liveId
-                                            ), audienceFragment.activity_2
-                                        )
+                                            )).createDialogFragment(audienceFragment.activity_2)
                                     }
                                     //添加关注
                                     (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser2.viewBinding.addAttention.setOnClickListener {
@@ -238,8 +234,9 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                                         (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser2.viewBinding.addAttention.gone()
                                         // Same follow flow as slot 1, for the user at location 1.
                                         audienceFragment.mediaViewModel.getFollow(
-                                            localSeiBean.rtcuser.filter { it.location == 1 }[0].userid
-                                        ) { }
+                                            localSeiBean.rtcuser.filter { it.location == 1 }[0].userid,
+                                            AudienceJoinInSeiFollowCallback10(audienceFragment)
+                                        )
                                     }
                                 } else {
                                     (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser2.viewBinding.clLinkAdd.visible()
@@ -266,15 +263,13 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                                     (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser3.viewBinding.hollowImageUser.setOnClickListener {
                                         // Same dialog as slot 1, for the user at location 2 of the
                                         // latest message.
-                                        createDialogFragment(
-                                            LiveAttentionDialogFragment(
+                                        (LiveAttentionDialogFragment(
                                                 null,
                                                 "audience",
                                                 localSeiBean.rtcuser.filter { it.location == 2 }[0].userid,
                                                 audienceFragment.chatroom,
                                                 audienceFragment.liveId
-                                            ), audienceFragment.activity_2
-                                        )
+                                            )).createDialogFragment(audienceFragment.activity_2)
                                     }
                                     //添加关注
                                     (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser3.viewBinding.addAttention.setOnClickListener {
@@ -282,8 +277,9 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                                         (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser3.viewBinding.addAttention.gone()
                                         // Same follow flow as slot 1, for the user at location 2.
                                         audienceFragment.mediaViewModel.getFollow(
-                                            localSeiBean.rtcuser.filter { it.location == 2 }[0].userid
-                                        ) { }
+                                            localSeiBean.rtcuser.filter { it.location == 2 }[0].userid,
+                                            AudienceJoinInSeiFollowCallback15(audienceFragment)
+                                        )
                                     }
                                 } else {
                                     (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser3.viewBinding.clLinkAdd.visible()

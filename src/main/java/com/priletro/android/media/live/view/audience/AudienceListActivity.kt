@@ -134,7 +134,7 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
                     logI("我到后台了--mainactivity222222")
                     val adapter = mBinding.viewPager2.adapter as ViewpagerActivityAdapter
                     val fragment =
-                        adapter.getFragments()[mBinding.viewPager2.currentItem] as BaseFragment?
+                        adapter.fragments[mBinding.viewPager2.currentItem] as BaseFragment<*>?
                     //悬浮窗的判断
                     if (this.isAlive() && fragment != null) {
                         //在直播间中收到上麦消息，不让生成悬浮窗
@@ -199,7 +199,7 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
     private fun initViewpager2() {
         // If the userId extra is missing, toString() yields "null". If the avatar extra is empty,
         // the fallback liveUserAvatarStandby is used.
-        val list = mutableListOf<BaseFragment>(
+        val list = mutableListOf<BaseFragment<*>>(
             AudienceFragment(liveUserId.toString(), (if (liveUserAvatar.isNullOrEmpty()) liveUserAvatarStandby else liveUserAvatar.toString()))
         )
 
@@ -229,7 +229,7 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
                 // on.
                 if (position >= adapter.itemCount - 1 && dataList.size > 0) {
                     // 滑动到最后一个的时候加载列表
-                    var list = mutableListOf<BaseFragment>()
+                    var list = mutableListOf<BaseFragment<*>>()
                     dataList.forEach {
                         if (it.live_info.uid == liveUserId) {
                             list.add(
@@ -303,7 +303,7 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
                             )
                         )
                     )
-                    val list = mutableListOf<BaseFragment>()
+                    val list = mutableListOf<BaseFragment<*>>()
                     dataList.forEach { bean ->
                         list.add(
                             AudienceFragment(
@@ -336,7 +336,7 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
         super.onResume()
         val adapter = mBinding.viewPager2.adapter as ViewpagerActivityAdapter
         val fragment =
-            adapter.getFragments()[mBinding.viewPager2.currentItem] as BaseFragment?
+            adapter.fragments[mBinding.viewPager2.currentItem] as BaseFragment<*>?
         fragment?.let {
             (fragment as AudienceFragment).reJoinChatRoom()
         }
@@ -395,7 +395,7 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
 
         val adapter = mBinding.viewPager2.adapter as ViewpagerActivityAdapter
         val fragment =
-            adapter.getFragments()[mBinding.viewPager2.currentItem] as BaseFragment?
+            adapter.fragments[mBinding.viewPager2.currentItem] as BaseFragment<*>?
         fragment?.let {
             (fragment as AudienceFragment).reJoinChatRoom()
         }
@@ -492,7 +492,7 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
     fun finishPage(needCheckWindow: Boolean = true, canRtcLeave: Boolean = false) {
         val adapter = mBinding.viewPager2.adapter as ViewpagerActivityAdapter
         val fragment =
-            adapter.getFragments()[mBinding.viewPager2.currentItem] as AudienceFragment
+            adapter.fragments[mBinding.viewPager2.currentItem] as AudienceFragment
         fragment.mBinding.let {
             // When the input box is open, back only hides the keyboard and the box, and the room
             // stays joined.
@@ -559,7 +559,7 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
         val adapter = mBinding.viewPager2.adapter as ViewpagerActivityAdapter
         var res = 0
         val fragment =
-            adapter.getFragments()[mBinding.viewPager2.currentItem] as BaseFragment?
+            adapter.fragments[mBinding.viewPager2.currentItem] as BaseFragment<*>?
         fragment?.let {
             res = (fragment as AudienceFragment).liveRtcStatus
         }
@@ -633,7 +633,7 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
             //获得发出去的信息
             val adapter = mBinding.viewPager2.adapter as ViewpagerActivityAdapter
             val fragment =
-                adapter.getFragments()[mBinding.viewPager2.currentItem] as AudienceFragment
+                adapter.fragments[mBinding.viewPager2.currentItem] as AudienceFragment
             val mBind = fragment.mBinding
             logE(it!!.toString() + "IM_LIVE_MSG_SEND [" + (it as ChatRoomMessage).sessionId + " chatroom=${(fragment as AudienceFragment).chatroom}", "SEND------------whtt")
             // A sent message is shown only if it belongs to the current page's chat room. Sends
@@ -655,7 +655,7 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
             //获得发出去的信息
             val adapter = mBinding.viewPager2.adapter as ViewpagerActivityAdapter
             val fragment =
-                adapter.getFragments()[mBinding.viewPager2.currentItem] as AudienceFragment
+                adapter.fragments[mBinding.viewPager2.currentItem] as AudienceFragment
             val mBind = fragment.mBinding
 
             //发消息触发奖励
@@ -672,9 +672,9 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
                 // other value opens the red-packet dialog.
                 if (it as String == "failed") {
                     //未实名认证
-                    createDialogFragment(RegisterInviteDialogFragment(false), this)
+                    RegisterInviteDialogFragment(false).createDialogFragment(this)
                 } else {
-                    createDialogFragment(RegisterRedDialogFragment(true), this)
+                    RegisterRedDialogFragment(true).createDialogFragment(this)
                 }
         }
 
@@ -684,7 +684,7 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
             if (exitFlag) {
                 val adapter = mBinding.viewPager2.adapter as ViewpagerActivityAdapter
                 val fragment =
-                    adapter.getFragments()[mBinding.viewPager2.currentItem] as BaseFragment?
+                    adapter.fragments[mBinding.viewPager2.currentItem] as BaseFragment<*>?
                 fragment?.let {
                     (fragment as AudienceFragment).exitChatRoom()
                 }
@@ -718,7 +718,7 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
         // Every page added in this class is an AudienceFragment, so the cast holds for the current
         // item.
         val fragment =
-            adapter.getFragments()[mBinding.viewPager2.currentItem] as AudienceFragment
+            adapter.fragments[mBinding.viewPager2.currentItem] as AudienceFragment
         fragment!!.mBinding.audienceView.viewBinding.liveMsgView.receiveChat(event.msg)
     }
 
@@ -727,7 +727,7 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
         logE("JoinInEvent [" + mBinding.viewPager2.currentItem + "]", "bbq")
         val adapter = mBinding.viewPager2.adapter as ViewpagerActivityAdapter
         val fragment =
-            adapter.getFragments()[mBinding.viewPager2.currentItem] as AudienceFragment
+            adapter.fragments[mBinding.viewPager2.currentItem] as AudienceFragment
         fragment!!.mainJoinChatRoom(event.msg)
     }
 

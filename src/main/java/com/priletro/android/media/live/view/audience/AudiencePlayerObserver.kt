@@ -26,7 +26,7 @@ class AudiencePlayerObserver(private val activity: AudienceActivity) : V2TXLiveP
         // The loading view is not shown while the overview is displayed. Audio loading follows the
         // same rule.
         if (!activity.audienceOverViewShow) {
-            visible(activity.mBinding.audienceLoadingView)
+            activity.mBinding.audienceLoadingView.visible()
         }
     }
 
@@ -34,14 +34,14 @@ class AudiencePlayerObserver(private val activity: AudienceActivity) : V2TXLiveP
         super.onVideoPlaying(player, firstPlay, extraInfo)
         logE("onVideoPlaying", "********************")
         // Any playing event hides the loading view, whether or not the overview is showing.
-        gone(activity.mBinding.audienceLoadingView)
+        activity.mBinding.audienceLoadingView.gone()
     }
 
     override fun onAudioLoading(player: V2TXLivePlayer?, extraInfo: Bundle?) {
         super.onAudioLoading(player, extraInfo)
         logE("onAudioLoading", "********************")
         if (!activity.audienceOverViewShow) {
-            visible(activity.mBinding.audienceLoadingView)
+            activity.mBinding.audienceLoadingView.visible()
         }
     }
 
@@ -68,7 +68,7 @@ class AudiencePlayerObserver(private val activity: AudienceActivity) : V2TXLiveP
     override fun onAudioPlaying(player: V2TXLivePlayer?, firstPlay: Boolean, extraInfo: Bundle?) {
         super.onAudioPlaying(player, firstPlay, extraInfo)
         logE("onAudioPlaying", "********************")
-        gone(activity.mBinding.audienceLoadingView)
+        activity.mBinding.audienceLoadingView.gone()
     }
 
     override fun onReceiveSeiMessage(
@@ -96,12 +96,12 @@ class AudiencePlayerObserver(private val activity: AudienceActivity) : V2TXLiveP
             if (seiInfo.type == "voice") {
                 // 语音模式下仅在单人画面时显示音波图标
                 if (activity.isSingleLiving) {
-                    visible(activity.mBinding.audioStroke)
+                    activity.mBinding.audioStroke.visible()
                 } else {
-                    gone(activity.mBinding.audioStroke)
+                    activity.mBinding.audioStroke.gone()
                 }
             } else {
-                gone(activity.mBinding.audioStroke)
+                activity.mBinding.audioStroke.gone()
             }
 
             // While liveRtcStatus is 2, the whole link and PK section is skipped, so those views
@@ -109,7 +109,7 @@ class AudiencePlayerObserver(private val activity: AudienceActivity) : V2TXLiveP
             if (activity.liveRtcStatus != 2) {
                 // rtctype：1 主播连麦；2 PK 连麦
                 if (seiInfo.rtctype == 1) {
-                    visible(activity.mBinding.audienceView.viewBinding.clRtcUser)
+                    activity.mBinding.audienceView.viewBinding.clRtcUser.visible()
                     // Red-packet view placement follows needRiseRedPacketViewParams whenever the
                     // link panel is shown.
                     if (activity.needRiseRedPacketViewParams) {
@@ -120,20 +120,20 @@ class AudiencePlayerObserver(private val activity: AudienceActivity) : V2TXLiveP
 
                     // The stop-link button and RTC head image are hidden in all three slots on
                     // every message, before the slots are filled.
-                    gone(activity.mBinding.audienceView.viewBinding.llvUser1.viewBinding.stopLink)
-                    gone(activity.mBinding.audienceView.viewBinding.llvUser2.viewBinding.stopLink)
-                    gone(activity.mBinding.audienceView.viewBinding.llvUser3.viewBinding.stopLink)
-                    gone(activity.mBinding.audienceView.viewBinding.llvUser1.viewBinding.headImageRtc)
-                    gone(activity.mBinding.audienceView.viewBinding.llvUser2.viewBinding.headImageRtc)
-                    gone(activity.mBinding.audienceView.viewBinding.llvUser3.viewBinding.headImageRtc)
+                    activity.mBinding.audienceView.viewBinding.llvUser1.viewBinding.stopLink.gone()
+                    activity.mBinding.audienceView.viewBinding.llvUser2.viewBinding.stopLink.gone()
+                    activity.mBinding.audienceView.viewBinding.llvUser3.viewBinding.stopLink.gone()
+                    activity.mBinding.audienceView.viewBinding.llvUser1.viewBinding.headImageRtc.gone()
+                    activity.mBinding.audienceView.viewBinding.llvUser2.viewBinding.headImageRtc.gone()
+                    activity.mBinding.audienceView.viewBinding.llvUser3.viewBinding.headImageRtc.gone()
 
                     // Slots map by location: 0 to llvUser1, 1 to llvUser2, 2 to llvUser3. If
                     // several users share a location, the first one in rtcuser wins.
                     if (seiInfo.rtcuser.any { it.location == 0 }) {
-                        gone(activity.mBinding.audienceView.viewBinding.llvUser1.viewBinding.clLinkAdd)
+                        activity.mBinding.audienceView.viewBinding.llvUser1.viewBinding.clLinkAdd.gone()
                         activity.mBinding.audienceView.viewBinding.llvUser1.viewBinding.nickname.text =
                             seiInfo.rtcuser.filter { it.location == 0 }[0].nickname
-                        visible(activity.mBinding.audienceView.viewBinding.llvUser1.viewBinding.openCloseVoice)
+                        activity.mBinding.audienceView.viewBinding.llvUser1.viewBinding.openCloseVoice.visible()
                         if (seiInfo.rtcuser.filter { it.location == 0 }[0].muteaudio) {
                             activity.mBinding.audienceView.viewBinding.llvUser1.viewBinding.openCloseVoice.setImageResource(
                                 R.mipmap.iv_voice_close
@@ -157,36 +157,33 @@ class AudiencePlayerObserver(private val activity: AudienceActivity) : V2TXLiveP
                                     activity.chatroom,
                                     activity.liveId
                                 )
-                            createDialogFragment(
-                                liveAttentionDialogFragment,
-                                activity
-                            )
+                            liveAttentionDialogFragment.createDialogFragment(activity)
                         }
                         activity.mBinding.audienceView.viewBinding.llvUser1.viewBinding.addAttention.setOnClickListener {
                             // isInvalidClick rejects repeated taps. The follow button is hidden
                             // before the request so it cannot be sent twice, and the result
                             // callback is empty.
                             if (isInvalidClick()) return@setOnClickListener
-                            gone(activity.mBinding.audienceView.viewBinding.llvUser1.viewBinding.addAttention)
+                            activity.mBinding.audienceView.viewBinding.llvUser1.viewBinding.addAttention.gone()
                             activity.mediaViewModel.getFollow(
                                 seiInfo.rtcuser.filter { it.location == 0 }[0].userid
-                            ) { }
+                            ) { SeiFollowResultSnackbar5(activity, it) }
                         }
                     } else {
                         // An empty slot shows the add-link view, hides the mute icon and clears
                         // the nickname. Click listeners from the previous occupant are not reset
                         // here.
-                        visible(activity.mBinding.audienceView.viewBinding.llvUser1.viewBinding.clLinkAdd)
-                        gone(activity.mBinding.audienceView.viewBinding.llvUser1.viewBinding.openCloseVoice)
+                        activity.mBinding.audienceView.viewBinding.llvUser1.viewBinding.clLinkAdd.visible()
+                        activity.mBinding.audienceView.viewBinding.llvUser1.viewBinding.openCloseVoice.gone()
                         activity.mBinding.audienceView.viewBinding.llvUser1.viewBinding.nickname.text =
                             ""
                     }
 
                     if (seiInfo.rtcuser.any { it.location == 1 }) {
-                        gone(activity.mBinding.audienceView.viewBinding.llvUser2.viewBinding.clLinkAdd)
+                        activity.mBinding.audienceView.viewBinding.llvUser2.viewBinding.clLinkAdd.gone()
                         activity.mBinding.audienceView.viewBinding.llvUser2.viewBinding.nickname.text =
                             seiInfo.rtcuser.filter { it.location == 1 }[0].nickname
-                        visible(activity.mBinding.audienceView.viewBinding.llvUser2.viewBinding.openCloseVoice)
+                        activity.mBinding.audienceView.viewBinding.llvUser2.viewBinding.openCloseVoice.visible()
                         if (seiInfo.rtcuser.filter { it.location == 1 }[0].muteaudio) {
                             activity.mBinding.audienceView.viewBinding.llvUser2.viewBinding.openCloseVoice.setImageResource(
                                 R.mipmap.iv_voice_close
@@ -207,30 +204,27 @@ class AudiencePlayerObserver(private val activity: AudienceActivity) : V2TXLiveP
                                     activity.chatroom,
                                     activity.liveId
                                 )
-                            createDialogFragment(
-                                liveAttentionDialogFragment,
-                                activity
-                            )
+                            liveAttentionDialogFragment.createDialogFragment(activity)
                         }
                         activity.mBinding.audienceView.viewBinding.llvUser2.viewBinding.addAttention.setOnClickListener {
                             if (isInvalidClick()) return@setOnClickListener
-                            gone(activity.mBinding.audienceView.viewBinding.llvUser2.viewBinding.addAttention)
+                            activity.mBinding.audienceView.viewBinding.llvUser2.viewBinding.addAttention.gone()
                             activity.mediaViewModel.getFollow(
                                 seiInfo.rtcuser.filter { it.location == 1 }[0].userid
-                            ) { }
+                            ) { SeiFollowResultSnackbar10(activity, it) }
                         }
                     } else {
-                        visible(activity.mBinding.audienceView.viewBinding.llvUser2.viewBinding.clLinkAdd)
-                        gone(activity.mBinding.audienceView.viewBinding.llvUser2.viewBinding.openCloseVoice)
+                        activity.mBinding.audienceView.viewBinding.llvUser2.viewBinding.clLinkAdd.visible()
+                        activity.mBinding.audienceView.viewBinding.llvUser2.viewBinding.openCloseVoice.gone()
                         activity.mBinding.audienceView.viewBinding.llvUser2.viewBinding.nickname.text =
                             ""
                     }
 
                     if (seiInfo.rtcuser.any { it.location == 2 }) {
-                        gone(activity.mBinding.audienceView.viewBinding.llvUser3.viewBinding.clLinkAdd)
+                        activity.mBinding.audienceView.viewBinding.llvUser3.viewBinding.clLinkAdd.gone()
                         activity.mBinding.audienceView.viewBinding.llvUser3.viewBinding.nickname.text =
                             seiInfo.rtcuser.filter { it.location == 2 }[0].nickname
-                        visible(activity.mBinding.audienceView.viewBinding.llvUser3.viewBinding.openCloseVoice)
+                        activity.mBinding.audienceView.viewBinding.llvUser3.viewBinding.openCloseVoice.visible()
                         if (seiInfo.rtcuser.filter { it.location == 2 }[0].muteaudio) {
                             activity.mBinding.audienceView.viewBinding.llvUser3.viewBinding.openCloseVoice.setImageResource(
                                 R.mipmap.iv_voice_close
@@ -251,33 +245,30 @@ class AudiencePlayerObserver(private val activity: AudienceActivity) : V2TXLiveP
                                     activity.chatroom,
                                     activity.liveId
                                 )
-                            createDialogFragment(
-                                liveAttentionDialogFragment,
-                                activity
-                            )
+                            liveAttentionDialogFragment.createDialogFragment(activity)
                         }
                         activity.mBinding.audienceView.viewBinding.llvUser3.viewBinding.addAttention.setOnClickListener {
                             if (isInvalidClick()) return@setOnClickListener
-                            gone(activity.mBinding.audienceView.viewBinding.llvUser3.viewBinding.addAttention)
+                            activity.mBinding.audienceView.viewBinding.llvUser3.viewBinding.addAttention.gone()
                             activity.mediaViewModel.getFollow(
                                 seiInfo.rtcuser.filter { it.location == 2 }[0].userid
-                            ) { }
+                            ) { SeiFollowResultSnackbar15(activity, it) }
                         }
                     } else {
-                        visible(activity.mBinding.audienceView.viewBinding.llvUser3.viewBinding.clLinkAdd)
-                        gone(activity.mBinding.audienceView.viewBinding.llvUser3.viewBinding.openCloseVoice)
+                        activity.mBinding.audienceView.viewBinding.llvUser3.viewBinding.clLinkAdd.visible()
+                        activity.mBinding.audienceView.viewBinding.llvUser3.viewBinding.openCloseVoice.gone()
                         activity.mBinding.audienceView.viewBinding.llvUser3.viewBinding.nickname.text =
                             ""
                     }
                 } else {
                     // Any rtctype other than 1 hides the link panel but leaves the slot contents
                     // as they were.
-                    gone(activity.mBinding.audienceView.viewBinding.clRtcUser)
+                    activity.mBinding.audienceView.viewBinding.clRtcUser.gone()
                 }
                 // This check runs independently of the link check above, so a type-1 message also
                 // passes through the else branch and hides the PK views.
                 if (seiInfo.rtctype == 2) {
-                    visible(activity.mBinding.audienceView.viewBinding.clPkUser)
+                    activity.mBinding.audienceView.viewBinding.clPkUser.visible()
                     // Status 0 fetches PK info on the first PK message. In status 4, PK info is
                     // fetched again only when both keys are non-empty and they differ.
                     if (activity.livePkStatus == 0) {
@@ -295,7 +286,7 @@ class AudiencePlayerObserver(private val activity: AudienceActivity) : V2TXLiveP
                         // no PK mute icons are touched.
                         when (activity.pkInfoBean?.type.toString()) {
                             "rand_2", "select_2" -> {
-                                visible(activity.mBinding.audienceView.viewBinding.llvPkUser1.viewBinding.openCloseVoice)
+                                activity.mBinding.audienceView.viewBinding.llvPkUser1.viewBinding.openCloseVoice.visible()
                                 // Opponents are the pkscore entries whose uid differs from liveId,
                                 // kept in message order. Index 0 goes to llvPkUser1, 1 to
                                 // llvPkUser2 and 2 to llvPkUser3. A _2 type reads one opponent, _3
@@ -312,7 +303,7 @@ class AudiencePlayerObserver(private val activity: AudienceActivity) : V2TXLiveP
                                 }
                             }
                             "select_3", "rand_3" -> {
-                                visible(activity.mBinding.audienceView.viewBinding.llvPkUser1.viewBinding.openCloseVoice)
+                                activity.mBinding.audienceView.viewBinding.llvPkUser1.viewBinding.openCloseVoice.visible()
                                 if (seiInfo.pkscore?.filter { it.uid != activity.liveId }!![0].muteaudio) {
                                     activity.mBinding.audienceView.viewBinding.llvPkUser1.viewBinding.openCloseVoice.setImageResource(
                                         R.mipmap.iv_voice_close
@@ -323,7 +314,7 @@ class AudiencePlayerObserver(private val activity: AudienceActivity) : V2TXLiveP
                                     )
                                 }
 
-                                visible(activity.mBinding.audienceView.viewBinding.llvPkUser2.viewBinding.openCloseVoice)
+                                activity.mBinding.audienceView.viewBinding.llvPkUser2.viewBinding.openCloseVoice.visible()
                                 if (seiInfo.pkscore?.filter { it.uid != activity.liveId }!![1].muteaudio) {
                                     activity.mBinding.audienceView.viewBinding.llvPkUser2.viewBinding.openCloseVoice.setImageResource(
                                         R.mipmap.iv_voice_close
@@ -335,7 +326,7 @@ class AudiencePlayerObserver(private val activity: AudienceActivity) : V2TXLiveP
                                 }
                             }
                             "select_4", "rand_4" -> {
-                                visible(activity.mBinding.audienceView.viewBinding.llvPkUser1.viewBinding.openCloseVoice)
+                                activity.mBinding.audienceView.viewBinding.llvPkUser1.viewBinding.openCloseVoice.visible()
                                 if (seiInfo.pkscore?.filter { it.uid != activity.liveId }!![0].muteaudio) {
                                     activity.mBinding.audienceView.viewBinding.llvPkUser1.viewBinding.openCloseVoice.setImageResource(
                                         R.mipmap.iv_voice_close
@@ -346,7 +337,7 @@ class AudiencePlayerObserver(private val activity: AudienceActivity) : V2TXLiveP
                                     )
                                 }
 
-                                visible(activity.mBinding.audienceView.viewBinding.llvPkUser2.viewBinding.openCloseVoice)
+                                activity.mBinding.audienceView.viewBinding.llvPkUser2.viewBinding.openCloseVoice.visible()
                                 if (seiInfo.pkscore?.filter { it.uid != activity.liveId }!![1].muteaudio) {
                                     activity.mBinding.audienceView.viewBinding.llvPkUser2.viewBinding.openCloseVoice.setImageResource(
                                         R.mipmap.iv_voice_close
@@ -373,7 +364,7 @@ class AudiencePlayerObserver(private val activity: AudienceActivity) : V2TXLiveP
                 } else {
                     // Outside PK, the self score, rank, result and PK panel are all hidden on
                     // every message.
-                    gone(activity.mBinding.selfScore)
+                    activity.mBinding.selfScore.gone()
                     gone(activity.mBinding.ivPkSelfRank)
                     gone(activity.mBinding.ivPkSelfResult)
                     gone(activity.mBinding.audienceView.viewBinding.clPkUser)

@@ -31,11 +31,8 @@ import com.priletro.android.databinding.ActivityAudienceBinding
 import com.priletro.android.databinding.LiveViewBinding
 import com.priletro.android.media.live.adapter.LiveBannerAdapter
 import com.priletro.android.media.live.dialogFragment.AudienceFinishDialogFragment
-import com.priletro.android.media.live.dialogFragment.GiftDialog
 import com.priletro.android.media.live.dialogFragment.LiveAnchorDialogFragment
 import com.priletro.android.media.live.dialogFragment.LiveAttentionDialogFragment
-import com.priletro.android.media.live.dialogFragment.RedEnvelopeDialogFragment
-import com.priletro.android.media.live.dialogFragment.ShareDialogFragment
 import com.priletro.android.media.live.dialogFragment.audienceMoreDialogFragment.AudienceMoreDialogFragment2
 import com.priletro.android.media.live.dialogFragment.contributionListDialogFragment.ContributionListOverlayFragment
 import com.priletro.android.message.MessageFragment
@@ -66,6 +63,7 @@ class AudienceView @JvmOverloads constructor(
     lateinit var mBinding: ViewBinding
     lateinit var activity: AudienceActivity
     lateinit var rewardUtil: RewardUtil
+    var continue_ = 0
 
     fun initView(joinInBean: JoinInBean) {
         if (isInEditMode) return
@@ -74,7 +72,7 @@ class AudienceView @JvmOverloads constructor(
         rewardUtil = RewardUtil((context.getActivity()!! as Activity))
         joinInBean.live_info ?: let {
             gone()
-            activity.setAudienceOverViewShow(true)
+            activity.audienceOverViewShow = true
             val dialog = AudienceFinishDialogFragment(false)
             dialog.createDialogFragment(activity)
             return
@@ -86,15 +84,14 @@ class AudienceView @JvmOverloads constructor(
             activity.addOverlayFragment(MessageFragment(true))
         }
         context.getActivity()?.loadRoundConnerImg(
-            joinInBean.user?.avatar!!.ossUrlRect(36, 54), 4, viewBinding.headImage
+            ossUrlRect(joinInBean.user?.avatar!!, 36, 54), 4, viewBinding.headImage
         )
         viewBinding.headImage.setOnClickListener {
             val dialog = LiveAnchorDialogFragment(
                 liveInfo,
-                joinInBean.user?.avatar.toString()
-            ) { id ->
-                activity.addOverlayFragment(MineInfoFragment("other_info", id))
-            }
+                joinInBean.user?.avatar.toString(),
+                FollowSentCallback(this)
+            )
             dialog.createDialogFragment(activity)
         }
 
@@ -184,20 +181,13 @@ class AudienceView @JvmOverloads constructor(
             if (isInvalidClick()) return@setOnClickListener //防止重复点击
             activity.shareViewModel.getShareInfo(
                 activity.liveUserId.toString(),
-                "share_other_live"
-            ) { shareBean ->
-                ShareDialogFragment(
-                    mTitle = shareBean.title,
-                    mText = shareBean.content,
-                    imagePath = shareBean.cover_url,
-                    mLinkUrl = shareBean.link_url,
-                    shareType = "share_other_live"
-                ).createDialogFragment(activity)
-            }
+                "share_other_live",
+                callback = ShareInfoCallback(this)
+            )
         }
 
-        (mBinding as ActivityAudienceBinding).saySthView.setActivity(activity)
-        (mBinding as ActivityAudienceBinding).saySthView.setChatroom(activity.chatroom)
+        (mBinding as ActivityAudienceBinding).saySthView.activity = activity
+        (mBinding as ActivityAudienceBinding).saySthView.chatroom = activity.chatroom
 
         (mBinding as ActivityAudienceBinding).saySthText.setOnClickListener {
             (mBinding as ActivityAudienceBinding).saySthView.show()
@@ -267,12 +257,7 @@ class AudienceView @JvmOverloads constructor(
 
         // 关注
         viewBinding.ivFollow.setOnClickListener {
-            activity.mineInfoViewModel.getFollow(joinInBean.user?.id.toString()) { isFollow ->
-                if (isFollow) {
-                    viewBinding.ivFollow.gone()
-                    changeRewardViews()
-                }
-            }
+            activity.mineInfoViewModel.getFollow(joinInBean.user?.id.toString(), FollowResultCallback(this))
         }
 
         viewBinding.liveMsgView.initView(activity,viewBinding,activity.chatroom,activity.liveUserId as String)
@@ -331,56 +316,11 @@ class AudienceView @JvmOverloads constructor(
 
     private fun getBonusList_GiftList(type: Int,joinInBean: JoinInBean){
         if (isInEditMode) return
-        activity.mediaViewModel.getBonusList(joinInBean.live_info?.uid!!) { bonusList ->
-            when (type) {
-                0 -> {//红包
-                    RedEnvelopeDialogFragment(bonusList.list, joinInBean, object : RedEnvelopeDialogFragment.BonusCallback {
-                            override fun SuccessBonusCallback(Amount:String) {
-                                val list = ArrayList<String>()
-                                for (i in 0L until 50L) {
-                                    list.add("感谢 $Amount 的红包")
-                                }
-                                activity.runOnUiThread { viewBinding.liveMsgView.setNoticeList(list,true) }
-                            }
-
-                            override fun SomeBonusCallback() {
-                            }
-
-                        })
-                        .createDialogFragment(activity)
-                }
-
-                1 -> {//普通礼物
-                    GiftDialog(context,bonusList.list,joinInBean, false, object : GiftDialog.GiftCallback {
-                            override fun SuccessGiftCallback(Amount:String) {
-                                if (joinInBean.live_info?.is_notice == 1){
-                                    viewBinding.liveMsgView.setNoticeList(arrayListOf(Amount),true)
-                                }
-                            }
-
-                            override fun SomeGiftCallback() {
-                            }
-                        }).show()
-                }
-
-                2 -> {//大礼物
-                    GiftDialog(context,bonusList.list,joinInBean, true, object : GiftDialog.GiftCallback {
-                            override fun SuccessGiftCallback(Amount: String) {
-                                if (joinInBean.live_info?.is_notice == 1){
-                                    viewBinding.liveMsgView.setNoticeList(arrayListOf(Amount),true)
-                                }
-                            }
-
-                            override fun SomeGiftCallback() {
-                            }
-                        }).show()
-                }
-            }
-        }
+        activity.mediaViewModel.getBonusList(joinInBean.live_info?.uid!!, BonusListResultCallback(type, joinInBean, this))
     }
 
     val listAdater: ProviderMultiAdapter<TopBean> by lazy {
-        createListAdapter(context)
+        ListAdapterFactory(context)()
     }
 
     fun setTopList(topBean: List<TopBean>){
@@ -409,7 +349,7 @@ class AudienceView @JvmOverloads constructor(
      * Banner
      */
     private val bannerAdapter: LiveBannerAdapter by lazy {
-        LiveBannerAdapter(bannerItemListener(this))
+        LiveBannerAdapter { iv, url -> AudienceViewBannerImageLoader(this)(iv!!, url) }
     }
 
     fun showBannerInfo(liveBannerBean: LiveBannerBean,liveUserId: String) {

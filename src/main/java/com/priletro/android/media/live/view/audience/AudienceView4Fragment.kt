@@ -74,18 +74,16 @@ class AudienceView4Fragment @JvmOverloads constructor(
      * Created once on first access and reused for every later list update.
      */
     val listAdater by lazy {
-        ProviderMultiAdapter<TopBean>().apply {
-            addItemProvider(AudienceHorizontalListProvider())
-        }
+        ListAdapterFactory(context)()
     }
 
-    private lateinit var rewardUtil : RewardUtil
+    lateinit var rewardUtil : RewardUtil
 
-    private lateinit var activity : AudienceListActivity
+    lateinit var activity : AudienceListActivity
 
-    private lateinit var fragment: AudienceFragment
+    lateinit var fragment: AudienceFragment
 
-    private lateinit var mBinding : ViewBinding
+    lateinit var mBinding : ViewBinding
 
     fun initView(joinInBean: JoinInBean  , fragmentX: AudienceFragment) {
         // Returns early in the layout editor, where no activity or fragment exists.
@@ -122,29 +120,15 @@ class AudienceView4Fragment @JvmOverloads constructor(
         }
 
         context.getActivity()?.let { it ->
-            var imgUrl = joinInBean.user?.avatar!!.ossUrlRect(36, 54)
+            var imgUrl = ossUrlRect(joinInBean.user?.avatar!!, 36, 54)
             it.loadRoundConnerImg(imgUrl , 4 , viewBinding.headImage)
         }
 
         viewBinding.headImage.setOnClickListener {
-            createDialogFragment(
-                LiveAnchorDialogFragment(live_info , joinInBean.user?.avatar.toString()) {
-                    fragment.sendFollowMsg(it)
-                    viewBinding.ivFollow.gone()
-                    getFollowReward()
-                },
-                activity
-            )
+            (LiveAnchorDialogFragment(live_info , joinInBean.user?.avatar.toString(), FollowMsgHandler(this))).createDialogFragment(activity)
         }
         viewBinding.titleCon.setOnClickListener {
-            createDialogFragment(
-                LiveAnchorDialogFragment(live_info , joinInBean.user?.avatar.toString()) {
-                    fragment.sendFollowMsg(it)
-                    viewBinding.ivFollow.gone()
-                    getFollowReward()
-                },
-                activity
-            )
+            (LiveAnchorDialogFragment(live_info , joinInBean.user?.avatar.toString(), FollowMsgHandlerSecond(this))).createDialogFragment(activity)
         }
 
         viewBinding.name.text = live_info.nickname
@@ -173,17 +157,14 @@ class AudienceView4Fragment @JvmOverloads constructor(
 
         // position indexes listAdater.data, so it must match the data currently shown.
         listAdater.setOnItemClickListener { adapter, view, position ->
-            createDialogFragment(
-                LiveAttentionDialogFragment(null , "audience" ,listAdater.data[position].id ,
-                    joinInBean.live_info.chatroom , fragment.getLiveId()),
-                activity
-            )
+            (LiveAttentionDialogFragment(null , "audience" ,listAdater.data[position].id ,
+                    joinInBean.live_info.chatroom , fragment.liveId)).createDialogFragment(activity)
         }
 
         viewBinding.floatBtn.visible()
         viewBinding.floatBtn.setOnClickListener {
             // Floating the room is refused while getLiveRtcStatus() is 2.
-            if(fragment.getLiveRtcStatus() == 2) {
+            if(fragment.liveRtcStatus == 2) {
                 context.snackBar(("请先退出连线"))
                 return@setOnClickListener
             }
@@ -213,21 +194,18 @@ class AudienceView4Fragment @JvmOverloads constructor(
                 return@setOnClickListener
 
             // An empty room id makes the tap do nothing.
-            if(fragment.getRoomId().isEmpty())
+            if(fragment.roomId.isEmpty())
                 return@setOnClickListener
 
             activity.addOverlayFragment(ContributionListOverlayFragment(
-                    fragment.getLiveUserId()!!,
-                    fragment.getRoomId(), "audienceView", fragment.getChatroom()
+                    fragment.liveUserId!!,
+                    fragment.roomId, "audienceView", fragment.chatroom
                 )
             )
         }
 
         viewBinding.more.setOnClickListener {
-            createDialogFragment(
-                AudienceMoreDialogFragment2(fragment.getLiveUserId().toString() , fragment.getChatroom()) { },
-                activity
-            )
+            (AudienceMoreDialogFragment2(fragment.liveUserId.toString() , fragment.chatroom, FinishPageHandler(this))).createDialogFragment(activity)
         }
 
         // Clears any drawables so the title shows as plain text.
@@ -240,12 +218,12 @@ class AudienceView4Fragment @JvmOverloads constructor(
             if(isInvalidClick())
                 return@setOnClickListener
 
-            fragment.getShareViewModel().getShareInfo(fragment.getLiveUserId().toString() , "share_other_live") { }
+            fragment.shareViewModel.getShareInfo(fragment.liveUserId.toString() , "share_other_live", callback = ShareInfoHandler(this))
         }
 
-        (mBinding as FragmentAudienceBinding).saySthView.setFragment(fragment)
+        (mBinding as FragmentAudienceBinding).saySthView.fragment = fragment
         (mBinding as FragmentAudienceBinding).saySthView.picShow(joinInBean.image)
-        (mBinding as FragmentAudienceBinding).saySthView.setChatroom(fragment.getChatroom())
+        (mBinding as FragmentAudienceBinding).saySthView.chatroom = fragment.chatroom
         (mBinding as FragmentAudienceBinding).saySthText.setOnClickListener { (mBinding as FragmentAudienceBinding).saySthView.show() }
         (mBinding as FragmentAudienceBinding).clSaySthEmoji.setOnClickListener { (mBinding as FragmentAudienceBinding).saySthView.emojiShow() }
 
@@ -305,7 +283,7 @@ class AudienceView4Fragment @JvmOverloads constructor(
         }
 
         //查询是否关注
-        fragment.getMineInfoViewModel().getHavFollowed(joinInBean.user?.id.toString()) {
+        fragment.mineInfoViewModel.getHavFollowed(joinInBean.user?.id.toString()) {
             // Follow state changes only on a successful, non-null result. A failed query leaves
             // ivFollow as the layout set it.
             if(it.isSuccess && it.getOrNull()!=null) {
@@ -320,24 +298,21 @@ class AudienceView4Fragment @JvmOverloads constructor(
             }
         }
         viewBinding.ivFollow.setOnClickListener {
-            fragment.getMineInfoViewModel().getFollow(joinInBean.user?.id.toString()) {
-                viewBinding.ivFollow.gone()
-                getFollowReward()
-            }
+            fragment.mineInfoViewModel.getFollow(joinInBean.user?.id.toString(), FollowResultHandler(this))
         }
 
-        logE("viewBinding.liveMsgView.initView fragment.chatroom=${fragment.getChatroom()}" , "whtt")
+        logE("viewBinding.liveMsgView.initView fragment.chatroom=${fragment.chatroom}" , "whtt")
 
         viewBinding.liveMsgView.initView(
             fragment = fragment,
             mActivity = activity as Activity,
             mBinding = viewBinding,
-            chatRoom = fragment.getChatroom(),
-            liveUserId = fragment.getLiveUserId() as String
+            chatRoom = fragment.chatroom,
+            liveUserId = fragment.liveUserId as String
         )
     }
 
-    private var continueValue : Int = 0
+    var continue_ : Int = 0
 
     /**
      * Asks for the follow reward only while the "follow" reward is still marked as shown. The
@@ -364,7 +339,7 @@ class AudienceView4Fragment @JvmOverloads constructor(
         if(isInEditMode)
             return
 
-        fragment.getMediaViewModel().getBonusList(joinInBean.live_info?.uid!!) { }
+        fragment.mediaViewModel.getBonusList(joinInBean.live_info?.uid!!, BonusListResultHandler(type, joinInBean, this))
     }
 
     fun setTopList(topBean: List<TopBean>) {
@@ -397,7 +372,7 @@ class AudienceView4Fragment @JvmOverloads constructor(
      * Item clicks are a no-op here; taps are handled by setOnPageClickListener below.
      */
     private val bannerAdapter by lazy {
-        LiveBannerAdapter { _, _ -> }
+        LiveBannerAdapter(AudienceView4FragmentBannerImageLoader(this))
     }
 
     /**
@@ -431,7 +406,7 @@ class AudienceView4Fragment @JvmOverloads constructor(
                 if (liveBannerBean.list[position].value != "") {
                     when(liveBannerBean.list[position].type) {
                         "live" -> {
-                            fragment.getMediaViewModel().getLivestatus(liveBannerBean.list[position].value) { }
+                            fragment.mediaViewModel.getLivestatus(liveBannerBean.list[position].value) { }
                         }
                         "user" -> {
                             // A banner pointing at liveUserId opens "my_info", any other user
@@ -546,17 +521,14 @@ class AudienceView4Fragment @JvmOverloads constructor(
      * used.
      */
     fun liveUserCardShow(joinInBean : JoinInBean) {
-        createDialogFragment(
-            LiveAnchorDialogFragment(
+        (LiveAnchorDialogFragment(
                 joinInBean.live_info!!,
                 joinInBean.user?.avatar.toString(),
                 {
                     fragment.sendFollowMsg(it)
                     viewBinding.ivFollow.gone()
                     getFollowReward()
-                }),
-            activity
-        )
+                })).createDialogFragment(activity)
     }
 
     /**

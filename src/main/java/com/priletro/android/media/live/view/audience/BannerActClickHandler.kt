@@ -26,7 +26,7 @@ internal val BannerActClickHandler: AudienceActivity.(View?, ActenterBean) -> Un
             // Rebuilds from the remaining entries. A missing user id becomes the string "null".
             showBannerActInfo(
                 LiveBannerBean(
-                    streamer = liveActenter
+                    actenter = liveActenter
                 ),
                 getMyInfo().user?.id.toString()
             )

@@ -77,9 +77,9 @@ class BonusListResultCallback(
                         anchorIdentification,
                         ""
                     ).getAccount(
-                        BonusListItemClickCallback(view, joinInBean),
-                        BonusListSendCallback(view, type),
-                        BonusListDismissCallback(view, type)
+                        BonusCreateHandler(view, joinInBean),
+                        BonusGiftHandler(view, type),
+                        BonusRewardHandler(view, type)
                     )
                     dialog.createDialogFragment(view.activity)
                     view.activity.riseRedPacketViewParams()

@@ -70,12 +70,12 @@ class BonusListResultHandler(
                     audienceView.fragment.liveUserId.toString(),
                     ""
                 ).getAccount(
-                    BonusListFollowHandler(audienceView, joinInBean),
-                    BonusListActionHandler(audienceView, type),
-                    BonusListCloseHandler(audienceView, type)
+                    BonusCreatedHandler(audienceView, joinInBean),
+                    AudienceView4FragmentBonusGiftHandler(audienceView, type),
+                    RewardHandler(audienceView, type)
                 )
 
-                createDialogFragment(bonusListDialogFragment, audienceView.activity)
+                bonusListDialogFragment.createDialogFragment(audienceView.activity)
                 audienceView.fragment.riseRedPacketViewParams()
                 return
             }

@@ -13,9 +13,7 @@ class LiveUserIdSelectCallback(private val activity: AudienceActivity):(String) 
                 return
             }
             // Opens the chosen user's room first, then closes overlays and this page.
-            intent2classWithValues(
-                activity, AudienceActivity::class.java, mutableMapOf("userId" to it)
-            )
+            activity.intent2classWithValues(AudienceActivity::class.java, mutableMapOf("userId" to it))
             activity.finishAllOverlayFragment()
             activity.finishPage(false)
         }

@@ -12,11 +12,11 @@ class ReJoinChatRoomCallback(
     private val activity: AudienceActivity
 ) : RequestCallback<ChatRoomInfo> {
     override fun onSuccess(param: ChatRoomInfo?) {
-        "whttTest($chatRoom) onSuccess ".logE("whtt")
+        logE("whttTest($chatRoom) onSuccess ", "whtt")
     }
 
     override fun onFailed(code: Int) {
-        "whttTest($chatRoom) onFailed".logE("whtt")
+        logE("whttTest($chatRoom) onFailed", "whtt")
         // Failure retries joinChatRoom with the stored joinMsg. Without a joinMsg, nothing is
         // retried.
         if (activity.joinMsg != null)
@@ -24,6 +24,6 @@ class ReJoinChatRoomCallback(
     }
 
     override fun onException(exception: Throwable) {
-        "whttTest($chatRoom) onException".logE("whtt")
+        logE("whttTest($chatRoom) onException", "whtt")
     }
 }

@@ -66,7 +66,7 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
         // Layout previews skip setup, because initView needs a real activity (getActivity!! and
         // the BaseActivity cast).
         if (!isInEditMode) {
-            gone(this)
+            this.gone()
             showEmojiView(false)
             initView()
         }
@@ -79,13 +79,13 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
 
 
     fun show(){
-        visible(this)
+        this.visible()
         showEmojiView(false)
         KeyboardUtils.showSoftInput(mBinding.edit1)
     }
 
     fun emojiShow(){
-        visible(this)
+        this.visible()
         showEmojiView(true)
         // The emoji panel uses a fixed 270dp in place of the keyboard. The link row is lifted by
         // 12dp + 270dp, and the flow quick menu is sized to the same 270dp.
@@ -130,7 +130,7 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
             }
         }
 
-        mBinding.chatEmojiview.initView(getActivity(context)!!, mBinding)
+        mBinding.chatEmojiview.initView(context.getActivity()!!, mBinding)
         mBinding.chatEmojiview.setOnChatEmojiListener(object : ChatEmojiView.ChatEmojiCallback{
 
             override fun onEmojiClick(icon: String) {
@@ -216,7 +216,7 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
         // Tapping outside closes everything and reports 0 so the host resets its offset.
         mBinding.outView.setOnClickListener {
             KeyboardUtils.hideSoftInput(mBinding.edit1)
-            gone(this)
+            this.gone()
             showEmojiView(false)
             sendLivedataMsg("live_keyboard", 0)
         }
@@ -266,7 +266,7 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
                     if(deleteLink){
                         if(mBinding.edit1.selectionStart == 0){
                             mBinding.tvLink.text = ""
-                            gone(mBinding.tvLink)
+                            mBinding.tvLink.gone()
                         }
                     }else{
                         deleteLink = true
@@ -286,10 +286,10 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
 
         // The context must be a BaseActivity or this cast throws. A height of 0 closes the overlay
         // unless the keyboard was hidden on purpose to show the emoji panel or the more menu.
-        KeyboardStatusWatcher(context as BaseActivity<*>, getActivity(context)!!) { isShowed, keyboardHeight ->
+        KeyboardStatusWatcher(context as BaseActivity<*>, context.getActivity()!!) { isShowed, keyboardHeight ->
             Log.e("whtt", "isShowed = $isShowed,keyboardHeight = $keyboardHeight")
             if (keyboardHeight == 0 && !moreFlag&&!emojiFlag) {
-                gone(this)
+                this.gone()
                 showEmojiView(false)
                 sendLivedataMsg("live_keyboard", 0)
 
@@ -317,11 +317,11 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
 
         var rootInvisibleHeight = 0
 
-        getActivity(context)?.window?.decorView?.viewTreeObserver
+        context.getActivity()?.window?.decorView?.viewTreeObserver
             ?.addOnGlobalLayoutListener {
                 //视图窗口可见区域的大小
                 val rect = Rect()
-                getActivity(context)?.window?.decorView
+                context.getActivity()?.window?.decorView
                     ?.getWindowVisibleDisplayFrame(rect)
                 val keyboardHeight = rect.height()
 
@@ -385,7 +385,7 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
         var string = mBinding.edit1.text.toString().trim()
         if (TextUtils.isEmpty(string)) {
             mBinding.edit1.text?.clear()
-            (getActivity(context)?:return).snackBar("消息内容不能为空！")
+            (context.getActivity()?:return).snackBar("消息内容不能为空！")
             return
         }
         //反垃圾
@@ -433,7 +433,7 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
             it.sendContent == string && System.currentTimeMillis() - it.sendTime < 3 * 60 * 1000
         }
         if (sendMsgCount.size > 1) {
-            (getActivity(context)?:return).snackBar2("不要连续发布相同内容")
+            (context.getActivity()?:return).snackBar2("不要连续发布相同内容")
             return
         }
 
@@ -443,7 +443,7 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
             // For 15 seconds, clicks on the horizontal quick menu only show a notice; onFinish
             // restores the original handler. The flow quick menu is not throttled. The countdown
             // runs in the activity's lifecycleScope.
-            countDownCoroutines(getActivity(context)!!, 15, {
+            countDownCoroutines(context.getActivity()!!, 15, {
                 (mBinding.horizontalQuickmenu.adapter as TextAdapter).setOnItemClickListener { adapter, view, position ->
                     context.snackBar("15秒内不能连续点击")
                     KeyboardUtils.hideSoftInput(mBinding.edit1)
@@ -454,7 +454,7 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
                     mBinding.edit1.setText((adapter as TextAdapter).data[position].text)
                     sendMsg()
                 }
-            }, scope = getActivity(context)!!.lifecycleScope)
+            }, scope = context.getActivity()!!.lifecycleScope)
             logE("sendMessage onSuccess+++++", "whtt")
             saySthMsgList.add(SaySthMsgBean(string, System.currentTimeMillis()))
 
@@ -464,7 +464,7 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
             // the chatroom.
             sendLivedataMsg("im_live_msg_send", createChatRoomTextMessage)
             KeyboardUtils.hideSoftInput(mBinding.edit1)
-            gone(this)
+            this.gone()
             sendLivedataMsg("live_keyboard", 0)
             return
         }
@@ -474,7 +474,7 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
             .setCallback(object:RequestCallback<Void?>{
                 override fun onSuccess(param: Void?) {
 
-                    countDownCoroutines(getActivity(context)!!, 15, {
+                    countDownCoroutines(context.getActivity()!!, 15, {
                         (mBinding.horizontalQuickmenu.adapter as TextAdapter).setOnItemClickListener { adapter, view, position ->
                             context.snackBar("15秒内不能连续点击")
                             KeyboardUtils.hideSoftInput(mBinding.edit1)
@@ -485,7 +485,7 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
                             mBinding.edit1.setText((adapter as TextAdapter).data[position].text)
                             sendMsg()
                         }
-                    }, scope = getActivity(context)!!.lifecycleScope)
+                    }, scope = context.getActivity()!!.lifecycleScope)
 
                     logE("sendMessage onSuccess+++++", "whtt")
                     saySthMsgList.add(SaySthMsgBean(string, System.currentTimeMillis()))
@@ -494,13 +494,13 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
 
                     sendLivedataMsg("im_live_msg_send", createChatRoomTextMessage)
                     KeyboardUtils.hideSoftInput(mBinding.edit1)
-                    gone(this@SaySthView)
+                    this@SaySthView.gone()
                     sendLivedataMsg("live_keyboard", 0)
                 }
 
                 override fun onFailed(code: Int) {
                     logE("sendMessage onFailed($code)", "whtt")
-                    (getActivity(context)?:return).run {
+                    (context.getActivity()?:return).run {
 
                         // Only these two codes get a notice; any other code is only logged.
                         if (code == 7101) {
@@ -569,12 +569,12 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
             // Clearing tvLink matters because its visibility decides whether the next send is a
             // link message.
             mBinding.tvLink.setText("")
-            gone(mBinding.tvLink)
+            mBinding.tvLink.gone()
             mBinding.edit1.text?.clear()
 
             sendLivedataMsg("im_live_link_msg_send", createChatRoomCustomMessage)
             KeyboardUtils.hideSoftInput(mBinding.edit1)
-            gone(this)
+            this.gone()
             sendLivedataMsg("live_keyboard", 0)
             return
         }
@@ -595,18 +595,18 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
 
 
                     mBinding.tvLink.setText("")
-                    gone(mBinding.tvLink)
+                    mBinding.tvLink.gone()
                     mBinding.edit1.text?.clear()
 
                     sendLivedataMsg("im_live_link_msg_send", createChatRoomCustomMessage)
                     KeyboardUtils.hideSoftInput(mBinding.edit1)
-                    gone(this@SaySthView)
+                    this@SaySthView.gone()
                     sendLivedataMsg("live_keyboard", 0)
                 }
 
                 override fun onFailed(code: Int) {
                     logE("sendMessage onFailed($code)", "whtt")
-                    (getActivity(context)?:return).run {
+                    (context.getActivity()?:return).run {
 
                         if (code == 7101) {
                             snackBar2("你已被对方拉黑，发送失败")
@@ -624,8 +624,8 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
     }
 
     fun hideQuickmenu(){
-        gone(mBinding.horizontalQuickmenu)
-        gone(mBinding.moreQuickmenu)
+        mBinding.horizontalQuickmenu.gone()
+        mBinding.moreQuickmenu.gone()
     }
 
     private var linkName = ""
@@ -634,7 +634,7 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
         linkName = name
         linkUserId = userId
 
-        visible(mBinding.tvLink)
+        mBinding.tvLink.visible()
         mBinding.tvLink.setText("@"+name+" ")
     }
 
@@ -666,11 +666,11 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
     private fun showEmojiView(isShow: Boolean) {
         if (isShow) {
             emojiFlag = true
-            visible(mBinding.clChatEmoji)
+            mBinding.clChatEmoji.visible()
             mBinding.ivBtnEmoji.setImageResource(R.mipmap.chat_et_keyword_icon)
         } else {
             emojiFlag = false
-            gone(mBinding.clChatEmoji)
+            mBinding.clChatEmoji.gone()
             mBinding.ivBtnEmoji.setImageResource(R.mipmap.chat_et_emoji_icon2)
         }
     }

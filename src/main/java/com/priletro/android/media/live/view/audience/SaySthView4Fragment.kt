@@ -145,7 +145,7 @@ class SaySthView4Fragment @JvmOverloads constructor(
         }
 
         //初始化表情包布局
-        mBinding.chatEmojiview.initView(getActivity(context)!!, mBinding)
+        mBinding.chatEmojiview.initView(context.getActivity()!!, mBinding)
         //表情包控件的转发方法
         mBinding.chatEmojiview.setOnChatEmojiListener(object : ChatEmojiView.ChatEmojiCallback {
             override fun onEmojiClick(icon: String) {
@@ -343,7 +343,7 @@ class SaySthView4Fragment @JvmOverloads constructor(
 
         //设置键盘自动上移bug
         setEditTextWithKeyboard()
-        KeyboardStatusWatcher(context as BaseActivity<*>, getActivity(context)!!) { isShowed: Boolean, keyboardHeight: Int ->
+        KeyboardStatusWatcher(context as BaseActivity<*>, context.getActivity()!!) { isShowed: Boolean, keyboardHeight: Int ->
             Log.e("whtt", "isShowed = $isShowed,keyboardHeight = $keyboardHeight")
             // Height 0 means the keyboard closed. The panel closes with it unless the close came
             // from the "more" button or from switching to emoji.
@@ -385,10 +385,10 @@ class SaySthView4Fragment @JvmOverloads constructor(
     private fun setEditTextWithKeyboard() {
         //首次记录的可见区域高度，后续变小即为键盘弹出
         var mWindowHeight = 0
-        getActivity(context)?.window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener {
+        context.getActivity()?.window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener {
             val r = Rect()
             // 视图可见区域
-            getActivity(context)?.window?.decorView?.getWindowVisibleDisplayFrame(r)
+            context.getActivity()?.window?.decorView?.getWindowVisibleDisplayFrame(r)
             val height: Int = r.height()
             logE(height, "928y3982y3r+2")
             if (mWindowHeight == 0) {
@@ -437,7 +437,7 @@ class SaySthView4Fragment @JvmOverloads constructor(
         // Clearing here also drops any whitespace-only input that was trimmed away.
         if (TextUtils.isEmpty(content)) {
             mBinding.edit1.text?.clear()
-            getActivity(context)?.snackBar("消息内容不能为空！")
+            context.getActivity()?.snackBar("消息内容不能为空！")
             return
         } else {
             val result = NIMClient.getService(MsgService::class.java).checkLocalAntiSpam(content, "萌萌")
@@ -484,7 +484,7 @@ class SaySthView4Fragment @JvmOverloads constructor(
             // Blocks only when two identical messages were already sent within three minutes,
             // which makes the third one the first refused.
             if (filter.size > 1) {
-                getActivity(context)?.snackBar2("不要连续发布相同内容")
+                context.getActivity()?.snackBar2("不要连续发布相同内容")
                 return
             }
 
@@ -492,7 +492,7 @@ class SaySthView4Fragment @JvmOverloads constructor(
             if (result.operator != 0 && result.operator != 1) {
                 //15秒内点击快捷语只做提示，倒计时结束后恢复发送
                 countDownCoroutines(
-                    getActivity(context)!!,
+                    context.getActivity()!!,
                     15,
                     {
                         (mBinding.horizontalQuickmenu.adapter as TextAdapter).setOnItemClickListener { _, _, _ ->
@@ -507,7 +507,7 @@ class SaySthView4Fragment @JvmOverloads constructor(
                             sendMsg()
                         }
                     },
-                    getActivity(context)!!.lifecycleScope
+                    context.getActivity()!!.lifecycleScope
                 )
                 logE("sendMessage onSuccess+++++", "whtt")
                 saySthMsgList.add(SaySthMsgBean(content, System.currentTimeMillis()))
@@ -522,7 +522,7 @@ class SaySthView4Fragment @JvmOverloads constructor(
                     override fun onSuccess(param: Void?) {
                         //15秒内点击快捷语只做提示，倒计时结束后恢复发送
                         countDownCoroutines(
-                            getActivity(context)!!,
+                            context.getActivity()!!,
                             15,
                             {
                                 (mBinding.horizontalQuickmenu.adapter as TextAdapter).setOnItemClickListener { _, _, _ ->
@@ -537,7 +537,7 @@ class SaySthView4Fragment @JvmOverloads constructor(
                                     sendMsg()
                                 }
                             },
-                            getActivity(context)!!.lifecycleScope
+                            context.getActivity()!!.lifecycleScope
                         )
                         logE("sendMessage onSuccess+++++", "whtt")
                         saySthMsgList.add(SaySthMsgBean(content, System.currentTimeMillis()))
@@ -553,8 +553,8 @@ class SaySthView4Fragment @JvmOverloads constructor(
                         // Only muted (13004) and blocked (7101) get a message for the user. Every
                         // other code is only logged.
                         when (code) {
-                            13004 -> getActivity(context)?.snackBar2("您已被管理员禁言，在本直播间暂时不能发言")
-                            7101 -> getActivity(context)?.snackBar2("你已被对方拉黑，发送失败")
+                            13004 -> context.getActivity()?.snackBar2("您已被管理员禁言，在本直播间暂时不能发言")
+                            7101 -> context.getActivity()?.snackBar2("你已被对方拉黑，发送失败")
                         }
                     }
 
@@ -650,8 +650,8 @@ class SaySthView4Fragment @JvmOverloads constructor(
                     override fun onFailed(code: Int) {
                         logE("sendMessage onFailed($code)", "whtt")
                         when (code) {
-                            13004 -> getActivity(context)?.snackBar2("您已被管理员禁言，在本直播间暂时不能发言")
-                            7101 -> getActivity(context)?.snackBar2("你已被对方拉黑，发送失败")
+                            13004 -> context.getActivity()?.snackBar2("您已被管理员禁言，在本直播间暂时不能发言")
+                            7101 -> context.getActivity()?.snackBar2("你已被对方拉黑，发送失败")
                         }
                     }
 
@@ -698,12 +698,12 @@ class SaySthView4Fragment @JvmOverloads constructor(
             }
 
             override fun onFailed(code: Int) {
-                getActivity(context)?.snackBar("onFailed($code)")
+                context.getActivity()?.snackBar("onFailed($code)")
                 logE("onFailed", "****************")
             }
 
             override fun onException(exception: Throwable) {
-                getActivity(context)?.snackBar("onException($exception)")
+                context.getActivity()?.snackBar("onException($exception)")
                 logE("onException", "****************")
             }
         })

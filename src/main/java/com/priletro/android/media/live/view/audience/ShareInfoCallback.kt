@@ -14,28 +14,27 @@ class ShareInfoCallback(private val view: AudienceView) : (Result<Any?>) -> Unit
             (result.getOrNull() as ShareInfoBean?)?.apply {
                 // The flag is set before the dialog opens, and ShareSuspensionCallback clears it
                 // again.
-                view.activity.setShareShowSuspension(true)
-                // summary maps to desc, image to imagePath, and miniprogramType to
-                // liveMiniProgramType.
+                view.activity.shareShowSuspension = true
+                // summary maps to httpDescription and image to headImageUrl.
                 WechatShareBean(
                     "share_httppage",
                     url = url,
                     mnp_url = mnp_url,
                     mnp_appid = mnp_appid,
-                    title = title,
-                    desc = summary,
-                    imagePath = image,
-                    liveMiniProgramType = miniprogramType
+                    httpTitle = title,
+                    httpDescription = summary,
+                    headImageUrl = image,
+                    miniprogramType = miniprogramType
                 ).let {
                     ShareDialogfragment(
                         it,
-                        statisticsUrl = "share_other_live",
-                        idAlt = "${view.activity.liveUserId}",
-                        function = ShareMsgCallback(view),
-                        function1 = ChangeRewardCallback(view),
-                        isLiveRoom = true,
-                        isHideLiveMsg = (view.mBinding as ActivityAudienceBinding).clHideView2.isVisible,
-                        function0 = ShareSuspensionCallback(view),
+                        type = "share_other_live",
+                        linkId = "${view.activity.liveUserId}",
+                        successCallBack = ShareMsgCallback(view),
+                        successRewardCallBack = ChangeRewardCallback(view),
+                        hasReward = true,
+                        showRewardDialog = (view.mBinding as ActivityAudienceBinding).clHideView2.isVisible,
+                        dismissCallBack = ShareSuspensionCallback(view),
                     ).createDialogFragment(
                         view.context.getActivity()!!
                     )

@@ -23,26 +23,26 @@ class ShareInfoHandler(
                 // Set before the dialog is built. ShareDismissHandler resets it when the dialog is
                 // dismissed.
                 audienceView.fragment.shareShowSuspension = true
-                // summary maps to desc and image to thumb_image. The ChatGPT option shows only
-                // while clHideView2 is visible, and mBinding must be a FragmentAudienceBinding.
+                // summary maps to httpDescription and image to headImageUrl. The reward dialog shows
+                // only while clHideView2 is visible, and mBinding must be a FragmentAudienceBinding.
                 val shareDialogFragment: BaseDialogFragment<ShareDialogfragmentBinding> = ShareDialogfragment(
                     WechatShareBean(
                         type = "share_httppage",
                         url = resultData.url,
                         mnp_url = resultData.mnp_url,
                         mnp_appid = resultData.mnp_appid,
-                        title = resultData.title,
-                        desc = resultData.summary,
-                        thumb_image = resultData.image,
-                        mnp_type = resultData.miniprogramType
+                        httpTitle = resultData.title,
+                        httpDescription = resultData.summary,
+                        headImageUrl = resultData.image,
+                        miniprogramType = resultData.miniprogramType
                     ),
                     "share_other_live",
                     audienceView.fragment.liveUserId.toString(),
                     ShareMsgHandler(audienceView),
                     ShareSentHandler(audienceView),
-                    isLiveShare = true,
-                    isShowChatGPT = (audienceView.mBinding as FragmentAudienceBinding).clHideView2.visibility == View.VISIBLE,
-                    onDismiss = ShareDismissHandler(audienceView)
+                    hasReward = true,
+                    showRewardDialog = (audienceView.mBinding as FragmentAudienceBinding).clHideView2.visibility == View.VISIBLE,
+                    dismissCallBack = ShareDismissHandler(audienceView)
                 )
 
                 // The view's context must resolve to an activity, or !! throws.

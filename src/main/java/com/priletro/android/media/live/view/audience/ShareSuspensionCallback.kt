@@ -5,6 +5,6 @@ package com.priletro.android.media.live.view.audience
  */
 class ShareSuspensionCallback(private val view: AudienceView) : () -> Unit {
     override fun invoke() {
-        view.activity.setShareShowSuspension(false)
+        view.activity.shareShowSuspension = false
     }
 }

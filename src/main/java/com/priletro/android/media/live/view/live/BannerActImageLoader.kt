@@ -13,7 +13,7 @@ class BannerActImageLoader(private val liveView: LiveView) : (ImageView?, String
     override fun invoke(iv: ImageView?, url: String) {
         liveView.activity?.run {
             val imgUrl =
-                url.ossUrlRect(SizeUtils.dp2px(130f), SizeUtils.dp2px(156f))
+                ossUrlRect(url, SizeUtils.dp2px(130f), SizeUtils.dp2px(156f))
             // iv!! throws if the adapter passes a null view.
             loadRoundConnerImg(
                 imgUrl, 8, iv!!

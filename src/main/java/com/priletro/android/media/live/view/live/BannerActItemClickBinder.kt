@@ -17,13 +17,10 @@ class BannerActItemClickBinder(private val liveView: LiveView) : (View?, Actente
             if (isInvalidClick()) return@setOnClickListener
             // The first close asks for confirmation; after dismissal, closes apply at once.
             if (liveView.showBannerTip) {
-                createDialogFragment(
-                    BaseSelectDialogFragment("关闭后本场直播将不再显示活动入口", "放弃", "点错了",
-                        dismissAction = BannerActDismissAction(liveView, actenterBean),
-                        cancelAction = BannerActCancelAction
-                    ),
-                    liveView.activity
-                )
+                (BaseSelectDialogFragment("关闭后本场直播将不再显示活动入口", "放弃", "点错了",
+                        cancelCallback = BannerActDismissAction(liveView, actenterBean),
+                        confirmCallback = BannerActCancelAction
+                    )).createDialogFragment(liveView.activity)
             } else {
                 // Same steps as BannerActDismissAction; a missing key reads as an empty
                 // LiveBannerBean.

@@ -9,7 +9,7 @@ class BannerImageLoader(private val liveView: LiveView) : (ImageView?, String) -
     override fun invoke(iv: ImageView?, url: String) {
         liveView.activity?.let {
             // The crop size is the 108 by 32 dp slot in pixels, with a corner radius of 6.
-            val imgUrl = url.ossUrlRect(SizeUtils.dp2px(108f), SizeUtils.dp2px(32f))
+            val imgUrl = ossUrlRect(url, SizeUtils.dp2px(108f), SizeUtils.dp2px(32f))
             it.loadRoundConnerImg(
                 imgUrl,6,iv!!
             )

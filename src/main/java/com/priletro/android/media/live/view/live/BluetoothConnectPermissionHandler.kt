@@ -5,7 +5,7 @@ import android.os.Build
 import com.priletro.android.utils.requestSinglePermission
 import com.priletro.android.utils.snackBar
 
-private class BluetoothConnectPermissionHandler(
+internal class BluetoothConnectPermissionHandler(
     private val activity: LiveActivity,
 ) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
@@ -16,10 +16,8 @@ private class BluetoothConnectPermissionHandler(
                 activity.initView()
             } else {
                 // On Android 12 and above a second grant is required before initView runs.
-                requestSinglePermission(
-                    activity, Manifest.permission.BLUETOOTH_CONNECT,
-                    BluetoothConnectPermissionResultHandler(activity)
-                )
+                activity.requestSinglePermission(Manifest.permission.BLUETOOTH_CONNECT,
+                    BluetoothConnectPermissionResultHandler(activity))
             }
         else
             activity.snackBar("您已拒绝了所需权限，请到设置页开启权限后才能使用相关功能")

@@ -2,7 +2,7 @@ package com.priletro.android.media.live.view.live
 
 import com.priletro.android.utils.snackBar
 
-private class BluetoothConnectPermissionResultHandler(
+internal class BluetoothConnectPermissionResultHandler(
     private val activity: LiveActivity,
 ) : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {

@@ -3,6 +3,6 @@ package com.priletro.android.media.live.view.live
 /**
  * Accepts any string, including empty, and does nothing with it.
  */
-private object InitViewStringHandler : (String) -> Unit {
+internal object InitViewStringHandler : (String) -> Unit {
     override fun invoke(value: String) = Unit
 }

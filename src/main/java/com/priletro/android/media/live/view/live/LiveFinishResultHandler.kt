@@ -6,7 +6,7 @@ import com.priletro.android.databinding.ActivityLiveBinding
 import com.priletro.android.utils.gone
 import com.priletro.android.utils.visible
 
-private class LiveFinishResultHandler(
+internal class LiveFinishResultHandler(
     private val activity: LiveActivity,
 ) : (Result<Any>) -> Unit {
 

@@ -9,12 +9,12 @@ internal class LiveMsgAppender(private val activity: LiveActivity) : (String) ->
         activity.mBinding.liveView.viewBinding.liveMsgView.totalShowList.add(
             0,
             LiveMsgBean(
-                customContent = LiveMsgBean.CustomContentBean(
+                showtime = LiveMsgBean.CustomContentBean(
                     mutableListOf(
                         LiveMsgBean.ContentBean(
-                            info = msg,
-                            infoColor = "#FFFFF9AF",
-                            isVip = true
+                            text = msg,
+                            color = "#FFFFF9AF",
+                            isTask = true
                         )
                     )
                 )

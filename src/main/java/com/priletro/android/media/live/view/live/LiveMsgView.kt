@@ -27,6 +27,7 @@ import androidx.activity.ComponentActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
@@ -37,6 +38,7 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder
 import com.netease.nimlib.sdk.chatroom.ChatRoomService
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
 import com.netease.nimlib.sdk.chatroom.model.CustomChatRoomMessageConfig
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
@@ -68,6 +70,7 @@ import com.priletro.android.media.live.dialogFragment.LiveAttentionDialogFragmen
 import com.priletro.android.media.live.dialogFragment.LivePicDialogFragment
 import com.priletro.android.media.live.dialogFragment.LiveViolationDialogFragment
 import com.priletro.android.media.live.view.audience.AudienceActivity
+import com.priletro.android.media.live.view.audience.ListAdapterFactory
 import com.priletro.android.media.live.view.live_AudienceView.Svga_Mp4AnimationView
 import com.priletro.android.mine.MineInfoFragment
 import com.priletro.android.shop.activity.WmwebActivity
@@ -92,6 +95,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -115,7 +119,7 @@ class LiveMsgView @JvmOverloads constructor(
     private val messageListQueue = mutableListOf<SpannableString>()
     private var job: Job = Job()
     private var vibrator: Vibrator? = null
-    val listAdater: ProviderMultiAdapter<TopBean> by lazy { createListAdapter(context) }
+    val listAdater: ProviderMultiAdapter<TopBean> by lazy { ListAdapterFactory(context)() }
 
     private var disposableLantern: Disposable? = null
     private var disposableLanternCancel: Disposable? = null
@@ -282,13 +286,10 @@ class LiveMsgView @JvmOverloads constructor(
                             ?: return@setOnItemChildClickListener
                     }
                 }
-                createDialogFragment(
-                    LiveAttentionDialogFragment(
+                (LiveAttentionDialogFragment(
                         mAdapter.data[position] as BaseLiveMessageBean,
-                        activityType,tVideoId = room, tuserId = liveUserId
-                    ),
-                    activity as ComponentActivity
-                )
+                        activityType,roomId = room, liveId = liveUserId
+                    )).createDialogFragment(activity as ComponentActivity)
             }
 
             // The image item's URL is read from its attachment JSON. A missing image gives the
@@ -301,7 +302,7 @@ class LiveMsgView @JvmOverloads constructor(
                         LiveMsgBean::class.java
                     )
                 val str = data?.image?.imgUrl.toString()
-                createDialogFragment(LivePicDialogFragment(str), activity as ComponentActivity)
+                LivePicDialogFragment(str).createDialogFragment(activity as ComponentActivity)
             }
         }
 
@@ -689,7 +690,7 @@ class LiveMsgView @JvmOverloads constructor(
                         val bonusinfoBean = BonusCreateBean(
                             svga,
                             video,
-                            bonus.bonusinfo.text,
+                            bonus.bonusinfo.text?.toMutableList(),
                             bonus.bonusinfo.msg,
                             bonus.bonusinfo.success,
                             bonus.bonusinfo.amount
@@ -843,25 +844,16 @@ class LiveMsgView @JvmOverloads constructor(
         } else if (t.alert != null) {
             // Violation alerts are shown only to the host.
             if (activityType == "live") {
-                createDialogFragment(
-                    LiveViolationDialogFragment(t.alert!!.title, t.alert!!.msg),
-                    activity as ComponentActivity
-                )
+                (LiveViolationDialogFragment(t.alert!!.title, t.alert!!.msg)).createDialogFragment(activity as ComponentActivity)
             }
 
         } else if (t.tips != null) {
             if (activityType == "audience") {
-                createDialogFragment(
-                    LiveAdminShowDialogFragment(t.tips!!.title, t.tips!!.msg),
-                    activity as ComponentActivity
-                )
+                (LiveAdminShowDialogFragment(t.tips!!.title, t.tips!!.msg)).createDialogFragment(activity as ComponentActivity)
                 if (activity is AudienceActivity)
                     (activity as AudienceActivity).isAdminByMine()
             } else {
-                createDialogFragment(
-                    LiveTimeWarnDialogFragment(t.tips!!.title, t.tips!!.msg),
-                    activity as ComponentActivity
-                )
+                (LiveTimeWarnDialogFragment(t.tips!!.title, t.tips!!.msg)).createDialogFragment(activity as ComponentActivity)
             }
 
         } else if (t.showtime != null) {
@@ -933,10 +925,10 @@ class LiveMsgView @JvmOverloads constructor(
             if (chatRoomMessage.fromClientType == 32) {
                 val content = t.mvp
                 if (content?.svga != null) {
-                    val bonusinfoBean = BonusCreateBean(content?.svga, null, mIsMVP = true)
+                    val bonusinfoBean = BonusCreateBean(content?.svga, null, isMvp = true)
                     val animationView = activity.findViewById<View>(R.id.animationView)
                     (animationView as Svga_Mp4AnimationView).showSvgaAnim(bonusinfoBean,
-                        isMVP = true
+                        isMvp = true
                     )
                 }
             }
@@ -1118,26 +1110,26 @@ class LiveMsgView @JvmOverloads constructor(
                         else if (data.pk_again != null) {
                             if ((activity as LiveActivity).livePkStatus == 4) {
                                 pkAgainDialog = BaseSelectDialogFragment(
-                                    title = "是否和本场主播再来一局PK",
-                                    selectNo = "继续连线（9s）",
-                                    selectYes ="再来一局",
-                                    resultPublic = false,
-                                    selectNoBlock = {
+                                    dialog_title = "是否和本场主播再来一局PK",
+                                    dialog_cancel = "继续连线（9s）",
+                                    dialog_confirm ="再来一局",
+                                    isCancel = false,
+                                    cancelCallback = {
                                         (activity as LiveActivity).mediaViewModel?.getPkRefuse(
                                             data.pk_again?.pk_key!!,
                                             data.pk_again?.type!!,
                                             pkRefuseResultHandler
                                         )
                                     },
-                                    selectYesBlock = {
-                                        (activity as LiveActivity).setPkAgain(true)
+                                    confirmCallback = {
+                                        (activity as LiveActivity).pkAgain = true
                                         (activity as LiveActivity).mediaViewModel?.getPkAgree(
                                             data.pk_again?.pk_key!!,
                                             data.pk_again?.type!!,
                                             pkAgreeResultHandler)
                                     },
-                                    tag = "pkAgain")
-                                createDialogFragment(pkAgainDialog, (activity as LiveActivity))
+                                    dialogType = "pkAgain")
+                                pkAgainDialog.createDialogFragment((activity as LiveActivity))
                             }
                         } else if (data.pk_refuse != null) {
                             // pkAgainDialog must have been created by an earlier pk_again while
@@ -1855,4 +1847,36 @@ class LiveMsgView @JvmOverloads constructor(
 
     }
 
+    private fun initMsgSubscribe() = Consumer<Disposable> { }
+
+    private fun startScrollSubscribe() = Consumer<Disposable> { }
+
+    private fun sendJoinMsgCallback() = LiveMessageSendCallback()
+
+    /** 再来一局的接受/拒绝结果由 pk_agree / pk_refuse 消息带回 */
+    private val pkRefuseResultHandler: (Result<Any>) -> Unit = { }
+    private val pkAgreeResultHandler: (Result<Any>) -> Unit = { }
+
+    /**
+     * 标出仍在直播间(room_live)里的上榜用户后，按进房逻辑刷新榜首。
+     */
+    private fun setTopListCallback(topBean: List<TopBean>, view: LiveMsgView) =
+        object : RequestCallback<List<ChatRoomMember>> {
+            override fun onSuccess(param: List<ChatRoomMember>?) {
+                topBean.forEach { top ->
+                    top.userType = param?.any { it.account == "${imtoken.ext}_${top.id}" } == true
+                }
+                view.setTopList(topBean, true)
+            }
+
+            override fun onFailed(code: Int) {
+            }
+
+            override fun onException(exception: Throwable?) {
+            }
+        }
+
+    private fun Context.scroller() = object : LinearSmoothScroller(this) {
+        override fun getVerticalSnapPreference() = SNAP_TO_END
+    }
 }

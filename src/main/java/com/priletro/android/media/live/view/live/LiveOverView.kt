@@ -42,7 +42,7 @@ class LiveOverView @JvmOverloads constructor(
         // radius 12.
         context.getActivity()!!
                 .loadRoundConnerImg(
-                        getMyInfo().user?.avatar!!.ossUrlRect(SizeUtils.dp2px(58f), SizeUtils.dp2px(87f)),
+                        ossUrlRect(getMyInfo().user?.avatar!!, SizeUtils.dp2px(58f), SizeUtils.dp2px(87f)),
                         12,
                         viewBinding.headImage
                 )
@@ -58,7 +58,7 @@ class LiveOverView @JvmOverloads constructor(
         val data = liveFinishBean?.rank_lists!!
         // rank_lists must be non-null, or the line above throws. An empty list is allowed.
         val adapter = ContributionListAdapter(data)
-        adapter.setCallback { id, view ->
+        adapter.callback = { id, view ->
             activity.mineInfoViewModel.getFollow(id) {
                 // Only a successful follow hides the tapped view, and after a failure it stays
                 // shown.

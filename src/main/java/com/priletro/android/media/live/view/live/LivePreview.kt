@@ -109,10 +109,7 @@ class LivePreview @JvmOverloads constructor(
 
         //点击收益，弹出直播收益页面
         tvIncome.setOnClickListener {
-            createDialogFragment(
-                BaseWeb2Fragment("https://www.live-app.example/page/SYFCSM001", 0f),
-                activity
-            )
+            (BaseWeb2Fragment("https://www.live-app.example/page/SYFCSM001", 0f)).createDialogFragment(activity)
         }
         //点击视频直播
         liveVideo.setOnClickListener {
@@ -253,13 +250,13 @@ class LivePreview @JvmOverloads constructor(
                 if (PermissionUtil.checkCameraPermission(activity)) {
                     permissionApply()
                 } else {
-                    createDialogFragment(BaseSelectDialogFragment("", "取消", "去开启权限", false, {
+                    (BaseSelectDialogFragment("", "取消", "去开启权限", false, {
 
 
                     }, {
 
                         permissionApply()
-                    }, "camera_permission"), activity)
+                    }, "camera_permission")).createDialogFragment(activity)
                 }
             }
         }
@@ -397,8 +394,8 @@ class LivePreview @JvmOverloads constructor(
                     val shareResultBean = data.getOrNull()!!
                     val mProgramData = WechatShareBean(
                         "share_httppage",
-                        null,
-                        null,
+                        "",
+                        "",
                         shareResultBean.url,
                         shareResultBean.mnp_url,
                         shareResultBean.mnp_appid,
@@ -407,8 +404,7 @@ class LivePreview @JvmOverloads constructor(
                         shareResultBean.image, shareResultBean.miniprogramType, 0, null
                     )
 
-                    createDialogFragment(
-                        ShareDialogfragment(mProgramData, "share_my_live", activity.userId_2,
+                    (ShareDialogfragment(mProgramData, "share_my_live", activity.userId_2,
                             {
                                 beginLiving(null)
                             },
@@ -419,14 +415,13 @@ class LivePreview @JvmOverloads constructor(
                                     mBinding.liveView.changeRewardViews()
                                 }
                             },
-                            isLive = true,
-                            isStartLive = true,
-                            startLive = {
+                            hasReward = true,
+                            liveOpenShare = true,
+                            liveOpenCallBack = {
                                 beginLiving(null)
                             },
                             dimAmount = 0f
-                        ), context.getActivity()!!
-                    )
+                        )).createDialogFragment(context.getActivity()!!)
 
 
                 }
@@ -516,24 +511,24 @@ class LivePreview @JvmOverloads constructor(
 
 
                                 //设置userid
-                                activity.setUserId("${init_config.uid}")
+                                activity.userId = "${init_config.uid}"
 
 
                                 //设置liveid
                                 val user = getMyInfo().user
                                 // The live id passed on is the signed-in user's id, not
                                 // live_info.liveid. A null user gives the text "null".
-                                activity.setLiveId("${user?.id}")
+                                activity.liveId = "${user?.id}"
 
                                 //设置pktype
-                                activity.setNewPktype(pktype)
+                                activity.newPktype = pktype
 
                                 mTRTCCloud.setDefaultStreamRecvMode(false, false)
 
                                 mTRTCCloud.enterRoom(params, TRTCCloudDef.TRTC_APP_SCENE_LIVE)
 
-                                activity.setChatroom(live_info.chatroom)
-                                activity.setLive_chatroom(live_chatroom)
+                                activity.chatroom = live_info.chatroom
+                                activity.live_chatroom = live_chatroom
                                 activity.changeResolution(live_info.resolution)
 
                             }
@@ -567,10 +562,10 @@ class LivePreview @JvmOverloads constructor(
     }
 
     private fun setBeauty() {
-        createDialogFragment(LiveBeautyDialogFragment {
+        (LiveBeautyDialogFragment {
             //自定义美颜类
             activity.beautyConfig()
-        }, activity)
+        }).createDialogFragment(activity)
     }
 
     /**

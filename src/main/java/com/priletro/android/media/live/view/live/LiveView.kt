@@ -14,6 +14,7 @@ import com.priletro.android.R
 import com.priletro.android.base.activity.BaseActivity
 import com.priletro.android.base.adapter.ProviderMultiAdapter
 import com.priletro.android.base.dialogFragments.BaseSelectDialogFragment
+import com.priletro.android.base.dialogFragments.ShareDialogfragment
 import com.priletro.android.base.fragment.BaseDialogFragment
 import com.priletro.android.base.fragment.BaseWebOverlayFragment
 import com.priletro.android.bean.ActenterBean
@@ -23,17 +24,20 @@ import com.priletro.android.bean.LiveBannerBean
 import com.priletro.android.bean.LiveInfoBean
 import com.priletro.android.bean.TopBean
 import com.priletro.android.bean.UserBean
+import com.priletro.android.bean.WechatShareBean
 import com.priletro.android.databinding.ActivityLiveBinding
 import com.priletro.android.databinding.LiveViewBinding
 import com.priletro.android.media.live.adapter.LiveBannerActAdapter
 import com.priletro.android.media.live.adapter.LiveBannerAdapter
 import com.priletro.android.media.live.dialogFragment.InitiatePkDialogFragment
+import com.priletro.android.media.live.dialogFragment.LiveBeautyDialogFragment
 import com.priletro.android.media.live.dialogFragment.LiveAttentionDialogFragment
 import com.priletro.android.media.live.dialogFragment.LiveHotActOverlayFragment
 import com.priletro.android.media.live.dialogFragment.LiveSettingDialogFragment
 import com.priletro.android.media.live.dialogFragment.c_pk.PKInviteAndMatchingDialogFragment
 import com.priletro.android.media.live.dialogFragment.contributionListDialogFragment.ContributionListOverlayFragment
 import com.priletro.android.media.live.dialogFragment.link.LinkListDialogFragment
+import com.priletro.android.media.live.view.audience.ListAdapterFactory
 import com.priletro.android.message.MessageFragment
 import com.priletro.android.mine.MineInfoFragment
 import com.priletro.android.shop.activity.WmwebActivity
@@ -99,7 +103,7 @@ class LiveView @JvmOverloads constructor(
             /***RTC */
             initLinkView()
             clRtcIcon.setOnClickListener {
-                LinkListDialogFragment(linkListCallback(this@LiveView)).createDialogFragment(activity)
+                LinkListDialogFragment(LinkItemClickHandler(this@LiveView)).createDialogFragment(activity)
             }
 
             clPkIcon.setOnClickListener {
@@ -107,7 +111,20 @@ class LiveView @JvmOverloads constructor(
                 when (activity.livePkStatus) {
                     //0主播昵称待pk（默认pk）显示发起PK弹框
                     0 -> {
-                        InitiatePkDialogFragment(callback = liveView2Callback(this,this@LiveView)).createDialogFragment(activity)
+                        InitiatePkDialogFragment { type, list ->
+                            ivPkStatusTip.visible()
+                            if (type == "initiate") {
+                                //邀请：等待对方回应（pk_team 到达后显示待加入弹框）
+                                activity.initiatePkList = list ?: mutableListOf()
+                                activity.invite_uid = "${getMyInfo().user?.id}"
+                                activity.livePkStatus = 1
+                            } else {
+                                //随机匹配：rand_2 / rand_3 / rand_4
+                                randomPkNum = type.substringAfter("rand_").toIntOrNull() ?: 2
+                                activity.livePkStatus = 2
+                                clPkIcon.performClick()
+                            }
+                        }.createDialogFragment(activity)
                     }
                     //1对方未加入等待（onoff为on），显示待加入弹框
                     1 -> {
@@ -165,7 +182,7 @@ class LiveView @JvmOverloads constructor(
             }
 
             clPkFinishIcon.setOnClickListener {
-                BaseSelectDialogFragment("是否退出PK", "取消", "退出PK", cancelPkCallback = cancelPkCallback, pkFinishCallback = pkFinishCallback(this@LiveView)).createDialogFragment(activity)
+                BaseSelectDialogFragment("是否退出PK", "取消", "退出PK", cancelCallback = {}, confirmCallback = { activity.pkFinish() }).createDialogFragment(activity)
             }
             /**************/
             ivFollow.gone()
@@ -187,14 +204,16 @@ class LiveView @JvmOverloads constructor(
             setting.setOnClickListener {
                 LiveSettingDialogFragment(
                     activity.liveType,
-                    liveSettingCallback1 = liveSettingCallback1(this@LiveView),
-                    liveSettingCallback2 = liveSettingCallback2(this@LiveView),
+                    beautyStting = {
+                        LiveBeautyDialogFragment { activity.beautyConfig() }.createDialogFragment(activity)
+                    },
+                    cameraChange = {},
                     activity.rtc,
                     activity.pk,
                     activity.image,
-                    liveSettingCallback3 = liveSettingCallback3(this@LiveView),
-                    liveSettingCallback4 = liveSettingCallback4(this@LiveView),
-                    liveSettingCallback5 = liveSettingCallback5(this@LiveView)
+                    rtcChange = { activity.rtc = it },
+                    pkChange = { activity.pk = it },
+                    imageChange = { activity.image = it }
                 ).createDialogFragment(context.getActivity()!!)
             }
             /**红包 */
@@ -202,11 +221,20 @@ class LiveView @JvmOverloads constructor(
             changeRewardViews()
             /***分享 */
             share.setOnClickListener {
-                activity.shareViewModel.getShareInfo(
-                    userId = activity.userId_2,
-                    uMengXEvent = "share_my_live",
-                    dataLet = shareCallback(this@LiveView,this)
-                )
+                activity.shareViewModel.getShareInfo(activity.userId_2, "share_my_live") { result ->
+                    result.getOrNull()?.let { shareBean ->
+                        ShareDialogfragment(
+                            WechatShareBean(
+                                "share_httppage", "", "", shareBean.url, shareBean.mnp_url, shareBean.mnp_appid,
+                                shareBean.title, shareBean.summary, shareBean.image, shareBean.miniprogramType
+                            ),
+                            "share_my_live", activity.userId_2,
+                            { liveMsgView.sendShareMsg(it) },
+                            { changeRewardViews() },
+                            hasReward = true
+                        ).createDialogFragment(activity)
+                    }
+                }
             }
             //直播聊天列表
             liveMsgView.initView(
@@ -257,18 +285,18 @@ class LiveView @JvmOverloads constructor(
      * 心跳
      */
     fun initHeartbeat() {
-        countDownCoroutines(activity, 20, onTick = heartbeatTick, onFinish = heartbeatDone(this@LiveView))
+        countDownCoroutines(activity, 20, onTick = HeartbeatIntervalListener, onFinish = HeartbeatAction(this@LiveView))
     }
 
     /***顶部列表*/
     val listAdater: ProviderMultiAdapter<TopBean> by lazy {
-        createListAdapter(context)
+        ListAdapterFactory(context)()
     }
 
     /**
      * Banner
      */
-    private val bannerAdapter: LiveBannerAdapter by lazy { createBannerAdapter(this@LiveView) }
+    private val bannerAdapter: LiveBannerAdapter by lazy { BannerAdapterFactory(this@LiveView)() }
     private var bannerNeedRefresh = false
     fun showBannerInfo(liveBannerBean: LiveBannerBean, liveUserId: String) {
         if (liveBannerBean.list.isNullOrEmpty()) {
@@ -300,10 +328,10 @@ class LiveView @JvmOverloads constructor(
                                                 "user","live" -> {//用户
                                                     (context as BaseActivity<*>).addOverlayFragment(
                                                         MineInfoFragment(
-                                                            has_follow = if (liveBannerBean.list[p2].value == liveUserId) {
+                                                            type = if (liveBannerBean.list[p2].value == liveUserId) {
                                                                 "my_info"
                                                             } else "other_info",
-                                                            userId = liveBannerBean.list[p2].value
+                                                            id = liveBannerBean.list[p2].value
                                                         )
                                                     )
                                                 }
@@ -339,7 +367,7 @@ class LiveView @JvmOverloads constructor(
     /**
      * BannerAct
      */
-    private val bannerActAdapter: LiveBannerActAdapter by lazy { createBannerActAdapter(this@LiveView) }
+    private val bannerActAdapter: LiveBannerActAdapter by lazy { BannerActAdapterFactory(this@LiveView)() }
     private var bannerActNeedRefresh = false
     fun showBannerActInfo(liveBannerBean: LiveBannerBean, liveUserId: String) {
         if (liveBannerBean.actenter.isNullOrEmpty()) {
@@ -370,10 +398,10 @@ class LiveView @JvmOverloads constructor(
                                                 "live", "user" -> {
                                                     (context as BaseActivity<*>).addOverlayFragment(
                                                         MineInfoFragment(
-                                                            has_follow = if (liveBannerBean.actenter!![p2].value == liveUserId) {
+                                                            type = if (liveBannerBean.actenter!![p2].value == liveUserId) {
                                                                 "my_info"
                                                             } else "other_info",
-                                                            userId = liveBannerBean.actenter!![p2].value
+                                                            id = liveBannerBean.actenter!![p2].value
                                                         )
                                                     )
                                                 }

@@ -3,6 +3,6 @@ package com.priletro.android.media.live.view.live
 /**
  * Accepts any leave-room result, success or failure, and ignores it.
  */
-private object RemoteLeaveRoomResultIgnored : (Result<Any>) -> Unit {
+internal object RemoteLeaveRoomResultIgnored : (Result<Any>) -> Unit {
     override fun invoke(result: Result<Any>) = Unit
 }

@@ -30,7 +30,7 @@ class ContributionListContentFragment2(
     BaseFragment<ContributionListFragmentBinding>(ContributionListFragmentBinding::inflate) {
     override fun onCreate() {
         // 判断是否包含导航条
-        if (ImmersionBar.hasNavigationBar(activity)) {
+        if (ImmersionBar.hasNavigationBar(requireActivity())) {
             mBinding.bottomView.visible()
         } else {
             mBinding.bottomView.gone()
@@ -56,7 +56,7 @@ class ContributionListContentFragment2(
                                 ViewModelProvider(
                                     this@ContributionListContentFragment2,
                                     BaseViewModelFactory(
-                                        mutableMapOf<Any, Any?>(
+                                        mutableMapOf<String, Any>(
                                             "id" to liverId,
                                             "from" to from,
                                             "list" to mmbers!!
@@ -72,15 +72,15 @@ class ContributionListContentFragment2(
                                 { mList, _, position ->
                                     val dialog = LiveAttentionDialogFragment(
                                         null,
-                                        from = if (
+                                        type = if (
                                             from == "audienceView"
                                         ) {
                                             "audience"
                                         } else {
                                             "live"
                                         },
-                                        userId = mList[position].user?.id!!, chatroom = chatroom,
-                                        anchorId = liverId
+                                        userId = mList[position].user?.id!!, roomId = chatroom,
+                                        liveId = liverId
                                     )
                                     // Tapping a row opens the user dialog with "audience" when
                                     // from is "audienceView", and "live" otherwise.

@@ -1,0 +1,70 @@
+package com.priletro.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.priletro.android.R;
+import com.priletro.android.base.BaseSmartRefreshRecyclerView;
+
+/**
+ * Binds the views of hot_child_fragment; each field is non-null once bind returns.
+ */
+public final class HotChildFragmentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final BaseSmartRefreshRecyclerView smartRecyclerView;
+
+  private HotChildFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BaseSmartRefreshRecyclerView smartRecyclerView) {
+    this.rootView = rootView;
+    this.smartRecyclerView = smartRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HotChildFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HotChildFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.hot_child_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HotChildFragmentBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a break leaves it naming the first missing one.
+    int id;
+    missingId: {
+      id = R.id.smart_recyclerView;
+      BaseSmartRefreshRecyclerView smartRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (smartRecyclerView == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new HotChildFragmentBinding((ConstraintLayout) rootView, smartRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

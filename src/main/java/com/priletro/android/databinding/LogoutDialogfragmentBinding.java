@@ -1,0 +1,80 @@
+package com.priletro.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.priletro.android.R;
+
+/**
+ * Binds the views of logout_dialogfragment; each field is non-null once bind returns.
+ */
+public final class LogoutDialogfragmentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView cancel;
+
+  @NonNull
+  public final View enseure;
+
+  private LogoutDialogfragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView cancel,
+      @NonNull View enseure) {
+    this.rootView = rootView;
+    this.cancel = cancel;
+    this.enseure = enseure;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LogoutDialogfragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LogoutDialogfragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.logout_dialogfragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LogoutDialogfragmentBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a break leaves it naming the first missing one.
+    int id;
+    missingId: {
+      id = R.id.cancel;
+      ImageView cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      id = R.id.enseure;
+      View enseure = ViewBindings.findChildViewById(rootView, id);
+      if (enseure == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new LogoutDialogfragmentBinding((ConstraintLayout) rootView, cancel, enseure);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package com.priletro.android.model.rongmsg;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Log;
+
+import io.rong.common.ParcelUtils;
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
+
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * RongCloud custom message of a live room's ranking change. Flag NONE: neither stored nor counted.
+ */
+@MessageTag(value = "XDJ:RANK", flag = MessageTag.NONE)
+public class LiveRankMessage extends MessageContent {
+
+    public LiveRankMessage(byte[] data) {
+        try {
+            JSONObject jsonObj = new JSONObject(new String(data, "UTF-8"));
+            if (jsonObj.has("user")) setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
+        } catch (JSONException | UnsupportedEncodingException e) {
+            Log.e("JSONException", e.getMessage());
+        }
+    }
+
+    @Override
+    public byte[] encode() {
+        JSONObject jsonObj = new JSONObject();
+        try {
+            if (getJSONUserInfo() != null) jsonObj.putOpt("user", getJSONUserInfo());
+            return jsonObj.toString().getBytes("UTF-8");
+        } catch (JSONException | UnsupportedEncodingException e) {
+            Log.e("JSONException", e.getMessage());
+        }
+        return null;
+    }
+
+    public static final Parcelable.Creator<LiveRankMessage> CREATOR = new Parcelable.Creator<LiveRankMessage>() {
+        @Override
+        public LiveRankMessage createFromParcel(Parcel source) {
+            return new LiveRankMessage(source);
+        }
+
+        @Override
+        public LiveRankMessage[] newArray(int size) {
+            return new LiveRankMessage[size];
+        }
+    };
+
+    public LiveRankMessage(Parcel in) {
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ParcelUtils.writeToParcel(dest, getUserInfo());
+    }
+}

@@ -1,0 +1,17 @@
+package com.priletro.android.widget.floatingscreen;
+
+import android.content.Context;
+
+/**
+ * Screen size in px, from the context's display metrics.
+ */
+public class ScreenUtils {
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}

@@ -1,0 +1,491 @@
+// Stand-in for the app's API server (not available): a small server on 127.0.0.1 (the JDK's HttpServer, an
+// ephemeral port) that answers the endpoints of com.priletro.android.net.INetworkService the jobs call, each as
+// JSON {code, msg, data} in the shape of its bean. code 200 is success (BaseNetworkApi.getResult), 400 an error
+// shown to the user, 300 an unknown token; a path without a handler answers HTTP 404. The state lives in memory
+// and the requests change it: a phone number + the SMS code sent to it logs in (a new number registers a user
+// with gender "n"), the user is registered with the NIM stand-in (NimServer) so IM works, edits change the user,
+// follows, albums, messages, orders, lives and questions are stored and listed back; lists show the other users.
+// Use: System.setProperty("priletro.api.baseUrl", BackendServer.start()); smsCode() reads the code sent to a
+// number, addUser() registers another user, stop() ends the server and drops its state.
+// Routes: path -> handler in the constructor; add an endpoint with on(path, handler).
+package com.priletro.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.netease.nimlib.NimServer;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+public final class BackendServer {
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final String IM_EXT = "im";
+    private static final String SQUARE = "friend_square";
+    private static final int PAGE = 20;
+    private static BackendServer current;
+
+    /** A request: its form and query parameters, its token and the user the token belongs to. */
+    private static final class Req {
+        final Map<String, String> p;
+        final String token;
+        final Map<String, Object> user;
+
+        Req(Map<String, String> p, String token, Map<String, Object> user) {
+            this.p = p;
+            this.token = token;
+            this.user = user;
+        }
+
+        String s(String key) {
+            String v = p.get(key);
+            return v == null ? "" : v;
+        }
+
+        int page() {
+            try {
+                return Math.max(1, Integer.parseInt(s("page")));
+            } catch (NumberFormatException e) {
+                return 1;
+            }
+        }
+
+        Map<String, Object> me() {
+            if (user == null) throw new Fail(300, "鉴权失败");
+            return user;
+        }
+
+        String meId() {
+            return (String) me().get("id");
+        }
+
+        /** The user named by "id", or the caller when the request names none. */
+        String idOrMe() {
+            return s("id").isEmpty() ? meId() : s("id");
+        }
+    }
+
+    private static final class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private interface Handler {
+        Object handle(Req r);
+    }
+
+    private final HttpServer http;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Random random = new Random();
+    private int nextId = 10000;
+    // ---- state ----
+    private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();     // uid -> UserBean fields
+    private final Map<String, String> uidByMobile = new HashMap<>();
+    private final Map<String, String> uidByToken = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, String> imTokens = new HashMap<>();
+    private final Map<String, String> devices = new HashMap<>();
+    private final Map<String, Set<String>> follows = new HashMap<>();                // uid -> followed uids
+    private final Map<String, Set<String>> visitors = new HashMap<>();               // uid -> visitor uids
+    private final Set<String> newVisit = new HashSet<>();
+    private final Set<String> recommended = new HashSet<>();
+    private final Map<String, Map<String, Object>> styles = new HashMap<>();         // uid -> {text, label}
+    private final Map<String, List<Map<String, Object>>> albums = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> messages = new HashMap<>(); // uid -> system messages
+    private final Map<String, List<Map<String, Object>>> orders = new HashMap<>();
+    private final Map<String, Map<String, Object>> lives = new LinkedHashMap<>();    // uid -> LiveInfoBean fields
+    private final List<Map<String, Object>> questions = new ArrayList<>();
+
+    public static synchronized String start() {
+        if (current == null) current = new BackendServer();
+        return "http://127.0.0.1:" + current.http.getAddress().getPort() + "/";
+    }
+
+    public static synchronized void stop() {
+        if (current != null) current.http.stop(0);
+        current = null;
+    }
+
+    /** The SMS code last sent to this number (country code without "+"), or null. */
+    public static synchronized String smsCode(String country, String mobile) {
+        return current.smsCodes.get(country + mobile);
+    }
+
+    /** Registers another user, as if that number had logged in once; returns the uid. */
+    public static synchronized String addUser(String country, String mobile, String nickname, String gender) {
+        Map<String, Object> u = current.register(country, mobile);
+        u.put("nickname", nickname);
+        u.put("gender", gender);
+        current.syncIm(u);
+        return (String) u.get("id");
+    }
+
+    private BackendServer() {
+        try {
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        http.createContext("/", this::exchange);
+        // ---- start & login ----
+        on("api/device/time", r -> m("key", String.valueOf(System.currentTimeMillis() / 1000)));
+        on("api/device/joinin", r -> m("deviceid", devices.computeIfAbsent(r.s("aid"), a -> "D" + (devices.size() + 1))));
+        on("api/sms/send", r -> {
+            if (r.s("mobile").isEmpty()) throw new Fail(400, "请输入手机号");
+            smsCodes.put(r.s("country") + r.s("mobile"), String.format("%06d", random.nextInt(1000000)));
+            return null;
+        });
+        on("api/login/mobile", r -> {
+            String key = r.s("country") + r.s("mobile");
+            if (!r.s("mobile_code").equals(smsCodes.get(key))) throw new Fail(400, "验证码错误");
+            smsCodes.remove(key);
+            boolean isNew = !uidByMobile.containsKey(key);
+            Map<String, Object> u = isNew ? register(r.s("country"), r.s("mobile")) : users.get(uidByMobile.get(key));
+            String token = UUID.randomUUID().toString().replace("-", "");
+            uidByToken.put(token, (String) u.get("id"));
+            return m("key", "", "salt", Long.toHexString(random.nextLong()), "token", token, "status", "1",
+                    "disablesign", "", "disableMessage", "", "new_user", isNew, "linkauth", false);
+        });
+        on("api/login/out", r -> {
+            uidByToken.remove(r.token);
+            return new ArrayList<>();
+        });
+        // ---- user ----
+        on("api/user/my_info", r -> info(r.me()));
+        on("api/user/other_info", r -> {
+            Map<String, Object> u = user(r.s("id"));
+            if (!u.get("id").equals(r.meId()) && set(visitors, (String) u.get("id")).add(r.meId())) newVisit.add((String) u.get("id"));
+            return info(u);
+        });
+        on("api/user/imtoken", r -> m("appkey", "stand-in", "imid", IM_EXT + "_" + r.meId(), "token", imTokens.get(r.meId()),
+                "ext", IM_EXT, "env", "stand-in"));
+        on("api/user/update_info", r -> edit(r.me(), r.s("key"), r.s("value")));
+        on("api/user/update_nickname", r -> edit(r.me(), "nickname", r.s("nickname")));
+        on("api/user/update_slogan", r -> edit(r.me(), "slogan", r.s("slogan")));
+        on("api/user/update_avatar", r -> edit(r.me(), "avatar", r.s("avatar")));
+        on("api/user/update_showme", r -> edit(r.me(), "showme", r.s("showme")));
+        on("api/user/priconfig", r -> {
+            ((Map<String, Object>) r.me().get("priconfig")).put(r.s("type"), r.s("value"));
+            return null;
+        });
+        on("api/user/visitlog", r -> {
+            newVisit.remove(r.meId());
+            return m("list", page(map(set(visitors, r.meId()), v -> m("user", users.get(v), "online", true, "visit", "")), r.page()));
+        });
+        on("api/search/index2023", r -> m("list", users.values().stream()
+                .filter(u -> ((String) u.get("nickname")).contains(r.s("word")) || u.get("id").equals(r.s("word")))
+                .map(u -> m("user", u, "live_info", lives.get((String) u.get("id")))).collect(Collectors.toList())));
+        // ---- main screen ----
+        on("api/app/logincheckin", r -> m("list", new ArrayList<>()));
+        on("api/app/system_msgv2", r -> m("msglist", list(messages, r.meId())));
+        on("api/app/initapp_android_nyl", r -> m("build", "", "content", "", "type", "hide", "new_version", "", "url", ""));
+        on("api/task/lists", r -> m("list", new ArrayList<>(), "money", "0", "type", r.s("type"), "duration", 30));
+        on("api/task/rewardlists", r -> m("list", m()));
+        on("api/live/fastmsg", r -> m("list", new ArrayList<>(), "friend", new ArrayList<>()));
+        on("api/mall/ticket", r -> m("ticket", "ticket_" + r.meId()));
+        on("api/recommend/show", r -> m("list", !recommended.add(r.meId()) ? new ArrayList<>() : others(r.meId()).stream()
+                .filter(u -> !set(follows, r.meId()).contains(u.get("id")))
+                .map(u -> m("id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar"))).collect(Collectors.toList())));
+        on("api/recommend/none", r -> null);
+        // ---- friends square ----
+        on("api/around/listsv4", r -> {
+            NIMClient.post(() -> NimServer.room(SQUARE, "system"));
+            List<Object> people = new ArrayList<>(), live = new ArrayList<>();
+            for (Map<String, Object> u : others(r.meId())) {
+                String id = (String) u.get("id");
+                if (lives.containsKey(id)) live.add(m("live_info", lives.get(id), "top", null, "user", u, "mystyle", styles.get(id), "livenotice", null, "distance", null));
+                else people.add(m("user", u, "online", "1", "newpic", "", "tips", "", "mystyle", styles.get(id), "livenotice", null, "distance", null));
+            }
+            Map<String, Object> config = m("live", "7", "friend", "14");
+            return m("list", people, "live_list", live, "showlist", new ArrayList<>(), "chatroom", SQUARE, "bgimg", "", "maxnum", 150,
+                    "daystyle", "", "livelistimg", "", "livenum", String.valueOf(live.size()), "livecount", live.size(), "verify", "",
+                    "livereward", "", "banner_left", new ArrayList<>(), "banner_right", new ArrayList<>(), "banner_top", new ArrayList<>(),
+                    "banner_sm", new ArrayList<>(), "config", config, "config01", config, "showtab", "", "showliketab", "", "showlisttab", "",
+                    "label", m("reward", false, "share", false), "question", m("create_reward", false, "answer_reward", false, "shownum", "", "new", false),
+                    "mystyle", styles.get(r.meId()), "hideshop", false);
+        });
+        on("api/around/send", r -> square("geomsg", r));
+        on("api/around/reply", r -> square("reply", r));
+        on("api/around/mystyle", r -> {
+            styles.put(r.meId(), m("text", split(r.s("text")), "label", split(r.s("label"))));
+            return null;
+        });
+        on("api/around/mystylelist", r -> styles.getOrDefault(r.meId(), m("text", new ArrayList<>(), "label", new ArrayList<>())));
+        on("api/around/quit", r -> null);
+        on("api/question/create", r -> {
+            questions.add(m("user", r.me(), "id", String.valueOf(questions.size() + 1), "content", r.s("content")));
+            return null;
+        });
+        // Without an id: the newest question of another user (none: data null); with an id: that question.
+        on("api/question/info", r -> questions.stream().filter(q -> r.s("id").isEmpty()
+                ? !((Map<?, ?>) q.get("user")).get("id").equals(r.meId()) : q.get("id").equals(r.s("id")))
+                .reduce((a, b) -> b).orElse(null));
+        // ---- follows ----
+        on("api/fans/follow", r -> {
+            follow(r.me(), r.s("id"));
+            return m("follow_msg", m("follow", m("content", new ArrayList<>())));
+        });
+        on("api/fans/batch_follow", r -> {
+            for (String id : split(r.s("ids"))) follow(r.me(), id);
+            return m("content", "关注成功");
+        });
+        on("api/fans/un_follow", r -> {
+            set(follows, r.meId()).remove(r.s("id"));
+            return null;
+        });
+        on("api/fans/hav_followed", r -> m("is_followed", set(follows, r.meId()).contains(r.s("id"))));
+        on("api/fans/follow_lists", r -> m("list", page(map(set(follows, r.idOrMe()), id -> fan(r.meId(), id)), r.page())));
+        on("api/fans/fans_lists", r -> m("list", page(map(fans(r.idOrMe()), id -> fan(r.meId(), id)), r.page())));
+        on("api/fans/info", r -> m("fans_count", String.valueOf(fans(r.s("id")).size()),
+                "follow_count", String.valueOf(set(follows, r.s("id")).size())));
+        on("api/fans/hello", r -> {
+            message(user(r.s("id")), r.me(), r.me().get("nickname") + " 向你打招呼");
+            return null;
+        });
+        // ---- album ----
+        on("api/album/add", r -> album(r.me(), "image", r.s("url"), "", r.s("title")));
+        on("api/album/video_add", r -> album(r.me(), "video", r.s("fid"), r.s("fid"), r.s("title")));
+        on("api/album/del", r -> {
+            list(albums, r.meId()).removeIf(a -> a.get("id").equals(r.s("id")));
+            return null;
+        });
+        on("api/album/lists", r -> {
+            List<Map<String, Object>> all = list(albums, r.idOrMe()), out = new ArrayList<>();
+            boolean after = r.s("lastid").isEmpty() || r.s("lastid").equals("0");
+            for (Map<String, Object> a : all) {
+                if (after && (r.s("type").isEmpty() || a.get("type").equals(r.s("type"))) && out.size() < PAGE) out.add(a);
+                if (a.get("id").equals(r.s("lastid"))) after = true;
+            }
+            return m("list", out, "count", all.size(), "pagesize", String.valueOf(PAGE));
+        });
+        on("api/album/listsv2", r -> m("list", page(list(albums, r.idOrMe()), r.page()), "count", list(albums, r.idOrMe()).size(),
+                "pagesize", String.valueOf(PAGE)));
+        on("api/album/num", r -> m("num", String.valueOf(list(albums, r.meId()).size()), "hav_bonus", ""));
+        on("api/album/cover", r -> {
+            List<Map<String, Object>> all = list(albums, r.idOrMe());
+            return m("info", all.isEmpty() ? m("url", "", "title", "") : all.get(0), "count", String.valueOf(all.size()));
+        });
+        // ---- orders (the pay stand-ins never pay, so an order stays unpaid) ----
+        on("api/charge/pay", r -> {
+            String no = "O" + System.currentTimeMillis() + list(orders, r.meId()).size();
+            list(orders, r.meId()).add(0, m("title", "充值", "content", r.s("type") + " " + no + " 未支付", "money", r.s("money"),
+                    "addtime", String.valueOf(System.currentTimeMillis() / 1000)));
+            return m("channel", "app", "type", r.s("type"), "payinfo", r.s("type").equals("wechat")
+                    ? GSON.toJson(m("appid", "stand-in", "partnerid", "stand-in", "prepayid", no, "noncestr", no,
+                    "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", ""))
+                    : "out_trade_no=" + no + "&total_amount=" + r.s("money"));
+        });
+        on("api/account/log", r -> m("list", page(list(orders, r.meId()), r.page())));
+        on("api/account/info", r -> m("user", 0.0, "live", 0.0, "gift", 0.0, "bole", 0.0, "spread", 0.0));
+        // ---- lives ----
+        on("api/live/start", r -> {
+            String id = r.meId();
+            lives.put(id, m("uid", id, "liveid", "L" + id, "title", r.s("title"), "chatroom", "live_" + id,
+                    "nickname", r.me().get("nickname"), "avatar", r.me().get("avatar"), "liveUrl", "rtmp://127.0.0.1/live/" + id,
+                    "shareUrl", "", "liveNum", "0", "fid", "", "id", id, "type", r.s("type"), "welcome", r.s("welcome"),
+                    "start", System.currentTimeMillis()));
+            NIMClient.post(() -> NimServer.room("live_" + id, IM_EXT + "_" + id));
+            return null;
+        });
+        on("api/live/finish", r -> {
+            Map<String, Object> live = lives.remove(r.meId());
+            long secs = live == null ? 0 : (System.currentTimeMillis() - (Long) live.get("start")) / 1000;
+            return m("info", m("time", String.valueOf(secs), "live_bonus", "0", "watch_num", "0", "new_fans", "0"), "rank_lists", new ArrayList<>());
+        });
+        on("api/live/lists", r -> m("list", page(liveList(r.meId(), false), r.page())));
+        on("api/live/likelists", r -> m("list", page(liveList(r.meId(), true), r.page())));
+        on("api/live/livestatus", r -> m("liveinfo", lives.get(r.s("id"))));
+        on("api/live/join_in", r -> {
+            if (!lives.containsKey(r.s("id"))) throw new Fail(501, "未开播");
+            return m("live_info", lives.get(r.s("id")), "user", user(r.s("id")), "actenter", new ArrayList<>(), "duration_act", null);
+        });
+        http.start();
+    }
+
+    private void on(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        Map<String, String> p = new HashMap<>();
+        parse(ex.getRequestURI().getRawQuery(), p);
+        if ("POST".equals(ex.getRequestMethod())) parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
+        Handler h = routes.get(ex.getRequestURI().getPath().replaceFirst("^/+", ""));
+        byte[] body = new byte[0];
+        int status = h == null ? 404 : 200;
+        if (h != null) {
+            Object res;
+            synchronized (BackendServer.class) {
+                String token = ex.getRequestHeaders().getFirst("token");
+                Req r = new Req(p, token, token == null ? null : users.get(uidByToken.get(token)));
+                try {
+                    res = m("code", 200, "msg", "", "data", h.handle(r));
+                } catch (Fail f) {
+                    res = m("code", f.code, "msg", f.getMessage(), "data", null);
+                } catch (RuntimeException e) {
+                    res = null;
+                    status = 500;
+                }
+            }
+            if (res != null) body = GSON.toJson(res).getBytes(StandardCharsets.UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        ex.getResponseBody().write(body);
+        ex.close();
+    }
+
+    private static void parse(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            into.put(URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8),
+                    i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    // ---- state helpers ----
+
+    private Map<String, Object> register(String country, String mobile) {
+        String id = String.valueOf(++nextId);
+        Map<String, Object> u = m("id", id, "nickname", "用户" + id, "avatar", "", "countrycode", country, "fid", "", "bolestatus", "0",
+                "bole", "0", "level", 0, "gender", "n", "idstatus", "0", "birthday", "", "slogan", "", "height", "", "weight", "",
+                "city", "", "intent", "", "disposition", "", "interest", new ArrayList<>(), "cache_time", "", "addtime",
+                String.valueOf(System.currentTimeMillis() / 1000), "newwatch", "", "priconfig", m("showfans", "1", "showfollow", "1",
+                        "visitlog", "1", "around", "1", "fansteam", "", "fansteaminvite", ""), "showme", "", "usertype", "");
+        users.put(id, u);
+        uidByMobile.put(country + mobile, id);
+        imTokens.put(id, UUID.randomUUID().toString());
+        syncIm(u);
+        return u;
+    }
+
+    /** Registers (or updates) the user's IM account "im_<uid>" with the NIM stand-in, on the main thread. */
+    private void syncIm(Map<String, Object> u) {
+        String id = (String) u.get("id"), token = imTokens.get(id), name = (String) u.get("nickname"), avatar = (String) u.get("avatar");
+        GenderEnum gender = "m".equals(u.get("gender")) ? GenderEnum.MALE : "f".equals(u.get("gender")) ? GenderEnum.FEMALE : GenderEnum.UNKNOWN;
+        NIMClient.post(() -> NimServer.registerUser(IM_EXT + "_" + id, token, name, avatar, gender, null));
+    }
+
+    private Object edit(Map<String, Object> u, String key, String value) {
+        if (!u.containsKey(key) || key.equals("id")) throw new Fail(400, "参数错误");
+        u.put(key, key.equals("interest") ? split(value) : key.equals("level") ? (Object) Integer.valueOf(value) : value);
+        syncIm(u);
+        return null;
+    }
+
+    private Map<String, Object> user(String id) {
+        Map<String, Object> u = users.get(id);
+        if (u == null) throw new Fail(400, "用户不存在");
+        return u;
+    }
+
+    /** PersonalInfoBean of a user. */
+    private Map<String, Object> info(Map<String, Object> u) {
+        String id = (String) u.get("id");
+        Map<String, Object> live = lives.get(id);
+        return m("user", u, "score", "0", "top", null, "onlive", live == null ? null : live.get("liveid"), "ip", "",
+                "livenotice", null, "mystyle", styles.get(id), "online", "1", "online_status", true, "new_visit", newVisit.contains(id));
+    }
+
+    private List<Map<String, Object>> others(String me) {
+        return users.values().stream().filter(u -> !u.get("id").equals(me)).collect(Collectors.toList());
+    }
+
+    private Set<String> fans(String id) {
+        return follows.entrySet().stream().filter(e -> e.getValue().contains(id)).map(Map.Entry::getKey)
+                .collect(Collectors.toCollection(LinkedHashSet::new));
+    }
+
+    private Map<String, Object> fan(String me, String id) {
+        return m("user", users.get(id), "live_info", lives.get(id),
+                "mutual", set(follows, me).contains(id) && set(follows, id).contains(me));
+    }
+
+    private void follow(Map<String, Object> me, String id) {
+        Map<String, Object> target = user(id);
+        if (set(follows, (String) me.get("id")).add(id)) message(target, me, me.get("nickname") + " 关注了你");
+    }
+
+    /** A system message (MessageSystemItemBean) from one user to another. */
+    private void message(Map<String, Object> to, Map<String, Object> from, String text) {
+        List<Map<String, Object>> box = list(messages, (String) to.get("id"));
+        long now = System.currentTimeMillis() / 1000;
+        box.add(0, m("user", m("avatar", from.get("avatar"), "gender", from.get("gender"), "id", from.get("id"), "nickname", from.get("nickname")),
+                "addtime", now, "msg", List.of(m("info", m("content", List.of(m("text", text))), "addtime", now, "id", box.size() + 1))));
+    }
+
+    /** A message to the friends square: sent to its chat room as a FriendMsgBean of the given kind. */
+    private Object square(String kind, Req r) {
+        Map<String, Object> me = r.me(), link = users.get(r.s("id"));
+        String json = GSON.toJson(m(kind, m("msg", r.s("msg"),
+                "send", m("id", me.get("id"), "avatar", me.get("avatar"), "nickname", me.get("nickname"), "gender", me.get("gender")),
+                "link", m("nickname", link == null ? "" : link.get("nickname"), "id", r.s("id")))));
+        NIMClient.post(() -> NimServer.roomMessage(SQUARE, IM_EXT + "_" + me.get("id"), json));
+        return null;
+    }
+
+    private Map<String, Object> album(Map<String, Object> me, String type, String url, String videourl, String title) {
+        List<Map<String, Object>> list = list(albums, (String) me.get("id"));
+        Map<String, Object> a = m("id", me.get("id") + "_" + (list.size() + 1) + "_" + System.nanoTime() % 1000, "title", title, "url", url,
+                "width", 0.0, "height", 0.0, "type", type, "videourl", videourl);
+        list.add(0, a);
+        return a;
+    }
+
+    private List<Map<String, Object>> liveList(String me, boolean followed) {
+        return lives.values().stream().filter(l -> !l.get("uid").equals(me) && (!followed || set(follows, me).contains(l.get("uid"))))
+                .map(l -> m("live_info", l, "user", users.get(l.get("uid")), "top", null, "mystyle", null, "livenotice", null, "type", ""))
+                .collect(Collectors.toList());
+    }
+
+    private static <T> List<T> page(List<T> all, int page) {
+        return new ArrayList<>(all.subList(Math.min(all.size(), (page - 1) * PAGE), Math.min(all.size(), page * PAGE)));
+    }
+
+    private static <T> List<Object> map(Set<String> ids, Function<String, T> f) {
+        return ids.stream().map(f).collect(Collectors.toList());
+    }
+
+    private static List<String> split(String s) {
+        return s.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(s.split(",")));
+    }
+
+    private static Set<String> set(Map<String, Set<String>> m, String key) {
+        return m.computeIfAbsent(key, k -> new LinkedHashSet<>());
+    }
+
+    private static List<Map<String, Object>> list(Map<String, List<Map<String, Object>>> m, String key) {
+        return m.computeIfAbsent(key, k -> new ArrayList<>());
+    }
+
+    private static Map<String, Object> m(Object... kv) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) map.put((String) kv[i], kv[i + 1]);
+        return map;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the NetEase NIM SDK (not served on Maven Central).
+package com.netease.nimlib.sdk.team.constant;
+
+public enum TeamMemberType { Normal, Owner, Manager }

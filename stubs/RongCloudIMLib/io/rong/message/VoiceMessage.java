@@ -1,0 +1,19 @@
+// Stand-in for the RongCloud IM SDK (io.rong, not served on Maven Central): a voice message (the app only tells it apart by type).
+package io.rong.message;
+
+import android.os.Parcel;
+
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+
+@MessageTag(value = "RC:VcMsg", flag = MessageTag.ISCOUNTED)
+public class VoiceMessage extends MessageContent {
+    @Override
+    public byte[] encode() { return new byte[0]; }
+
+    @Override
+    public int describeContents() { return 0; }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) { }
+}

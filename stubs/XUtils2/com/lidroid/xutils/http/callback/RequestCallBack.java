@@ -1,0 +1,13 @@
+// Stand-in for xUtils 2 (com.lidroid.xutils, a plain jar not on Maven Central): the callbacks of a request, called on the main thread.
+package com.lidroid.xutils.http.callback;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+
+public abstract class RequestCallBack<T> {
+    public void onStart() { }
+    public void onCancelled() { }
+    public void onLoading(long total, long current, boolean isUploading) { }
+    public abstract void onSuccess(ResponseInfo<T> responseInfo);
+    public abstract void onFailure(HttpException error, String msg);
+}
