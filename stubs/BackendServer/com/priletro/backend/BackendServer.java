@@ -101,7 +101,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Random random = new Random();
-    private int nextId = 10000;
+    private int nextId = 100000;
     // ---- state ----
     private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();     // uid -> UserBean fields
     private final Map<String, String> uidByMobile = new HashMap<>();
@@ -119,6 +119,7 @@ public final class BackendServer {
     private final Map<String, List<Map<String, Object>>> orders = new HashMap<>();
     private final Map<String, Map<String, Object>> lives = new LinkedHashMap<>();    // uid -> LiveInfoBean fields
     private final List<Map<String, Object>> questions = new ArrayList<>();
+    private final List<Map<String, Object>> shares = new ArrayList<>();                // logged shares, oldest first
 
     public static synchronized String start() {
         if (current == null) current = new BackendServer();
@@ -133,6 +134,11 @@ public final class BackendServer {
     /** The SMS code last sent to this number (country code without "+"), or null. */
     public static synchronized String smsCode(String country, String mobile) {
         return current.smsCodes.get(country + mobile);
+    }
+
+    /** The shares logged so far (api/share/log): each its user "uid", "channel", "type" and shared "id". */
+    public static synchronized List<Map<String, Object>> shares() {
+        return new ArrayList<>(current.shares);
     }
 
     /** Registers another user, as if that number had logged in once; returns the uid. */
@@ -159,12 +165,35 @@ public final class BackendServer {
             smsCodes.put(r.s("country") + r.s("mobile"), String.format("%06d", random.nextInt(1000000)));
             return null;
         });
+        // Country codes for CountryNOActivity: a letter row (not clickable) heads the countries under it.
+        on("api/sms/country", r -> {
+            List<Object> list = new ArrayList<>();
+            String letter = "";
+            for (String[] c : new String[][]{{"A", "澳大利亚", "AU", "AUD", "$", "61"}, {"M", "美国", "US", "USD", "$", "1"},
+                    {"R", "日本", "JP", "JPY", "¥", "81"}, {"X", "新加坡", "SG", "SGD", "$", "65"}, {"Z", "中国", "CN", "CNY", "¥", "86"},
+                    {"Z", "中国香港", "HK", "HKD", "$", "852"}, {"Z", "中国澳门", "MO", "MOP", "$", "853"}}) {
+                if (!c[0].equals(letter)) list.add(m("country", letter = c[0], "country_code", "", "currency", "", "currency_symbol", "",
+                        "tel_code", "", "canClick", false));
+                list.add(m("country", c[1], "country_code", c[2], "currency", c[3], "currency_symbol", c[4], "tel_code", c[5], "canClick", true));
+            }
+            return list;
+        });
         on("api/login/mobile", r -> {
             String key = r.s("country") + r.s("mobile");
             if (!r.s("mobile_code").equals(smsCodes.get(key))) throw new Fail(400, "验证码错误");
             smsCodes.remove(key);
             boolean isNew = !uidByMobile.containsKey(key);
             Map<String, Object> u = isNew ? register(r.s("country"), r.s("mobile")) : users.get(uidByMobile.get(key));
+            String token = UUID.randomUUID().toString().replace("-", "");
+            uidByToken.put(token, (String) u.get("id"));
+            return m("key", "", "salt", Long.toHexString(random.nextLong()), "token", token, "status", "1",
+                    "disablesign", "", "disableMessage", "", "new_user", isNew, "linkauth", false);
+        });
+        on("api/login/wechat", r -> {
+            // A WeChat code stands for one WeChat account: a new code registers a user, the same code logs that user in again.
+            if (r.s("code").isEmpty()) throw new Fail(400, "微信授权失败");
+            boolean isNew = !uidByMobile.containsKey("wechat" + r.s("code"));
+            Map<String, Object> u = isNew ? register("wechat", r.s("code")) : users.get(uidByMobile.get("wechat" + r.s("code")));
             String token = UUID.randomUUID().toString().replace("-", "");
             uidByToken.put(token, (String) u.get("id"));
             return m("key", "", "salt", Long.toHexString(random.nextLong()), "token", token, "status", "1",
@@ -323,7 +352,28 @@ public final class BackendServer {
             if (!lives.containsKey(r.s("id"))) throw new Fail(501, "未开播");
             return m("live_info", lives.get(r.s("id")), "user", user(r.s("id")), "actenter", new ArrayList<>(), "duration_act", null);
         });
-        http.start();
+        // ---- share ----
+        on("api/share/info", r -> {
+            // The card of the shared thing: its owner ("userid", else "id" when it is a user, else the caller) and a link to it.
+            Map<String, Object> u = users.getOrDefault(r.s("userid"), users.getOrDefault(r.s("id"), r.me()));
+            return m("title", r.s("title").isEmpty() ? u.get("nickname") : r.s("title"), "summary", u.get("slogan"), "mnp_appid", "",
+                    "mnp_url", "", "image", u.get("avatar"), "url", "http://127.0.0.1:" + http.getAddress().getPort() + "/share/"
+                            + r.s("type") + "?id=" + r.s("id"), "miniprogramType", "");
+        });
+        on("api/share/log", r -> {
+            shares.add(m("uid", r.meId(), "channel", r.s("channel"), "type", r.s("type"), "id", r.s("id")));
+            return m("share_msg", m("share", m("content", List.of(m("text", r.me().get("nickname") + " 分享了", "color", "",
+                    "jump", m("type", "", "value", ""))))));
+        });
+        // The dispatcher thread takes the daemon flag of the thread that starts it, so a run never waits for it.
+        Thread starter = new Thread(http::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private void on(String path, Handler handler) {

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.tencent.txcopyrightedmedia.impl.utils.CacheFileUtils;
 
 public class TXCopyrightedMedia {
     private static final int ERR_LICENSE = -1;
@@ -69,7 +68,14 @@ public class TXCopyrightedMedia {
         musicCacheMaxCount = maxCount;
     }
 
+    // The SDK keeps its cache under <filesDir>/AME.
     public void clearMusicCache() {
-        CacheFileUtils.clearCache();
+        if (applicationContext != null) delete(new java.io.File(applicationContext.getFilesDir(), "AME"));
+    }
+
+    private static void delete(java.io.File f) {
+        java.io.File[] children = f.listFiles();
+        if (children != null) for (java.io.File c : children) delete(c);
+        f.delete();
     }
 }

@@ -6,7 +6,7 @@ import com.priletro.android.utils.WechatUtils
 import com.priletro.android.utils.activityUtils.GlobalActivityManager
 import com.priletro.android.utils.getSDKOptions
 import com.priletro.android.utils.mmkv.MMKVUtil
-import com.sina.weibo.sdk.api.IWBAPI
+import com.sina.weibo.sdk.openapi.IWBAPI
 import com.sina.weibo.sdk.auth.AuthInfo
 import com.sina.weibo.sdk.openapi.WBAPIFactory
 import com.tencent.mm.opensdk.openapi.IWXAPI

@@ -24,5 +24,6 @@ data class FriendUserBean(
         var msgInfo: FriendMsgBean? = null,
         var disposable: Disposable? = null,
         val livenotice: LiveNoticeBean? = null,
-        var distance:String?=null
+        var distance:String?=null,
+        var purpose: String? = null
 ): Serializable

@@ -17,6 +17,7 @@ data class PersonalInfoBean (
     val online:String= "",
     //当前人在线上状态
     val online_status:Boolean = false,
-    val new_visit:Boolean = false
+    val new_visit:Boolean = false,
+    val brightherBean: BrightherBean? = null
 
 ): Serializable

@@ -22,6 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.priletro.android.R;
 import com.priletro.android.friend.view.MyIconView;
+import com.priletro.android.friend.view.PlazaListView;
 import com.priletro.android.widget.GSYVideoPlayer.EmptyShopVideo;
 import com.priletro.android.widget.RoundRelativeLayout;
 import com.priletro.android.widget.overlayView.OverlayView;
@@ -163,6 +164,9 @@ public final class FriendFragmentBinding implements ViewBinding {
   public final ImageView ivWutaiVoice;
 
   @NonNull
+  public final PlazaListView listview;
+
+  @NonNull
   public final BannerViewPager liveBannerLeft;
 
   @NonNull
@@ -208,6 +212,9 @@ public final class FriendFragmentBinding implements ViewBinding {
   public final EmptyShopVideo puppetPlayer;
 
   @NonNull
+  public final RecyclerView rcvFastReply;
+
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
@@ -246,6 +253,9 @@ public final class FriendFragmentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rrlFriendRefresh2;
 
+  @NonNull
+  public final RelativeLayout rrlFriendRefresh3;
+
   /**
    * Declared as ConstraintLayout, unlike the RelativeLayout fields that share the rrl prefix. bind
    * throws if the layout uses another class for this id.
@@ -283,6 +293,9 @@ public final class FriendFragmentBinding implements ViewBinding {
    */
   @NonNull
   public final View tvEdit;
+
+  @NonNull
+  public final TextView tvEditCancel;
 
   @NonNull
   public final TextView tvFriendMymsg;
@@ -343,22 +356,26 @@ public final class FriendFragmentBinding implements ViewBinding {
       @NonNull ImageView ivMyState, @NonNull ImageView ivOpenChatroom, @NonNull AppCompatImageView ivQA,
       @NonNull AppCompatImageView ivStateEnter, @NonNull ImageView ivWutaiImg,
       @NonNull ImageView ivWutaiJoin, @NonNull ImageView ivWutaiVoice,
+      @NonNull PlazaListView listview,
       @NonNull BannerViewPager liveBannerLeft, @NonNull BannerViewPager liveBannerRight,
       @NonNull ImageView livingIcon, @NonNull TextView livingTitle, @NonNull ConstraintLayout llBtn,
       @NonNull RelativeLayout myIconTheworld, @NonNull RelativeLayout myIconTheworld2,
       @NonNull MyIconView myIconView, @NonNull OverlayView overlayView,
       @NonNull View puppetBannerView, @NonNull EmptyShopVideo puppetPlayer,
+      @NonNull RecyclerView rcvFastReply,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull ImageView rewardRefresh,
       @NonNull RelativeLayout rlEdit, @NonNull RelativeLayout rlFriendMymsg,
       @NonNull RelativeLayout rlFriendMymsg2, @NonNull RelativeLayout rlLivingIcon,
       @NonNull RelativeLayout rlLoading, @NonNull RelativeLayout rrlFriendAvatar,
       @NonNull RelativeLayout rrlFriendHot, @NonNull RelativeLayout rrlFriendLike,
       @NonNull RelativeLayout rrlFriendMore, @NonNull RelativeLayout rrlFriendRefresh,
-      @NonNull RelativeLayout rrlFriendRefresh2, @NonNull ConstraintLayout rrlFriendRefreshAll,
+      @NonNull RelativeLayout rrlFriendRefresh2, @NonNull RelativeLayout rrlFriendRefresh3,
+      @NonNull ConstraintLayout rrlFriendRefreshAll,
       @NonNull RelativeLayout rrlFriendScreen, @NonNull RelativeLayout rrlFriendSearch,
       @NonNull RelativeLayout rrlFriendShare, @NonNull RelativeLayout rrlFriendShop,
       @NonNull RoundRelativeLayout rrlFriendSwitch, @NonNull RoundRelativeLayout rrlWutai,
       @NonNull ImageView rrlWutaiDown, @NonNull ImageView rrlWutaiUp, @NonNull View tvEdit,
+      @NonNull TextView tvEditCancel,
       @NonNull TextView tvFriendMymsg, @NonNull TextView tvFriendMymsg2,
       @NonNull TextView tvFriendPermission, @NonNull TextView tvFriendSwitch,
       @NonNull TextView tvHotUnread, @NonNull TextView tvMainUnread, @NonNull TextView tvMyState,
@@ -409,6 +426,7 @@ public final class FriendFragmentBinding implements ViewBinding {
     this.ivWutaiImg = ivWutaiImg;
     this.ivWutaiJoin = ivWutaiJoin;
     this.ivWutaiVoice = ivWutaiVoice;
+    this.listview = listview;
     this.liveBannerLeft = liveBannerLeft;
     this.liveBannerRight = liveBannerRight;
     this.livingIcon = livingIcon;
@@ -420,6 +438,7 @@ public final class FriendFragmentBinding implements ViewBinding {
     this.overlayView = overlayView;
     this.puppetBannerView = puppetBannerView;
     this.puppetPlayer = puppetPlayer;
+    this.rcvFastReply = rcvFastReply;
     this.refreshLayout = refreshLayout;
     this.rewardRefresh = rewardRefresh;
     this.rlEdit = rlEdit;
@@ -433,6 +452,7 @@ public final class FriendFragmentBinding implements ViewBinding {
     this.rrlFriendMore = rrlFriendMore;
     this.rrlFriendRefresh = rrlFriendRefresh;
     this.rrlFriendRefresh2 = rrlFriendRefresh2;
+    this.rrlFriendRefresh3 = rrlFriendRefresh3;
     this.rrlFriendRefreshAll = rrlFriendRefreshAll;
     this.rrlFriendScreen = rrlFriendScreen;
     this.rrlFriendSearch = rrlFriendSearch;
@@ -443,6 +463,7 @@ public final class FriendFragmentBinding implements ViewBinding {
     this.rrlWutaiDown = rrlWutaiDown;
     this.rrlWutaiUp = rrlWutaiUp;
     this.tvEdit = tvEdit;
+    this.tvEditCancel = tvEditCancel;
     this.tvFriendMymsg = tvFriendMymsg;
     this.tvFriendMymsg2 = tvFriendMymsg2;
     this.tvFriendPermission = tvFriendPermission;
@@ -760,6 +781,12 @@ public final class FriendFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.listview;
+      PlazaListView listview = ViewBindings.findChildViewById(rootView, id);
+      if (listview == null) {
+        break missingId;
+      }
+
       id = R.id.live_banner_left;
       BannerViewPager liveBannerLeft = ViewBindings.findChildViewById(rootView, id);
       if (liveBannerLeft == null) {
@@ -825,6 +852,12 @@ public final class FriendFragmentBinding implements ViewBinding {
       id = R.id.puppet_player;
       EmptyShopVideo puppetPlayer = ViewBindings.findChildViewById(rootView, id);
       if (puppetPlayer == null) {
+        break missingId;
+      }
+
+      id = R.id.rcvFastReply;
+      RecyclerView rcvFastReply = ViewBindings.findChildViewById(rootView, id);
+      if (rcvFastReply == null) {
         break missingId;
       }
 
@@ -906,6 +939,12 @@ public final class FriendFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rrlFriendRefresh3;
+      RelativeLayout rrlFriendRefresh3 = ViewBindings.findChildViewById(rootView, id);
+      if (rrlFriendRefresh3 == null) {
+        break missingId;
+      }
+
       id = R.id.rrl_friend_refresh_all;
       ConstraintLayout rrlFriendRefreshAll = ViewBindings.findChildViewById(rootView, id);
       if (rrlFriendRefreshAll == null) {
@@ -963,6 +1002,12 @@ public final class FriendFragmentBinding implements ViewBinding {
       id = R.id.tv_edit;
       View tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEditCancel;
+      TextView tvEditCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvEditCancel == null) {
         break missingId;
       }
 
@@ -1041,13 +1086,13 @@ public final class FriendFragmentBinding implements ViewBinding {
           ivFriendAvatar, ivFriendBg, ivFriendBg2, ivFriendHot, ivFriendIconBorderLive,
           ivFriendIconBorderLive2, ivFriendIconBorderLive3, ivFriendIconBorderLive4, ivFriendLike,
           ivFriendRefreshDown, ivFriendRefreshUp, ivFriendSend, ivLivereward, ivMyState,
-          ivOpenChatroom, ivQA, ivStateEnter, ivWutaiImg, ivWutaiJoin, ivWutaiVoice, liveBannerLeft,
+          ivOpenChatroom, ivQA, ivStateEnter, ivWutaiImg, ivWutaiJoin, ivWutaiVoice, listview, liveBannerLeft,
           liveBannerRight, livingIcon, livingTitle, llBtn, myIconTheworld, myIconTheworld2,
-          myIconView, overlayView, puppetBannerView, puppetPlayer, refreshLayout, rewardRefresh,
+          myIconView, overlayView, puppetBannerView, puppetPlayer, rcvFastReply, refreshLayout, rewardRefresh,
           rlEdit, rlFriendMymsg, rlFriendMymsg2, rlLivingIcon, rlLoading, rrlFriendAvatar,
           rrlFriendHot, rrlFriendLike, rrlFriendMore, rrlFriendRefresh, rrlFriendRefresh2,
-          rrlFriendRefreshAll, rrlFriendScreen, rrlFriendSearch, rrlFriendShare, rrlFriendShop,
-          rrlFriendSwitch, rrlWutai, rrlWutaiDown, rrlWutaiUp, tvEdit, tvFriendMymsg,
+          rrlFriendRefresh3, rrlFriendRefreshAll, rrlFriendScreen, rrlFriendSearch, rrlFriendShare, rrlFriendShop,
+          rrlFriendSwitch, rrlWutai, rrlWutaiDown, rrlWutaiUp, tvEdit, tvEditCancel, tvFriendMymsg,
           tvFriendMymsg2, tvFriendPermission, tvFriendSwitch, tvHotUnread, tvMainUnread, tvMyState,
           tvQANew, tvQaTip, txCloudView, viewPager2);
     }

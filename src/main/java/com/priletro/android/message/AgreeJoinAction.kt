@@ -7,6 +7,6 @@ import com.priletro.android.utils.snackBar
  */
 class AgreeJoinAction(var fragment: MessageChatFragment) : () -> Unit {
     override fun invoke() {
-        snackBar(fragment, "已同意该用户加入")
+        fragment.snackBar("已同意该用户加入")
     }
 }

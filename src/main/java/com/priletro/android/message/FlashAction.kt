@@ -57,6 +57,6 @@ class FlashAction(var adapter: BaseQuickAdapter<*, *>, var position: Int, var fr
         // The detail screen receives a one-item list plus that item's uuid.
         intent.putExtra("list", chatList)
         intent.putExtra("uuid", (adapter as MsgChatAdapter).data[position].imMessage.uuid)
-        fragment.activity.intentWithIntent(intent)
+        fragment.requireActivity().intentWithIntent(intent)
     }
 }

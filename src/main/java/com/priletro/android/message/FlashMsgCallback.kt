@@ -11,15 +11,15 @@ class FlashMsgCallback(
     override fun onSuccess(param: Void?) {
         (fragment.dataList[pos] as BaseMessageBean).isVideoSuccess = true
         fragment.mAdapter.notifyItemRangeChanged(pos, 1)
-        "onSuccess".logE("**************")
+        logE("onSuccess", "**************")
 
     }
 
     override fun onFailed(code: Int) {
-        "onFailed$code".logE("**************")
+        logE("onFailed$code", "**************")
     }
 
     override fun onException(exception: Throwable?) {
-        exception?.message.toString().logE("**************")
+        logE(exception?.message.toString(), "**************")
     }
 }

@@ -23,7 +23,7 @@ class LuckyRewardCallback(
             // Statuses "1" and "2" are each recorded under hasReward in the message's local
             // extension so the row redraws accordingly.
             if ((result.getOrNull() as SystemLuckyRewardBean?)?.status == "1") {
-                snackBar(fragment, "奖励已失效")
+                fragment.snackBar("奖励已失效")
                 (adapter as MsgChatAdapter).data[position].imMessage?.localExtension = mapOf(Pair("hasReward", "1"))
                 // Persisted so the row keeps this state after the session reloads.
                 NIMClient.getService(MsgService::class.java)

@@ -1,5 +1,6 @@
 package com.priletro.android.message
 
+import com.priletro.android.utils.createDialogFragment
 import com.priletro.android.utils.snackBar
 
 /**
@@ -31,15 +32,12 @@ private class LuckyRewardResultHandler(
             if ((result.getOrNull() as com.priletro.android.bean.SystemLuckyRewardBean?)?.status == "2") {
                 // Status "2" shows the opened packet, then marks the message with hasReward "2". A
                 // null field reaches the dialog as the text "null".
-                com.priletro.android.utils.createDialogFragment(
-                    com.priletro.android.base.dialogFragments.TaskPacketOpenDialogFragment(
+                com.priletro.android.base.dialogFragments.TaskPacketOpenDialogFragment(
                         (result.getOrNull() as com.priletro.android.bean.SystemLuckyRewardBean?)?.money.toString(),
                         (result.getOrNull() as com.priletro.android.bean.SystemLuckyRewardBean?)?.content.toString(),
                         (result.getOrNull() as com.priletro.android.bean.SystemLuckyRewardBean?)?.tag.toString(),
                         "1"
-                    ),
-                    fragment.activity as androidx.activity.ComponentActivity
-                )
+                    ).createDialogFragment(fragment.activity as androidx.activity.ComponentActivity)
                 // 刷新
                 fragment.msgSystemList[position].luckyMessage?.localExtension = mapOf("hasReward" to "2")
                 com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.msg.MsgService::class.java)

@@ -258,8 +258,7 @@ class MessageChatFragment(
             cBinding.rlMsgAudio.setOnTouchListener { v, event ->
                 if (isLive) {
                     if (event.action == MotionEvent.ACTION_DOWN) {
-                        snackBar(
-                            this@MessageChatFragment,
+                        this@MessageChatFragment.snackBar(
                             "正在直播中，请稍后再试"
                         )
                     }
@@ -300,7 +299,7 @@ class MessageChatFragment(
                             // finishes and sends the recording. completeRecord(true) discards the
                             // recording; completeRecord(false) keeps it.
                             if (System.currentTimeMillis() - lastRecorderTime < 1000) {
-                                toast(this@MessageChatFragment, "说话时间太短")
+                                this@MessageChatFragment.toast("说话时间太短")
                                 audioRecorder?.completeRecord(true)
                             } else if (event.y < 0.0f) {
                                 if (audioRecorder!!.isRecording) {
@@ -423,42 +422,42 @@ class MessageChatFragment(
                 // All six reward buttons, live or not, refuse when the contact is on the black
                 // list and share the same hint.
                 if (NIMClient.getService(FriendService::class.java).isInBlackList(contactId)) {
-                    snackBar(requireActivity(), "您已将对方拉黑，无法发送红包")
+                    requireActivity().snackBar("您已将对方拉黑，无法发送红包")
                 } else {
                     showBonus()
                 }
             }
             cBinding.ivChatMoreGift.setOnClickListener {
                 if (NIMClient.getService(FriendService::class.java).isInBlackList(contactId)) {
-                    snackBar(requireActivity(), "您已将对方拉黑，无法发送红包")
+                    requireActivity().snackBar("您已将对方拉黑，无法发送红包")
                 } else {
                     showGift()
                 }
             }
             cBinding.ivChatMoreBigGift.setOnClickListener {
                 if (NIMClient.getService(FriendService::class.java).isInBlackList(contactId)) {
-                    snackBar(requireActivity(), "您已将对方拉黑，无法发送红包")
+                    requireActivity().snackBar("您已将对方拉黑，无法发送红包")
                 } else {
                     showBigGift()
                 }
             }
             cBinding.ivChatMoreBonusLive.setOnClickListener {
                 if (NIMClient.getService(FriendService::class.java).isInBlackList(contactId)) {
-                    snackBar(requireActivity(), "您已将对方拉黑，无法发送红包")
+                    requireActivity().snackBar("您已将对方拉黑，无法发送红包")
                 } else {
                     showBonus()
                 }
             }
             cBinding.ivChatMoreGiftLive.setOnClickListener {
                 if (NIMClient.getService(FriendService::class.java).isInBlackList(contactId)) {
-                    snackBar(requireActivity(), "您已将对方拉黑，无法发送红包")
+                    requireActivity().snackBar("您已将对方拉黑，无法发送红包")
                 } else {
                     showGift()
                 }
             }
             cBinding.ivChatMoreBigGiftLive.setOnClickListener {
                 if (NIMClient.getService(FriendService::class.java).isInBlackList(contactId)) {
-                    snackBar(requireActivity(), "您已将对方拉黑，无法发送红包")
+                    requireActivity().snackBar("您已将对方拉黑，无法发送红包")
                 } else {
                     showBigGift()
                 }
@@ -899,8 +898,7 @@ class MessageChatFragment(
             }
         } else if (view.id == R.id.cl_audio_info || view.id == R.id.tv_audio_content) {
             if (isLive) {
-                snackBar(
-                    this@MessageChatFragment,
+                this@MessageChatFragment.snackBar(
                     "正在直播中，请稍后再试"
                 )
                 return
@@ -1179,8 +1177,7 @@ class MessageChatFragment(
         val s = cBinding.etSendmessage.text.toString().trim()
         if (TextUtils.isEmpty(s)) {
             cBinding.etSendmessage.text.clear()
-            snackBar(
-                this@MessageChatFragment,
+            this@MessageChatFragment.snackBar(
                 "消息内容不能为空！"
             )
             return
@@ -1411,8 +1408,7 @@ class MessageChatFragment(
                 // A sent invite opens the current user's own view, with uid passed as both user
                 // and family id.
                 if (getMyInfo().user?.bolestatus == "0" && getMyInfo().user?.bole == "0") {
-                    snackBar(
-                        this@MessageChatFragment,
+                    this@MessageChatFragment.snackBar(
                         "家族已不存在"
                     )
                     return

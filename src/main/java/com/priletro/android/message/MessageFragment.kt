@@ -100,7 +100,7 @@ class MessageFragment(private var formMain: Boolean = false) :
         }
         getLivedataMsg(this, "im_recent_user_result") {
             if (mMsgListAdapter != null) {
-                cBinding.msgListRecyclerView.reLoadRecyclerView(
+                cBinding.msgListRecyclerView.reLoadRecyclerView<Any>(
                     mutableMapOf(
                         "adapter" to mMsgListAdapter
                     )
@@ -262,7 +262,7 @@ class MessageFragment(private var formMain: Boolean = false) :
         sendLivedataMsg("system_unread_refresh", "")
         // When the last entry is gone, the list is rebuilt so the empty text and image appear.
         if (mMsgListAdapter.data.isEmpty()) {
-            cBinding.msgListRecyclerView.reLoadRecyclerView(mutableMapOf("adapter" to mMsgListAdapter))
+            cBinding.msgListRecyclerView.reLoadRecyclerView<Any>(mutableMapOf("adapter" to mMsgListAdapter))
 
         }
     }

@@ -44,7 +44,7 @@ class MessageSystemFragment(val systemUserInfo: BaseUserBean) :
 
     override fun onChildCreate() {
         logE(systemUserInfo.avatar.toString(), "***********")
-        cBinding.fragmentTitle.title = systemUserInfo.nickname
+        cBinding.fragmentTitle.setTitle(systemUserInfo.nickname)
         cBinding.fragmentTitle.setCancelClick {
             (activity as BaseActivity<*>).finishOverlayFragment()
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_SETTER")
+
 package com.priletro.android.message
 
 import android.Manifest
@@ -28,8 +30,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
-import com.gyf.immersionbar.ktx.getNavigationBarHeight
+import com.gyf.immersionbar.ktx.navigationBarHeight
 import com.igexin.sdk.PushManager
 import com.lorvalin.keyboarddemo.util.keyboard.KeyboardStatusWatcher
 import com.lorvalin.keyboarddemo.util.keyboard.hideKeyboard
@@ -56,7 +59,9 @@ import com.netease.nimlib.sdk.nos.NosService
 import com.netease.nimlib.sdk.team.TeamService
 import com.netease.nimlib.sdk.team.constant.TeamMemberType
 import com.netease.nimlib.sdk.team.model.Team
+import com.netease.nimlib.sdk.team.model.TeamMember
 import com.netease.nimlib.sdk.uinfo.UserService
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.priletro.android.R
 import com.priletro.android.base.activity.BaseActivity
 import com.priletro.android.base.dialogFragments.BaseSelectDialogFragment
@@ -121,7 +126,7 @@ class MessageTeamChatFragment(
     /**
      * uuid of the last audio or video message opened. A revoke event for it stops the player.
      */
-    private var clickMsgId: String = ""
+    internal var clickMsgId: String = ""
     /**
      * Time of the last press on the record button, in ms since the epoch. It drives the 1-second
      * minimum and the elapsed-time display.
@@ -136,7 +141,7 @@ class MessageTeamChatFragment(
      */
     private var currentSecond: Long = 59L
     private var audioRecorder: AudioRecorder? = null
-    private var audioPlayer: AudioPlayer? = null
+    internal var audioPlayer: AudioPlayer? = null
     private var disposableAudio: Disposable? = null
     /**
      * Press-down coordinates for the tap test in the list's touch listener.
@@ -161,11 +166,11 @@ class MessageTeamChatFragment(
         )[MediaViewModel::class.java]
     }
 
-    private val mAdapter: TeamMsgChatAdapter by lazy {
+    internal val mAdapter: TeamMsgChatAdapter by lazy {
         TeamMsgChatAdapter(teamListItemBean.tid)
     }
 
-    private val dataList: MutableList<BaseMessageBean> by lazy {
+    internal val dataList: MutableList<BaseMessageBean> by lazy {
         mutableListOf()
     }
 
@@ -261,12 +266,8 @@ class MessageTeamChatFragment(
                 clCamera.visible()
             }
             ivAudioGif.glideCenterInside(R.mipmap.iv_audio_gif)
-            chatEmojiview.initView(activity, this)
-            chatEmojiview.setOnChatEmojiListener(object : ChatEmojiView.ChatEmojiCallback {
-                override fun onSend() {
-                    sendMsg()
-                }
-            })
+            chatEmojiview.initView(requireActivity(), this)
+            chatEmojiview.setOnChatEmojiListener(TeamChatEmojiCallback(this, this@MessageTeamChatFragment))
             fragmentTitle.findViewById<ImageView>(R.id.leftImage).setImageResource(R.mipmap.chat_more_icon)
             fragmentTitle.setCancelClick {
                 hideKeyboard(activity as BaseActivity<*>)
@@ -277,16 +278,7 @@ class MessageTeamChatFragment(
                 hideKeyboard(activity as BaseActivity<*>)
                 (activity as BaseActivity<*>).addOverlayFragment(TeamDetailFragment(uid, teamListItemBean))
             }
-            etSendmessage.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                }
-
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                }
-
-                override fun afterTextChanged(s: Editable?) {
-                }
-            })
+            etSendmessage.addTextChangedListener(OnChildCreateTextWatcher(this))
             // Acts only on the key release, so one Enter press sends once. Returning false leaves
             // the event to the default handling.
             etSendmessage.setOnKeyListener { _, keyCode, event ->
@@ -337,21 +329,17 @@ class MessageTeamChatFragment(
             rlMsgAudio.setOnTouchListener { v, event ->
                 if (isLive) {
                     if (event.action == MotionEvent.ACTION_DOWN) {
-                        snackBar(this@MessageTeamChatFragment, "正在直播中，请稍后再试")
+                        this@MessageTeamChatFragment.snackBar("正在直播中，请稍后再试")
                     }
                     return@setOnTouchListener true
                 }
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         if (!PermissionUtil.checkAudioPermission(activity)) {
-                            (BaseSelectDialogFragment("",
-                                    leftTxt = "取消",
-                                    rightTxt = "去开启权限",
-                                    left = {},
-                                    right = {
-                                        requestSinglePermission(activity, Manifest.permission.RECORD_AUDIO) {}
-                                    },
-                                    tag = "audio_permission")).createDialogFragment(activity)
+                            (BaseSelectDialogFragment("", "取消", "去开启权限",
+                                    cancelCallback = OnChildCreateEmptyAction7,
+                                    confirmCallback = OnChildCreateRecordAudioPermission(this@MessageTeamChatFragment),
+                                    dialogType = "audio_permission")).createDialogFragment(requireActivity())
                             // Without audio permission the gesture ends here, and no recorder is
                             // started or stopped for this press.
                             return@setOnTouchListener true
@@ -427,7 +415,7 @@ class MessageTeamChatFragment(
                     // keyboard is gone. This avoids the panel and keyboard both being shown.
                     val marginParams = llayoutMsgBottom.layoutParams as? ViewGroup.MarginLayoutParams
                     if ((marginParams?.bottomMargin
-                            ?: 0) <= activity.getNavigationBarHeight()
+                            ?: 0) <= requireActivity().navigationBarHeight
                     ) {
                         clChatMore.visible()
                         cBinding.msgChatRecyclerView.scrollToPosition(mAdapter.data.size - 1)
@@ -451,7 +439,7 @@ class MessageTeamChatFragment(
                     // only with the keyboard closed, otherwise after the watcher sees it hide.
                     val marginParams = llayoutMsgBottom.layoutParams as? ViewGroup.MarginLayoutParams
                     if ((marginParams?.bottomMargin
-                            ?: 0) <= activity.getNavigationBarHeight()
+                            ?: 0) <= requireActivity().navigationBarHeight
                     ) {
                         showEmojiView(true)
                         cBinding.msgChatRecyclerView.scrollToPosition(mAdapter.data.size - 1)
@@ -465,28 +453,20 @@ class MessageTeamChatFragment(
                 if (PermissionUtil.checkCameraPermission(activity)) {
                     permissionApply()
                 } else {
-                    (BaseSelectDialogFragment("",
-                            leftTxt = "取消",
-                            rightTxt = "去开启权限",
-                            left = {},
-                            right = {
-                                permissionApply()
-                            },
-                            tag = "camera_permission")).createDialogFragment(activity)
+                    (BaseSelectDialogFragment("", "取消", "去开启权限",
+                            cancelCallback = OnChildCreateEmptyAction10,
+                            confirmCallback = OnChildCreatePermissionApply10(this@MessageTeamChatFragment),
+                            dialogType = "camera_permission")).createDialogFragment(requireActivity())
                 }
             }
             ivChatMoreAlbum.setOnClickListener {
                 if (PermissionUtil.checkCameraPermission(activity)) {
                     permissionAlbumApply(member.tid)
                 } else {
-                    (BaseSelectDialogFragment("",
-                            leftTxt = "取消",
-                            rightTxt = "去开启权限",
-                            left = {},
-                            right = {
-                                permissionAlbumApply(member.tid)
-                            },
-                            tag = "camera_permission")).createDialogFragment(activity)
+                    (BaseSelectDialogFragment("", "取消", "去开启权限",
+                            cancelCallback = OnChildCreateEmptyAction11,
+                            confirmCallback = OnChildCreateAlbumApply11(this@MessageTeamChatFragment, member),
+                            dialogType = "camera_permission")).createDialogFragment(requireActivity())
                 }
             }
             KeyboardStatusWatcher(
@@ -526,10 +506,10 @@ class MessageTeamChatFragment(
      * Camera permission is asked first, then storage. The capture starts only when both are
      * granted.
      */
-    private fun permissionApply() {
-        requestSinglePermission(activity, Manifest.permission.CAMERA) {
+    internal fun permissionApply() {
+        requireActivity().requestSinglePermission(Manifest.permission.CAMERA) {
             if (it) {
-                requestSinglePermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) { granted ->
+                requireActivity().requestSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) { granted ->
                     if (granted) {
                         // One file per capture, named by the current time in milliseconds, in the
                         // app's external cache.
@@ -557,10 +537,10 @@ class MessageTeamChatFragment(
         }
     }
 
-    private fun permissionAlbumApply(memberTid: String) {
-        requestSinglePermission(activity, Manifest.permission.CAMERA) {
+    internal fun permissionAlbumApply(memberTid: String) {
+        requireActivity().requestSinglePermission(Manifest.permission.CAMERA) {
             if (it) {
-                requestSinglePermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) {
+                requireActivity().requestSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) {
                 }
             }
         }
@@ -761,10 +741,7 @@ class MessageTeamChatFragment(
                             )
                             view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener {
                                 popupWindow.dismiss()
-                                (MsgRevokeDialogFragment {
-                                        NIMClient.getService(MsgService::class.java)
-                                            .revokeMessage(adapter.data[position].imMessage)
-                                    }).createDialogFragment(activity)
+                                (MsgRevokeDialogFragment(SimpleRevokeAction(adapter, position, this@MessageTeamChatFragment))).createDialogFragment(requireActivity())
                             }
                         }
                     } else if (canRevoke) {
@@ -785,45 +762,10 @@ class MessageTeamChatFragment(
                             location[0] + view.measuredWidth / 2 - SizeUtils.dp2px(70f),
                             location[1] - SizeUtils.dp2px(50f)
                         )
-                        view1.findViewById<TextView>(R.id.tv_trans).setOnClickListener {
-                            // The row shows the in-progress state before the request starts. Every
-                            // callback path then moves it to "2" or "3" and refreshes that row.
-                            adapter.data[position].transType = "1"
-                            adapter.notifyItemChanged(position)
-                            popupWindow.dismiss()
-                            NIMClient.getService(MsgService::class.java)
-                                .transVoiceToTextEnableForce(audioAttachment.url, audioAttachment.path,
-                                    audioAttachment.duration, "nim_default_im", false)
-                                .setCallback(object : RequestCallback<String> {
-                                    override fun onSuccess(param: String?) {
-                                        // Null and empty results are both treated as failure, so a
-                                        // row never ends in "2" with empty content.
-                                        if (param.isNullOrEmpty()) {
-                                            adapter.data[position].transType = "3"
-                                        } else {
-                                            adapter.data[position].transType = "2"
-                                            adapter.data[position].content = param
-                                        }
-                                        adapter.notifyItemChanged(position)
-                                    }
-
-                                    override fun onFailed(code: Int) {
-                                        adapter.data[position].transType = "3"
-                                        adapter.notifyItemChanged(position)
-                                    }
-
-                                    override fun onException(exception: Throwable?) {
-                                        adapter.data[position].transType = "3"
-                                        adapter.notifyItemChanged(position)
-                                    }
-                                })
-                        }
+                        view1.findViewById<TextView>(R.id.tv_trans).setOnClickListener(MessageTeamChatFragmentSendClickListener(adapter, position, popupWindow, audioAttachment, this@MessageTeamChatFragment))
                         view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener {
                             popupWindow.dismiss()
-                            (MsgRevokeDialogFragment {
-                                    NIMClient.getService(MsgService::class.java)
-                                        .revokeMessage(adapter.data[position].imMessage)
-                                }).createDialogFragment(activity)
+                            (MsgRevokeDialogFragment(SimpleRevokeAction(adapter, position, this@MessageTeamChatFragment))).createDialogFragment(requireActivity())
                         }
                     } else {
                         val view1 = LayoutInflater.from(context)
@@ -842,35 +784,7 @@ class MessageTeamChatFragment(
                             location[0] + view.measuredWidth / 2 - SizeUtils.dp2px(35f),
                             location[1] - SizeUtils.dp2px(50f)
                         )
-                        view1.findViewById<TextView>(R.id.tv_trans).setOnClickListener {
-                            adapter.data[position].transType = "1"
-                            adapter.notifyItemChanged(position)
-                            popupWindow.dismiss()
-                            NIMClient.getService(MsgService::class.java)
-                                .transVoiceToTextEnableForce(audioAttachment.url, audioAttachment.path,
-                                    audioAttachment.duration, "nim_default_im", false)
-                                .setCallback(object : RequestCallback<String> {
-                                    override fun onSuccess(param: String?) {
-                                        if (param.isNullOrEmpty()) {
-                                            adapter.data[position].transType = "3"
-                                        } else {
-                                            adapter.data[position].transType = "2"
-                                            adapter.data[position].content = param
-                                        }
-                                        adapter.notifyItemChanged(position)
-                                    }
-
-                                    override fun onFailed(code: Int) {
-                                        adapter.data[position].transType = "3"
-                                        adapter.notifyItemChanged(position)
-                                    }
-
-                                    override fun onException(exception: Throwable?) {
-                                        adapter.data[position].transType = "3"
-                                        adapter.notifyItemChanged(position)
-                                    }
-                                })
-                        }
+                        view1.findViewById<TextView>(R.id.tv_trans).setOnClickListener(MessageTeamChatFragmentSendClickListener(adapter, position, popupWindow, audioAttachment, this@MessageTeamChatFragment))
                     }
                 }
                 // Received audio message
@@ -910,13 +824,8 @@ class MessageTeamChatFragment(
                                     location[0] + view.measuredWidth / 2 - SizeUtils.dp2px(35f),
                                     location[1] - SizeUtils.dp2px(50f)
                                 )
-                                view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener {
-                                    popupWindow.dismiss()
-                                    (MsgRevokeDialogFragment {
-                                            NIMClient.getService(MsgService::class.java)
-                                                .revokeMessage(message)
-                                        }).createDialogFragment(activity)
-                                }
+                                view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener(
+                                    MessageTeamChatFragmentRevokeClickListener(popupWindow, this@MessageTeamChatFragment, adapter, position, team, member, message, queryUserInfo))
                             }
                         }
                     } else if (canRevoke) {
@@ -949,42 +858,9 @@ class MessageTeamChatFragment(
                                 location[0] + view.measuredWidth / 2 - SizeUtils.dp2px(70f),
                                 location[1] - SizeUtils.dp2px(50f)
                             )
-                            view1.findViewById<TextView>(R.id.tv_trans).setOnClickListener {
-                                adapter.data[position].transType = "1"
-                                adapter.notifyItemChanged(position)
-                                popupWindow.dismiss()
-                                NIMClient.getService(MsgService::class.java)
-                                    .transVoiceToTextEnableForce(audioAttachment.url, audioAttachment.path,
-                                        audioAttachment.duration, "nim_default_im", false)
-                                    .setCallback(object : RequestCallback<String> {
-                                        override fun onSuccess(param: String?) {
-                                            if (param.isNullOrEmpty()) {
-                                                adapter.data[position].transType = "3"
-                                            } else {
-                                                adapter.data[position].transType = "2"
-                                                adapter.data[position].content = param
-                                            }
-                                            adapter.notifyItemChanged(position)
-                                        }
-
-                                        override fun onFailed(code: Int) {
-                                            adapter.data[position].transType = "3"
-                                            adapter.notifyItemChanged(position)
-                                        }
-
-                                        override fun onException(exception: Throwable?) {
-                                            adapter.data[position].transType = "3"
-                                            adapter.notifyItemChanged(position)
-                                        }
-                                    })
-                            }
-                            view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener {
-                                popupWindow.dismiss()
-                                (MsgRevokeDialogFragment {
-                                        NIMClient.getService(MsgService::class.java)
-                                            .revokeMessage(message)
-                                    }).createDialogFragment(activity)
-                            }
+                            view1.findViewById<TextView>(R.id.tv_trans).setOnClickListener(MessageTeamChatFragmentPlayClickListener(adapter, position, popupWindow, audioAttachment, this@MessageTeamChatFragment))
+                            view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener(
+                                MessageTeamChatFragmentRevokeClickListener(popupWindow, this@MessageTeamChatFragment, adapter, position, team, member, message, queryUserInfo))
                         }
                     } else {
                         val view1 = LayoutInflater.from(context)
@@ -1003,35 +879,7 @@ class MessageTeamChatFragment(
                             location[0] + view.measuredWidth / 2 - SizeUtils.dp2px(35f),
                             location[1] - SizeUtils.dp2px(50f)
                         )
-                        view1.findViewById<TextView>(R.id.tv_trans).setOnClickListener {
-                            adapter.data[position].transType = "1"
-                            adapter.notifyItemChanged(position)
-                            popupWindow.dismiss()
-                            NIMClient.getService(MsgService::class.java)
-                                .transVoiceToTextEnableForce(audioAttachment.url, audioAttachment.path,
-                                    audioAttachment.duration, "nim_default_im", false)
-                                .setCallback(object : RequestCallback<String> {
-                                    override fun onSuccess(param: String?) {
-                                        if (param.isNullOrEmpty()) {
-                                            adapter.data[position].transType = "3"
-                                        } else {
-                                            adapter.data[position].transType = "2"
-                                            adapter.data[position].content = param
-                                        }
-                                        adapter.notifyItemChanged(position)
-                                    }
-
-                                    override fun onFailed(code: Int) {
-                                        adapter.data[position].transType = "3"
-                                        adapter.notifyItemChanged(position)
-                                    }
-
-                                    override fun onException(exception: Throwable?) {
-                                        adapter.data[position].transType = "3"
-                                        adapter.notifyItemChanged(position)
-                                    }
-                                })
-                        }
+                        view1.findViewById<TextView>(R.id.tv_trans).setOnClickListener(MessageTeamChatFragmentPlayClickListener(adapter, position, popupWindow, audioAttachment, this@MessageTeamChatFragment))
                     }
                 }
                 // Own text, image, video and flash image messages
@@ -1054,10 +902,7 @@ class MessageTeamChatFragment(
                     )
                     view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener {
                         popupWindow.dismiss()
-                        (MsgRevokeDialogFragment {
-                                NIMClient.getService(MsgService::class.java)
-                                    .revokeMessage(adapter.data[position].imMessage)
-                            }).createDialogFragment(activity)
+                        (MsgRevokeDialogFragment(SimpleRevokeAction(adapter, position, this@MessageTeamChatFragment))).createDialogFragment(requireActivity())
                     }
                 }
                 // Received text, image and video messages
@@ -1091,13 +936,8 @@ class MessageTeamChatFragment(
                             location[0] + view.measuredWidth / 2 - SizeUtils.dp2px(35f),
                             location[1] - SizeUtils.dp2px(50f)
                         )
-                        view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener {
-                            popupWindow.dismiss()
-                            (MsgRevokeDialogFragment {
-                                    NIMClient.getService(MsgService::class.java)
-                                        .revokeMessage(message)
-                                }).createDialogFragment(activity)
-                        }
+                        view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener(
+                            MessageTeamChatFragmentRevokeClickListener(popupWindow, this@MessageTeamChatFragment, adapter, position, team, member, message, queryUserInfo))
                     }
                 }
             }
@@ -1117,11 +957,11 @@ class MessageTeamChatFragment(
                                 ""
                             ),
                             teamListItemBean.tid
-                        )).createDialogFragment(activity)
+                        )).createDialogFragment(requireActivity())
                 }
             } else if (view.id == R.id.iv_img) {
                 if (isLive) {
-                    snackBar(this@MessageTeamChatFragment, "正在直播中，请稍后再试")
+                    this@MessageTeamChatFragment.snackBar("正在直播中，请稍后再试")
                     return@setOnItemChildClickListener
                 }
                 if ((adapter as TeamMsgChatAdapter).data[position].imMessage.msgType == MsgTypeEnum.image) {
@@ -1133,7 +973,7 @@ class MessageTeamChatFragment(
                             .downloadAttachment(adapter.data[position].imMessage, false)
                     val mList = mutableListOf<BaseMessageBean>()
                     mList.add(adapter.data[position])
-                    activity.intentWithIntent(Intent(
+                    requireActivity().intentWithIntent(Intent(
                             context, ChatAlbumDetailsActivity::class.java
                         ).apply {
                             putExtra("list", mList as Serializable)
@@ -1145,7 +985,7 @@ class MessageTeamChatFragment(
                     hideKeyboard(context as BaseActivity<*>)
                     val mList = mutableListOf<BaseMessageBean>()
                     mList.add(adapter.data[position])
-                    activity.intentWithIntent(Intent(
+                    requireActivity().intentWithIntent(Intent(
                             context, ChatVideoActivity::class.java
                         ).apply {
                             // Incoming videos are played from the attachment URL, own videos from
@@ -1164,7 +1004,7 @@ class MessageTeamChatFragment(
                     hideKeyboard(context as BaseActivity<*>)
                     val mList = mutableListOf<BaseMessageBean>()
                     mList.add(adapter.data[position])
-                    activity.intentWithIntent(Intent(
+                    requireActivity().intentWithIntent(Intent(
                             context, ChatAlbumDetailsActivity::class.java
                         ).apply {
                             putExtra("list", mList as Serializable)
@@ -1186,14 +1026,13 @@ class MessageTeamChatFragment(
                                 .updateIMMessage(message)
                             NIMClient.getService(MsgService::class.java)
                                 .downloadAttachment(message, true)
-                        }, "系统检测到当前选定的内容可能含有\n敏感信息，确认查看吗？")).createDialogFragment(activity)
+                        }, "系统检测到当前选定的内容可能含有\n敏感信息，确认查看吗？")).createDialogFragment(requireActivity())
                 }
                 if (adapter.data[position].itemType == 43) {
                     var msgCustom =
                         Gson().fromJson(adapter.data[position].imMessage.attachStr, ChatCustomBean::class.java)
                     if (msgCustom.livestart != null) {
-                        mediaViewModel.getLivestatus(msgCustom.livestart!!.live) {
-                        }
+                        mediaViewModel.getLivestatus(msgCustom.livestart!!.live, ShowAudienceListCallback(this@MessageTeamChatFragment, msgCustom))
                     }
                 }
 
@@ -1207,7 +1046,7 @@ class MessageTeamChatFragment(
                 }
             } else if (view.id == R.id.cl_audio_info || view.id == R.id.tv_audio_content) {
                 if (isLive) {
-                    snackBar(this@MessageTeamChatFragment, "正在直播中，请稍后再试")
+                    this@MessageTeamChatFragment.snackBar("正在直播中，请稍后再试")
                     return@setOnItemChildClickListener
                 }
                 if ((adapter as TeamMsgChatAdapter).data[position].imMessage.msgType == MsgTypeEnum.audio) {
@@ -1473,7 +1312,7 @@ class MessageTeamChatFragment(
         // Input is trimmed first. Whitespace-only input is cleared from the field and not sent.
         if (TextUtils.isEmpty(charSequence)) {
             cBinding.etSendmessage.text.clear()
-            snackBar(this, "消息内容不能为空！")
+            this.snackBar("消息内容不能为空！")
             return
         }
         var message = MessageBuilder.createTextMessage(teamListItemBean.tid, SessionTypeEnum.Team, charSequence)
@@ -1728,6 +1567,57 @@ class MessageTeamChatFragment(
             if (!disposableAudio!!.isDisposed) {
                 disposableAudio?.dispose()
             }
+        }
+    }
+
+    companion object {
+        /**
+         * Convert-to-text item of the popup on an own voice message.
+         */
+        fun sendAudioFromPopup(
+            adapter: BaseQuickAdapter<*, *>, position: Int, window: PopupWindow,
+            attachment: AudioAttachment, fragment: MessageTeamChatFragment, view: View?
+        ) {
+            transAudio(adapter, position, window, attachment, TranslateCallbackOne(adapter, position, fragment))
+        }
+
+        /**
+         * Convert-to-text item of the popup on a received voice message.
+         */
+        fun playAudioFromPopup(
+            adapter: BaseQuickAdapter<*, *>, position: Int, window: PopupWindow,
+            attachment: AudioAttachment, fragment: MessageTeamChatFragment, view: View?
+        ) {
+            transAudio(adapter, position, window, attachment, TranslateCallbackTwo(adapter, position, fragment))
+        }
+
+        /**
+         * Revoke item shown to the owner or a manager on another member's message; the notice
+         * names who revoked it.
+         */
+        fun revokeMessageFromPopup(
+            window: PopupWindow, fragment: MessageTeamChatFragment, adapter: BaseQuickAdapter<*, *>,
+            position: Int, team: Team, member: TeamMember, message: IMMessage, info: NimUserInfo, view: View?
+        ) {
+            window.dismiss()
+            MsgRevokeDialogFragment(TeamRevokeAction(adapter, position, team, member, message, info, fragment))
+                .createDialogFragment(fragment.requireActivity())
+        }
+
+        /**
+         * The row shows "1" (converting) until the callback stores the text ("2") or the failure
+         * ("3").
+         */
+        private fun transAudio(
+            adapter: BaseQuickAdapter<*, *>, position: Int, window: PopupWindow,
+            attachment: AudioAttachment, callback: RequestCallback<String>
+        ) {
+            (adapter as TeamMsgChatAdapter).data[position].transType = "1"
+            adapter.notifyItemChanged(position)
+            window.dismiss()
+            NIMClient.getService(MsgService::class.java)
+                .transVoiceToTextEnableForce(attachment.url, attachment.path, attachment.duration, "nim_default_im", false)
+                .setCallback(callback)
         }
     }
 }

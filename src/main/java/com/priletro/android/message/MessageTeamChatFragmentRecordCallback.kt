@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_SETTER")
+
 package com.priletro.android.message
 
 import com.netease.nimlib.sdk.NIMClient

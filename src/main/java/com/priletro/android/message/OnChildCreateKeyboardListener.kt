@@ -2,7 +2,7 @@ package com.priletro.android.message
 
 import android.util.Log
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.gyf.immersionbar.ktx.getNavigationBarHeight
+import com.gyf.immersionbar.ktx.navigationBarHeight
 import com.priletro.android.base.activity.BaseActivity
 import com.priletro.android.databinding.MessageTeamChatFragmentBinding
 import com.priletro.android.utils.visible
@@ -27,7 +27,7 @@ internal class OnChildCreateKeyboardListener(
         if ((fragment.activity as BaseActivity<*>).fullScreen) {
             if (keyboardHeight == 0) {
                 layoutParams.bottomMargin =
-                    keyboardHeight + fragment.activity.getNavigationBarHeight()
+                    keyboardHeight + fragment.requireActivity().navigationBarHeight
             }
         } else {
             if (keyboardHeight == 0) {

@@ -10,7 +10,7 @@ internal class OnChildCreateReadStoragePermission(
 ) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
         if (granted) {
-            fragment.activity.requestSinglePermission(
+            fragment.requireActivity().requestSinglePermission(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 OnChildCreateReadStorageCallback
             )

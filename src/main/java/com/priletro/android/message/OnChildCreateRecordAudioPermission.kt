@@ -10,7 +10,7 @@ internal class OnChildCreateRecordAudioPermission(
     private val fragment: MessageTeamChatFragment
 ) : () -> Unit {
     override fun invoke() {
-        fragment.activity.requestSinglePermission(
+        fragment.requireActivity().requestSinglePermission(
             android.Manifest.permission.RECORD_AUDIO,
             OnChildCreateWriteStoragePermission(fragment)
         )

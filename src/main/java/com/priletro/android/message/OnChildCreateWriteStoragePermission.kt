@@ -11,7 +11,7 @@ internal class OnChildCreateWriteStoragePermission(
 ) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
         if (granted) {
-            fragment.activity.requestSinglePermission(
+            fragment.requireActivity().requestSinglePermission(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 OnChildCreateReadStoragePermission(
                     fragment

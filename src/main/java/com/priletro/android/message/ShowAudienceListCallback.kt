@@ -21,7 +21,7 @@ internal class ShowAudienceListCallback(
         if (result.isSuccess && result.getOrNull()?.liveinfo != null) {
             (fragment.context as BaseActivity<*>).intent2classWithValues(
                 AudienceListActivity::class.java, mutableMapOf(
-                    "userId" to chatCustomBean.livestart.live
+                    "userId" to chatCustomBean.livestart!!.live
                 )
             )
         } else {

@@ -38,7 +38,7 @@ class ShowBigGiftCallback(
                         BigGiftSelectedAction,
                         BigGiftNoOpAction,
                         BigGiftAccountAction(fragment),
-                    ).createDialogFragment(fragment.activity)
+                    ).createDialogFragment(fragment.requireActivity())
             }
         }
     }

@@ -6,7 +6,6 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.priletro.android.message.adapter.TeamMsgChatAdapter
 import kotlin.Unit
 import kotlin.collections.emptyMap
-import kotlin.jvm.functions.Function0
 
 /**
  * Revokes the row at position. The adapter must be a TeamMsgChatAdapter.

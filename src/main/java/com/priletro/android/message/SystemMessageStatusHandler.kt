@@ -7,7 +7,7 @@ import com.priletro.android.utils.logI
  */
 private class SystemMessageStatusHandler(private val fragment: MessageChatFragment) : (Any) -> Unit {
     override fun invoke(it: Any) {
-        it.toString().logI()
+        logI(it.toString())
         // This cast throws ClassCastException unless the payload is an IMMessage.
         val imMessage = it as com.netease.nimlib.sdk.msg.model.IMMessage
         fragment.messageStatus(imMessage)

@@ -24,7 +24,7 @@ import com.priletro.android.message.dialogFragment.TeamCardDialogFragment
 import com.priletro.android.message.dialogFragment.TeamMoreDialogFragment
 import com.priletro.android.net.model.ShareViewModel
 import com.priletro.android.net.model.TeamMemberListViewModel
-import com.priletro.android.utils.activity
+import com.priletro.android.utils.getActivity
 import com.priletro.android.utils.createDialogFragment
 import com.priletro.android.utils.gone
 import com.priletro.android.utils.getLivedataMsg
@@ -47,7 +47,7 @@ class TeamDetailFragment(val uid: String, val teamListItemBean: TeamListItemBean
 
     override fun onChildCreate() {
         cBinding.fragmentTitle.setTitle("粉丝群详情")
-        context?.activity?.run {
+        context?.getActivity()?.run {
             loadRoundConnerImg(
                 ossUrlRect(teamListItemBean.avatar, SizeUtils.dp2px(44f), SizeUtils.dp2px(66f)),
                 12,
@@ -163,7 +163,7 @@ class TeamDetailFragment(val uid: String, val teamListItemBean: TeamListItemBean
                         teamListItemBean.tid
                     )
                 )
-            }.createDialogFragment(activity)
+            }.createDialogFragment(requireActivity())
         }
         if (uid == myInfo.user?.id) {
             // A null team, meaning it was not found locally, counts as not all-muted, so the label
@@ -263,7 +263,7 @@ class TeamDetailFragment(val uid: String, val teamListItemBean: TeamListItemBean
                     TeamCardDialogFragment(
                         list[position].account.replace("${imtoken.ext}_", ""),
                         teamListItemBean.tid
-                    ).createDialogFragment(activity)
+                    ).createDialogFragment(requireActivity())
                 }
             }, { list, view, position ->
                 if (isInvalidClick()) return@setAdapter
@@ -284,12 +284,12 @@ class TeamDetailFragment(val uid: String, val teamListItemBean: TeamListItemBean
             })
             .buildRecyclerView()
         // Leaving the team closes this overlay, since its data no longer applies.
-        getLivedataMsg("team_exit") {
+        getLivedataMsg(this, "team_exit") {
             (activity as BaseActivity<*>).finishOverlayFragment()
         }
         // After a member is removed, the count is fetched again from the server and the list is
         // reloaded with the same parameters it was built with.
-        getLivedataMsg("team_delete") {
+        getLivedataMsg(this, "team_delete") {
             NIMClient.getService(TeamService::class.java)
                 .searchTeam(teamListItemBean.tid)
                 .setCallback(object : RequestCallback<Team> {
@@ -303,7 +303,7 @@ class TeamDetailFragment(val uid: String, val teamListItemBean: TeamListItemBean
                     override fun onException(exception: Throwable?) {}
 
                 })
-            cBinding.smartRecyclerView.reLoadRecyclerView(
+            cBinding.smartRecyclerView.reLoadRecyclerView<Any>(
                 mutableMapOf(
                     "tid" to teamListItemBean.tid,
                     "uid" to uid
@@ -319,23 +319,22 @@ class TeamDetailFragment(val uid: String, val teamListItemBean: TeamListItemBean
     private fun share(it: Result<ShareInfoBean>, linkId: String, shareType: String) {
         val data = WechatShareBean(
             "share_httppage",
-            webPageUrl = it.getOrNull()!!.url,
-            title = it.getOrNull()!!.title,
+            url = it.getOrNull()!!.url,
+            httpTitle = it.getOrNull()!!.title,
             description = it.getOrNull()!!.summary,
-            imageUrl = it.getOrNull()!!.image,
-            mpMinProgramRawPath = it.getOrNull()!!.mnp_url,
-            mpMinProgramId = it.getOrNull()!!.mnp_appid,
-            mpMinProgramType = it.getOrNull()!!.miniprogramType
+            headImageUrl = it.getOrNull()!!.image,
+            mnp_url = it.getOrNull()!!.mnp_url,
+            mnp_appid = it.getOrNull()!!.mnp_appid,
+            miniprogramType = it.getOrNull()!!.miniprogramType
         )
         ShareDialogfragment(
             data,
             shareType,
             linkId = linkId,
-            commentShareCallback = {
+            successCallBack = {
 
             },
-            isShareLink = true,
-            shareTitle = "邀请好友进群"
-        ).createDialogFragment(activity)
+            localTitle = "邀请好友进群"
+        ).createDialogFragment(requireActivity())
     }
 }

@@ -22,7 +22,7 @@ class TeamListFragment (val uid: String, val hasFollow: Boolean, val nickName: S
     private val teamViewModel by lazy { ViewModelProvider(this).get(TeamViewModel::class.java) }
     override fun onChildCreate() {
         cBinding.fragmentTitle.setTitle("粉丝群")
-        cBinding.smartRecyclerView.get(this).setViewModel<TeamListViewModel>(
+        cBinding.smartRecyclerView.get(this).setViewModel(
             ViewModelProvider(this, BaseViewModelFactory(mutableMapOf("id" to uid))).get(TeamListViewModel::class.java)
         )
             .setLayoutManger(LinearLayoutManager(activity))
@@ -49,7 +49,7 @@ class TeamListFragment (val uid: String, val hasFollow: Boolean, val nickName: S
                             // 未加群
                             //判断是否 关注对方， 关注直接申请， 没有关注 弹出申请框
                             if (hasFollow)  teamViewModel.getTeamApply(uid) { if (it.isSuccess) snackBar("申请成功") }
-                            else (TeamApplyDialogFragment(dataList[position], uid, nickName)).createDialogFragment(activity)
+                            else (TeamApplyDialogFragment(dataList[position], uid, nickName)).createDialogFragment(requireActivity())
                         } else {
                             // 已加群   判断是否是对方主页的群
                             if (dataList[position].joinedTid == dataList[position].tid) (activity as BaseActivity<*>).addOverlayFragment(MessageTeamChatFragment(uid, dataList[position]))
@@ -61,7 +61,7 @@ class TeamListFragment (val uid: String, val hasFollow: Boolean, val nickName: S
 
         // Exiting or deleting a team changes tid and joinedTid, so the list is reloaded with the
         // same "id" parameter its view model was created with.
-        getLivedataMsg(this,  "team_exit") { cBinding.smartRecyclerView.reLoadRecyclerView(mutableMapOf("id" to uid)) }
-        getLivedataMsg(this,  "team_delete") { cBinding.smartRecyclerView.reLoadRecyclerView(mutableMapOf("id" to uid)) }
+        getLivedataMsg(this,  "team_exit") { cBinding.smartRecyclerView.reLoadRecyclerView<Any>(mutableMapOf("id" to uid)) }
+        getLivedataMsg(this,  "team_delete") { cBinding.smartRecyclerView.reLoadRecyclerView<Any>(mutableMapOf("id" to uid)) }
     }
 }

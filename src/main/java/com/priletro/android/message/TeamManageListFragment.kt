@@ -124,7 +124,7 @@ class TeamManageListFragment(val uid:String,val tid:String) :
                         // The account must contain '_', or split("_")[1] throws. For "a_b_c" it
                         // sends "b", the part between the first and second '_', not everything
                         // after the first.
-                        BaseSelectDialogFragment("确定删除群成员?",null,null,false,{},{
+                        BaseSelectDialogFragment("确定删除群成员?","取消","确定",false,{},{
                             // the member id is the part of the account after the first '_'
                             teamViewModel.getTeamRemoveMember(item[position].account.split("_")[1],tid){
                                 if(it.isSuccess){
@@ -158,7 +158,7 @@ class TeamManageListFragment(val uid:String,val tid:String) :
                                     // empty keyword. This refetches all members, or shows the
                                     // empty text, even if a search was active.
                                     if (adapter.data.size == 0){
-                                        cBinding.smartRecyclerView.reLoadRecyclerView(
+                                        cBinding.smartRecyclerView.reLoadRecyclerView<Any>(
                                             mutableMapOf(
                                                 "tid" to tid,
                                                 "uid" to uid,
@@ -175,7 +175,7 @@ class TeamManageListFragment(val uid:String,val tid:String) :
             ).buildRecyclerView()
         // Each "team_search" message replaces the list. The cast checks only that it is a list,
         // not its element type.
-        getLivedataMsg("team_search"){
+        getLivedataMsg(this, "team_search"){
             totalSearchList = it as MutableList<NimUserInfo>
         }
     }
@@ -189,7 +189,7 @@ class TeamManageListFragment(val uid:String,val tid:String) :
         if(cBinding.edit.text.toString().isEmpty()){
             cBinding.searchResultText.invisible()
             cBinding.num.visible()
-            cBinding.smartRecyclerView.reLoadRecyclerView(
+            cBinding.smartRecyclerView.reLoadRecyclerView<Any>(
                 mutableMapOf(
                     "tid" to tid,
                     "uid" to uid,
@@ -199,7 +199,7 @@ class TeamManageListFragment(val uid:String,val tid:String) :
         }else{
             cBinding.searchResultText.visible()
             cBinding.num.invisible()
-            cBinding.smartRecyclerView.reLoadRecyclerView(
+            cBinding.smartRecyclerView.reLoadRecyclerView<Any>(
                 mutableMapOf(
                     "tid" to tid,
                     "uid" to uid,

@@ -39,8 +39,7 @@ class TeamMuteListFragment(val tid: String) :
             .setLayoutManger(LinearLayoutManager(activity))
             .setIsVerticalScrollBarEnabled(false)
             .setLoadMoreOpen(false)
-            .setAdapter(adapter,{ holds, list, i -> }
-            ) { list, view, i ->
+            .setAdapter(adapter,{ holds, list, i -> }, { list, view, i ->
                 if (isInvalidClick()) return@setAdapter
                 if (view.id == R.id.mute) {
                     // Passing false lifts the mute for the clicked row's account. The row is
@@ -55,7 +54,7 @@ class TeamMuteListFragment(val tid: String) :
                                 // Once the last member is removed, the list is fetched again for
                                 // the same team instead of being left empty locally.
                                 if (adapter.data.size == 0){
-                                    cBinding.smartRecyclerView.reLoadRecyclerView(mutableMapOf("tid" to tid))
+                                    cBinding.smartRecyclerView.reLoadRecyclerView<Any>(mutableMapOf("tid" to tid))
                                 }
 
                             }
@@ -71,7 +70,7 @@ class TeamMuteListFragment(val tid: String) :
 
                         })
                 }
-            }.buildRecyclerView()
+            }).buildRecyclerView()
     }
 
 }

@@ -6,7 +6,7 @@ import com.priletro.android.mine.activity.AccountManagerDeclareActivity
 import com.priletro.android.utils.getActivity
 import com.priletro.android.utils.intent2classWithValues
 
-class AccountManagerDialogFragment : BaseDialogFragment<AccountManagerDialogfragmentBinding>(inflate = AccountManagerDialogfragmentBinding::inflate) {
+class AccountManagerDialogFragment : BaseDialogFragment<AccountManagerDialogfragmentBinding>(inflater = AccountManagerDialogfragmentBinding::inflate) {
 
     override fun onCreate() {
         mBinding.titleView.setTitle("账号管理")
@@ -14,11 +14,11 @@ class AccountManagerDialogFragment : BaseDialogFragment<AccountManagerDialogfrag
         // Delete passes type "1" and logoff passes "2"; the !! throws NullPointerException when
         // getActivity() yields null.
         mBinding.deleteAccount.setOnClickListener {
-            activity.getActivity()!!.intent2classWithValues(AccountManagerDeclareActivity::class.java, mutableMapOf("type" to "1"))
+            requireActivity().intent2classWithValues(AccountManagerDeclareActivity::class.java, mutableMapOf("type" to "1"))
         }
 
         mBinding.logoffAccount.setOnClickListener {
-            activity.getActivity()!!.intent2classWithValues(AccountManagerDeclareActivity::class.java, mutableMapOf("type" to "2"))
+            requireActivity().intent2classWithValues(AccountManagerDeclareActivity::class.java, mutableMapOf("type" to "2"))
         }
     }
 }

@@ -2,10 +2,8 @@ package com.priletro.android.mine
 
 import android.view.View
 
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
-internal class AddShowMeSubmit(private val fragment: PersonalSettingFragment, private val view: View): Lambda<Unit>(2), Function2<String, Int, Unit> {
+internal class AddShowMeSubmit(private val fragment: PersonalSettingFragment, private val view: View): (String, Int) -> Unit {
     override fun invoke(s: String, i: Int) {
         // The Int argument is ignored. Only the chosen string is sent, and the same string is
         // shown on success.

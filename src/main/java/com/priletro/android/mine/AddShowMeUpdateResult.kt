@@ -8,14 +8,12 @@ import com.priletro.android.R
 import com.priletro.android.utils.getMyInfo
 import com.priletro.android.utils.snackBar
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 /**
  * Handles the result of the type update. On failure nothing runs, so the row keeps its old text
  * and colour.
  */
-internal class AddShowMeUpdateResult(private val view: View, private val s: String, private val fragment: PersonalSettingFragment): Lambda<Unit>(1), Function1<Result<Any?>, Unit> {
+internal class AddShowMeUpdateResult(private val view: View, private val s: String, private val fragment: PersonalSettingFragment): (Result<Any?>) -> Unit {
     override fun invoke(result: Result<Any?>) {
         result.onSuccess {
             view.findViewById<TextView>(R.id.content).text = s

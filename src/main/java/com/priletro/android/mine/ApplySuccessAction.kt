@@ -11,7 +11,7 @@ class ApplySuccessAction(
     override fun invoke() {
         // The button is hidden after applying, so the request is not sent twice.
         fragment.snackBar("申请加入成功")
-        fragment.refreshList(binding)
+        with(fragment) { binding.refreshList() }
         binding.tvOperate.gone()
     }
 }

@@ -23,7 +23,7 @@ internal class AvatarUpdateCallback(
     override fun invoke(result: Result<Any?>) {
         if (result.isSuccess) {
             // The fragment must still be attached, because a null activity makes this cast throw.
-            snackBar(fragment.getActivity() as Context, "修改成功")
+            (fragment.getActivity() as Context).snackBar("修改成功")
             fragment.personalInfoBean = getMyInfo()
             sendLivedataMsg("updata_avatar", "")
             // The avatar row is found among lin1's children by its title text, so renaming that

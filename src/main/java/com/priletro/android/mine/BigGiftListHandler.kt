@@ -44,7 +44,7 @@ class BigGiftListHandler(private val fragment: MineInfoFragment) : (Result<Bonus
                                 BigGiftCreateCallback,
                                 BigGiftChargeCallback,
                                 BigGiftSendCallback(fragment)
-                            )).createDialogFragment(fragment.activity_2)
+                            )).createDialogFragment(fragment.requireActivity())
                 }
             }
         }

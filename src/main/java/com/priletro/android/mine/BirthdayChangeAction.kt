@@ -2,11 +2,9 @@ package com.priletro.android.mine
 
 import android.view.View
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 import kotlin.text.replace
 
-internal class BirthdayChangeAction(private val fragment: PersonalSettingFragment, private val view: View): Lambda<Unit>(1), Function1<String, Unit> {
+internal class BirthdayChangeAction(private val fragment: PersonalSettingFragment, private val view: View): (String) -> Unit {
     override fun invoke(it1: String) {
         var temp = it1
         // Dots are stripped only for the request, e.g. "1995.03.08" becomes "19950308". The row

@@ -10,11 +10,8 @@ import com.priletro.android.R
 import com.priletro.android.utils.snackBar
 import com.priletro.android.utils.getMyInfo
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
-internal class BirthdayUpdateResult(private val result2: View,private val s: String, private val fragment: PersonalSettingFragment):Lambda<Unit>(1),Function1<Result<Any?>, Unit>
-{
+internal class BirthdayUpdateResult(private val result2: View,private val s: String, private val fragment: PersonalSettingFragment): (Result<Any?>) -> Unit {
     override fun invoke(result: Result<Any?>) {
         result.onSuccess {
             // s keeps the dotted form for display.

@@ -8,13 +8,11 @@ import com.priletro.android.R
 import com.priletro.android.utils.snackBar
 import com.priletro.android.utils.getMyInfo
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 /**
  * Handles the result of the city update. A failed Result leaves the row untouched.
  */
-internal class CityUpdateResult(private val view: View, private val s: String, private val fragment: PersonalSettingFragment): Lambda<Unit>(1), Function1<Result<Any?>, Unit> {
+internal class CityUpdateResult(private val view: View, private val s: String, private val fragment: PersonalSettingFragment): (Result<Any?>) -> Unit {
     override fun invoke(result: Result<Any?>) {
         result.onSuccess {
             view.findViewById<TextView>(R.id.content).text = s

@@ -12,7 +12,7 @@ import com.priletro.android.net.model.MineInfoViewModel
  * type 1 is delete and 2 is logoff; any other value leaves text2 unchanged and makes the confirm
  * button do nothing.
  */
-class EnsureAccountManagerDialogFragment(val type: Int) : BaseDialogFragment<EnsureAccountmanagerDialogfragmentBinding>(inflate = EnsureAccountmanagerDialogfragmentBinding::inflate, gravity = Gravity.CENTER,animStyle = R.style.CenterDialogAnimation) {
+class EnsureAccountManagerDialogFragment(val type: Int) : BaseDialogFragment<EnsureAccountmanagerDialogfragmentBinding>(inflater = EnsureAccountmanagerDialogfragmentBinding::inflate, gravity = Gravity.CENTER,windowAnimation = R.style.CenterDialogAnimation) {
 
     /**
      * Created on first use and scoped to this dialog.
@@ -42,7 +42,7 @@ class EnsureAccountManagerDialogFragment(val type: Int) : BaseDialogFragment<Ens
                         // is dismissed whether or not the request succeeded.
                         mineInfoViewModel.getAccountLogout{
                             if (it.isSuccess){
-                                (activity as BaseActivity<*>).clear_all_method(activity)
+                                (activity as BaseActivity<*>).clear_all_method(requireActivity())
                             }
                             dismissAllowingStateLoss()
                         }
@@ -50,7 +50,7 @@ class EnsureAccountManagerDialogFragment(val type: Int) : BaseDialogFragment<Ens
                     2 -> {
                         mineInfoViewModel.getAccountLogout{
                             if (it.isSuccess){
-                                (activity as BaseActivity<*>).clear_all_method(activity)
+                                (activity as BaseActivity<*>).clear_all_method(requireActivity())
                             }
                             dismissAllowingStateLoss()
                         }

@@ -182,9 +182,9 @@ class FamilyEditFragment(val fname:String="",val ficon:String="",val needSkip:Bo
     private fun permissionApply(){
         // Camera and storage are requested in sequence, and the picker opens only if both are
         // granted; a denial ends silently.
-        requestSinglePermission(activity!!,Manifest.permission.CAMERA){
+        activity!!.requestSinglePermission(Manifest.permission.CAMERA){
             if(it){
-                requestSinglePermission(activity!!,Manifest.permission.WRITE_EXTERNAL_STORAGE) {
+                activity!!.requestSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) {
                     if(it){
                         ImagePicker.getInstance()
                             .setTitle("选择图片") //标题

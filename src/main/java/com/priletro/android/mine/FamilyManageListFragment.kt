@@ -47,7 +47,7 @@ class FamilyManageListFragment(val fid: String, val num: String) : BaseOverlayFr
                 // Once the last member is gone, the list reloads with no parameters instead of
                 // being left as a blank adapter.
                 if (adapter.data.size==0){
-                    cBinding.smartRecyclerView.reLoadRecyclerView(mutableMapOf())
+                    cBinding.smartRecyclerView.reLoadRecyclerView<Any>(mutableMapOf())
                 }
             })
         }
@@ -79,7 +79,7 @@ class FamilyManageListFragment(val fid: String, val num: String) : BaseOverlayFr
                                         adapter.notifyDataSetChanged()
                                         cBinding.num.text="家族成员（${adapter.data.size}人）"
                                         if (adapter.data.size==0){
-                                            cBinding.smartRecyclerView.reLoadRecyclerView(mutableMapOf())
+                                            cBinding.smartRecyclerView.reLoadRecyclerView<Any>(mutableMapOf())
                                         }
                                     }
                                 }

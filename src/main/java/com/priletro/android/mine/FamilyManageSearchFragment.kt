@@ -136,7 +136,7 @@ class FamilyManageSearchFragment(val deleteCallback: (String) -> Unit) :
                                         if (adapter.data.size == 0) {
 
                                             cBinding.smartRecyclerView
-                                                .reLoadRecyclerView(
+                                                .reLoadRecyclerView<Any>(
                                                     mutableMapOf(
                                                         "keyword" to "",
                                                         "key" to key
@@ -169,7 +169,7 @@ class FamilyManageSearchFragment(val deleteCallback: (String) -> Unit) :
             // The result label stays hidden from creation until the first non-empty search.
             cBinding.searchResultText.visible()
             cBinding.smartRecyclerView
-                .reLoadRecyclerView(mutableMapOf("keyword" to cBinding.edit.text.toString(), "key" to key))
+                .reLoadRecyclerView<Any>(mutableMapOf("keyword" to cBinding.edit.text.toString(), "key" to key))
         }
     }
 

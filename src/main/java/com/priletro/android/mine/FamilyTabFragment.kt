@@ -32,6 +32,7 @@ import com.priletro.android.utils.getLivedataMsg
 import com.priletro.android.utils.isInvalidClick
 import com.priletro.android.utils.myInfo
 import com.priletro.android.utils.glideUtils.loadRoundConnerImg
+import kotlin.jvm.internal.Ref
 
 /**
  * type is compared with "my_liver", "bole_member" and "other_member". isInvite is only read for
@@ -70,17 +71,17 @@ class FamilyTabFragment(
 
     override fun onChildCreate() {
 
-        var hotToday = ""
-        var shareToday = ""
-        var hotYesterday = ""
-        var shareYesterday = ""
-        var hotMonth = ""
-        var shareMonth = ""
-        var hotLastMonth = ""
-        var shareLastMonth = ""
+        val hotToday = Ref.ObjectRef<String>().apply { element = "" }
+        val shareToday = Ref.ObjectRef<String>().apply { element = "" }
+        val hotYesterday = Ref.ObjectRef<String>().apply { element = "" }
+        val shareYesterday = Ref.ObjectRef<String>().apply { element = "" }
+        val hotMonth = Ref.ObjectRef<String>().apply { element = "" }
+        val shareMonth = Ref.ObjectRef<String>().apply { element = "" }
+        val hotLastMonth = Ref.ObjectRef<String>().apply { element = "" }
+        val shareLastMonth = Ref.ObjectRef<String>().apply { element = "" }
 
-        var hotAct = ""
-        var shareAct = ""
+        val hotAct = Ref.ObjectRef<String>().apply { element = "" }
+        val shareAct = Ref.ObjectRef<String>().apply { element = "" }
 
         mineInfoViewModel.getFamilyInfo(fid.toString()) { result ->
             result.getOrNull()?.apply {
@@ -101,7 +102,7 @@ class FamilyTabFragment(
                 // Without a family icon, the owner's avatar is used instead.
                 ficon.let {
                     loadRoundConnerImg(
-                        activity,
+                        activity!!,
                         it.ifEmpty { user?.avatar.toString() },
                         12,
                         cBinding.ivFIcon
@@ -109,11 +110,11 @@ class FamilyTabFragment(
                 }
 
                 cBinding.tvIncome.setOnClickListener {
-                    (BaseWeb2Fragment("https://www.app-one.example/page/SYFCSM001")).createDialogFragment(activity)
+                    (BaseWeb2Fragment("https://www.app-one.example/page/SYFCSM001")).createDialogFragment(activity!!)
                 }
 
                 cBinding.textView5.setOnClickListener {
-                    activity.intent2classWithValues(BaseWebActivity::class.java, mutableMapOf("url" to "https://www.app-two.example/page/JZSM"))
+                    activity!!.intent2classWithValues(BaseWebActivity::class.java, mutableMapOf("url" to "https://www.app-two.example/page/JZSM"))
                 }
 
                 // Each type sets its own buttons and summary blocks. Any other type leaves them as
@@ -133,8 +134,8 @@ class FamilyTabFragment(
                                    val nickname =
                                     if (fname.isEmpty()) result.getOrNull()?.user?.nickname+"的家族"
                                    else fname
-                                   (FamilyManageDialogFragment(type, uid, nickname, ficon, num, ManageFamily1(this@FamilyTabFragment),
-                                           ManageFamily2(this@FamilyTabFragment), ManageFamily3)).createDialogFragment(activity)
+                                   (FamilyManageDialogFragment(type, uid, nickname, ficon, num, OpenEditFamilyAction(this@FamilyTabFragment),
+                                           OpenManageFamilyAction(this@FamilyTabFragment), EmptyAction)).createDialogFragment(activity!!)
                                }
                             }
                         }
@@ -148,9 +149,9 @@ class FamilyTabFragment(
                                     // The share link is requested for the signed-in user from
                                     // myInfo, not for uid.
                                     shareInfoViewModel.getShareInfo(
-                                        user = myInfo.user?.id.toString(),
-                                        channel = "share_bole",
-                                        callback = ShareInfoCallback(this@FamilyTabFragment)
+                                        id = myInfo.user?.id.toString(),
+                                        type = "share_bole",
+                                        callback = ShareResultHandler(this@FamilyTabFragment)
                                     )
                                 }
                             }
@@ -171,11 +172,11 @@ class FamilyTabFragment(
                                         if (fname.isEmpty()) result.getOrNull()?.user?.nickname + "的家族"
                                         else fname
                                     (FamilyManageDialogFragment(
-                                            type, uid, nickname, ficon, num, ManageFamily4, ManageFamily5,
-                                            ManageFamily6(
+                                            type, uid, nickname, ficon, num, NoOpAction, NoOpAction2,
+                                            FinishAndUpdateAction(
                                                 this@FamilyTabFragment
                                             )
-                                        )).createDialogFragment(activity)
+                                        )).createDialogFragment(activity!!)
                                 }
                             }
                         }
@@ -201,14 +202,14 @@ class FamilyTabFragment(
                         if (isInvite){
                             cBinding.tvOperate.text = "同意加入"
                             cBinding.tvOperate.setOnClickListener {
-                                (BoleStatusDialogFragment("apply_invite",gender,fid,uid, InviteCallback(this@FamilyTabFragment, cBinding))).createDialogFragment(activity)
+                                (BoleStatusDialogFragment("apply_invite",gender,fid,uid, JoinSuccessAction(this@FamilyTabFragment, cBinding))).createDialogFragment(activity!!)
                             }
                         }else {
                             // The pronoun follows the gender read at load time: "m" gives 他, "f"
                             // gives 她, anything else TA.
                             cBinding.tvOperate.text = "加入${if (gender=="m") "他" else if (gender=="f") "她" else "TA"}的家族"
                             cBinding.tvOperate.setOnClickListener {
-                                (BoleStatusDialogFragment("ask_to_join",gender,fid,uid, JoinCallback(this@FamilyTabFragment, cBinding))).createDialogFragment(activity)
+                                (BoleStatusDialogFragment("ask_to_join",gender,fid,uid, ApplySuccessAction(this@FamilyTabFragment, cBinding))).createDialogFragment(activity!!)
                             }
                         }
 
@@ -253,22 +254,22 @@ class FamilyTabFragment(
 
                 fragments = mutableListOf(
                     BoleRankListFragment(type = type, id = fid, key = "today",
-                        userBean =  userBean, liveInfo = this@FamilyTabFragment.live_info),
+                        userBean =  userBean!!, live_info = this@FamilyTabFragment.live_info!!),
                     BoleRankListFragment(type = type, id = fid, key = "yesterday",
-                        userBean =  userBean, liveInfo = this@FamilyTabFragment.live_info),
+                        userBean =  userBean!!, live_info = this@FamilyTabFragment.live_info!!),
                     BoleRankListFragment(type = type, id = fid, key = "month",
-                        userBean =  userBean, liveInfo = this@FamilyTabFragment.live_info))
+                        userBean =  userBean!!, live_info = this@FamilyTabFragment.live_info!!))
                 // The last-month page exists only for "my_liver", matching the extra title above.
                 if (type == "my_liver") fragments!!.add(
                     BoleRankListFragment(type = type, id = fid, key = "lastmonth",
-                        userBean =  userBean, liveInfo = this@FamilyTabFragment.live_info))
+                        userBean =  userBean!!, live_info = this@FamilyTabFragment.live_info!!))
 
                 dayInfoRankBean.apply {
                     if (this != null) fragments!!.add(
                         BoleRankListFragment(type = type, id = fid,
                             key = rank?.key.toString(),
-                            userBean =  userBean,
-                            liveInfo = this@FamilyTabFragment.live_info))
+                            userBean =  userBean!!,
+                            live_info = this@FamilyTabFragment.live_info!!))
                 }
 
                 // When no activity can be resolved, the pager gets no adapter and shows no pages.
@@ -277,7 +278,7 @@ class FamilyTabFragment(
                         it, fragments!!)}
 
                 cBinding.viewPager2.registerOnPageChangeCallback(
-                    TabPageChangeCallback(
+                    FamilyTabPageSelectedCallback(
                         this@FamilyTabFragment, adapter, cBinding, hotToday, shareToday,
                         hotYesterday, shareYesterday,
                         hotMonth, shareMonth,
@@ -291,8 +292,8 @@ class FamilyTabFragment(
 
                 // These channels follow the rank key. When there is no rank, the key is written
                 // into the channel name as "null".
-                getLivedataMsg(this@FamilyTabFragment, "family_${fid}_${dayInfoRankBean?.key}", HotActCallback(hotAct, this@FamilyTabFragment))
-                getLivedataMsg(this@FamilyTabFragment, "family_owner_${fid}_${dayInfoRankBean?.key}", ShareActCallback(shareAct, this@FamilyTabFragment))
+                getLivedataMsg(this@FamilyTabFragment, "family_${fid}_${dayInfoRankBean?.key}", HotActResultHandler(hotAct, this@FamilyTabFragment))
+                getLivedataMsg(this@FamilyTabFragment, "family_owner_${fid}_${dayInfoRankBean?.key}", ShareActResultHandler(shareAct, this@FamilyTabFragment))
 
             }
         }
@@ -300,26 +301,26 @@ class FamilyTabFragment(
         // An "updata_user_info" message reloads the family info through FamilyInfoCallback instead
         // of repeating the setup above.
         getLivedataMsg(this, "updata_user_info"){
-            mineInfoViewModel.getFamilyInfo(fid.toString(), FamilyInfoCallback(this))
+            mineInfoViewModel.getFamilyInfo(fid.toString(), FamilyTabFragmentOnChildCreate2Lambda1(this))
         }
 
         // The fixed hot and share channels are registered for every type, including the last-month
         // ones that only "my_liver" shows.
-        getLivedataMsg(this, "family_${fid}_today", HotTodayCallback(hotToday, this))
+        getLivedataMsg(this, "family_${fid}_today", FamilyTabFragmentOnChildCreate3Lambda(hotToday, this))
 
-        getLivedataMsg(this, "family_${fid}_yesterday", HotYesterdayCallback(hotYesterday, this))
+        getLivedataMsg(this, "family_${fid}_yesterday", FamilyTabFragmentOnChildCreate4Lambda(hotYesterday, this))
 
-        getLivedataMsg(this, "family_${fid}_month", HotMonthCallback(hotMonth, this))
+        getLivedataMsg(this, "family_${fid}_month", FamilyTabFragmentOnChildCreate5Lambda(hotMonth, this))
 
-        getLivedataMsg(this, "family_${fid}_lastmonth", HotLastMonthCallback(hotLastMonth, this))
+        getLivedataMsg(this, "family_${fid}_lastmonth", FamilyTabFragmentOnChildCreate6Lambda(hotLastMonth, this))
 
-        getLivedataMsg(this, "family_owner_${fid}_today", ShareTodayCallback(shareToday, this))
+        getLivedataMsg(this, "family_owner_${fid}_today", FamilyTabFragmentOnChildCreate7Lambda(shareToday, this))
 
-        getLivedataMsg(this, "family_owner_${fid}_yesterday", ShareYesterdayCallback(shareYesterday, this))
+        getLivedataMsg(this, "family_owner_${fid}_yesterday", FamilyTabFragmentOnChildCreate8Lambda(shareYesterday, this))
 
-        getLivedataMsg(this, "family_owner_${fid}_month", ShareMonthCallback(shareMonth, this))
+        getLivedataMsg(this, "family_owner_${fid}_month", FamilyTabFragmentOnChildCreate9Lambda(shareMonth, this))
 
-        getLivedataMsg(this, "family_owner_${fid}_lastmonth", ShareLastMonthCallback(shareLastMonth, this))
+        getLivedataMsg(this, "family_owner_${fid}_lastmonth", ShareLastMonthResultHandler(shareLastMonth, this))
 
     }
 
@@ -331,7 +332,7 @@ class FamilyTabFragment(
     fun FamilyTabFragmentBinding.refreshList() {
         fragments?.get(cBinding.viewPager2.currentItem)?.let {
             (it as BoleRankListFragment).view?.findViewById<BaseSmartRefreshRecyclerView>(R.id.smart_recyclerView)?.let { list->
-                list.reLoadRecyclerView(
+                list.reLoadRecyclerView<Any>(
                     mutableMapOf(  "id" to fid,
                         "key" to when(titleList!![viewPager2.currentItem].titleString){
                             "日榜" -> "today"
@@ -339,7 +340,7 @@ class FamilyTabFragment(
                             "月榜" -> "month"
                             "上月榜" -> "lastmonth"
                             else -> ""
-                        }, "type" to type, "userBean" to userBean, "live_info" to live_info)
+                        }, "type" to type, "userBean" to userBean!!, "live_info" to live_info!!)
                 )
             }
         }
@@ -349,19 +350,19 @@ class FamilyTabFragment(
      */
     fun share(it: Result<ShareInfoBean>, linkId: String, shareType: String) {
         (ShareDialogfragment(
-                type = shareType, linkId = linkId, callback = ShareDismissCallback,
+                type = shareType, linkId = linkId, successCallBack = FamilyTabFragmentShareLambda,
                 wechatShareBean = it.getOrNull()!!.let {
                     WechatShareBean(
                         """share_bole""",
                         url = it.url,
                         mnp_url = it.mnp_url,
                         mnp_appid = it.mnp_appid,
-                        title = it.title,
-                        summary = it.summary,
-                        image = it.image,
+                        httpTitle = it.title,
+                        httpDescription = it.summary,
+                        headImageUrl = it.image,
                         miniprogramType = it.miniprogramType
                     )
                 }
-            )).createDialogFragment(activity)
+            )).createDialogFragment(activity!!)
     }
 }

@@ -28,15 +28,15 @@ internal class FamilyTabPageSelectedCallback(
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         // Clear every title first so exactly one stays checked.
-        fragment.titleList.forEach { it.checked = false }
+        fragment.titleList!!.forEach { it.isChecked = false }
         //标题选中状态切换
-        fragment.titleList[position].checked = true
+        fragment.titleList!![position].isChecked = true
         // Every title's checked state changed, so the whole title list is redrawn.
         titleAdapter.notifyDataSetChanged()
         //面板切换
         if (fragment.type == "my_liver") {
             // Matched by title text, not position, so this works whatever order the titles are in.
-            when (fragment.titleList[position].titleString) {
+            when (fragment.titleList!![position].titleString) {
                 "日榜" -> {
                     binding.textView3.setText("日流水")
                     binding.money.setText(hotToday.element)
@@ -72,7 +72,7 @@ internal class FamilyTabPageSelectedCallback(
             }
         } else {
             // An unmatched title leaves the hot value as it was.
-            when (fragment.titleList[position].titleString) {
+            when (fragment.titleList!![position].titleString) {
                 "日榜" -> {
                     binding.hot.setText(hotToday.element)
                 }

@@ -7,6 +7,6 @@ class FinishAndUpdateAction(private val fragment: FamilyTabFragment) : () -> Uni
     override fun invoke() {
         // Broadcast goes out before the overlay closes, so listeners refresh user info first.
         sendLivedataMsg("updata_user_info", "")
-        (fragment.getActivity2() as BaseActivity<*>).finishOverlayFragment()
+        (fragment.activity as BaseActivity<*>).finishOverlayFragment()
     }
 }

@@ -51,7 +51,7 @@ class FollowFunsListFragment(val type: String, val id: String, val gender: Strin
         initTitle()
         // Only "my_funs" ignores an unfollow. Unfollowing a fan does not stop them being a fan,
         // while in the other lists the matching row is removed.
-        this.getLivedataMsg("un_follow_from_list"){
+        getLivedataMsg(this, "un_follow_from_list"){
             if (type != "my_funs"){
                 it as String
                 // If several rows match, the last one wins. If none match, this fresh bean, which
@@ -68,7 +68,7 @@ class FollowFunsListFragment(val type: String, val id: String, val gender: Strin
             }
         }
         // Only "my_follow" and "my_funs" react to this message. The other list types ignore it.
-        this.getLivedataMsg("follow_from_list") {
+        getLivedataMsg(this, "follow_from_list") {
             it as String
             when(type){
                 "my_follow" -> {
@@ -85,7 +85,7 @@ class FollowFunsListFragment(val type: String, val id: String, val gender: Strin
                             cBinding.smartRecyclerView.scrollTo(0, idx)
                         }else{
                             // 重新加载
-                            cBinding.smartRecyclerView.reLoadRecyclerView(mutableMapOf("id" to it, "key" to key.toString()))
+                            cBinding.smartRecyclerView.reLoadRecyclerView<Any>(mutableMapOf("id" to it, "key" to key.toString()))
                         }
                     }
                 }
@@ -101,7 +101,7 @@ class FollowFunsListFragment(val type: String, val id: String, val gender: Strin
                             cBinding.smartRecyclerView.scrollTo(0, idx)
                         }else{
                             // 重新加载
-                            cBinding.smartRecyclerView.reLoadRecyclerView(mutableMapOf("id" to it, "key" to key.toString()))
+                            cBinding.smartRecyclerView.reLoadRecyclerView<Any>(mutableMapOf("id" to it, "key" to key.toString()))
                         }
                     }
                 }
@@ -217,7 +217,7 @@ class FollowFunsListFragment(val type: String, val id: String, val gender: Strin
                                                     cBinding.smartRecyclerView.refreshRecyclerView(list)
                                                 }
                                             }
-                                        }).createDialogFragment(getActivity(activity!!)!!)
+                                        }).createDialogFragment(activity!!.getActivity()!!)
                                     }
                                 }
                             }
@@ -319,7 +319,7 @@ class FollowFunsListFragment(val type: String, val id: String, val gender: Strin
                     activity is AudienceListActivity -> {
                         // While liveRtcStatus is 2, leaving for another room is refused with a
                         // prompt.
-                        if ((activity as AudienceListActivity).liveRtcStatus == 2){
+                        if ((activity as AudienceListActivity).getLiveRtcStatus() == 2){
                             snackBar("请先退出连线")
                         }else{
                             // 执行到观众页面内的逻辑说明具有直播间信息，进直播间

@@ -8,8 +8,8 @@ import kotlin.Result
 class FollowResultHandler(
     private val binding: MineInfoFragmentBinding,
     private val fragment: MineInfoFragment,
-) : (Result<Any>) -> Unit {
-    override fun invoke(result: Result<Any>) {
+) : (Result<Any?>) -> Unit {
+    override fun invoke(result: Result<Any?>) {
         // A failed result leaves the icons and havFollowed unchanged.
         if (result.isSuccess) {
             //修改相关图标

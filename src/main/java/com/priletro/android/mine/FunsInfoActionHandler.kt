@@ -23,21 +23,21 @@ internal class FunsInfoActionHandler(
     override fun invoke(it: String) {
         when (it) {
             "订单" -> {
-                val intent = Intent(fragment.activity, WmwebActivity::class.java).apply {
+                val intent = Intent(fragment.requireActivity(), WmwebActivity::class.java).apply {
                     //订单
                     putExtra("url", "http://n.wellatra.com/saas/payment/weixinpay/retail_orderlist?pid=YOUR_PID&storeId=YOUR_STORE_ID")
                     putExtra("title", "订单")
                 }
-                fragment.activity.intentWithIntent(intent)
+                fragment.requireActivity().intentWithIntent(intent)
             }
             "设置" -> {
-                (fragment.activity as BaseActivity<*>).addOverlayFragment(SettingFragment())
+                (fragment.requireActivity() as BaseActivity<*>).addOverlayFragment(SettingFragment())
             }
             "关注" -> {
                 // Your own profile opens the list without a privacy check. The gender !! throws if
                 // user or gender is null.
                 if (fragment.type == "my_info") {
-                    (fragment.activity as BaseActivity<*>).addOverlayFragment(
+                    (fragment.requireActivity() as BaseActivity<*>).addOverlayFragment(
                             FollowFunsListFragment(
                                     "my_follow",
                                     fragment.id,
@@ -51,7 +51,7 @@ internal class FunsInfoActionHandler(
                         fragment.snackBar("由于该用户隐私设置，关注不可见")
                         return
                     } else {
-                        (fragment.activity as BaseActivity<*>).addOverlayFragment(
+                        (fragment.requireActivity() as BaseActivity<*>).addOverlayFragment(
                                 FollowFunsListFragment(
                                         "other_follow",
                                         fragment.id,
@@ -63,7 +63,7 @@ internal class FunsInfoActionHandler(
             }
             "粉丝" -> {
                 if (fragment.type == "my_info") {
-                    (fragment.activity as BaseActivity<*>).addOverlayFragment(
+                    (fragment.requireActivity() as BaseActivity<*>).addOverlayFragment(
                             FollowFunsListFragment(
                                     "my_funs",
                                     fragment.id,
@@ -76,7 +76,7 @@ internal class FunsInfoActionHandler(
                         fragment.snackBar("由于该用户隐私设置，粉丝不可见")
                         return
                     } else {
-                        (fragment.activity as BaseActivity<*>).addOverlayFragment(
+                        (fragment.requireActivity() as BaseActivity<*>).addOverlayFragment(
                                 FollowFunsListFragment(
                                         "other_funs",
                                         fragment.id,
@@ -102,9 +102,9 @@ internal class FunsInfoActionHandler(
                         sendLivedataMsg("follow_from_list",fragment.id)
                     }
             )
-                    .createDialogFragment(fragment.activity)
+                    .createDialogFragment(fragment.requireActivity())
             "粉丝群" -> {
-                (fragment.activity as BaseActivity<*>).addOverlayFragment(
+                (fragment.requireActivity() as BaseActivity<*>).addOverlayFragment(
                         TeamListFragment(
                                 fragment.id,
                                 if (fragment.type == "my_info") true

@@ -10,10 +10,8 @@ import com.priletro.android.R
 import com.priletro.android.utils.sendLivedataMsg
 import com.priletro.android.utils.getMyInfo
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
-internal class GenderChangeAction(private val view: View, private val fragment: PersonalSettingFragment): Lambda<Unit>(1), Function1<String, Unit> {
+internal class GenderChangeAction(private val view: View, private val fragment: PersonalSettingFragment): (String) -> Unit {
     override fun invoke(it1: String) {
         // Any value other than "m" is shown as 女.
         if (it1 == "m") view.findViewById<TextView>(R.id.content).text =

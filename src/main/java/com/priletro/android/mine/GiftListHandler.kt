@@ -41,10 +41,10 @@ class GiftListHandler(val fragment: MineInfoFragment) : (Result<BonusListBean>) 
                             giftList, fragment.personalInfo.user?.id.toString(), "chat"
                         )
                             .getAccount(
-                                GiftCreateCallback,
-                                GiftChargeCallback,
+                                GiftBonusNoOpCallback,
+                                GiftBonusNoOpAction,
                                 GiftSendCallback(fragment)
-                            )).createDialogFragment(fragment.activity_2)
+                            )).createDialogFragment(fragment.requireActivity())
                 }
             }
 

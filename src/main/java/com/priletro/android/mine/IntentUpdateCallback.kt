@@ -20,7 +20,7 @@ internal class IntentUpdateCallback(
         // On failure the item is left as it was.
         if (result.isSuccess) {
             view.findViewById<TextView>(R.id.content).text = s
-            snackBar(fragment, "修改成功")
+            fragment.snackBar("修改成功")
             // Unlike height and weight, changeCompleteInfo is not called before refreshing the
             // local info.
             fragment.personalInfoBean = getMyInfo()

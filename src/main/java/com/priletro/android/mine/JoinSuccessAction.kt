@@ -11,7 +11,7 @@ class JoinSuccessAction(
     override fun invoke() {
         // The list is refreshed and the join button hidden, since the user is now a member.
         fragment.snackBar("已加入")
-        fragment.refreshList(binding)
+        with(fragment) { binding.refreshList() }
         binding.tvOperate.gone()
     }
 }

@@ -90,35 +90,35 @@ import java.util.Vector
 import java.util.concurrent.TimeUnit
 
 class MineInfoFragment(val type: String, val id: String,val havBonus: String = "") : BaseOverlayFragment<MineInfoFragmentBinding>(MineInfoFragmentBinding::inflate) {
-    private val mineInfoViewModel: MineInfoViewModel by lazy { ViewModelProvider(this)[MineInfoViewModel::class.java] }
-    private val shareInfoViewModel: ShareViewModel by lazy { ViewModelProvider(this)[ShareViewModel::class.java] }
+    val mineInfoViewModel: MineInfoViewModel by lazy { ViewModelProvider(this)[MineInfoViewModel::class.java] }
+    val shareInfoViewModel: ShareViewModel by lazy { ViewModelProvider(this)[ShareViewModel::class.java] }
     val mediaViewModel: MediaViewModel by lazy { ViewModelProvider(this)[MediaViewModel::class.java] }
-    private var personalInfo: PersonalInfoBean = PersonalInfoBean()
-    private var havFollowed: Boolean = false
+    var personalInfo: PersonalInfoBean = PersonalInfoBean()
+    var havFollowed: Boolean = false
     private var photoTotalNum = 0
     private var boleType = ""
-    private var rewardUtil: RewardUtil? = null  //红包工具类
+    var rewardUtil: RewardUtil? = null  //红包工具类
     /**
      * Needs an attached activity the first time it is read.
      */
-    private val mLocationClient by lazy { activity()!!.getSystemService(Context.LOCATION_SERVICE) as LocationManager }
+    private val mLocationClient by lazy { requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager }
     private var locationListener: LocationListener? = null
     private var disposableLiveNotice: Disposable? = null
     /**
      * Any returned Intent is handled, whatever the result code. "selectItems" must hold a string
      * list; it is passed on with havBonus to the multi-photo screen.
      */
-    private val register = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { it1 ->
+    val register = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { it1 ->
         val it = it1
         if (it.data != null) {
             val stringArrayList = it.data?.getStringArrayListExtra("selectItems")
-            activity().intent2classWithSerializableValues(AnnounceManyPhotosActivity::class.java, mutableMapOf("photoPathList" to stringArrayList as Serializable, "havBonus" to havBonus))
+            requireActivity().intent2classWithSerializableValues(AnnounceManyPhotosActivity::class.java, mutableMapOf("photoPathList" to stringArrayList as Serializable, "havBonus" to havBonus))
         }
     }
 
     override fun onChildCreate() {
-        rewardUtil = RewardUtil(activity()!!)
-        (this as LifecycleOwner).getLivedataMsg("updata_user_info") {
+        rewardUtil = RewardUtil(requireActivity())
+        getLivedataMsg(this, "updata_user_info") {
             if (type == "my_info") {
                 personalInfo = getMyInfo()
                 initView()
@@ -128,35 +128,35 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             }
         }
         // Only the identity badge depends on this message, so nothing else is rebuilt.
-        getLivedataMsg("update_safe_info") {
+        getLivedataMsg(this, "update_safe_info") {
             if (type == "my_info") {
                 personalInfo = getMyInfo()
                 initIdstatus()
             }
         }
-        getLivedataMsg("pay_result") {
+        getLivedataMsg(this, "pay_result") {
             // Only these two exact result strings show a message. The balance is reloaded after
             // any result.
             if (it as String == "支付成功") {
-                activity().getActivity()!!.snackBar("充值成功")
+                requireActivity().getActivity()!!.snackBar("充值成功")
             } else if (it as String == "支付失败") {
-                activity().getActivity()!!.snackBar("充值失败")
+                requireActivity().getActivity()!!.snackBar("充值失败")
             }
             setWithdraw()
         }
-        (this as LifecycleOwner).getLivedataMsg("live_withdraw_success") {
+        getLivedataMsg(this, "live_withdraw_success") {
             // The withdrawn amount is subtracted from the number currently shown, with no
             // rounding. This relies on the label holding a plain decimal, as setWithdraw writes
             // it.
             cBinding.tvMineEarnings.text = String.format("%s", cBinding.tvMineEarnings.text.toString().toDouble() - (it as String).toDouble())
         }
-        (this as LifecycleOwner).getLivedataMsg("bole_withdraw_success") {
+        getLivedataMsg(this, "bole_withdraw_success") {
             // Same subtraction as the live withdrawal, applied to the same combined earnings
             // label.
             cBinding.tvMineEarnings.text = String.format("%s", cBinding.tvMineEarnings.text.toString().toDouble() - (it as String).toDouble())
         }
-        (this as LifecycleOwner).getLivedataMsg("edit_to_info") {
-            (activity() as BaseActivity<*>).addOverlayFragment(FamilyTabFragment(personalInfo.user?.id.toString(), personalInfo.user?.id.toString(), personalInfo.user?.gender.toString(), boleType))
+        getLivedataMsg(this, "edit_to_info") {
+            (requireActivity() as BaseActivity<*>).addOverlayFragment(FamilyTabFragment(personalInfo.user?.id.toString(), personalInfo.user?.id.toString(), personalInfo.user?.gender.toString(), boleType))
         }
         if (type == "my_info") {
             cBinding.titleView.setTitle("我的主页")
@@ -177,7 +177,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                     return@setOnClickListener
                 }
                 cBinding.viewVisitTip.gone()
-                (activity() as BaseActivity<*>).addOverlayFragment(VisitListFragment())
+                (requireActivity() as BaseActivity<*>).addOverlayFragment(VisitListFragment())
             }
             mineInfoViewModel.getMyInfo {
                 val data = it.getOrNull()
@@ -231,7 +231,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                         showLiveBorder(true)
                     }
                 } else {
-                    (activity() as BaseActivity<*>).finishOverlayFragment()
+                    (requireActivity() as BaseActivity<*>).finishOverlayFragment()
                 }
             }
             getFollowInfo()
@@ -259,7 +259,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             cBinding.sendGift.gone()
             cBinding.sendBigGift.gone()
         }
-        getLivedataMsg("show_uploading_photos") {
+        getLivedataMsg(this, "show_uploading_photos") {
             // When the first entry is the avatar entry that initPhotoAblumBanner adds for an empty
             // album, it is removed and the count restarts from 0. photoList must not be empty
             // here, since first() throws otherwise.
@@ -279,7 +279,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             }
             initBanner1()
         }
-        getLivedataMsg("show_uploading_video") {
+        getLivedataMsg(this, "show_uploading_video") {
             // Same handling as photo uploads, with the entries typed as video.
             if (photoList.first().url == personalInfo.user?.avatar!!) {
                 photoTotalNum = 0
@@ -293,7 +293,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             }
             initBanner1()
         }
-        getLivedataMsg("upload_success_and_refresh_photo_album") {
+        getLivedataMsg(this, "upload_success_and_refresh_photo_album") {
             val map = it as MutableMap<String, Any?>
             // An entry is matched by its local path, given the uploaded fields and marked
             // finished. If no entry matches, the whole album is fetched again instead.
@@ -317,7 +317,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                 cBinding.banner1.notifyAdapter(photoList)
             }
         }
-        getLivedataMsg("upload_failed_and_refresh_photoalbum") {
+        getLivedataMsg(this, "upload_failed_and_refresh_photoalbum") {
             var isNotData = true
             val localSrc: String = it as String
             photoList.forEachIndexed { index, bean ->
@@ -337,10 +337,10 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                 cBinding.banner1.notifyAdapter(photoList)
             }
         }
-        getLivedataMsg("delete_photo") {
+        getLivedataMsg(this, "delete_photo") {
             initPhotoAblumBanner()
         }
-        getLivedataMsg("refresh_interest"){
+        getLivedataMsg(this, "refresh_interest"){
             personalInfo= getMyInfo()
             userInterest()
         }
@@ -390,19 +390,19 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         // With havBonus set on one's own page, camera permission is requested on every initView,
         // either directly or after the prompt dialog.
         if(havBonus.isNotEmpty()&&type=="my_info"){
-            if (PermissionUtil.checkCameraPermission(activity())) {
+            if (PermissionUtil.checkCameraPermission(requireActivity())) {
                 permissionApply()
             } else {
-                (BaseSelectDialogFragment("", "取消", "去开启权限", cancel = {
-                }, confirm = {
+                (BaseSelectDialogFragment("", "取消", "去开启权限", cancelCallback = {
+                }, confirmCallback = {
                     permissionApply()
-                }, tag = "camera_permission")).createDialogFragment(activity())
+                }, dialogType = "camera_permission")).createDialogFragment(requireActivity())
             }
         }
         val data = personalInfo.user
         val binding = cBinding
         setAlbum(binding)
-        binding.minePayView.initView(activity() as Activity, cBinding, "增加余额")
+        binding.minePayView.initView(requireActivity() as Activity, cBinding, "增加余额")
         if (!personalInfo.user?.fid.isNullOrEmpty()) {
             // An empty fid or "0" keeps the family icon hidden.
             if (personalInfo.user?.fid.toString() != "0") {
@@ -412,7 +412,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                 // gives "my_liver". The viewer's fid being this user, or both sharing a fid, gives
                 // "bole_member". Anything else gives "other_member".
                 binding.ivFJoin.setOnClickListener {
-                    (activity() as BaseActivity<*>).addOverlayFragment(
+                    (requireActivity() as BaseActivity<*>).addOverlayFragment(
                         FamilyTabFragment(
                             personalInfo.user?.id.toString(),
                             personalInfo.user?.fid.toString(),
@@ -446,7 +446,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             if (getMyInfo().user?.id != personalInfo.user?.id) {
                 binding.ivFMine.setImageResource(if (personalInfo.user?.gender == "m") R.mipmap.iv_f_m else R.mipmap.iv_f_f)
                 binding.ivFMine.setOnClickListener {
-                    (activity() as BaseActivity<*>).addOverlayFragment(FamilyTabFragment(personalInfo.user?.id.toString(), personalInfo.user?.id.toString(), personalInfo.user?.gender.toString(), if (getMyInfo().user?.fid == personalInfo.user?.id) "bole_member" else "other_member"))
+                    (requireActivity() as BaseActivity<*>).addOverlayFragment(FamilyTabFragment(personalInfo.user?.id.toString(), personalInfo.user?.id.toString(), personalInfo.user?.gender.toString(), if (getMyInfo().user?.fid == personalInfo.user?.id) "bole_member" else "other_member"))
                 }
             } else {
                 binding.ivFMine.setImageResource(R.mipmap.iv_f_mine)
@@ -465,7 +465,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                     // boleType later decides what this button and the edit_to_info message open.
                     boleType = "to_be_bole"
                     binding.tobeTalentScout.setOnClickListener {
-                        ToBeTalentScoutDialogFragment().createDialogFragment(activity())
+                        ToBeTalentScoutDialogFragment().createDialogFragment(requireActivity())
                     }
                 } else {
                     binding.tobeTalentScout.invisible()
@@ -501,10 +501,10 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             binding.levelIcon.glideCenterInside(getUserLevel(personalInfo.user?.level!!))
         }
         binding.levelIcon.setOnClickListener {
-            val intent = Intent(activity() as Context, AgreementWebActivity::class.java)
+            val intent = Intent(requireActivity() as Context, AgreementWebActivity::class.java)
             intent.putExtra("url", "https://www.app.example/page/YHDJSM001")
             intent.putExtra("title", "用户等级说明")
-            activity().intentWithIntent(intent)
+            requireActivity().intentWithIntent(intent)
         }
         initIdstatus()
         binding.firstImage.setOnClickListener {
@@ -525,10 +525,10 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                     "Ta的相册"
                 }
             }
-            activity().intent2classWithValues(MyAlbumActivity::class.java, mutableMapOf("id" to personalInfo.user?.id.toString(), "avtar" to personalInfo.user?.avatar!!,"type" to type,"uid" to personalInfo.user?.id.toString(),"avtarUrl" to personalInfo.user?.avatar!!, "title" to title))
+            requireActivity().intent2classWithValues(MyAlbumActivity::class.java, mutableMapOf("id" to personalInfo.user?.id.toString(), "avtar" to personalInfo.user?.avatar!!,"type" to type,"uid" to personalInfo.user?.id.toString(),"avtarUrl" to personalInfo.user?.avatar!!, "title" to title))
         }
         initPhotoAblumBanner()
-        activity().loadRoundConnerImg(
+        requireActivity().loadRoundConnerImg(
             ossUrlRect(personalInfo.user?.avatar!!, SizeUtils.dp2px(44f), SizeUtils.dp2px(66f)), 8, binding.headImage
         )
         binding.name.text = data?.nickname
@@ -583,7 +583,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                // The dialog result only updates the label; personalInfo keeps the old slogan.
                (UserSloganDialogFragment {data->
                    binding.tvSlogan.text = data
-                }).createDialogFragment(activity())
+                }).createDialogFragment(requireActivity())
             }
         } else if (type == "other_info") {
             // online_status picks a green or gray dot. In either case, an empty online text hides
@@ -638,25 +638,23 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         binding.ivCompleteBtn.setOnClickListener {
             MMKVUtil.putLong("complete_info_time", System.currentTimeMillis())
             binding.clCompleteInfo.gone()
-            (activity() as BaseActivity<*>).addOverlayFragment(PersonalSettingFragment(getMyInfo()))
+            (requireActivity() as BaseActivity<*>).addOverlayFragment(PersonalSettingFragment(getMyInfo()))
         }
     }
 
     private fun permissionApply() {
         // Storage is requested only after camera is granted, one request at a time.
-        requestSinglePermission(activity(), Manifest.permission.CAMERA) {
+        requireActivity().requestSinglePermission(Manifest.permission.CAMERA) {
             if (it) {
-                requestSinglePermission(activity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) {
-                }
+                requireActivity().requestSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, PermissionApplyPickerCallback(this))
             }
         }
     }
 
-    private fun permissionUploadApply() {
-        requestSinglePermission(activity(), Manifest.permission.CAMERA) {
+    fun permissionUploadApply() {
+        requireActivity().requestSinglePermission(Manifest.permission.CAMERA) {
             if (it) {
-                requestSinglePermission(activity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) {
-                }
+                requireActivity().requestSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, PermissionUploadPickerCallback(this))
             }
         }
     }
@@ -703,7 +701,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             // FlowLayoutManager reports the total height of all wrapped rows. The list is resized
             // to that height so every row of tags is visible.
             flowLayoutManager.setTotalHeightListener { height ->
-                height.toString().logE("iquwhdiquwhdi")
+                logE(height.toString(), "iquwhdiquwhdi")
                 val layoutParams = cBinding.infoRecyclerView.layoutParams
                 layoutParams.height=height
                 cBinding.infoRecyclerView.layoutParams=layoutParams
@@ -761,13 +759,13 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             if (isInvalidClick(1000L)) {
                 return@initView
             }
-            val intent = Intent(activity() as Context, AlbumDetailsActivity::class.java)
+            val intent = Intent(requireActivity() as Context, AlbumDetailsActivity::class.java)
             intent.putExtra("list", list as Serializable)
             intent.putExtra("type", type)
             intent.putExtra("position", position)
             intent.putExtra("uid",personalInfo.user?.id.toString())
             intent.putExtra("avtarUrl",personalInfo.user?.avatar.toString())
-            activity().intentWithIntent(intent)
+            requireActivity().intentWithIntent(intent)
         }
     }
 
@@ -776,7 +774,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             if (personalInfo.user?.idstatus == "0") {
                 cBinding.notIdentifyIcon.visible()
                 cBinding.notIdentifyIcon.setOnClickListener {
-                    activity().intent2class(LiveIdentifyActivity::class.java)
+                    requireActivity().intent2class(LiveIdentifyActivity::class.java)
                 }
             } else {
                 cBinding.notIdentifyIcon.gone()
@@ -787,13 +785,13 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
     }
 
     private fun setSendPacket_gift_svga() {
-        val parser = SVGAParser(activity() as Context)
+        val parser = SVGAParser(requireActivity() as Context)
         parser.decodeFromAssets("packet_mine.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 if (cBinding.svgaPlayerRedpacket != null) {
                     // Decoding finishes asynchronously. If the fragment is no longer attached by
                     // then, the player is left untouched.
-                    if (activity() == null) {
+                    if (activity == null) {
                         return
                     }
                     cBinding.svgaPlayerRedpacket.setVideoItem(videoItem)
@@ -808,17 +806,17 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             // The IM blacklist is keyed by "<ext>_<user id>", the same account format toChat
             // builds for the viewer.
             if (NIMClient.getService(FriendService::class.java).isInBlackList("${getImtoken().ext}_${personalInfo.user?.id}")) {
-                activity().snackBar("您已将对方拉黑，无法发送红包")
+                requireActivity().snackBar("您已将对方拉黑，无法发送红包")
                 return@setOnClickListener
             }
-            mediaViewModel.getBonusList(personalInfo.user?.id.toString()) { }
+            mediaViewModel.getBonusList(personalInfo.user?.id.toString(), SendPacketBonusListHandler(this))
         }
 
-        val parser2 = SVGAParser(activity() as Context)
+        val parser2 = SVGAParser(requireActivity() as Context)
         parser2.decodeFromAssets("gift_mine.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 if (cBinding.svgaPlayerGift != null) {
-                    if (activity() == null) {
+                    if (activity == null) {
                         return
                     }
                     cBinding.svgaPlayerGift.setVideoItem(videoItem)
@@ -831,17 +829,17 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         cBinding.sendGift.setOnClickListener {
             // Same blacklist check and bonus list request as the red-packet button.
             if (NIMClient.getService(FriendService::class.java).isInBlackList("${getImtoken().ext}_${personalInfo.user?.id}")) {
-                activity().snackBar("您已将对方拉黑，无法发送红包")
+                requireActivity().snackBar("您已将对方拉黑，无法发送红包")
                 return@setOnClickListener
             }
-            mediaViewModel.getBonusList(personalInfo.user?.id.toString()) { }
+            mediaViewModel.getBonusList(personalInfo.user?.id.toString(), GiftListHandler(this))
         }
 
         val parser3 = SVGAParser(context)
         parser3.decodeFromAssets("big_gift_mine.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 if (cBinding.svgaPlayerBigGift != null) {
-                    if (activity() == null) {
+                    if (activity == null) {
                         return
                     }
                     cBinding.svgaPlayerBigGift.setVideoItem(videoItem)
@@ -854,10 +852,10 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         cBinding.svgaPlayerBigGift.setOnClickListener {
             // Same check and request again, attached to the big-gift player view.
             if (NIMClient.getService(FriendService::class.java).isInBlackList("${getImtoken().ext}_${personalInfo.user?.id}")) {
-                activity().snackBar("您已将对方拉黑，无法发送红包")
+                requireActivity().snackBar("您已将对方拉黑，无法发送红包")
                 return@setOnClickListener
             }
-            mediaViewModel.getBonusList(personalInfo.user?.id.toString()) { }
+            mediaViewModel.getBonusList(personalInfo.user?.id.toString(), BigGiftListHandler(this))
         }
     }
 
@@ -905,7 +903,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                         else -> {
                             resources.getDimension(R.dimen.offset_size_28dp).toInt()
                         }
-                    }) { }
+                    }, FunsInfoActionHandler(this))
                 } else {
                     if(follow_count != mutableMap["关注"]){
                         cBinding.broadsideInfoView.notifyData(mutableMapOf("关注" to follow_count)){}
@@ -932,7 +930,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                     // empty-state image shows.
                     if (!data.info?.num.toString().isEmpty() && data.info?.num != "0") {
                         cBinding.ivBoleIcon.visible()
-                        activity().loadRoundConnerImg(
+                        requireActivity().loadRoundConnerImg(
                             data.info?.ficon.toString(), 6, cBinding.ivBoleIcon
                         )
                         cBinding.ivBoleEmpty.gone()
@@ -945,21 +943,21 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                         // Without both an icon and a name, the family edit screen opens instead of
                         // the tab.
                         if (!data.info?.ficon.isNullOrEmpty() && !data.info?.fname.isNullOrEmpty()) {
-                            (activity() as BaseActivity<*>).addOverlayFragment(FamilyTabFragment(personalInfo.user?.id.toString(), personalInfo.user?.id.toString(), personalInfo.user?.gender.toString(), boleType))
+                            (requireActivity() as BaseActivity<*>).addOverlayFragment(FamilyTabFragment(personalInfo.user?.id.toString(), personalInfo.user?.id.toString(), personalInfo.user?.gender.toString(), boleType))
                         } else {
                             //缺少家族资料时可编辑家族资料
-                            (activity() as BaseActivity<*>).addOverlayFragment(FamilyEditFragment(data.info?.fname.toString(), data.info?.ficon.toString(), true))
+                            (requireActivity() as BaseActivity<*>).addOverlayFragment(FamilyEditFragment(data.info?.fname.toString(), data.info?.ficon.toString(), true))
                         }
                     }
                     cBinding.tobeTalentScout.setOnClickListener {
                         if (boleType == "to_be_bole") {
-                            ToBeTalentScoutDialogFragment().createDialogFragment(activity())
+                            ToBeTalentScoutDialogFragment().createDialogFragment(requireActivity())
                         } else if (boleType == "my_liver") {
                             if (!data.info?.ficon.isNullOrEmpty() && !data.info?.fname.isNullOrEmpty()) {
-                                (activity() as BaseActivity<*>).addOverlayFragment(FamilyTabFragment(personalInfo.user?.id.toString(), personalInfo.user?.id.toString(), personalInfo.user?.gender.toString(), boleType))
+                                (requireActivity() as BaseActivity<*>).addOverlayFragment(FamilyTabFragment(personalInfo.user?.id.toString(), personalInfo.user?.id.toString(), personalInfo.user?.gender.toString(), boleType))
                             } else {
                                 //缺少家族资料时可编辑家族资料
-                                (activity() as BaseActivity<*>).addOverlayFragment(FamilyEditFragment(data.info?.fname.toString(), data.info?.ficon.toString(), true))
+                                (requireActivity() as BaseActivity<*>).addOverlayFragment(FamilyEditFragment(data.info?.fname.toString(), data.info?.ficon.toString(), true))
                             }
                         }
                     }
@@ -979,7 +977,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             val data = it.getOrNull()
             if (it.isSuccess) {
                 if (data != null && data.info != null) {
-                    activity().loadRoundConnerImg(
+                    requireActivity().loadRoundConnerImg(
                         ossUrlPrimaryRatio(data.info?.url!!, ScreenUtils.getScreenWidth()-SizeUtils.dp2px(74f)),
                         12,
                         binding.firstImage,
@@ -989,7 +987,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                     binding.numText.text = "1/" + data.count
                     binding.photoTitle.text = data.info?.title
                 } else {
-                    activity().loadRoundConnerImg(
+                    requireActivity().loadRoundConnerImg(
                         ossUrlPrimaryRatio(personalInfo.user?.avatar!!, ScreenUtils.getScreenWidth()-SizeUtils.dp2px(74f)),
                         12,
                         binding.firstImage,
@@ -1013,24 +1011,24 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             if (isInvalidClick()) {
                 return@setOnClickListener
             }
-            if (PermissionUtil.checkCameraPermission(activity())) {
+            if (PermissionUtil.checkCameraPermission(requireActivity())) {
                 permissionUploadApply()
             } else {
-                (BaseSelectDialogFragment("", "取消", "去开启权限", cancel = {
-                }, confirm = {
+                (BaseSelectDialogFragment("", "取消", "去开启权限", cancelCallback = {
+                }, confirmCallback = {
                     permissionUploadApply()
-                }, tag = "camera_permission")).createDialogFragment(activity())
+                }, dialogType = "camera_permission")).createDialogFragment(requireActivity())
             }
         }
         binding.likeHeShe.setOnClickListener {
-            mineInfoViewModel.getFansHello(id) {}
+            mineInfoViewModel.getFansHello(id, FollowResultHandler(binding, this))
         }
         when (type) {
             "my_info" -> {
                 binding.infoCon.setOnClickListener {
                     MMKVUtil.putLong("complete_info_time", System.currentTimeMillis())
                     binding.clCompleteInfo.gone()
-                    (activity() as BaseActivity<*>).addOverlayFragment(PersonalSettingFragment(personalInfo))
+                    (requireActivity() as BaseActivity<*>).addOverlayFragment(PersonalSettingFragment(personalInfo))
                 }
             }
             "other_info" -> {
@@ -1039,10 +1037,10 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         }
         cBinding.rlYue.setOnClickListener {
             val dialog = PayDialogFragment("充值") { }
-            dialog.createDialogFragment(activity().getActivity()!!)
+            dialog.createDialogFragment(requireActivity().getActivity()!!)
         }
         cBinding.rlWithdraw.setOnClickListener {
-            activity().intent2class(WithdrawActivity::class.java)
+            requireActivity().intent2class(WithdrawActivity::class.java)
         }
     }
 
@@ -1095,7 +1093,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         }
     }
 
-    private fun share(it: Any?, linkId: String, shareType: String) {
+    fun share(it: Any?, linkId: String, shareType: String) {
         val data = it as ShareInfoBean
 
         val bean = WechatShareBean(
@@ -1103,14 +1101,14 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             url = data.url,
             mnp_url = data.mnp_url,
             mnp_appid = data.mnp_appid,
-            title = data.title,
-            summary = data.summary,
-            image = data.image,
+            httpTitle = data.title,
+            httpDescription = data.summary,
+            headImageUrl = data.image,
             miniprogramType = data.miniprogramType,
         )
         (ShareDialogfragment(
             bean, shareType, linkId, { }
-        )).createDialogFragment(activity())
+        )).createDialogFragment(requireActivity())
     }
 
     private fun setGenderIcon() {
@@ -1126,7 +1124,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
      * to chat function
      * @param id the other people id
      */
-    private fun toChat(id: String, nickName: String) {
+    fun toChat(id: String, nickName: String) {
         // The viewer's IM account is "<ext>_<user id>". Chatting is refused when id equals it.
         val myIds = getImtoken().ext + "_" + getMyInfo().user?.id
         val otherIds = id
@@ -1134,11 +1132,11 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             this.snackBar("您不能与自己聊天")
             return
         }
-        (activity() as BaseActivity<*>).addOverlayFragment(MessageChatFragment(id, nickName))
+        (requireActivity() as BaseActivity<*>).addOverlayFragment(MessageChatFragment(id, nickName))
     }
 
     private fun initLocation() {
-        locationListener = LocationListener { }
+        locationListener = MineInfoLocationListener()
     }
 
     /**

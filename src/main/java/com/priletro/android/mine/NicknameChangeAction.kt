@@ -8,13 +8,11 @@ import com.priletro.android.R
 import com.priletro.android.utils.getMyInfo
 import com.priletro.android.utils.snackBar
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 /**
  * Applies an already chosen nickname. No request is made here.
  */
-internal class NicknameChangeAction(private val view: View, val fragment: PersonalSettingFragment): Lambda<Unit>(1), Function1<String, Unit> {
+internal class NicknameChangeAction(private val view: View, val fragment: PersonalSettingFragment): (String) -> Unit {
     override fun invoke(it2: String) {
         view.findViewById<TextView>(R.id.content).text = it2
         // An empty string still replaces the shown text but skips the message and the info

@@ -8,7 +8,7 @@ import com.priletro.android.base.activity.BaseActivity
  */
 internal class OpenEditFamilyAction(private val fragment: FamilyTabFragment) : () -> Unit {
     override fun invoke() {
-        (fragment.getActivity2() as BaseActivity<*>)
+        (fragment.activity as BaseActivity<*>)
             .addOverlayFragment(
                 FamilyEditFragment(fragment.fname, fragment.ficon)
             )

@@ -7,7 +7,7 @@ import com.priletro.android.base.activity.BaseActivity
  */
 internal class OpenManageFamilyAction(private val fragment: FamilyTabFragment) : () -> Unit  {
     override fun invoke() {
-        (fragment.getActivity2() as BaseActivity<*>).addOverlayFragment(
+        (fragment.activity as BaseActivity<*>).addOverlayFragment(
             FamilyManageListFragment(fragment.fid, fragment.num)
         )
     }

@@ -4,8 +4,6 @@ import android.content.Intent
 
 import androidx.activity.result.ActivityResultLauncher
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Defers fragment.permissionApply until invoked, handing it the launcher supplied at construction.
@@ -13,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 internal class PermissionApplyAction(
     private val fragment: PersonalSettingFragment,
     private val storagePermissionRequest: ActivityResultLauncher<Intent>
-    ) : Lambda<Unit>(0), Function0<Unit> {
+    ) : () -> Unit {
     override fun invoke() {
         fragment.permissionApply(storagePermissionRequest)
     }

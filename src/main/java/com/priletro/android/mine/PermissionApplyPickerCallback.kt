@@ -24,7 +24,7 @@ class PermissionApplyPickerCallback(private val fragment: MineInfoFragment) :
             // Options go on the shared ImagePicker instance before the activity starts;
             // showVideo(false) limits this one to images.
             lateinit var intent: Intent
-            intent = Intent(fragment.mActivity, ImagePickerActivity::class.java)
+            intent = Intent(fragment.requireActivity(), ImagePickerActivity::class.java)
             // If register is null the launch is skipped silently.
             fragment.register?.launch(intent)
         }

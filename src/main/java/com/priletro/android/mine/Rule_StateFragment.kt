@@ -34,36 +34,36 @@ class Rule_StateFragment: BaseListFragment("规则说明",
                 // branch currently applies the same color.
                 if (msg == "用户等级说明") {
                     (child.findViewById<TextView>(R.id.name)).setTextColor(
-                        Color.parseColor(activity.getString(R.color.white1))
+                        Color.parseColor(requireActivity().getString(R.color.white1))
                     )
                 } else if (msg == "主播协议") {
                     (child.findViewById<TextView>(R.id.name)).setTextColor(
-                        Color.parseColor(activity.getString(R.color.white1))
+                        Color.parseColor(requireActivity().getString(R.color.white1))
                     )
                 } else if (msg == "直播守则") {
                     (child.findViewById<TextView>(R.id.name)).setTextColor(
-                        Color.parseColor(activity.getString(R.color.white1))
+                        Color.parseColor(requireActivity().getString(R.color.white1))
                     )
                 }else if (msg == "用户协议") {
                     (child.findViewById<TextView>(R.id.name)).setTextColor(
-                        Color.parseColor(activity.getString(R.color.white1))
+                        Color.parseColor(requireActivity().getString(R.color.white1))
                     )
                 }else if (msg =="隐私政策") {
                     (child.findViewById<TextView>(R.id.name)).setTextColor(
-                        Color.parseColor(activity.getString(R.color.white1))
+                        Color.parseColor(requireActivity().getString(R.color.white1))
                     )
                 }else if (msg == "用户充值协议") {
                     (child.findViewById<TextView>(R.id.name)).setTextColor(
-                        Color.parseColor(activity.getString(R.color.white1))
+                        Color.parseColor(requireActivity().getString(R.color.white1))
                     )
                 }
                 else if (msg == "个人家族协议") {
                     (child.findViewById<TextView>(R.id.name)).setTextColor(
-                        Color.parseColor(activity.getString(R.color.white1))
+                        Color.parseColor(requireActivity().getString(R.color.white1))
                     )
                 } else if (msg == "企业家族协议") {
                     (child.findViewById<TextView>(R.id.name)).setTextColor(
-                        Color.parseColor(activity.getString(R.color.white1))
+                        Color.parseColor(requireActivity().getString(R.color.white1))
                     )
                 }
             }

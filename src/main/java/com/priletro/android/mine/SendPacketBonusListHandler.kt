@@ -62,7 +62,7 @@ class SendPacketBonusListHandler(
                         SendPacketGiftFollowAction(fragment),
                         SendPacketRewardAction(fragment),
                     )
-                dialogFragment.createDialogFragment(fragment.mActivity)
+                dialogFragment.createDialogFragment(fragment.requireActivity())
             }
         }
     }

@@ -16,7 +16,7 @@ class SendPacketFollowResultHandler(
             // After the icon is hidden, follow_from_list is sent with this user's id.
             fragment.cBinding.titleView.mBinding.ivFollow.gone()
 
-            sendLivedataMsg("follow_from_list", fragment.userId)
+            sendLivedataMsg("follow_from_list", fragment.id)
         }
     }
 }

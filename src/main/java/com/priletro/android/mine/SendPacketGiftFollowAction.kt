@@ -13,7 +13,7 @@ class SendPacketGiftFollowAction(
         // Follows the user only if not yet followed; all five arguments are ignored.
         if (!fragment.havFollowed) {
             fragment.mineInfoViewModel.getFollow(
-                fragment.userId,
+                fragment.id,
                 SendPacketFollowResultHandler(fragment),
             )
         }

@@ -49,7 +49,7 @@ class SettingFragment : BaseListFragment("设置", mutableListOf("兴趣爱好",
             it.findViewById<ImageView>(R.id.image).visible()
             // Every row first gets its image shown and its name recolored. The branches then only
             // set the icon and decide whether the content text stays.
-            it.findViewById<TextView>(R.id.name).setTextColor(Color.parseColor(requireActivity.getString(R.color.white1)))
+            it.findViewById<TextView>(R.id.name).setTextColor(Color.parseColor(requireActivity().getString(R.color.white1)))
             when (it.findViewById<TextView>(R.id.name).text) {
                 "兴趣爱好" -> {
                     it.findViewById<ImageView>(R.id.image).glideCenterInside(R.mipmap.live_hobby_sign)
@@ -108,11 +108,11 @@ class SettingFragment : BaseListFragment("设置", mutableListOf("兴趣爱好",
                                 // color wins over the setTextColor call below for this text.
                                 style.setSpan(customSpan, 0, targetStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 it.findViewById<TextView>(R.id.content).text = style
-                                it.findViewById<TextView>(R.id.content).setTextColor(Color.parseColor(requireActivity.getString(R.color.second_text_color_858f99)))
+                                it.findViewById<TextView>(R.id.content).setTextColor(Color.parseColor(requireActivity().getString(R.color.second_text_color_858f99)))
                                 it.findViewById<ImageView>(R.id.arrow).visible()
                             } else {
                                 it.findViewById<TextView>(R.id.content).text = "v${getAppVersionName()}"
-                                it.findViewById<TextView>(R.id.content).setTextColor(Color.parseColor(requireActivity.getString(R.color.second_text_color_858f99)))
+                                it.findViewById<TextView>(R.id.content).setTextColor(Color.parseColor(requireActivity().getString(R.color.second_text_color_858f99)))
                                 it.findViewById<ImageView>(R.id.arrow).gone()
                             }
                         }
@@ -137,55 +137,55 @@ class SettingFragment : BaseListFragment("设置", mutableListOf("兴趣爱好",
             when (it.findViewById<TextView>(R.id.name).text) {
                 "兴趣爱好" -> {
                     it.setOnClickListener {
-                        requireActivity.getActivity()!!.intent2class(LiveTypeActivity::class.java)
+                        requireActivity().getActivity()!!.intent2class(LiveTypeActivity::class.java)
                     }
                 }
                 "粉丝群聊设置" -> {
                     it.setOnClickListener {
-                        requireActivity.getActivity()!!.intent2class(TeamSettingActivity::class.java)
+                        requireActivity().getActivity()!!.intent2class(TeamSettingActivity::class.java)
                     }
                 }
 
                 "播放设置" -> {
                     it.setOnClickListener {
-                        requireActivity.getActivity()!!.intent2class(PlaySettingActivity::class.java)
+                        requireActivity().getActivity()!!.intent2class(PlaySettingActivity::class.java)
                     }
                 }
                 "消息通知" -> {
                     it.setOnClickListener {
-                        requireActivity.getActivity()!!.intent2class(MessageSettingActivity::class.java)
+                        requireActivity().getActivity()!!.intent2class(MessageSettingActivity::class.java)
                     }
                 }
                 "账号与安全" -> {
                     it.setOnClickListener {
-                        requireActivity.getActivity()!!.intent2class(AccountActivity::class.java)
+                        requireActivity().getActivity()!!.intent2class(AccountActivity::class.java)
                     }
                 }
                 "规则说明" -> {
                     // The cast requires the hosting activity to be a BaseActivity. Any other host
                     // throws ClassCastException on click.
                     it.setOnClickListener {
-                        (requireActivity as BaseActivity<*>).addOverlayFragment(Rule_StateFragment())
+                        (requireActivity() as BaseActivity<*>).addOverlayFragment(Rule_StateFragment())
                     }
                 }
                 "黑名单" -> {
                     it.setOnClickListener {
-                        requireActivity.getActivity()!!.intent2class(BlackListActivity::class.java)
+                        requireActivity().getActivity()!!.intent2class(BlackListActivity::class.java)
                     }
                 }
                 "隐私设置" -> {
                     it.setOnClickListener {
-                        (requireActivity as BaseActivity<*>).addOverlayFragment(PrivacySettingFragment())
+                        (requireActivity() as BaseActivity<*>).addOverlayFragment(PrivacySettingFragment())
                     }
                 }
                 "咨询客服" -> {
                     it.setOnClickListener {
-                        SendEmailDialogFragment().createDialogFragment(requireActivity!!)
+                        SendEmailDialogFragment().createDialogFragment(requireActivity())
                     }
                 }
                 "意见反馈" -> {
                     it.setOnClickListener {
-                        requireActivity.intent2class(FeedbackActivity::class.java)
+                        requireActivity().intent2class(FeedbackActivity::class.java)
                     }
                 }
                 "当前版本" -> {
@@ -203,7 +203,7 @@ class SettingFragment : BaseListFragment("设置", mutableListOf("兴趣爱好",
                             // installed app handles it. In that case the catch opens the web
                             // detail page instead.
                             try {
-                                requireActivity.startActivity(intent)
+                                requireActivity().startActivity(intent)
                             } catch (e: ActivityNotFoundException) {
                                 e.printStackTrace()
                                 val intent = Intent(Intent.ACTION_VIEW).apply {
@@ -216,7 +216,7 @@ class SettingFragment : BaseListFragment("设置", mutableListOf("兴趣爱好",
                 }
                 "退出登录" -> {
                     it.setOnClickListener {
-                        requireActivity?.let { activity ->
+                        requireActivity().let { activity ->
                             LogoutDialogFragment().createDialogFragment(activity)
                         }
                     }

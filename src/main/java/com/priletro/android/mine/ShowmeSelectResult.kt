@@ -8,8 +8,6 @@ import com.priletro.android.R
 import com.priletro.android.utils.getMyInfo
 import com.priletro.android.utils.snackBar
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 /**
  * Success handler for the type choice: result1 is the chosen text and result2 is the row view.
@@ -18,7 +16,7 @@ import kotlin.jvm.internal.Lambda
 internal class ShowmeSelectResult(val fragment: PersonalSettingFragment,
                                   val result1: String,
                                   val result2: View
-                                 ):Lambda<Unit>(1),Function1<Result<Any?>, Unit> {
+                                 ): (Result<Any?>) -> Unit {
     override fun invoke(result: Result<Any?>) {
         result.onSuccess {
             result2.findViewById<TextView>(R.id.content).text = result1

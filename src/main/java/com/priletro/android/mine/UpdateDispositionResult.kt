@@ -8,15 +8,13 @@ import com.priletro.android.R
 import com.priletro.android.utils.getMyInfo
 import com.priletro.android.utils.snackBar
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 /**
  * Handles the result of the disposition update. A failed Result is ignored, leaving the row's text
  * and colour unchanged.
  */
 internal class UpdateDispositionResult(private val view: View, private val s: String, val fragment: PersonalSettingFragment
-):Lambda<Unit>(1),Function1<Result<Any?>, Unit> {
+): (Result<Any?>) -> Unit {
     override fun invoke(result: Result<Any?>) {
         result.onSuccess {
             // Shows the submitted value rather than anything returned.

@@ -63,7 +63,7 @@ class VisitListFragment :
                 .setIsVerticalScrollBarEnabled(false)
                 .setAdapter(
                     VisitListAdapter(mutableListOf()),
-                    onItemClick = { data, view, position ->
+                    itemClickListener = { data, view, position ->
                         if (isInvalidClick())
                             return@setAdapter
 
@@ -82,7 +82,7 @@ class VisitListFragment :
                         }
 
                     },
-                    onItemLongClick = { data, view, position ->
+                    itemChildClickListener = { data, view, position ->
 
                     },key.toString()
                 )
@@ -106,9 +106,9 @@ class VisitListFragment :
                 .setEmptyText("访客记录已关闭")
                 .setAdapter(
                     VisitListAdapter(mutableListOf()),
-                    onItemClick = { data, view, position ->
+                    itemClickListener = { data, view, position ->
                     },
-                    onItemLongClick = { data, view, position ->
+                    itemChildClickListener = { data, view, position ->
                     },key.toString()
                 )
                 .buildRecyclerView()

@@ -23,7 +23,7 @@ internal class WeightUpdateCallback(
         if (result.isSuccess) {
             // Shows the unit, e.g. "60kg", while the server received "60".
             view.findViewById<TextView>(R.id.content).text = s
-            snackBar(fragment, "修改成功")
+            fragment.snackBar("修改成功")
             fragment.changeCompleteInfo()
             fragment.personalInfoBean = getMyInfo()
             view.findViewById<TextView>(R.id.content).setTextColor(

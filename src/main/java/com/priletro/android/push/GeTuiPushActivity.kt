@@ -67,7 +67,7 @@ class GeTuiPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding:
                     // The fragment is added 10 ms later on this thread's looper; isAlive guards
                     // against the activity having finished in that gap.
                     Handler().postDelayed({
-                        if (isAlive(this@GeTuiPushActivity)) {
+                        if (this@GeTuiPushActivity.isAlive) {
                             mBinding.overlayView.addFragment(
                                 MineInfoFragment(
                                     if (this@apply.getStringExtra("value").toString() ==
@@ -97,7 +97,7 @@ class GeTuiPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding:
                                     // When liveRtcStatus is 2, the current AudienceListActivity is
                                     // left alone and nothing new is started, but this activity
                                     // still finishes.
-                                    if ((GlobalActivityManager.topActivity as AudienceListActivity).liveRtcStatus != 2) {
+                                    if ((GlobalActivityManager.topActivity as AudienceListActivity).getLiveRtcStatus() != 2) {
                                         // Runs before the new AudienceListActivity is started.
                                         GlobalActivityManager.finishTopAllActivity(AudienceListActivity::class.java)
                                         this@GeTuiPushActivity.intent2classWithValues(AudienceListActivity::class.java,
@@ -117,7 +117,7 @@ class GeTuiPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding:
                                 finish()
                             } else {
                                 if (GlobalActivityManager.topActivity?.javaClass?.simpleName == "AudienceListActivity") {
-                                    if ((GlobalActivityManager.topActivity as AudienceListActivity).liveRtcStatus != 2) {
+                                    if ((GlobalActivityManager.topActivity as AudienceListActivity).getLiveRtcStatus() != 2) {
                                         GlobalActivityManager.finishTopAllActivity(AudienceListActivity::class.java)
                                         this@GeTuiPushActivity.intent2classWithValues(AudienceListActivity::class.java,
                                             mutableMapOf(
@@ -182,7 +182,7 @@ class GeTuiPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding:
      * Same routing as onCreate, except the live branch neither checks the top activity nor calls
      * finishTopAllActivity, and pushClick is not called.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (!isLogin()) {
             clear_all_method(this)
@@ -208,7 +208,7 @@ class GeTuiPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding:
                 }
                 "user" -> {
                     Handler().postDelayed({
-                        if (isAlive(this@GeTuiPushActivity)) {
+                        if (this@GeTuiPushActivity.isAlive) {
                             mBinding.overlayView.addFragment(
                                 MineInfoFragment(
                                     if (this@apply.getStringExtra("value").toString() ==

@@ -44,7 +44,7 @@ class ImPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding::in
                 if (message.size > 1) {
                     // MainActivity is started only when this is the sole activity in the list.
                     // Otherwise finishing returns to the existing stack.
-                    if (ActivityUtils.getActivityList().size == 1) {
+                    if (ActivityUtils.activityList.size == 1) {
                         this@ImPushActivity.intent2class(MainActivity::class.java)
                     }
                     finish()
@@ -58,7 +58,7 @@ class ImPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding::in
                             // onCreate returns. The isAlive check covers the activity finishing
                             // within that gap.
                             Handler().postDelayed({
-                                if (isAlive(this@ImPushActivity)) {
+                                if (this@ImPushActivity.isAlive) {
                                     val teamInfo = NIMClient.getService(TeamService::class.java)
                                         .queryTeamBlock((message[0] as IMMessage).sessionId)
                                     val creatorInfo =
@@ -85,7 +85,7 @@ class ImPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding::in
                             // team apply list. One that parses to 10006 opens the invite list
                             // instead.
                             Handler().postDelayed({
-                                if (isAlive(this@ImPushActivity)) {
+                                if (this@ImPushActivity.isAlive) {
                                     mBinding.overlayView.addFragment(
                                         TeamApplyListFragment(
                                             (message[0] as IMMessage).fromAccount
@@ -98,7 +98,7 @@ class ImPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding::in
                             "_"
                         )[1].toInt() == 10006 -> {
                             Handler().postDelayed({
-                                if (isAlive(this@ImPushActivity)) {
+                                if (this@ImPushActivity.isAlive) {
                                     mBinding.overlayView.addFragment(
                                         TeamInviteListFragment(
                                             (message[0] as IMMessage).fromAccount
@@ -137,7 +137,7 @@ class ImPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding::in
                                 // The user info may be null, so the avatar falls back to an empty
                                 // string.
                                 Handler().postDelayed({
-                                    if (isAlive(this@ImPushActivity)) {
+                                    if (this@ImPushActivity.isAlive) {
                                         val userInfo =
                                             NIMClient.getService(UserService::class.java)
                                                 .getUserInfo(
@@ -157,7 +157,7 @@ class ImPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding::in
                             else {
                                 // A message type that cannot be displayed leaves nothing to show
                                 // here, so the activity hands over to the main screen.
-                                if (ActivityUtils.getActivityList().size == 1) {
+                                if (ActivityUtils.activityList.size == 1) {
                                     this@ImPushActivity.intent2class(MainActivity::class.java)
                                 }
                                 finish()
@@ -191,7 +191,7 @@ class ImPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding::in
                         //收到群聊信息
                         (message[0] as IMMessage).sessionType == SessionTypeEnum.Team -> {
                             Handler().postDelayed({
-                                if (isAlive(this@ImPushActivity)) {
+                                if (this@ImPushActivity.isAlive) {
                                     val teamInfo = NIMClient.getService(TeamService::class.java)
                                         .queryTeamBlock((message[0] as IMMessage).sessionId)
                                     val creatorInfo =
@@ -256,7 +256,7 @@ class ImPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding::in
                                 // A message that cannot be displayed adds nothing here and does
                                 // not finish the activity, unlike in onCreate.
                                 Handler().postDelayed({
-                                    if (isAlive(this@ImPushActivity)) {
+                                    if (this@ImPushActivity.isAlive) {
                                         val userInfo =
                                             NIMClient.getService(UserService::class.java)
                                                 .getUserInfo(
@@ -286,10 +286,10 @@ class ImPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding::in
         super.finishOverlayFragment(finishDirect)
 
         // 浮层页面全部关闭后，进入主界面并结束当前页面
-        if (mBinding.overlayView.fragmentList.isNullOrEmpty() && isAlive(this)) {
+        if (mBinding.overlayView.fragmentList.isNullOrEmpty() && this.isAlive) {
             // Starting MainActivity only when this is the last activity keeps the user from
             // landing outside the app.
-            if (ActivityUtils.getActivityList().size == 1) {
+            if (ActivityUtils.activityList.size == 1) {
                 this@ImPushActivity.intent2class(MainActivity::class.java)
             }
             finish()

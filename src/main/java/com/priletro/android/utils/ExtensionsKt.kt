@@ -222,6 +222,9 @@ fun Context.getActivity(): FragmentActivity? {
     }
 }
 
+val Context.activity: FragmentActivity?
+    @JvmName("activityOf") get() = getActivity()
+
 /**
  * 把自定义view保存为图片，保存不同的位置
  */

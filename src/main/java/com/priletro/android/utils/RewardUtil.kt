@@ -47,4 +47,13 @@ class RewardUtil(val activity: Activity) {
     }
 
     fun rewardIsShow(rewardType: String) = MMKVUtil.getInt(rewardType, 0) != 0
+
+    /**
+     * After a reward request, updates imageView from the stored flag (cleared by a successful
+     * request) once delay ms have passed. A failed request leaves the marker as it is.
+     */
+    fun setShowRewardTip(rewardType: String, success: Boolean, imageView: ImageView, delay: Int, duration: Int, offsetX: Int, offsetY: Int) {
+        if (!success) return
+        imageView.postDelayed({ showOrhideReward(rewardType, imageView) }, delay.toLong())
+    }
 }

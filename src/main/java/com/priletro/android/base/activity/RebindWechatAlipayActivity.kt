@@ -34,13 +34,13 @@ class RebindWechatAlipayActivity :
     override fun onCreate() {
         // Only the "user" and "account" types act on the returned code. Any other type drops the
         // WeChat result without binding.
-        getLivedataMsg<String>(this, "rebind_wechat") {
+        getLivedataMsg(this, "rebind_wechat") {
             if (type == "user") {
-                withDrawViewModel.getUserLinkWechat(it){
+                withDrawViewModel.getUserLinkWechat(it as String){
                     if (it.isSuccess) snackBar("微信绑定成功")
                 }
             } else if (type == "account") {
-                withDrawViewModel.getAccountLinkWechatWithdraw(withdrawType!!, it){
+                withDrawViewModel.getAccountLinkWechatWithdraw(withdrawType!!, it as String){
                     if (it.isSuccess) snackBar("微信绑定成功")
                 }
             }

@@ -39,7 +39,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
             finish()
             return
         }
-        countDownCoroutines(1, collect = {
+        countDownCoroutines(this, 1, onFinish = {
             if (isLogin()) {
                 deviceViewModel.getMyInfo {
                     if (it.isSuccess) {

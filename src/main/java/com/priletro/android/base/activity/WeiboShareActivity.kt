@@ -57,7 +57,7 @@ class WeiboShareActivity :
     fun weiboShare() {
         // The 50dp thumbnail is always downloaded, but its bitmap is used only in the web page
         // branch.
-        downloadPic(imageUrl.toString().ossUrlRect(SizeUtils.dp2px(50f), SizeUtils.dp2px(50f))) {
+        downloadPic(ossUrlRect(imageUrl.toString(), SizeUtils.dp2px(50f), SizeUtils.dp2px(50f))) {
             val message = WeiboMultiMessage()
             val textObject = TextObject()
             when {

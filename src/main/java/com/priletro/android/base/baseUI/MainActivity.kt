@@ -163,7 +163,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     private var mNetWorkStateReceiver: TVCNetWorkStateReceiver? = null
 
-    private var havBonus: String = ""
+    var havBonus: String = ""
 
     private var loginInfo: LoginInfo? = null
 
@@ -185,8 +185,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         lateinit var instance: MainActivity
     }
 
-    private val friendFragment by lazy { FriendFragment() }
-    private val mainTabFragment by lazy { MainTabFragment() }
+    val friendFragment by lazy { FriendFragment() }
+    val mainTabFragment by lazy { MainTabFragment() }
     private val hotFragment by lazy { LiveListFragment(false,false) }
     private val shopFragment by lazy { ShopFragment() }
 
@@ -212,7 +212,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             }
         }
 
-        setFullScreen(true)
+        fullScreen = true
 
         initViewpager2()
 
@@ -229,8 +229,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // true). Any exception from it is ignored.
         if (MMKVUtil.getBoolean("getui_push_cid_check",true)){
             try {
-                mainViewModel.getLoginCheckIn(PushManager.getInstance().getClientid(this).toString()) {
-                }
+                mainViewModel.getLoginCheckIn(PushManager.getInstance().getClientid(this).toString(), MainActivityPushCidCallback)
             } catch (e: Exception) { }
         }
         PushManager.getInstance().turnOnPush(this)
@@ -282,8 +281,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 // the dialog is created.
                 if (MMKVUtil.getBoolean("keep_always_friend_location",true)){
                     MMKVUtil.putBoolean("keep_always_friend_location",false)
-                    (FriendLocationDialogFragment {
-                    }).createDialogFragment(this)
+                    (FriendLocationDialogFragment(RequestLocationPermissions(this))).createDialogFragment(this)
                 }
             }
         }
@@ -345,7 +343,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         getLivedataMsg(this,"reupload_photo"){
             // A single photo re-upload runs outside the queue. On failure the path is reported
             // back so the album can refresh.
-            uploadPhoto(uploadViewModel, this, "album", it as String,false){ relativePath, _ ->
+            uploadViewModel.uploadPhoto(this, "album", it as String,false){ relativePath, _ ->
                 mineInfoViewModel.getAlbumAdd(relativePath,""){ result ->
                     if (result.isFailure){
                         sendLivedataMsg("upload_failed_and_refresh_photoalbum",it)
@@ -358,7 +356,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             // Video re-uploads set the shared flag, so upload events that arrive meanwhile only
             // append to the queue.
             beginUploadingPhoto = true
-            uploadVideo(uploadViewModel, this, it as String,false){ videoId, _, _ ->
+            uploadViewModel.uploadVideo(this, it as String,false){ videoId, _, _ ->
                 if (videoId.isEmpty()){
                     beginUploadingPhoto = false
                     sendLivedataMsg("upload_failed_and_refresh_photoalbum",it)
@@ -478,12 +476,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         setCurrentPage()
     }
 
-    private val photoPathList = Vector<Any>()
-    private var endSize = 0
-    private var hasUploadedNum = 0
+    val photoPathList = Vector<Any>()
+    var endSize = 0
+    var hasUploadedNum = 0
 
     fun uploadPhoto() {
-        uploadPhoto(uploadViewModel, this, "album", photoPathList.first().toString(),false){ relativePath, _ ->
+        uploadViewModel.uploadPhoto(this, "album", photoPathList.first().toString(),false){ relativePath, _ ->
             val thePath = photoPathList.first().toString()
             mineInfoViewModel.getAlbumAdd(relativePath,""){ result ->
                 if (hasUploadedNum == 0 && havBonus.isNotEmpty()){
@@ -508,7 +506,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     fun uploadVideo() {
-        uploadVideo(uploadViewModel, this, photoPathList.first().toString(),false){ videoId, _, _ ->
+        uploadViewModel.uploadVideo(this, photoPathList.first().toString(),false){ videoId, _, _ ->
             val thePath = photoPathList.first().toString()
             // An empty video id counts as a failed upload. The item is still counted and removed
             // so the queue keeps moving.
@@ -562,7 +560,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         MMKVUtil.putInt("randlist",0)
         MMKVUtil.putInt("createBigGift",0)
         MMKVUtil.putInt("show_live_award",0)
-        mainViewModel.getRewardlists{}
+        mainViewModel.getRewardlists(MainActivityRewardlistsCallback)
     }
 
     override fun userEventBus(): Boolean = true
@@ -665,12 +663,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     private fun imFetchUserInfo(t:MutableList<String>) {
-        val future: InvocationFuture<List<NimUserInfo>>? = NIMClient.getService(UserService::class.java).fetchUserInfo(t)
-        future?.setCallback(object : RequestCallback<List<NimUserInfo>> {
-            override fun onSuccess(param: List<NimUserInfo>?) { }
-            override fun onFailed(code: Int) { }
-            override fun onException(exception: Throwable?) { }
-        })
+        val future = NIMClient.getService(UserService::class.java).fetchUserInfo(t)
+        future?.setCallback(MainActivityImUserInfoCallback())
     }
 
     private fun setCurrentPage() {
@@ -691,7 +685,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
      * returns to page 1 first. It exits only on a second back press within 2 s.
      */
     override fun finishOverlayFragment(finishDirect: Boolean) {
-        if (!isAlive()) return
+        if (!isAlive) return
 
         if (mBinding.iconInfo.infoCanBack()) {
             mBinding.iconInfo.infoBack()
@@ -786,7 +780,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         setCurrentPage()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A "uid" extra opens the audience list for that user.
         if (intent != null && intent.hasExtra("uid")){
@@ -917,7 +911,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                             if (attachment.targets != null && attachment.targets.isNotEmpty()){
                                 val any = attachment.targets[0]
                                 val userInfo = NIMClient.getService(UserService::class.java).getUserInfo(any as String)
-                                val chatBean = ChatCustomBean(teamJoinBean = ChatCustomBean.TeamJoinBean(userInfo.name ?: ""))
+                                val chatBean = ChatCustomBean(null, null, null, null, teamJoin = ChatCustomBean.TeamJoinBean(userInfo.name ?: ""))
                                 val cacheMessage = MessageBuilder.createCustomMessage(i.sessionId,
                                     SessionTypeEnum.Team, TeamCustomAttachment(chatBean))
                                 val config = CustomMessageConfig()
@@ -932,7 +926,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                             if (attachment.targets != null && attachment.targets.isNotEmpty()){
                                 val any = attachment.targets[0]
                                 val userInfo = NIMClient.getService(UserService::class.java).getUserInfo(any as String)
-                                val chatBean = ChatCustomBean(teamJoinBean = ChatCustomBean.TeamJoinBean(userInfo.name ?: ""))
+                                val chatBean = ChatCustomBean(null, null, null, null, teamJoin = ChatCustomBean.TeamJoinBean(userInfo.name ?: ""))
                                 val cacheMessage = MessageBuilder.createCustomMessage(i.sessionId,
                                     SessionTypeEnum.Team, TeamCustomAttachment(chatBean))
                                 val config = CustomMessageConfig()
@@ -1134,7 +1128,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     private fun initFriendSplashViewpager2() {
-        val fragments = mutableListOf(FriendSplashFragment(0),
+        val fragments = mutableListOf<BaseFragment<*>>(FriendSplashFragment(0),
             FriendSplashFragment(1),
             FriendSplashFragment(2),
             FriendSplashFragment(3))
@@ -1367,7 +1361,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
      * happens for a failed result or after the activity is gone.
      */
     fun taskListResult(it: Result<TaskBean>){
-        if (isAlive() && it.isSuccess){
+        if (isAlive && it.isSuccess){
             if (FloatingService_Button.isStarted) {
                 // A null bean tells the floating service to remove itself, with refreshTime 0.
                 val taskBean = it.getOrNull() ?: run {

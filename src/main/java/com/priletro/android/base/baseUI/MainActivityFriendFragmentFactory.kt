@@ -10,5 +10,5 @@ import com.priletro.android.base.baseUI.fragment.FriendFragment
 internal object MainActivityFriendFragmentFactory : () -> FriendFragment {
     // The first constructor parameter keeps its default value.
     override fun invoke(): FriendFragment =
-        FriendFragment(isLogin = NIMClient.getStatus() == StatusCode.LOGINED)
+        FriendFragment(imLogined = NIMClient.getStatus() == StatusCode.LOGINED)
 }

@@ -37,15 +37,15 @@ class RevokeMessageObserver : Observer<RevokeMsgNotification> {
                 // The creator check runs first, so a creator who is also a manager gets the
                 // creator wording. Revoking your own message falls through to the plain tip.
                 if((team.creator == memberRevoke.account)&&(message?.message?.fromAccount != memberRevoke.account)){
-                    MsgRevokeBean(text="群主 撤回 "+message?.message?.fromNick+" 一条消息")
+                    MsgRevokeBean(teamContent="群主 撤回 "+message?.message?.fromNick+" 一条消息")
                 }else if((memberRevoke.type == TeamMemberType.Manager)&&(message?.message?.fromAccount!=memberRevoke.account)) {
-                    MsgRevokeBean(text="管理员 "+userInfo.name+" 撤回 "+message?.message?.fromNick+" 一条消息")
+                    MsgRevokeBean(teamContent="管理员 "+userInfo.name+" 撤回 "+message?.message?.fromNick+" 一条消息")
                 }else{
-                    MsgRevokeBean(text="“"+message?.message?.fromNick+"“撤回了一条消息")
+                    MsgRevokeBean(teamContent="“"+message?.message?.fromNick+"“撤回了一条消息")
                 }
 
             }else{
-                MsgRevokeBean(accid =message?.message?.fromAccount.toString(),nick = message?.message?.fromNick.toString())
+                MsgRevokeBean(id =message?.message?.fromAccount.toString(),name = message?.message?.fromNick.toString())
             }
             val  chatCustomBean=ChatCustomBean(null, null, null, msgRevokeBean)
 

@@ -25,8 +25,8 @@ class DispositionDialogFragment(val disposition: String = "外向", val callback
         mBinding.submit.get(
             R.drawable.login_btn_bg4,
             R.drawable.login_btn_bg2,
-            Color.parseColor(activity.getString(R.color.white)),
-            Color.parseColor(activity.getString(R.color.white))
+            Color.parseColor(requireActivity().getString(R.color.white)),
+            Color.parseColor(requireActivity().getString(R.color.white))
         )
         mBinding.run {
             setGenderImage()

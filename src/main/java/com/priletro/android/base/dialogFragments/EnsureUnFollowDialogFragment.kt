@@ -5,7 +5,7 @@ import com.priletro.android.R
 import com.priletro.android.base.fragment.BaseDialogFragment
 import com.priletro.android.databinding.EnsureUnfollowDialogfragmentBinding
 
-class EnsureUnFollowDialogFragment(val callback: () -> Unit) : BaseDialogFragment<EnsureUnfollowDialogfragmentBinding>(EnsureUnfollowDialogfragmentBinding::inflate,Gravity.CENTER,animStyle = R.style.CenterDialogAnimation,dimAmount = 0.2f){
+class EnsureUnFollowDialogFragment(val callback: () -> Unit) : BaseDialogFragment<EnsureUnfollowDialogfragmentBinding>(EnsureUnfollowDialogfragmentBinding::inflate,Gravity.CENTER,windowAnimation = R.style.CenterDialogAnimation,dimAmount = 0.2f){
 
     override fun onCreate() {
         mBinding.run {

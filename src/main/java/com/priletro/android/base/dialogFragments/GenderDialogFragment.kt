@@ -24,8 +24,8 @@ class GenderDialogFragment(val callback: (gender: String) -> Unit) :
         mBinding.submit.get(
             R.drawable.login_btn_bg4,
             R.drawable.login_btn_bg2,
-            Color.parseColor(mActivity.getString(R.color.white)),
-            Color.parseColor(mActivity.getString(R.color.white))
+            Color.parseColor(hostActivity.getString(R.color.white)),
+            Color.parseColor(hostActivity.getString(R.color.white))
         )
 
         mBinding.apply {
@@ -86,7 +86,7 @@ class GenderDialogFragment(val callback: (gender: String) -> Unit) :
                                 }
                             }
                             if (savedGender == currentGender) {
-                                context?.let { snackBar(it, "修改成功") }
+                                context?.let { it.snackBar("修改成功") }
                                 dismissAllowingStateLoss()
                             } else {
                                 // Only "m" or "f" is ever sent, because "n" cannot be chosen in
@@ -109,7 +109,7 @@ class GenderDialogFragment(val callback: (gender: String) -> Unit) :
                                             "f"
                                         }
                                         callback.invoke(bGender)
-                                        context?.let { snackBar(it, "修改成功") }
+                                        context?.let { it.snackBar("修改成功") }
                                         // State loss is allowed because the response can arrive
                                         // after the host has saved its state.
                                         dismissAllowingStateLoss()

@@ -14,7 +14,7 @@ class LiveRewardDialogFragment : BaseDialogFragment<LiveRewardDialogfragmentBind
     R.style.CenterDialogAnimation, 0f
 ) {
     override fun onCreate() {
-        val str = mActivity.getString(R.color.color_fc0e9a)
+        val str = hostActivity.getString(R.color.color_fc0e9a)
         var colorSpan = ForegroundColorSpan(Color.parseColor(str))
         val text = "1、单日单场直播首次达到2小时"
         var spannableStringBuilder = SpannableString(text)

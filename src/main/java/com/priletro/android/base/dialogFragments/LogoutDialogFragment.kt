@@ -10,10 +10,10 @@ import com.priletro.android.databinding.LogoutDialogfragmentBinding
 import com.priletro.android.net.model.LoginViewModel
 
 class LogoutDialogFragment : BaseDialogFragment<LogoutDialogfragmentBinding>(
-    binding = LogoutDialogfragmentBinding::inflate,
+    inflater = LogoutDialogfragmentBinding::inflate,
     gravity = Gravity.CENTER,
-    width = -1,
-    animationStyle = R.style.CenterDialogAnimation
+    shadeColor = -1,
+    windowAnimation = R.style.CenterDialogAnimation
 ) {
     //公有viewModule
     val loginViewModel: LoginViewModel by lazy {
@@ -32,7 +32,7 @@ class LogoutDialogFragment : BaseDialogFragment<LogoutDialogfragmentBinding>(
             // Only this result matters. On failure nothing is cleared and the dialog stays open.
             loginViewModel.getLogout {
                 if (it.isSuccess) {
-                    (activity as BaseActivity<*>).clear_all_method(activity)
+                    (activity as BaseActivity<*>).clear_all_method(requireActivity())
                     dismissAllowingStateLoss()
                 }
             }

@@ -24,7 +24,7 @@ class NicknameDialogFragment(private val nickName: String, val callback : (Strin
     BaseDialogFragment<NicknameDialogfragmentBinding>(
         NicknameDialogfragmentBinding::inflate,
         Gravity.CENTER,
-        animation = R.style.CenterDialogAnimation,
+        windowAnimation = R.style.CenterDialogAnimation,
         dimAmount = 0.3f
     ) {
 

@@ -93,7 +93,7 @@ class OtherInfoMoreDialogFragment(
                         // runs only on success.
                         dismissAllowingStateLoss()
                     }
-                }).createDialogFragment(activity.getActivity()!!)
+                }).createDialogFragment(requireActivity())
             }
         }
     }

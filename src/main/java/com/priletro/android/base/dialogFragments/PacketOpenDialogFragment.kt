@@ -17,7 +17,7 @@ import com.priletro.android.utils.visible
  * account is shown as-is in tvPacketMoney.
  */
 class PacketOpenDialogFragment(val account: String): BaseDialogFragment<PacketOpenDialogFragmentBinding>(
-    PacketOpenDialogFragmentBinding::inflate,Gravity.CENTER,animType = R.style.CenterDialogAnimation) {
+    PacketOpenDialogFragmentBinding::inflate,Gravity.CENTER,windowAnimation = R.style.CenterDialogAnimation) {
     /**
      * 350 + 150 + 400 = 900 ms, applied to both pulse animators through animatorSet.duration.
      */
@@ -110,7 +110,7 @@ class PacketOpenDialogFragment(val account: String): BaseDialogFragment<PacketOp
         Handler().postDelayed({
             mBinding?.tvPacketTip?.visible()
             mBinding?.ivPacketOpenClose?.visible()
-            baseCancel = true
+            setBaseCancel(true)
             // Dismisses at 2000 + 3000 = 5000 ms, the moment the drop-in ends.
             Handler().postDelayed({
                 dismissAllowingStateLoss()

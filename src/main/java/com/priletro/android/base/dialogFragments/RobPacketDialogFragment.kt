@@ -20,9 +20,9 @@ class RobPacketDialogFragment(val rewardType: String, val liveUserId: String = "
     BaseDialogFragment<RobPacketDialogFragmentBinding>(
         RobPacketDialogFragmentBinding::inflate,
         gravity = Gravity.CENTER,
-        animations = R.style.CenterDialogAnimation,
+        windowAnimation = R.style.CenterDialogAnimation,
         dimAmount = 0f,
-        cancelable = false
+        isCancelClick = false
     ) {
     /**
      * Maps rewardType to the share type sent to the server: "charge" gives "share_other_live";
@@ -69,12 +69,12 @@ class RobPacketDialogFragment(val rewardType: String, val liveUserId: String = "
                             WechatShareBean(
                                 "share_httppage",
                                 url = it.url,
-                                title = it.title,
-                                desc = it.summary,
-                                pic_url = it.image,
+                                httpTitle = it.title,
+                                httpDescription = it.summary,
+                                headImageUrl = it.image,
                                 mnp_url = it.mnp_url,
                                 mnp_appid = it.mnp_appid,
-                                mnp_path_type = it.miniprogramType
+                                miniprogramType = it.miniprogramType
                             ).apply { scene = 0 }
                         )
                     }
@@ -92,12 +92,12 @@ class RobPacketDialogFragment(val rewardType: String, val liveUserId: String = "
                             WechatShareBean(
                                 "share_httppage",
                                 url = it.url,
-                                title = it.title,
-                                desc = it.summary,
-                                pic_url = it.image,
+                                httpTitle = it.title,
+                                httpDescription = it.summary,
+                                headImageUrl = it.image,
                                 mnp_url = it.mnp_url,
                                 mnp_appid = it.mnp_appid,
-                                mnp_path_type = it.miniprogramType
+                                miniprogramType = it.miniprogramType
                             ).apply { scene = 1 }
                         )
                     }
@@ -116,7 +116,7 @@ class RobPacketDialogFragment(val rewardType: String, val liveUserId: String = "
                 if (it.isSuccess) {
                     // The dialog closes whatever the reward result; only true pushes the money and
                     // charge icon update. A failed log keeps it open.
-                    RewardUtil(activity).getReward(rewardType){
+                    RewardUtil(activity!!).getReward(rewardType){
                         if (it){
                             sendLivedataMsg("updateBonusFragmentMoneyandchargeicon", "")
                         }

@@ -13,7 +13,7 @@ class SendEmailDialogFragment : BaseDialogFragment<Dialogfragment2Binding>(
     Dialogfragment2Binding::inflate,
     Gravity.CENTER,
     -1,
-    animations = R.style.CenterDialogAnimation
+    windowAnimation = R.style.CenterDialogAnimation
 ) {
     override fun onCreate() {
         mBinding!!.close.setOnClickListener { dismissAllowingStateLoss() }

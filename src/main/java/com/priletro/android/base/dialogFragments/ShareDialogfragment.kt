@@ -110,10 +110,7 @@ class ShareDialogfragment(
                         ) {
                             refreshReward()
                             successRewardCallBack(
-                                LiveMsgBean.CustomContentBean(
-                                    null,
-                                    1
-                                )
+                                LiveMsgBean.CustomContentBean()
                             )
                         }
                     }
@@ -145,8 +142,8 @@ class ShareDialogfragment(
                 mBinding.bottomView.gone()
             }
         }
-        getLivedataMsg("share_result"){
-           snackBar(it)
+        getLivedataMsg(this, "share_result"){
+           snackBar(it as String)
         }
 
         rewardUtil = RewardUtil(requireActivity())
@@ -202,7 +199,7 @@ class ShareDialogfragment(
                         // so that its server path becomes headImageUrl. The isSuccess flag is not
                         // checked before sharing.
                         if (this::tempPosterBitmap.isInitialized) {
-                            uploadPhoto(uploadViewModel,requireActivity(), "other", tempPosterBitmapPath, false) { isSuccess, serverPath ->
+                            uploadViewModel.uploadPhoto(requireActivity(), "other", tempPosterBitmapPath, false) { isSuccess, serverPath ->
                                 wechatShareBean.headImageUrl = serverPath
                                 wechatShareBean.shareImage = tempPosterBitmap
                                 wechatShareBean.type = "share_image"
@@ -231,7 +228,7 @@ class ShareDialogfragment(
                         rewardType="share_wechat_pyq"
                         wechatShareBean.scene = 1
                         if (this::tempPosterBitmap.isInitialized) {
-                            uploadPhoto(uploadViewModel,requireActivity(), "other", tempPosterBitmapPath, false) { isSuccess, serverPath ->
+                            uploadViewModel.uploadPhoto(requireActivity(), "other", tempPosterBitmapPath, false) { isSuccess, serverPath ->
                                 wechatShareBean.headImageUrl = serverPath
                                 wechatShareBean.shareImage = tempPosterBitmap
                                 wechatShareBean.type = "share_image"
@@ -384,7 +381,7 @@ class ShareDialogfragment(
                                 rewardType="share_wechat"
                                 wechatShareBean.scene = 0
                                 if (this::tempPosterBitmap.isInitialized) {
-                                    uploadPhoto(uploadViewModel,requireActivity(), "other", tempPosterBitmapPath, false) { isSuccess, serverPath ->
+                                    uploadViewModel.uploadPhoto(requireActivity(), "other", tempPosterBitmapPath, false) { isSuccess, serverPath ->
                                         wechatShareBean.headImageUrl = serverPath
                                         wechatShareBean.shareImage = tempPosterBitmap
                                         wechatShareBean.type = "share_image"
@@ -410,7 +407,7 @@ class ShareDialogfragment(
                                 rewardType="share_wechat_pyq"
                                 wechatShareBean.scene = 1
                                 if (this::tempPosterBitmap.isInitialized) {
-                                    uploadPhoto(uploadViewModel,requireActivity(), "other", tempPosterBitmapPath, false) { isSuccess, serverPath ->
+                                    uploadViewModel.uploadPhoto(requireActivity(), "other", tempPosterBitmapPath, false) { isSuccess, serverPath ->
                                         wechatShareBean.headImageUrl = serverPath
                                         wechatShareBean.shareImage = tempPosterBitmap
                                         wechatShareBean.type = "share_image"
@@ -531,7 +528,7 @@ class ShareDialogfragment(
                             // The capture runs through countDownByDelayCoroutines(500, 1) instead
                             // of directly in setData's callback. The loading dialog stays up until
                             // this finish block runs.
-                            context?.getActivity()!!.countDownByDelayCoroutines(500, 1, onFinish = {
+                            countDownByDelayCoroutines(context?.getActivity()!!, 500, 1, onFinish = {
                                 dialog.dismissAllowingStateLoss()
                                 mBinding.sharePosterView.getBitmap {
                                     tempPosterBitmap = it
@@ -662,10 +659,7 @@ class ShareDialogfragment(
                                // channel just rewarded.
                                refreshReward()
                                successRewardCallBack(
-                                   LiveMsgBean.CustomContentBean(
-                                       null,
-                                       1
-                                   )
+                                   LiveMsgBean.CustomContentBean()
                                )
                            }
                        }
@@ -762,10 +756,7 @@ class ShareDialogfragment(
                         ) {
                             refreshReward()
                             successRewardCallBack(
-                                LiveMsgBean.CustomContentBean(
-                                    null,
-                                    1
-                                )
+                                LiveMsgBean.CustomContentBean()
                             )
                         }
                     }

@@ -22,7 +22,7 @@ class TaskPacketOpenDialogFragment(val account: String,val content: String,val c
     BaseDialogFragment<TaskPacketOpenDialogFragmentBinding>(
         TaskPacketOpenDialogFragmentBinding::inflate,
         Gravity.CENTER,
-        style = R.style.CenterDialogAnimation, widthFactor = 0f, baseCancel = false
+        windowAnimation = R.style.CenterDialogAnimation, dimAmount = 0f, isCancelClick = false
     ) {
     /**
      * Timeline: step one starts at 500 ms and runs 900 ms, so delay2 is 1400 ms; step two runs 600

@@ -21,7 +21,7 @@ import com.priletro.android.utils.snackBar
 class UserSloganDialogFragment(val callback: ((String) -> Unit)) : BaseDialogFragment<UserSloganDialogfragmentBinding>(
     UserSloganDialogfragmentBinding::inflate,
     Gravity.CENTER,
-    style = R.style.CenterDialogAnimation
+    windowAnimation = R.style.CenterDialogAnimation
 ) {
     private val settingViewModel: SettingViewModel by lazy { ViewModelProvider(this).get(SettingViewModel::class.java) }
 
@@ -57,7 +57,7 @@ class UserSloganDialogFragment(val callback: ((String) -> Unit)) : BaseDialogFra
                     mBinding.etContent.setText(p0)
                     // setText moves the cursor, so it is placed back at the end of the text.
                     p0?.length?.let { mBinding.etContent.setSelection(it) }
-                    snackBar(this@UserSloganDialogFragment, "输入字数超过最大限制")
+                    this@UserSloganDialogFragment.snackBar("输入字数超过最大限制")
 
                 }
                 mBinding.tvNum.text = "${mBinding.etContent.text.toString().length}/15"
@@ -78,7 +78,7 @@ class UserSloganDialogFragment(val callback: ((String) -> Unit)) : BaseDialogFra
                 if (it.isSuccess) {
                     callback(mBinding.etContent.text.toString())
                     // Reward is only claimed when no slogan was set before
-                    if (hasSlogan) RewardUtil(activity).getReward("setslogan") {
+                    if (hasSlogan) RewardUtil(requireActivity()).getReward("setslogan") {
 
                     }
                     dismissAllowingStateLoss()

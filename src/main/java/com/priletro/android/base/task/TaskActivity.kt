@@ -199,7 +199,7 @@ class TaskActivity : AppCompatActivity() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // Removal broadcasts close this screen only while the floating button service is
             // running.
-            if (FloatingService_Button.isStarted()) {
+            if (FloatingService_Button.isStarted) {
                 // Broadcasts carrying "refreshTime" do not close this screen
                 if (!intent!!.hasExtra("refreshTime")) {
                     finish()

@@ -23,7 +23,6 @@ class TaskAdapter(list: MutableList<TaskItemBean>, val type: String) :
     }
 
     override fun convert(holder: BaseViewHolder, item: TaskItemBean) {
-        super.convert(holder, item)
         // Shows "title (doing/count)", for example "Share (1/3)". A null title sets null text.
         holder.setText(R.id.tv_task_title, item.title?.run { "$this (${item.doing}/${item.count})" })
             ?.setText(R.id.tv_task_content, item.content)
@@ -67,7 +66,7 @@ class TaskAdapter(list: MutableList<TaskItemBean>, val type: String) :
         context.getActivity()?.loadRoundConnerImg(
             ossUrlRect(item.logo, SizeUtils.dp2px(30f), SizeUtils.dp2px(30f)),
             0,
-            ivImageView = holder.getView<ImageView>(R.id.iv_task_logo)
+            imageView = holder.getView<ImageView>(R.id.iv_task_logo)
         )
     }
 }

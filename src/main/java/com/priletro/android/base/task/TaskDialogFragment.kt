@@ -84,14 +84,14 @@ class TaskDialogFragment(
 
             // A "live_task" message replaces the list. The dialog closes when the list is empty or
             // every task has status "3".
-            this@TaskDialogFragment.getLivedataMsg("live_task") {
+            getLivedataMsg(this@TaskDialogFragment, "live_task") {
                 it as TaskBean
                 val size = it.list?.filter { task ->
                     task.status == "3"
                 }?.size
                 if (size != it.list?.size && it.list?.isNullOrEmpty() == false) {
                     // money is divided by 100, so 250 shows as 2.5. A null money throws here.
-                    mBinding.tvMoney.text = (it.money?.toDouble()!! / 100).parseMoney()
+                    mBinding.tvMoney.text = parseMoney(it.money?.toDouble()!! / 100)
                     adapter.data.clear()
                     adapter.addData(it.list!!.toMutableList())
                 } else {
@@ -118,7 +118,7 @@ class TaskDialogFragment(
             // The list is shown only when it is non-empty and not every task has status "3".
             if (size != result.getOrNull()?.list?.size && result.getOrNull()?.list?.isNullOrEmpty() == false) {
                 val list = result.getOrNull()?.list
-                mBinding.tvMoney.text = (result.getOrNull()?.money?.toDouble()!! / 100).parseMoney()
+                mBinding.tvMoney.text = parseMoney(result.getOrNull()?.money?.toDouble()!! / 100)
                 adapter.data.clear()
                 adapter.addData(list!!)
                 taskItemList.clear()

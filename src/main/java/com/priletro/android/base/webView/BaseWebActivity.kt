@@ -121,12 +121,12 @@ class BaseWebActivity :
             }
             if (isUrlInList){
                 try {
-                    mediaViewModel.getLivestatus( userId = result.toString() ){
+                    mediaViewModel.getLivestatus( id = result.toString() ){
                         if (it.getOrNull()?.liveinfo!=null){
                             if(GlobalActivityManager.getTopActivity()?.javaClass?.simpleName!="LiveActivity")
                             {
                                 if (GlobalActivityManager.getTopActivity()?.javaClass?.simpleName=="AudienceListActivity"){
-                                    if ((GlobalActivityManager.getTopActivity() as AudienceListActivity).liveRtcStatus!=2){
+                                    if ((GlobalActivityManager.getTopActivity() as AudienceListActivity).getLiveRtcStatus()!=2){
                                         (GlobalActivityManager.getTopActivity() as AudienceListActivity).finishAllOverlayFragment()
                                         (GlobalActivityManager.getTopActivity() as AudienceListActivity).finishPage(false)
                                         intent2classWithValues(AudienceListActivity::class.java, mutableMapOf(Pair("userId",result as String)))
@@ -178,17 +178,17 @@ class BaseWebActivity :
         val mnpAppid = shareInfo.mnp_appid.toString()
         val miniprogramType = shareInfo.miniprogramType.toString()
         val wechatShareBean = WechatShareBean(
-            msgType = "share_httppage",
-            link = url,
-            mnpUrl = mnpUrl,
-            mnpAppid = mnpAppid,
-            title = title,
+            type = "share_httppage",
+            url = url,
+            mnp_url = mnpUrl,
+            mnp_appid = mnpAppid,
+            httpTitle = title,
             description = summary,
-            thumbImage = image,
+            headImageUrl = image,
             miniprogramType = miniprogramType
         )
         ShareDialogfragment(wechatShareBean, shareType, linkId, {
-        }, null, false, false, false, null, true).createDialogFragment(this)
+        }, {}, false, false, false, {}, true).createDialogFragment(this)
     }
 
 

@@ -23,7 +23,7 @@ class BillActivity : BaseActivity<ActivityBillBinding>(ActivityBillBinding::infl
             titleView.setLeftText("一键清空")
             titleView.setLeftTextListener {
                 // When the dialog calls back, the list reloads with an empty parameter map.
-                (HideAccountLogDialogFragment { mBinding.smartRecyclerView.reLoadRecyclerView(mutableMapOf()) }).createDialogFragment(this@BillActivity)
+                (HideAccountLogDialogFragment { mBinding.smartRecyclerView.reLoadRecyclerView<Any>(mutableMapOf()) }).createDialogFragment(this@BillActivity)
             }
             // The view model is scoped to this activity and built by a factory given an empty map.
             // Both adapter click callbacks are no-ops, so tapping a bill does nothing.

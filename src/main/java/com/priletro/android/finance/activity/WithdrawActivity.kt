@@ -41,18 +41,18 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(ActivityWithdrawB
             }
         }
         // Any "pay_result" message closes this screen, whatever its payload.
-        getLivedataMsg<String>(this, "pay_result") {
+        getLivedataMsg(this, "pay_result") {
             finish()
         }
-        getLivedataMsg<String>(this, "live_withdraw_success") {
+        getLivedataMsg(this, "live_withdraw_success") {
             // The withdrawn amount is subtracted from the displayed text with Double arithmetic
             // and is not rescaled. For example, 0.3 minus 0.1 shows "0.19999999999999998".
             mBinding.text2.text =
-                (mBinding.text2.text.toString().toDouble() - it.toDouble()).toString()
+                (mBinding.text2.text.toString().toDouble() - it.toString().toDouble()).toString()
         }
-        getLivedataMsg<String>(this, "bole_withdraw_success") {
+        getLivedataMsg(this, "bole_withdraw_success") {
             mBinding.text5.text =
-                (mBinding.text5.text.toString().toDouble() - it.toDouble()).toString()
+                (mBinding.text5.text.toString().toDouble() - it.toString().toDouble()).toString()
         }
 
         mBinding.apply {
@@ -82,7 +82,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(ActivityWithdrawB
                 // The check and the dialog amount both come from the displayed text, not from a
                 // stored value.
                 if (mBinding.text2.text.toString().toDouble() <= 0) {
-                    snackBar(this@WithdrawActivity, "金额不足，无法提现")
+                    this@WithdrawActivity.snackBar("金额不足，无法提现")
                     return@setOnClickListener
                 }
                 (WithdrawStartDialogFragment("live", mBinding.text2.text.toString())).createDialogFragment(this@WithdrawActivity)
@@ -95,7 +95,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(ActivityWithdrawB
                     return@setOnClickListener
                 }
                 if (mBinding.text5.text.toString().toDouble() <= 0) {
-                    snackBar(this@WithdrawActivity, "金额不足，无法提现")
+                    this@WithdrawActivity.snackBar("金额不足，无法提现")
                     return@setOnClickListener
                 }
                 (WithdrawStartDialogFragment("bole", mBinding.text5.text.toString())).createDialogFragment(this@WithdrawActivity)

@@ -40,13 +40,13 @@ class AddBankCardActivity : BaseActivity<ActivityAddBankCardBinding>(ActivityAdd
                         // Only the first empty field in form order is reported, one message per
                         // click.
                         if (mBinding.edit1.text.toString().isEmpty()) {
-                            snackBar(this,"请输入收款人户名")
+                            this.snackBar("请输入收款人户名")
                         } else if (mBinding.edit2.text.toString().isEmpty()) {
-                            snackBar(this,"请输入收款人账号")
+                            this.snackBar("请输入收款人账号")
                         } else if (mBinding.edit3.text.toString().isEmpty()) {
-                            snackBar(this,"请选择银行")
+                            this.snackBar("请选择银行")
                         } else if (mBinding.edit4.text.toString().isEmpty()) {
-                            snackBar(this,"请输入开户行名称")
+                            this.snackBar("请输入开户行名称")
                         }
                     }
                 }

@@ -24,7 +24,7 @@ class EnsureBankInfoDialogfragment(
 ) : BaseDialogFragment<EnsureBankDialogfragmentBinding>(
     EnsureBankDialogfragmentBinding::inflate,
     Gravity.CENTER,
-    animation = R.style.CenterDialogAnimation
+    windowAnimation = R.style.CenterDialogAnimation
 ) {
 
     private val withDrawViewModel by lazy {

@@ -16,7 +16,7 @@ class HideAccountLogDialogFragment(val callback:()->Unit) :
     BaseDialogFragment<HideAccountLogDialogfragmentBinding>(
     HideAccountLogDialogfragmentBinding::inflate,
     Gravity.CENTER,
-    animation = R.style.CenterDialogAnimation
+    windowAnimation = R.style.CenterDialogAnimation
 ) {
 
     private val withDrawViewModel by lazy {
@@ -32,7 +32,7 @@ class HideAccountLogDialogFragment(val callback:()->Unit) :
                     if(it.isSuccess){
                         // The message is raised on the host activity because this dialog is
                         // dismissed right after.
-                        activity.snackBar("清理成功")
+                        activity!!.snackBar("清理成功")
                         // Dismisses first, then runs the callback.
                         dismissAllowingStateLoss()
                         callback()

@@ -32,7 +32,7 @@ import java.math.BigDecimal
 class PayDialogFragment(private val title: String, val callback: (String) -> Unit) :
     BaseDialogFragment<PayDialogfragmentBinding>(
         PayDialogfragmentBinding::inflate,
-        dim = 0.1f
+        dimAmount = 0.1f
     ) {
 
     private var alipay_canpay: Boolean = false //支付宝是可点击
@@ -93,7 +93,7 @@ class PayDialogFragment(private val title: String, val callback: (String) -> Uni
                                                     .setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
 
                                             }"
-                                        )).createDialogFragment(getActivity(activity)!!)
+                                        )).createDialogFragment(activity!!.getActivity()!!)
                                 }
 
                                 //刷新充值页面
@@ -313,7 +313,7 @@ class PayDialogFragment(private val title: String, val callback: (String) -> Uni
 
                         //只选中当前项
                         adapter.data.forEachIndexed { index, walletFlowBean ->
-                            (walletFlowBean as PayMoneyBean).selected = index == position
+                            (walletFlowBean as PayMoneyBean).isSelected = index == position
                         }
 
                         val selectedItem = (adapter.data[position] as PayMoneyBean)
@@ -409,8 +409,8 @@ class PayDialogFragment(private val title: String, val callback: (String) -> Uni
                     "alipay" -> {
                         // The Alipay handler turns the SDK result into a pay_result message, which
                         // onCreate handles.
-                        alipayRecharge(activity, payinfo,
-                            getAlipayHandler(activity) { result, code ->
+                        alipayRecharge(activity!!, payinfo,
+                            getAlipayHandler(activity!!) { result, code ->
                                 //通知支付结果
                                 if (result) {
                                     sendLivedataMsg("pay_result", "支付成功")

@@ -45,7 +45,7 @@ class WithdrawStartDialogFragment(
         // The payload is cast to String, so any other type throws here. It is handled only while
         // the WeChat row still reads "立即绑定", which keeps an already-bound account from being
         // linked again.
-        getLivedataMsg<Any>("rebind_wechat") {
+        getLivedataMsg(this, "rebind_wechat") {
             if (mBinding.tvWechatWeibangding.text == "立即绑定") {
                 withDrawViewModel.getAccountLinkWechatWithdraw(type, it as String) { result ->
                     result.onSuccess {
@@ -59,7 +59,7 @@ class WithdrawStartDialogFragment(
         // The payload must be a map with the keys bankName, accountNum, accountName and
         // bankCreateName. Anything else, or a row already showing "更改", is ignored. A missing key
         // becomes the string "null" through toString().
-        getLivedataMsg<Any>("refresh_bank_info") {
+        getLivedataMsg(this, "refresh_bank_info") {
             if (it is MutableMap<*, *>) {
                 if (mBinding.tvBankWeibangding.text == "立即绑定") {
                     mBinding.tvBankWeibangding.setText("更改")
@@ -77,12 +77,12 @@ class WithdrawStartDialogFragment(
                 "bole" -> {
                     titleView.setTitle("伯乐收入提现")
                     mBinding.submit.background =
-                        activity.resources.getDrawable(R.drawable.finance_bg_ff9343_12)
+                        activity!!.resources.getDrawable(R.drawable.finance_bg_ff9343_12)
                 }
                 "live" -> {
                     titleView.setTitle("直播收入提现")
                     mBinding.submit.background =
-                        activity.resources.getDrawable(R.drawable.finance_bg_ff5c5c_12)
+                        activity!!.resources.getDrawable(R.drawable.finance_bg_ff5c5c_12)
                 }
                 "gift" -> {
                     titleView.setTitle("礼物红包提现")
@@ -98,13 +98,13 @@ class WithdrawStartDialogFragment(
                 text2.invisible()
                 text3.invisible()
                 mBinding.submit.background =
-                    activity.resources.getDrawable(R.drawable.finance_bg_1673ff_12)
+                    activity!!.resources.getDrawable(R.drawable.finance_bg_1673ff_12)
 
 
             }
             titleView.setTitleTextColor(Color.parseColor(getString(R.color.white)))
             val whiteSpan =
-                ForegroundColorSpan(Color.parseColor(activity.getString(R.color.color_fc0e60)))
+                ForegroundColorSpan(Color.parseColor(activity!!.getString(R.color.color_fc0e60)))
             // Characters 0–2 are "未绑定" and characters 3–6 are "立即绑定". The span 3..7 (end
             // exclusive, 7 = length) colours only the action part.
             val spannableString = SpannableString("未绑定立即绑定")
@@ -127,9 +127,9 @@ class WithdrawStartDialogFragment(
                             result.getOrNull()?.let { me ->
                                 if (result.isSuccess) {
                                     alipayAuth(
-                                        activity,
+                                        activity!!,
                                         me.signedStr,
-                                        getAlipayHandler(activity) { b, s ->
+                                        getAlipayHandler(activity!!) { b, s ->
                                             if (b) {
                                                 withDrawViewModel.getLinkAlipayWithdraw(type, s) {
                                                     if (it.isSuccess) {
@@ -151,7 +151,7 @@ class WithdrawStartDialogFragment(
                     "更改" -> {
                         // The nickname and avatar come from bingInfo. They are still empty strings
                         // if no bound account was reported.
-                        activity.getActivity()!!.intent2classWithValues(
+                        activity!!.getActivity()!!.intent2classWithValues(
                             RebindWechatAlipayActivity::class.java,
                             mutableMapOf(
                                 "withdrawType" to type,
@@ -170,10 +170,10 @@ class WithdrawStartDialogFragment(
                     "立即绑定" -> {
                         // The outcome does not return here. It arrives as a "rebind_wechat"
                         // message, handled in onCreate.
-                        wechatBind(activity)
+                        wechatBind(activity!!)
                     }
                     "更改" -> {
-                        activity.getActivity()!!.intent2classWithValues(
+                        activity!!.getActivity()!!.intent2classWithValues(
                             RebindWechatAlipayActivity::class.java,
                             mutableMapOf(
                                 "withdrawType" to type,
@@ -196,7 +196,7 @@ class WithdrawStartDialogFragment(
                             return@setOnClickListener
 
                         }
-                        activity.getActivity()!!.intent2classWithValues(
+                        activity!!.getActivity()!!.intent2classWithValues(
                             AddBankCardActivity::class.java,
                             mutableMapOf(
                                 "type" to type,
@@ -206,7 +206,7 @@ class WithdrawStartDialogFragment(
                         )
                     }
                     "更改" -> {
-                        activity.getActivity()!!.intent2classWithValues(
+                        activity!!.getActivity()!!.intent2classWithValues(
                             RebindWechatAlipayActivity::class.java,
                             mutableMapOf(
                                 "withdrawType" to type,
@@ -233,15 +233,15 @@ class WithdrawStartDialogFragment(
             submit.get(
                 if (type != "live") R.drawable.finance_bg_ff9343_12 else R.drawable.finance_bg_ff5c5c_12,
                 R.drawable.finance_bg_d9e0e7_12,
-                Color.parseColor(activity.getString(R.color.white)),
-                Color.parseColor(activity.getString(R.color.white))
+                Color.parseColor(activity!!.getString(R.color.white)),
+                Color.parseColor(activity!!.getString(R.color.white))
             )
 
             // Each change in clickability replaces the submit listener. With no amount entered, a
             // tap only shows a prompt.
             submit.setInnerEditViews(
                 mutableListOf(etWithdraw),
-                isClickable = { isClick ->
+                clickCallBack = { isClick ->
                     if (isClick) {
                         submit.setOnClickListener {
                             if (getMyInfo().user?.bolestatus == "2" || getMyInfo().user?.idstatus == "2") {
@@ -251,7 +251,7 @@ class WithdrawStartDialogFragment(
                                 // and the withdrawal runs from its callback.
                                 WithdrawTaxDialogFragment(etWithdraw.text.toString().trim()) {
                                     withdrawMethod()
-                                }.createDialogFragment(activity.getActivity()!!)
+                                }.createDialogFragment(activity!!.getActivity()!!)
                             }
                         }
 
@@ -261,7 +261,7 @@ class WithdrawStartDialogFragment(
                         }
                     }
                 },
-                onTextChanged = { })
+                stringCallback = { })
 
             // The keyboard is shown explicitly here, and onDismiss hides it again.
             etWithdraw.setOnClickListener {
@@ -287,9 +287,9 @@ class WithdrawStartDialogFragment(
             if (withdraw > 0.0) {
                 val withdrawBean = getWithdrawCharge(withdraw)
                 val whiteSpan =
-                    ForegroundColorSpan(Color.parseColor(activity.getString(R.color.color_fc0e60)))
+                    ForegroundColorSpan(Color.parseColor(activity!!.getString(R.color.color_fc0e60)))
                 val orangeSpan =
-                    ForegroundColorSpan(Color.parseColor(activity.getString(R.color.color_fc0e60)))
+                    ForegroundColorSpan(Color.parseColor(activity!!.getString(R.color.color_fc0e60)))
                 val withdrawStart = 8
                 val withdrawCharge = "${withdrawBean.withdrawCharge}元"
                 val withdrawChargeEnd = withdrawStart + withdrawCharge.length
@@ -334,9 +334,9 @@ class WithdrawStartDialogFragment(
                         if (result.isSuccess) {
                             WithdrawEndDialogFragment(
                                 "1", bean.msg, "伯乐收入提现"
-                            ).createDialogFragment(activity.getActivity()!!)
+                            ).createDialogFragment(activity!!.getActivity()!!)
                             // Observers of this key receive the amount string that was submitted.
-                            sendLivedataMsg<Any>(
+                            sendLivedataMsg(
                                 "bole_withdraw_success",
                                 mBinding.etWithdraw.text.toString()
                             )
@@ -351,8 +351,8 @@ class WithdrawStartDialogFragment(
                         if (result.isSuccess) {
                             WithdrawEndDialogFragment(
                                 "1", it.msg, "直播收入提现"
-                            ).createDialogFragment(activity.getActivity()!!)
-                            sendLivedataMsg<Any>(
+                            ).createDialogFragment(activity!!.getActivity()!!)
+                            sendLivedataMsg(
                                 "live_withdraw_success",
                                 mBinding.etWithdraw.text.toString()
                             )
@@ -366,7 +366,7 @@ class WithdrawStartDialogFragment(
                         if (result.isSuccess) {
                             WithdrawEndDialogFragment(
                                 "1", it.msg, "礼物收入提现"
-                            ).createDialogFragment(activity.getActivity()!!)
+                            ).createDialogFragment(activity!!.getActivity()!!)
                         }
                     }
                 }
@@ -445,7 +445,7 @@ class WithdrawStartDialogFragment(
             {
                 // The real name can arrive without a bound card, which lets the first bank binding
                 // proceed.
-                realName = it
+                realName = it ?: ""
             }
         )
     }

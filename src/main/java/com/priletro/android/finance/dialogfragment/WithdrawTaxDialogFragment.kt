@@ -10,7 +10,7 @@ import com.priletro.android.net.model.WithDrawViewModel
  * Callers supply the amount and the confirm action. callback runs only when the user confirms,
  * never on cancel.
  */
-class WithdrawTaxDialogFragment(val money:String,val callback:()->Unit) :BaseDialogFragment<WithdrawTaxDialogfragmentBinding>(WithdrawTaxDialogfragmentBinding::inflate, gravity = 17, animStyle = R.style.CenterDialogAnimation, dimAmount = 0.3f) {
+class WithdrawTaxDialogFragment(val money:String,val callback:()->Unit) :BaseDialogFragment<WithdrawTaxDialogfragmentBinding>(WithdrawTaxDialogfragmentBinding::inflate, gravity = 17, windowAnimation = R.style.CenterDialogAnimation, dimAmount = 0.3f) {
     private val withDrawViewModel by lazy { ViewModelProvider(this).get(WithDrawViewModel::class.java) }
 
     override fun onCreate() {

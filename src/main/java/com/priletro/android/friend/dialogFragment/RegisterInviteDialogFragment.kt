@@ -58,7 +58,7 @@ class RegisterInviteDialogFragment (
         _Binding.viewClick.setOnClickListener {
             // If user is null, the id passed is the string "null".
             shareInfoViewModel.getShareInfo(getMyInfo().user?.id.toString(),"share_my_home",
-                result = { it ->
+                callback = { it ->
                     if (it.isSuccess) {
                         if (it.getOrNull() != null) {
                             share(it,getMyInfo().user?.id.toString(),"share_my_home")
@@ -78,13 +78,13 @@ class RegisterInviteDialogFragment (
             , url = it.getOrNull()!!.url
             ,mnp_url = it.getOrNull()!!.mnp_url
             ,mnp_appid = it.getOrNull()!!.mnp_appid
-            ,title = it.getOrNull()!!.title
-            ,summary = it.getOrNull()!!.summary
-            ,image = it.getOrNull()!!.image
+            ,httpTitle = it.getOrNull()!!.title
+            ,httpDescription = it.getOrNull()!!.summary
+            ,headImageUrl = it.getOrNull()!!.image
             ,miniprogramType = it.getOrNull()!!.miniprogramType)
         val shareFragment = ShareDialogfragment(
             bean,
-            shareType = shareType,
+            type = shareType,
             linkId = linkId,
             { }
         )

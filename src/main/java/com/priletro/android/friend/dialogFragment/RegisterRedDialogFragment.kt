@@ -31,9 +31,9 @@ import com.priletro.android.utils.sendLivedataMsg
 
 class RegisterRedDialogFragment(private val isEnd:Boolean = false) :
     BaseDialogFragment<RegisterRedDialogfragmentBinding>(RegisterRedDialogfragmentBinding::inflate,
-        mGravity = Gravity.CENTER,
+        gravity = Gravity.CENTER,
         ViewGroup.LayoutParams.MATCH_PARENT,
-        anim = R.style.CenterDialogScaleAnimation){
+        windowAnimation = R.style.CenterDialogScaleAnimation){
 
     private var mTime = 0
     private var mTimeThread: TimeThread? = null
@@ -71,7 +71,7 @@ class RegisterRedDialogFragment(private val isEnd:Boolean = false) :
     override fun onCreate() {
         sendLivedataFlag = true
         // The end variant ignores this message, so only the start variant closes on it.
-        getLivedataMsg("register_red_end"){
+        getLivedataMsg(this, "register_red_end"){
             if(!isEnd){
                 sendLivedataFlag = false
                 dismissAllowingStateLoss()
@@ -126,16 +126,16 @@ class RegisterRedDialogFragment(private val isEnd:Boolean = false) :
         val shareBean = WechatShareBean(
             "share_httppage",
             url = info.url,
-            mnpUrl = info.mnp_url,
-            mnpAppid = info.mnp_appid,
-            title = info.title,
-            desc = info.summary,
-            imgUrl = info.image,
+            mnp_url = info.mnp_url,
+            mnp_appid = info.mnp_appid,
+            httpTitle = info.title,
+            httpDescription = info.summary,
+            headImageUrl = info.image,
             miniprogramType = info.miniprogramType
         )
         val shareDialog =
-            ShareDialogfragment(shareBean,shareType, linkId) {
-            }
+            ShareDialogfragment(shareBean,shareType, linkId, {
+            })
         shareDialog.createDialogFragment(activity as BaseActivity<*>)
     }
     override fun onDestroy() {

@@ -10,8 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.google.gson.Gson
 import com.priletro.android.R
+import com.priletro.android.base.baseUI.fragment.IconType
 import com.priletro.android.bean.FriendAroundBean
 import com.priletro.android.databinding.NewFriendMyIconViewBinding
+import com.priletro.android.utils.getMyInfo
 import com.priletro.android.utils.gone
 import com.priletro.android.utils.glideUtils.loadRoundConnerImgWithBorder
 import com.priletro.android.utils.mmkv.MMKVUtil
@@ -34,6 +36,18 @@ class MyIconView @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * the 5 second check.
      */
     private var setMyIconTime = 0L
+
+    /**
+     * Set while the user's own icon stands for a running live; liveId is that live's id.
+     */
+    var iconType: IconType? = null
+    var liveId: String? = null
+    /**
+     * The point last touched on the icon, with the name and purchase url it stands for.
+     */
+    var touchPoint: TouchPoint? = null
+
+    class TouchPoint(val name: String = "", val url: String = "")
 
     companion object {
         private const val BIGICONSIZEW = 44f
@@ -96,6 +110,24 @@ class MyIconView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun setMyIconBase() {
         setMyBorderBase()
+    }
+
+    /**
+     * Entering and leaving the plaza edit mode both start from the base border.
+     */
+    fun initEditStatus() {
+        setMyBorderBase()
+    }
+
+    /**
+     * Draws the border of the user's gender; other values keep the base border.
+     */
+    fun changeIconEdge() {
+        when (getMyInfo().user?.gender) {
+            "m" -> setBorderM()
+            "f" -> setBorderF()
+            else -> setMyBorderBase()
+        }
     }
 
     /**

@@ -45,8 +45,8 @@ class LoginGenderFragment : BaseOverlayFragment<LoginGenderFragmentBinding>(Logi
             .get(
                 R.drawable.login_btn_bg4,
                 R.drawable.login_btn_bg2,
-                Color.parseColor(activity.getString(R.color.white)),
-                Color.parseColor(activity.getString(R.color.white))
+                Color.parseColor(activity!!.getString(R.color.white)),
+                Color.parseColor(activity!!.getString(R.color.white))
             ).setTextViewUnClickable {
                 // While unclickable, submit has no listener, so nothing can be sent before a
                 // gender is picked.
@@ -107,8 +107,8 @@ class LoginGenderFragment : BaseOverlayFragment<LoginGenderFragmentBinding>(Logi
                                             SyncWechatInfoFragment()
                                         )
                                     } else {
-                                        activity.intent2class(MainActivity::class.java)
-                                        activity.finish()
+                                        activity!!.intent2class(MainActivity::class.java)
+                                        activity!!.finish()
                                     }
                                 }
                             }
@@ -136,8 +136,8 @@ class LoginGenderFragment : BaseOverlayFragment<LoginGenderFragmentBinding>(Logi
                         } else {
                             // Finishing removes the login screens, so back does not return to
                             // them.
-                            activity.intent2class(MainActivity::class.java)
-                            activity.finish()
+                            activity!!.intent2class(MainActivity::class.java)
+                            activity!!.finish()
                         }
                     }
                 }

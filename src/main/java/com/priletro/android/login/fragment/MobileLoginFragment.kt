@@ -64,13 +64,15 @@ class MobileLoginFragment(val type: String, val key: String?) :
     val btnContainer = submit.get(
       R.drawable.login_btn_bg3,
       R.drawable.login_btn_bg2,
-      Color.parseColor(activity.getString(R.color.white)),
-      Color.parseColor(activity.getString(R.color.white))
+      Color.parseColor(activity!!.getString(R.color.white)),
+      Color.parseColor(activity!!.getString(R.color.white))
     )
-    btnContainer.setInnerEditViews(mutableListOf(edit1, edit2), { bind() })
+    btnContainer.setInnerEditViews(mutableListOf(edit1, edit2), {
+      if (it) submit.setOnClickListener { bind() } else submit.setOnClickListener(null)
+    })
 
     countryNO.setOnClickListener {
-      activity.intent2classWithRequestCode(CountryNOActivity::class.java, 17)
+      activity!!.intent2classWithRequestCode(CountryNOActivity::class.java, 17)
     }
 
     edit1.addTextChangedListener(object : TextWatcher {
@@ -96,7 +98,7 @@ class MobileLoginFragment(val type: String, val key: String?) :
         (TXCodeWebDialogfragment(
             cBinding.countryNO.text.toString().replace("+", "").trim(),
             { getCodeMethod(it) }
-          )).createDialogFragment(activity)
+          )).createDialogFragment(activity!!)
       } else {
         // After a successful check, tapping send reuses the saved data. After a failed one, it
         // opens the verification dialog again.
@@ -114,7 +116,7 @@ class MobileLoginFragment(val type: String, val key: String?) :
             (TXCodeWebDialogfragment(
                 cBinding.countryNO.text.toString().replace("+", "").trim(),
                 { getCodeMethod(it) }
-              )).createDialogFragment(activity)
+              )).createDialogFragment(activity!!)
           }
         }
       }
@@ -122,7 +124,7 @@ class MobileLoginFragment(val type: String, val key: String?) :
     //腾讯验证码脚本
     initTXWebView()
     //国家/地区号
-    this@MobileLoginFragment.getLivedataMsg("country_no_result") {
+    getLivedataMsg(this@MobileLoginFragment, "country_no_result") {
       val countryNo = it.toString()
       // The "+" is added back for display. Every request strips it again.
       cBinding.countryNO.setText("+$countryNo")
@@ -140,15 +142,15 @@ class MobileLoginFragment(val type: String, val key: String?) :
         snackBar("发送成功")
         hasSend = true
         //发送倒计时
-        activity.countDownCoroutines(60, lifecycleScope = lifecycleScope,
+        countDownCoroutines(activity!!, 60, scope = lifecycleScope,
           onTick = { millisUntilFinished -> //发送验证码倒计时
-            cBinding.send.text = "${millisUntilFinished / 1000}s"
+            cBinding.send.text = "${millisUntilFinished}s"
             cBinding.send.alpha = 0.6f
-            cBinding.send.disable = true
+            cBinding.send.isEnabled = false
           }, onFinish = {
             cBinding.send.text = "重新发送"
             cBinding.send.alpha = 1.0f
-            cBinding.send.disable = false
+            cBinding.send.isEnabled = true
             hasSend = false
           })
 
@@ -198,20 +200,20 @@ class MobileLoginFragment(val type: String, val key: String?) :
       bindMobile()
 
     } else {
-      (LoginAgreementDialogFragment(userClick = {
+      (LoginAgreementDialogFragment(textCallback = {
         val intent = Intent(activity, AgreementWebActivity::class.java)
         intent.putExtra("url", "https://www.appvendor.example/page/YHXY001")
         intent.putExtra("title", "用户协议")
-        activity.startActivity(intent)
-      }, privacyClick = {
+        activity!!.startActivity(intent)
+      }, textCallback2 = {
         val intent = Intent(activity, AgreementWebActivity::class.java)
         intent.putExtra("url", "https://www.appvendor.example/page/YSZC001")
         intent.putExtra("title", "隐私政策")
-        activity.startActivity(intent)
-      }, agreeClick = {
+        activity!!.startActivity(intent)
+      }, btnCallback = {
         isAgree = true
         bindMobile()
-      })).createDialogFragment(activity)
+      })).createDialogFragment(activity!!)
     }
   }
 
@@ -258,8 +260,8 @@ class MobileLoginFragment(val type: String, val key: String?) :
                         (activity as BaseActivity<*>).addPuppetOverlayFragment(SyncWechatInfoFragment())
 
                       } else {//没绑授权
-                        activity.intent2class(MainActivity::class.java)
-                        activity.finish()
+                        activity!!.intent2class(MainActivity::class.java)
+                        activity!!.finish()
                       }
                     }
                   }
@@ -308,8 +310,8 @@ class MobileLoginFragment(val type: String, val key: String?) :
                       (activity as BaseActivity<*>).addPuppetOverlayFragment(SyncWechatInfoFragment())
 
                     } else {//没绑授权
-                      activity.intent2class(MainActivity::class.java)
-                      activity.finish()
+                      activity!!.intent2class(MainActivity::class.java)
+                      activity!!.finish()
                     }
                   }
                 }

@@ -71,9 +71,11 @@ class NewMobileLoginFragment : BaseOverlayFragment<NewMobileLoginFragmentBinding
                 Color.parseColor(requireActivity().getString(R.color.white)),
                 Color.parseColor(requireActivity().getString(R.color.white))
             ).setInnerEditViews(mutableListOf(edit1, edit2), {
+                if (it) submit.setOnClickListener {
                 // The phone form's submit callback always dispatches as mode 2.
                 currentLoginBtn = 2
                 login()
+                } else submit.setOnClickListener(null)
             })
             countryNO.setOnClickListener {
                 requireActivity().intent2classWithRequestCode(CountryNOActivity::class.java, 17)
@@ -90,13 +92,13 @@ class NewMobileLoginFragment : BaseOverlayFragment<NewMobileLoginFragmentBinding
                 // countdown ends or the request fails, so taps during the countdown are ignored.
                 if (hasSend) return@setOnClickListener
                 if (TextUtils.isEmpty(edit1.text.toString().trim())) {
-                    snackBar((this@NewMobileLoginFragment), "请输入手机号")
+                    (this@NewMobileLoginFragment).snackBar("请输入手机号")
                     return@setOnClickListener
                 }
                 // Only an upper length bound is enforced; shorter input and non-digits pass to the
                 // server.
                 if(edit1.text.toString().length>11) {
-                    snackBar((this@NewMobileLoginFragment), "手机号格式错误，请核对后重新输入")
+                    (this@NewMobileLoginFragment).snackBar("手机号格式错误，请核对后重新输入")
                     return@setOnClickListener
                 }
                 // -1 (never verified) and 1 (last check failed) both open the captcha dialog,
@@ -110,7 +112,7 @@ class NewMobileLoginFragment : BaseOverlayFragment<NewMobileLoginFragmentBinding
                     0 -> if (data.isNotEmpty()) {
                         getCodeMethod(data)
                     } else {
-                        snackBar((this@NewMobileLoginFragment), "请重试")
+                        (this@NewMobileLoginFragment).snackBar("请重试")
                     }
 
                     else -> (TXCodeWebDialogfragment(
@@ -200,7 +202,7 @@ class NewMobileLoginFragment : BaseOverlayFragment<NewMobileLoginFragmentBinding
             // or empty action shows nothing.
             if (!it?.data?.action.isNullOrEmpty()) {
                 context?.let { context ->
-                    snackBar(context, it?.data?.action.toString())
+                    context.snackBar(it?.data?.action.toString())
                 }
             }
         }
@@ -216,7 +218,7 @@ class NewMobileLoginFragment : BaseOverlayFragment<NewMobileLoginFragmentBinding
     }
 
     private fun qqLogin() {
-        getActivity(requireActivity())?.let {
+        requireActivity().getActivity()?.let {
             it.intent2cliassForResult(registerResult,
                 QQActivity::class.java,
                 mutableMapOf("type" to "qq_login"))
@@ -224,7 +226,7 @@ class NewMobileLoginFragment : BaseOverlayFragment<NewMobileLoginFragmentBinding
     }
 
     private fun weiboLogin() {
-        getActivity(requireActivity())?.let {
+        requireActivity().getActivity()?.let {
             it.intent2cliassForResult(registerResult,
                 WeiBoActivity::class.java,
                 mutableMapOf("type" to "weibo_login"))
@@ -245,7 +247,7 @@ class NewMobileLoginFragment : BaseOverlayFragment<NewMobileLoginFragmentBinding
                 4 -> weiboLogin()
             }
         } else {
-            createDialogFragment(LoginAgreementDialogFragment({
+            (LoginAgreementDialogFragment({
                 val intent = Intent(requireActivity(), AgreementWebActivity::class.java).apply {
                     putExtra("url", "https://www.appsite.example/page/YHXY001")
                     putExtra("title", "用户协议")
@@ -267,7 +269,7 @@ class NewMobileLoginFragment : BaseOverlayFragment<NewMobileLoginFragmentBinding
                     3 -> qqLogin()
                     4 -> weiboLogin()
                 }
-            }), requireActivity())
+            })).createDialogFragment(requireActivity())
         }
     }
 
@@ -278,7 +280,7 @@ class NewMobileLoginFragment : BaseOverlayFragment<NewMobileLoginFragmentBinding
             cBinding.countryNO.text.toString().replace("+", "").trim(), data
         ) {
             if (it.isSuccess) {
-                snackBar((this@NewMobileLoginFragment), "发送成功")
+                (this@NewMobileLoginFragment).snackBar("发送成功")
                 hasSend = true
                 // The countdown runs in lifecycleScope, so it is cancelled with the fragment and
                 // never writes to a destroyed view.

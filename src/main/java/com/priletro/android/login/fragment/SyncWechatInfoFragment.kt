@@ -40,8 +40,8 @@ class SyncWechatInfoFragment :
             titleView.mBinding.cancel.gone()
             // Skips binding entirely and goes straight to the main screen.
             overlook.setOnClickListener {
-                activity.intent2class(MainActivity::class.java)
-                activity.finish()
+                activity!!.intent2class(MainActivity::class.java)
+                activity!!.finish()
             }
 
             clWechatLogin.setOnClickListener {
@@ -54,7 +54,7 @@ class SyncWechatInfoFragment :
             }
 
             clQqLogin.setOnClickListener {
-                activity.getActivity()?.let {
+                activity!!.getActivity()?.let {
                     it.intent2cliassForResult(
                         registerResult,
                         QQActivity::class.java,
@@ -64,7 +64,7 @@ class SyncWechatInfoFragment :
             }
 
             clWeiboLogin.setOnClickListener {
-                activity.getActivity()?.let {
+                activity!!.getActivity()?.let {
                     it.intent2cliassForResult(
                         registerResult,
                         WeiBoActivity::class.java,
@@ -86,8 +86,8 @@ class SyncWechatInfoFragment :
                         // msg must be a String, otherwise this cast throws.
                         withDrawViewModel.getUserLinkWechat(msg as String) {
                             if (it.isSuccess) {
-                                activity.intent2class(MainActivity::class.java)
-                                activity.finish()
+                                activity!!.intent2class(MainActivity::class.java)
+                                activity!!.finish()
                             }
                         }
                     }
@@ -96,13 +96,13 @@ class SyncWechatInfoFragment :
 
             // QQ and Weibo binding only navigate here, with no profile refresh.
             getLivedataMsg(this@SyncWechatInfoFragment, "finish_sync_to_mainactivity_qq") {
-                activity.intent2class(MainActivity::class.java)
-                activity.finish()
+                activity!!.intent2class(MainActivity::class.java)
+                activity!!.finish()
             }
 
             getLivedataMsg(this@SyncWechatInfoFragment, "finish_sync_to_mainactivity_weibo") {
-                activity.intent2class(MainActivity::class.java)
-                activity.finish()
+                activity!!.intent2class(MainActivity::class.java)
+                activity!!.finish()
             }
         }
     }

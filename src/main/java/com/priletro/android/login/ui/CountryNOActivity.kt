@@ -53,12 +53,12 @@ class CountryNOActivity : BaseActivity<ActivityCountryNoactivityBinding>(Activit
             .setAdapter(adapter)
         // Scroll the country list to the entry matching the tapped index letter
         adapter.setOnItemClickListener { adapter, _, position ->
-            val dataList = (mBinding.recyclerVieww.getRecyclerView().adapter as BaseSingleAdapter<CountryNOBean>).data
+            val dataList = (mBinding.recyclerVieww.recyclerView.adapter as BaseSingleAdapter<CountryNOBean>).data
             // A letter matches a row only when that row's country equals it exactly; letters with
             // no such row leave the list where it is.
             dataList.forEachIndexed { index, bean ->
                 if (adapter.data[position] == bean.country) {
-                    (mBinding.recyclerVieww.getRecyclerView().layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
+                    (mBinding.recyclerVieww.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
                     // Stop at the first match so the list lands on the top row for that letter.
                     return@setOnItemClickListener
                 }

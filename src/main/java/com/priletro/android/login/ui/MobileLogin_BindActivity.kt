@@ -75,7 +75,10 @@ class MobileLogin_BindActivity :
             )
             .setInnerEditViews(
                 mutableListOf(mBinding.edit1, mBinding.edit2),
-                { bind() },
+                {
+                    if (it) mBinding.submit.setOnClickListener { bind() }
+                    else mBinding.submit.setOnClickListener(null)
+                },
             )
         //国家电话区号选择
         mBinding.countryNO.setOnClickListener {
@@ -112,10 +115,10 @@ class MobileLogin_BindActivity :
             // Emptiness is tested on trimmed text, but the length limit below counts untrimmed
             // text. So " 12345678901" (12 chars) is rejected.
             if (TextUtils.isEmpty(mBinding.edit1.text.toString().trim())) {
-                snackBar(this, "请输入手机号")
+                this.snackBar("请输入手机号")
                 return@setOnClickListener
             } else if (mBinding.edit1.text.toString().length > 11) {
-                snackBar(this, "手机号格式错误，请核对后重新输入")
+                this.snackBar("手机号格式错误，请核对后重新输入")
                 return@setOnClickListener
             }
 
@@ -136,7 +139,7 @@ class MobileLogin_BindActivity :
                     if (data.isNotEmpty()) {
                         getCodeMethod(data)
                     } else {
-                        snackBar(this, "请重试")
+                        this.snackBar("请重试")
                     }
                 }
 
@@ -162,7 +165,7 @@ class MobileLogin_BindActivity :
             data
         ) {
             if (it.isSuccess) {
-                snackBar(this, "发送成功")
+                this.snackBar("发送成功")
                 hasSend = true
                 countDownCoroutines(
                     this,

@@ -86,7 +86,7 @@ class ChatAlbumDetailsActivity :
 
         // Revoke handling and the countdown apply only to message images, not to the system list.
         if (type.isNullOrEmpty()) {
-            getLivedataMsg<Any>(this, "im_chat_revoke") {
+            getLivedataMsg(this, "im_chat_revoke") {
                 // Closes the viewer when a revoke event carries the same uuid as the one this
                 // screen was opened with.
                 if (it.toString() == this.uuids.toString()) {

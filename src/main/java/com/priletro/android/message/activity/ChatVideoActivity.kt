@@ -32,7 +32,7 @@ class ChatVideoActivity : BaseActivity<ActivityChatVideoBinding>(ActivityChatVid
 
     override fun onCreate() {
         // Close the player when the shown message is revoked
-        getLivedataMsg("im_chat_revoke") { it: Any ->
+        getLivedataMsg(this, "im_chat_revoke") { it: Any ->
             if (it.toString() == uuids.toString()) {
                 finish()
             }
@@ -89,9 +89,9 @@ class ChatVideoActivity : BaseActivity<ActivityChatVideoBinding>(ActivityChatVid
                     mBinding.sbVideo.progress =
                         100 * param!!.getInt("EVT_PLAY_PROGRESS_MS") / param.getInt("EVT_PLAY_DURATION_MS")
                     mBinding.tvVideoTimeTotal.text =
-                        (param.getInt("EVT_PLAY_DURATION_MS") / 1000).toLong().formatLongToTimeStr()
+                        formatLongToTimeStr((param.getInt("EVT_PLAY_DURATION_MS") / 1000).toLong())
                     mBinding.tvVideoTimeCurrent.text =
-                        (param.getInt("EVT_PLAY_PROGRESS_MS") / 1000).toLong()formatLongToTimeStr(!!)
+                        formatLongToTimeStr((param.getInt("EVT_PLAY_PROGRESS_MS") / 1000).toLong())
 
                     // Stored in seconds, matching the unit the seek handler produces.
                     totalTime = (param.getInt("EVT_PLAY_DURATION_MS") / 1000).toLong()

@@ -1,5 +1,6 @@
 package com.priletro.android.message.adapter
 
+import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
@@ -24,34 +25,34 @@ class ChatAlbumDetailAdapter(list: List<BaseMessageBean>) :
     override fun convert(holder: BaseViewHolder, item: BaseMessageBean) {
         super.convert(holder, item)
         if (item.itemType == 9) {
-            holder.getView(R.id.imageView_gif).gone()
-            holder.getView(R.id.imageView).visible()
+            holder.getView<View>(R.id.imageView_gif).gone()
+            holder.getView<View>(R.id.imageView).visible()
             // A non-empty local url is loaded directly as a file URI, so the placeholder
             // background is hidden at once.
             if (!item.flashImgBean.url.isNullOrEmpty()) {
-                holder.getView(R.id.background_image).gone()
+                holder.getView<View>(R.id.background_image).gone()
                 holder.getView<HDImageView>(R.id.imageView).setImageURI("file://" + item.flashImgBean.url)
             } else {
                 // With no local file, the remote url is read from the message's JSON attachment.
                 // The background stays visible until the loader's listener fires.
                 val bean = Gson().fromJson(item.imMessage.attachStr, ChatCustomBean::class.java)
-                holder.getView(R.id.background_image).visible()
+                holder.getView<View>(R.id.background_image).visible()
                 val builder = ImageSourceBuilder.newBuilder()
                     .setImageSourceLoadListener { _, _ ->
-                        holder.getView(R.id.background_image).gone()
+                        holder.getView<View>(R.id.background_image).gone()
                     }.setUri(bean.flashimg?.url).build()
                 holder.getView<HDImageView>(R.id.imageView).setImageSource(builder)
             }
             // Clearing the gif view drops any image a recycled holder still shows there.
             holder.getView<ImageView>(R.id.imageView_gif).glideCenterInside("")
         } else if (item.itemType == 10) {
-            holder.getView(R.id.imageView_gif).gone()
-            holder.getView(R.id.imageView).visible()
+            holder.getView<View>(R.id.imageView_gif).gone()
+            holder.getView<View>(R.id.imageView).visible()
             val bean = Gson().fromJson(item.imMessage.attachStr, ChatCustomBean::class.java)
-            holder.getView(R.id.background_image).visible()
+            holder.getView<View>(R.id.background_image).visible()
             val builder = ImageSourceBuilder.newBuilder()
                 .setImageSourceLoadListener { _, _ ->
-                    holder.getView(R.id.background_image).gone()
+                    holder.getView<View>(R.id.background_image).gone()
                 }.setUri(bean.flashimg?.url).build()
             holder.getView<HDImageView>(R.id.imageView).setImageSource(builder)
             holder.getView<ImageView>(R.id.imageView_gif).glideCenterInside("")
@@ -61,36 +62,36 @@ class ChatAlbumDetailAdapter(list: List<BaseMessageBean>) :
             // Gifs load into the separate Glide view, while the large image view is emptied and
             // hidden.
             if (attachment.extension == "gif") {
-                holder.getView(R.id.imageView_gif).visible()
-                holder.getView(R.id.imageView).gone()
+                holder.getView<View>(R.id.imageView_gif).visible()
+                holder.getView<View>(R.id.imageView).gone()
                 holder.getView<HDImageView>(R.id.imageView).setImageURI("")
-                holder.getView(R.id.background_image).gone()
+                holder.getView<View>(R.id.background_image).gone()
                 // A local path is preferred over the remote url. The small error image shows if
                 // loading fails.
                 if (attachment.path != null) {
                     holder.getView<ImageView>(R.id.imageView_gif).glideCenterInside(
                         attachment.path,
-                        error = R.mipmap.error_image_small
+                        errorResourceId = R.mipmap.error_image_small
                     )
                 } else {
                     holder.getView<ImageView>(R.id.imageView_gif).glideCenterInside(
                         attachment.url,
-                        error = R.mipmap.error_image_small
+                        errorResourceId = R.mipmap.error_image_small
                     )
                 }
             } else {
-                holder.getView(R.id.imageView_gif).gone()
-                holder.getView(R.id.imageView).visible()
+                holder.getView<View>(R.id.imageView_gif).gone()
+                holder.getView<View>(R.id.imageView).visible()
                 // A local path loads as a file URI with no placeholder. Otherwise the remote url
                 // loads with the background shown until the listener hides it.
                 if (attachment.path != null) {
-                    holder.getView(R.id.background_image).gone()
+                    holder.getView<View>(R.id.background_image).gone()
                     holder.getView<HDImageView>(R.id.imageView).setImageURI("file://" + attachment.path)
                 } else {
-                    holder.getView(R.id.background_image).visible()
+                    holder.getView<View>(R.id.background_image).visible()
                     val builder = ImageSourceBuilder.newBuilder()
                         .setImageSourceLoadListener { _, _ ->
-                            holder.getView(R.id.background_image).gone()
+                            holder.getView<View>(R.id.background_image).gone()
                         }.setUri(attachment.url).build()
                     holder.getView<HDImageView>(R.id.imageView).setImageSource(builder)
                 }

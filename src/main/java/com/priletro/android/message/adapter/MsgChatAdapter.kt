@@ -176,8 +176,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         }
 
         holder.setText(R.id.tv_bonus_name, bean.bonuschat?.name)
-        (context as BaseActivity<*>).loadRoundConnerImg(bean.bonuschat?.img.toString()
-            .ossUrlRect(dp2px(60f), dp2px(60f)), 4, holder.getView(R.id.iv_bonus))
+        (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(bean.bonuschat?.img.toString(), dp2px(60f), dp2px(60f)), 4, holder.getView(R.id.iv_bonus))
         // The type is declared non-null, so a null from getUserInfo for this account throws here.
         // luckyMessage declares it nullable instead.
         val nimUserInfo: NimUserInfo =
@@ -243,8 +242,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         }
 
         holder.setText(R.id.tv_bonus_name, bean.bonuschat?.name)
-        (context as BaseActivity<*>).loadRoundConnerImg(bean.bonuschat?.img.toString()
-            .ossUrlRect(dp2px(60f), dp2px(60f)), 4, holder.getView(R.id.iv_bonus))
+        (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(bean.bonuschat?.img.toString(), dp2px(60f), dp2px(60f)), 4, holder.getView(R.id.iv_bonus))
         (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(getMyInfo().user?.avatar!!, dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
     }
 
@@ -965,7 +963,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
             }
         }
 
-        (context as BaseActivity<*>).loadRoundConnerImg(getMyInfo().user?.avatar!!.ossUrlRect(dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
+        (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(getMyInfo().user?.avatar!!, dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
     }
 
     /**
@@ -978,11 +976,11 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val time = data[position].imMessage.time
 
         if(holder.layoutPosition == 0){
-            holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+            holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
             holder.setGone(R.id.tv_time,false)
         }else{
             if(item.imMessage.time - time >= 5 * 60 * 1000){
-                holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+                holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
                 holder.setGone(R.id.tv_time,false)
             }else{
                 holder.setGone(R.id.tv_time,true)
@@ -1054,7 +1052,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val url =
             nimUserInfo.avatar
         (context as BaseActivity<*>).loadRoundConnerImg(
-            url.ossUrlRect(dp2px(44f), dp2px(66f)),
+            ossUrlRect(url, dp2px(44f), dp2px(66f)),
             12,
             holder.getView(R.id.iv_base_avatar))
     }
@@ -1070,11 +1068,11 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val time = data[position].imMessage.time
 
         if(holder.layoutPosition == 0){
-            holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+            holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
             holder.setGone(R.id.tv_time,false)
         }else{
             if(item.imMessage.time - time >= 5 * 60 * 1000){
-                holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+                holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
                 holder.setGone(R.id.tv_time,false)
             }else{
                 holder.setGone(R.id.tv_time,true)
@@ -1158,7 +1156,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
             // becomes 75.
             holder.setText(
                 R.id.tv_video_time,
-                (attachment.duration / 1000).formatLongToTimeStr()
+                formatLongToTimeStr((attachment.duration / 1000))
             )
             // A video not yet reported successful shows the loading image in place of the tip
             // icon.
@@ -1186,7 +1184,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
             }
         }
 
-        (context as BaseActivity<*>).loadRoundConnerImg(getMyInfo().user?.avatar!!.ossUrlRect(dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
+        (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(getMyInfo().user?.avatar!!, dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
     }
 
     /**
@@ -1199,11 +1197,11 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val time = data[position].imMessage.time
 
         if(holder.layoutPosition == 0){
-            holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+            holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
             holder.setGone(R.id.tv_time,false)
         }else{
             if(item.imMessage.time - time >= 5 * 60 * 1000){
-                holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+                holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
                 holder.setGone(R.id.tv_time,false)
             }else{
                 holder.setGone(R.id.tv_time,true)
@@ -1273,7 +1271,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
 
             holder.setText(
                 R.id.tv_video_time,
-                (attachment.duration / 1000).formatLongToTimeStr()
+                formatLongToTimeStr((attachment.duration / 1000))
             )
             when (item.isVideoSuccess) {
                 true -> {
@@ -1299,7 +1297,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val url =
             nimUserInfo.avatar
         (context as BaseActivity<*>).loadRoundConnerImg(
-            url.ossUrlRect(dp2px(44f), dp2px(66f)),
+            ossUrlRect(url, dp2px(44f), dp2px(66f)),
             12,
             holder.getView(R.id.iv_base_avatar)
         )
@@ -1317,11 +1315,11 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val time = data[position].imMessage.time
 
         if(holder.layoutPosition == 0){
-            holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+            holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
             holder.setGone(R.id.tv_time,false)
         }else{
             if(item.imMessage.time - time >= 5 * 60 * 1000){
-                holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+                holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
                 holder.setGone(R.id.tv_time,false)
             }else{
                 holder.setGone(R.id.tv_time,true)
@@ -1341,11 +1339,11 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         val time = data[position].imMessage.time
 
         if(holder.layoutPosition == 0){
-            holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+            holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
             holder.setGone(R.id.tv_time,false)
         }else{
             if(item.imMessage.time - time >= 5 * 60 * 1000){
-                holder.setText(R.id.tv_time,item.imMessage.time.commentDateConvert())
+                holder.setText(R.id.tv_time,commentDateConvert(item.imMessage.time))
                 holder.setGone(R.id.tv_time,false)
             }else{
                 holder.setGone(R.id.tv_time,true)
@@ -1398,17 +1396,17 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
                 }
             }
 
-            (context as BaseActivity<*>).loadRoundConnerImgWithBorder(nimUserInfo?.avatar.toString().ossUrlRect(dp2px(20f), dp2px(30f)), 12, 2, Color.parseColor("#1affffff"), holder.getView(R.id.iv_base_avatar))
+            (context as BaseActivity<*>).loadRoundConnerImgWithBorder(ossUrlRect(nimUserInfo?.avatar.toString(), dp2px(20f), dp2px(30f)), 12, 2, Color.parseColor("#1affffff"), holder.getView(R.id.iv_base_avatar))
             (context as BaseActivity<*>).loadRoundConnerImg(
-                bean.lucky?.icon.toString().ossUrlRect(dp2px(60f), dp2px(60f)), 8, holder.getView(R.id.iv_bonus))
+                ossUrlRect(bean.lucky?.icon.toString(), dp2px(60f), dp2px(60f)), 8, holder.getView(R.id.iv_bonus))
         } else {
             // Outgoing packets fill the separate *_send views. The avatar still comes from
             // fromAccount, which for an outgoing message is the sender's own account.
             holder.setGone(R.id.cl_lucky_receive,true)?.setGone(R.id.cl_sys_left,true)?.setGone(R.id.cl_bonus_send,false)?.setText(R.id.tv_bonus_name_send,bean.lucky?.title)?.setText(R.id.tv_bonus_msg_send,bean.lucky?.text)
 
-            (context as BaseActivity<*>).loadRoundConnerImgWithBorder(nimUserInfo?.avatar.toString().ossUrlRect(dp2px(20f), dp2px(30f)), 12, 2, Color.parseColor("#1affffff"), holder.getView(R.id.iv_base_avatar_send))
+            (context as BaseActivity<*>).loadRoundConnerImgWithBorder(ossUrlRect(nimUserInfo?.avatar.toString(), dp2px(20f), dp2px(30f)), 12, 2, Color.parseColor("#1affffff"), holder.getView(R.id.iv_base_avatar_send))
             (context as BaseActivity<*>).loadRoundConnerImg(
-                bean.lucky?.icon.toString().ossUrlRect(dp2px(60f), dp2px(60f)), 8, holder.getView(R.id.iv_bonus_send))
+                ossUrlRect(bean.lucky?.icon.toString(), dp2px(60f), dp2px(60f)), 8, holder.getView(R.id.iv_bonus_send))
         }
     }
 

@@ -44,7 +44,7 @@ class MsgSystemAdapter(val list: MutableList<SystemContentBean>,val avatar:Strin
     override fun convert(holder: BaseViewHolder, item: SystemContentBean) {
         super.convert(holder, item)
         // addtime is scaled by 1000 before formatting, e.g. 5 becomes 5000.
-        holder.setText(R.id.tv_time, (item.addtime * 1000).commentDateConvert())
+        holder.setText(R.id.tv_time, commentDateConvert((item.addtime * 1000)))
         // A non-null lucky shows the bonus layout. Views are recycled, so each branch sets the
         // visibility of the views it uses.
         if (item.lucky != null){

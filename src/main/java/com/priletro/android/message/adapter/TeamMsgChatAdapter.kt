@@ -181,19 +181,19 @@ class TeamMsgChatAdapter(val tid: String) :
 
         //消息发送错误显示
         if (item.imMessage.status == MsgStatusEnum.fail) {
-            holder.getView(R.id.iv_send_error).visible()
+            holder.getView<View>(R.id.iv_send_error).visible()
             if (item.imMessage.localExtension != null) {
                 if (item.imMessage.localExtension["error"] == "black"){
-                    holder.getView(R.id.tv_error_black).visible()
+                    holder.getView<View>(R.id.tv_error_black).visible()
                 }else {
-                    holder.getView(R.id.tv_error_black).gone()
+                    holder.getView<View>(R.id.tv_error_black).gone()
                 }
             }else{
-                holder.getView(R.id.tv_error_black).gone()
+                holder.getView<View>(R.id.tv_error_black).gone()
             }
         } else {
-            holder.getView(R.id.iv_send_error).invisible()
-            holder.getView(R.id.tv_error_black).gone()
+            holder.getView<View>(R.id.iv_send_error).invisible()
+            holder.getView<View>(R.id.tv_error_black).gone()
         }
 
         // Same text/placeholder rule as textReceive.
@@ -367,19 +367,19 @@ class TeamMsgChatAdapter(val tid: String) :
 
         //消息发送错误显示
         if (item.imMessage.status == MsgStatusEnum.fail) {
-            holder.getView(R.id.iv_send_error).visible()
+            holder.getView<View>(R.id.iv_send_error).visible()
             if (item.imMessage.localExtension != null) {
                 if (item.imMessage.localExtension["error"] == "black"){
-                    holder.getView(R.id.tv_error_black).visible()
+                    holder.getView<View>(R.id.tv_error_black).visible()
                 }else {
-                    holder.getView(R.id.tv_error_black).gone()
+                    holder.getView<View>(R.id.tv_error_black).gone()
                 }
             }else{
-                holder.getView(R.id.tv_error_black).gone()
+                holder.getView<View>(R.id.tv_error_black).gone()
             }
         } else {
-            holder.getView(R.id.iv_send_error).invisible()
-            holder.getView(R.id.tv_error_black).gone()
+            holder.getView<View>(R.id.iv_send_error).invisible()
+            holder.getView<View>(R.id.tv_error_black).gone()
         }
 
         // Same image-only rule as imageReceive.
@@ -497,19 +497,19 @@ class TeamMsgChatAdapter(val tid: String) :
 
         //消息发送错误显示
         if (item.imMessage.status == MsgStatusEnum.fail) {
-            holder.getView(R.id.iv_send_error).visible()
+            holder.getView<View>(R.id.iv_send_error).visible()
             if (item.imMessage.localExtension != null) {
                 if (item.imMessage.localExtension["error"] == "black"){
-                    holder.getView(R.id.tv_error_black).visible()
+                    holder.getView<View>(R.id.tv_error_black).visible()
                 }else {
-                    holder.getView(R.id.tv_error_black).gone()
+                    holder.getView<View>(R.id.tv_error_black).gone()
                 }
             }else{
-                holder.getView(R.id.tv_error_black).gone()
+                holder.getView<View>(R.id.tv_error_black).gone()
             }
         } else {
-            holder.getView(R.id.iv_send_error).invisible()
-            holder.getView(R.id.tv_error_black).gone()
+            holder.getView<View>(R.id.iv_send_error).invisible()
+            holder.getView<View>(R.id.tv_error_black).gone()
         }
 
         if (item.imMessage.msgType == MsgTypeEnum.video) {
@@ -732,19 +732,19 @@ class TeamMsgChatAdapter(val tid: String) :
 
         //消息发送错误显示
         if (item.imMessage.status == MsgStatusEnum.fail) {
-            holder.getView(R.id.iv_send_error).visible()
+            holder.getView<View>(R.id.iv_send_error).visible()
             if (item.imMessage.localExtension != null) {
                 if (item.imMessage.localExtension["error"] == "black"){
-                    holder.getView(R.id.tv_error_black).visible()
+                    holder.getView<View>(R.id.tv_error_black).visible()
                 }else {
-                    holder.getView(R.id.tv_error_black).gone()
+                    holder.getView<View>(R.id.tv_error_black).gone()
                 }
             }else{
-                holder.getView(R.id.tv_error_black).gone()
+                holder.getView<View>(R.id.tv_error_black).gone()
             }
         } else {
-            holder.getView(R.id.iv_send_error).invisible()
-            holder.getView(R.id.tv_error_black).gone()
+            holder.getView<View>(R.id.iv_send_error).invisible()
+            holder.getView<View>(R.id.tv_error_black).gone()
         }
 
         // Duration label, bubble width and transcription are bound only for audio messages.

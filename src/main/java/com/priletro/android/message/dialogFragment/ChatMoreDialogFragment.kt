@@ -16,7 +16,7 @@ import com.priletro.android.utils.logE
  * margin; each action callback runs before the dialog is dismissed.
  */
 class ChatMoreDialogFragment(private val marginBase:Int,val laheiCallback:()->Unit,val reportCallback:()->Unit):
-    BaseDialogFragment<ChatMoreDialogfragmentBinding>(ChatMoreDialogfragmentBinding::inflate,Gravity.TOP, animation = R.style.CenterDialogAnimation, dimAmount = 0f){
+    BaseDialogFragment<ChatMoreDialogfragmentBinding>(ChatMoreDialogfragmentBinding::inflate,Gravity.TOP, windowAnimation = R.style.CenterDialogAnimation, dimAmount = 0f){
     override fun onCreate() {
         mBinding.llChatMoreLahei.setOnClickListener{
             laheiCallback.invoke()

@@ -9,7 +9,7 @@ import com.priletro.android.databinding.FirstCloseDialogfragmentBinding
  * Centered notice with no caller callback. Cancel only closes it.
  */
 class FirstCloseDialogFragment():
-    BaseDialogFragment<FirstCloseDialogfragmentBinding>(FirstCloseDialogfragmentBinding::inflate,Gravity.CENTER,-1,animation = R.style.CenterDialogAnimation){
+    BaseDialogFragment<FirstCloseDialogfragmentBinding>(FirstCloseDialogfragmentBinding::inflate,Gravity.CENTER,-1,windowAnimation = R.style.CenterDialogAnimation){
     override fun onCreate() {
         mBinding.cancel.setOnClickListener{
             dismissAllowingStateLoss()

@@ -10,7 +10,7 @@ import com.priletro.android.databinding.FlashTipDialogfragmentBinding
  * cancel closes without it.
  */
 class FlashTipDialogFragment(val confirmCallback:()->Unit,val contentInfo:String):
-    BaseDialogFragment<FlashTipDialogfragmentBinding>(FlashTipDialogfragmentBinding::inflate,Gravity.CENTER,-1,animation = R.style.CenterDialogAnimation){
+    BaseDialogFragment<FlashTipDialogfragmentBinding>(FlashTipDialogfragmentBinding::inflate,Gravity.CENTER,-1,windowAnimation = R.style.CenterDialogAnimation){
     override fun onCreate() {
         mBinding.cancel.setOnClickListener{
             dismissAllowingStateLoss()

@@ -75,9 +75,9 @@ class TeamCardDialogFragment(val uid: String, val tid: String) : BaseDialogFragm
                         // Tapping your own avatar opens the profile in "my_info" mode, and anyone
                         // else's in "other_info".
                         if (StringUtils.equals(uid, "${myInfo.user?.id}")) {
-                            (hostActivity() as BaseActivity<*>).addOverlayFragment(MineInfoFragment("my_info", uid))
+                            (hostActivity as BaseActivity<*>).addOverlayFragment(MineInfoFragment("my_info", uid))
                         } else {
-                            (hostActivity() as BaseActivity<*>).addOverlayFragment(MineInfoFragment("other_info", uid))
+                            (hostActivity as BaseActivity<*>).addOverlayFragment(MineInfoFragment("other_info", uid))
                         }
                         dismissAllowingStateLoss()
                     }
@@ -123,7 +123,7 @@ class TeamCardDialogFragment(val uid: String, val tid: String) : BaseDialogFragm
                         // The label text doubles as the mute state, so both branches here compare
                         // against the exact string "禁言". Changing the wording set at 61, 118 or
                         // 133 without changing these checks sends the wrong mute flag.
-                        BaseSelectDialogFragment("${if (mBinding.tvBanned.text == "禁言") "确定禁言该用户吗？" else "确定取消禁言该用户吗？"}", onLeftClick = {}, onRightClick = {if (mBinding.tvBanned.text == "禁言") {
+                        BaseSelectDialogFragment("${if (mBinding.tvBanned.text == "禁言") "确定禁言该用户吗？" else "确定取消禁言该用户吗？"}", cancelCallback = {}, confirmCallback = {if (mBinding.tvBanned.text == "禁言") {
                             // Passing true mutes and false unmutes. The label flips only in
                             // onSuccess, so a failed call leaves the state as shown.
                             NIMClient.getService(TeamService::class.java).muteTeamMember(tid, "${imtoken.ext}_${uid}", true).setCallback(object :
@@ -156,7 +156,7 @@ class TeamCardDialogFragment(val uid: String, val tid: String) : BaseDialogFragm
 
                                 }
                             })
-                        }}).createDialogFragment(hostActivity() as ComponentActivity)
+                        }}).createDialogFragment(hostActivity as ComponentActivity)
                     }
                     attention.setOnClickListener {
                         mineInfoViewModel.getFollow(uid) {
@@ -174,13 +174,13 @@ class TeamCardDialogFragment(val uid: String, val tid: String) : BaseDialogFragm
                         // host activity rather than this fragment.
                         dismissAllowingStateLoss()
                         if (StringUtils.equals(uid, "${myInfo.user?.id}")) {
-                            hostActivity().snackBar("您不能与自己聊天")
+                            hostActivity.snackBar("您不能与自己聊天")
                         } else {
                             // Chat uses the same prefixed account as the team calls, and the full
                             // nickname saved at 189, not the shortened one.
                             val mAccount = "${imtoken.ext}_$uid"
                             //切换到聊天界面
-                            (hostActivity()  as BaseActivity<*>).addOverlayFragment(MessageChatFragment(mAccount, nickname))
+                            (hostActivity  as BaseActivity<*>).addOverlayFragment(MessageChatFragment(mAccount, nickname))
                         }
                     }
         }

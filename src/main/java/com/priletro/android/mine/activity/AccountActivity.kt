@@ -99,7 +99,7 @@ class AccountActivity : BaseListActivity("账号与安全", mutableListOf("绑�
             mBinding.lin1.forEach { it1 ->
                 val title = it1.findViewById<TextView>(R.id.name)
                 if (title.text == "微博账号") {
-                    mineInfoViewModel.getSafeInfo(success = {
+                    mineInfoViewModel.getSafeInfo(callback = {
                         if (it.isSuccess && it.getOrNull() != null) {
                             safeInfoBean = it.getOrNull()!!
                             weiboAccountBindMethod(it1)
@@ -114,7 +114,7 @@ class AccountActivity : BaseListActivity("账号与安全", mutableListOf("绑�
             mBinding.lin1.forEach { it1 ->
                 val title = it1.findViewById<TextView>(R.id.name)
                 if (title.text == "QQ账号") {
-                    mineInfoViewModel.getSafeInfo(success = {
+                    mineInfoViewModel.getSafeInfo(callback = {
                         if (it.isSuccess && it.getOrNull() != null) {
                             safeInfoBean = it.getOrNull()!!
                             qqAccountBindMethod(it1)
@@ -128,7 +128,7 @@ class AccountActivity : BaseListActivity("账号与安全", mutableListOf("绑�
         // two identity rows are redrawn here. A successful load also enables clicks, in case the
         // first load failed.
         getLivedataMsg(this, "update_safe_info") {
-            mineInfoViewModel.getSafeInfo(success = {
+            mineInfoViewModel.getSafeInfo(callback = {
                 if (it.isSuccess && it.getOrNull() != null) {
                     canClick = true
                     safeInfoBean = it.getOrNull()!!
@@ -150,7 +150,7 @@ class AccountActivity : BaseListActivity("账号与安全", mutableListOf("绑�
     override fun initContents() {
         // A failed request leaves the screen open with clicks disabled. A successful request with
         // no data closes the screen.
-        mineInfoViewModel.getSafeInfo(success = {
+        mineInfoViewModel.getSafeInfo(callback = {
             if (it.isSuccess) {
                 if (it.getOrNull() != null) {
                     canClick = true
@@ -447,7 +447,7 @@ class AccountActivity : BaseListActivity("账号与安全", mutableListOf("绑�
                             mBinding.lin1.forEach {
                                 val title = it.findViewById<TextView>(R.id.name)
                                 if (title.text == "微博账号") {
-                                    mineInfoViewModel.getSafeInfo(success = {r->
+                                    mineInfoViewModel.getSafeInfo(callback = {r->
                                         if (r.isSuccess && r.getOrNull() != null) {
                                             safeInfoBean = r.getOrNull()!!
                                             weiboAccountBindMethod(it)
@@ -506,7 +506,7 @@ class AccountActivity : BaseListActivity("账号与安全", mutableListOf("绑�
                 mBinding.lin1.forEach {
                     val title = it.findViewById<TextView>(R.id.name)
                     if (title.text == "QQ账号") {
-                        mineInfoViewModel.getSafeInfo(success = {r->
+                        mineInfoViewModel.getSafeInfo(callback = {r->
                             if (r.isSuccess && r.getOrNull() != null) {
                                 safeInfoBean = r.getOrNull()!!
                                 qqAccountBindMethod(it)

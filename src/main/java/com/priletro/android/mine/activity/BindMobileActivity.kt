@@ -60,7 +60,7 @@ class BindMobileActivity : BaseActivity<BindMobileFragmentBinding>(BindMobileFra
             mBinding.edit2.text.toString().trim()
         ) {
             if (it.isSuccess){
-                snackBar(this,"绑定成功")
+                snackBar("绑定成功")
                 finish()
             }
         }
@@ -143,7 +143,7 @@ class BindMobileActivity : BaseActivity<BindMobileFragmentBinding>(BindMobileFra
                     return@setOnClickListener
                 }
                 if (edit1.text.toString().length>11){
-                    snackBar(this@BindMobileActivity,"手机号格式错误，请核对后重新输入")
+                    this@BindMobileActivity.snackBar("手机号格式错误，请核对后重新输入")
                     return@setOnClickListener
                 }
 
@@ -181,11 +181,11 @@ class BindMobileActivity : BaseActivity<BindMobileFragmentBinding>(BindMobileFra
             mBinding.countryNO.text.toString().replace("+","").trim(), data) {
             if (it.isSuccess) {
                 //成功发送
-                snackBar(this,"发送成功")
+                snackBar("发送成功")
                 hasSend  =true
                 // Counts down from 60, showing the remaining seconds on the send button, then
                 // restores the label and allows sending again.
-                countDownCoroutines(this, 60, null, {
+                countDownCoroutines(this, 60, {}, {
                     //倒计时中
                     mBinding.send.setText("再次发送 ${it}s")
 

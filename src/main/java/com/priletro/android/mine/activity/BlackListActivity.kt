@@ -37,14 +37,14 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>(ActivityBlackLi
                             if (result.isSuccess) {
                                 // Runs only when the request succeeds; on failure the row stays
                                 // and nothing is shown.
-                                snackBar(this@BlackListActivity, "已从黑名移除该用户")
+                                this@BlackListActivity.snackBar("已从黑名移除该用户")
                                 blackListAdapter.data.removeAt(position)
                                 // Refreshes the whole list, so rows after the removed one move up
                                 // one position.
                                 blackListAdapter.notifyDataSetChanged()
                                 // Reload so the empty state is shown once the last entry is removed
                                 if (blackListAdapter.data.size == 0) {
-                                    smartRecyclerView.reLoadRecyclerView(mutableMapOf())
+                                    smartRecyclerView.reLoadRecyclerView<Any>(mutableMapOf())
                                 }
                             }
                         }

@@ -369,9 +369,9 @@ class FeedbackActivity : BaseActivity<FeedbackFragmentBinding>({FeedbackFragment
     internal fun permissionApply() {
         // Camera and then storage permission are requested in turn. The picker opens only if both
         // are granted.
-        requestSinglePermission(this, Manifest.permission.CAMERA) {
+        requestSinglePermission(Manifest.permission.CAMERA) {
             if (it) {
-                requestSinglePermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) {
+                requestSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) {
                     if (it) {
                         ImagePicker.getInstance()
                             .setTitle("选择图片")

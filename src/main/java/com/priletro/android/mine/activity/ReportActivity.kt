@@ -232,14 +232,14 @@ class ReportActivity: BaseActivity<ActivityReportBinding>(ActivityReportBinding:
                     if(PermissionUtil.checkCameraPermission(this)){
                         permissionApply()
                     }else{
-                        val dialog = BaseSelectDialogFragment(content = "", leftText = "取消", rightText = "去开启权限",
-                            left = {
+                        val dialog = BaseSelectDialogFragment(dialog_title = "", dialog_cancel = "取消", dialog_confirm = "去开启权限",
+                            cancelCallback = {
 
                             },
-                            right = {
+                            confirmCallback = {
                                 permissionApply()
                             },
-                            tag = "camera_permission"
+                            dialogType = "camera_permission"
                         )
                         dialog.createDialogFragment(this)
                     }
@@ -254,9 +254,9 @@ class ReportActivity: BaseActivity<ActivityReportBinding>(ActivityReportBinding:
      * either step does nothing.
      */
     internal fun permissionApply(){
-        requestSinglePermission(this,Manifest.permission.CAMERA){
+        requestSinglePermission(Manifest.permission.CAMERA){
             if(it){
-                requestSinglePermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE){
+                requestSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE){
                     if(it){
                         ImagePicker.getInstance().setTitle("选择图片").setSubmitBtnName("发布")
                             .showCamera(true).showImage(true).showVideo(false)

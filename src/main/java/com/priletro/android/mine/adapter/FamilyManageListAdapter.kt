@@ -24,7 +24,6 @@ class FamilyManageListAdapter (list: MutableList<UserBean>) :  BaseSingleAdapter
     }
 
     override fun convert(holder: BaseViewHolder, item: UserBean) {
-        super.convert(holder, item)
         // Avatar is requested at 44x66 dp with corner radius 12; nothing loads if the context does
         // not resolve to an activity.
         context.activity?.loadRoundConnerImg(ossUrlRect(item.avatar,SizeUtils.dp2px(44f),SizeUtils.dp2px(66f)),12,holder.getView<ImageView>(R.id.headImage))

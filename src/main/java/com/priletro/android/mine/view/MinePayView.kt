@@ -89,7 +89,7 @@ class MinePayView @JvmOverloads constructor(
             SizeUtils.dp2px(40f) + getNavBarHeightTrue(this.activity)
         ivPayAlipay.layoutParams = mPayAlipayLayoutParams
 
-        viewBinding.fragmentTitle.title = title
+        viewBinding.fragmentTitle.setTitle(title)
         viewBinding.fragmentTitle.setCancelClick {
             KeyboardUtils.hideSoftInput(viewBinding.etPay)
             hideInfo()
@@ -189,7 +189,7 @@ class MinePayView @JvmOverloads constructor(
 
     private fun setInfoData(isShow: Boolean) {
         if (isShow) {
-            withDrawViewModel.getMoneyList(result = { data ->
+            withDrawViewModel.getMoneyList(callback = { data ->
                 data.getOrNull()?.let {
                     if (data.isSuccess) {
                         //支付宝支付
@@ -228,7 +228,7 @@ class MinePayView @JvmOverloads constructor(
                                 // Safe to index 0, because the list holds at least one server
                                 // amount plus "自定义". The first amount starts selected and is
                                 // copied into the input.
-                                dataList[0].selected = true
+                                dataList[0].isSelected = true
                                 viewBinding.etPay.setText(dataList[0].name)
                                 val payRecyclerView = viewBinding.payRecyclerView
                                 // Three columns, so nine entries make three rows.
@@ -247,9 +247,9 @@ class MinePayView @JvmOverloads constructor(
                                     for (i in 0 until adapter.data.size) {
                                         val lcd = adapter.data[i] as PayMoneyBean
                                         if (position == i) {
-                                            lcd.selected = true
+                                            lcd.isSelected = true
                                         } else {
-                                            lcd.selected = false
+                                            lcd.isSelected = false
                                         }
                                     }
 
@@ -271,7 +271,7 @@ class MinePayView @JvmOverloads constructor(
                                         // Only an empty input is rejected here. The trimmed text
                                         // is sent as the amount.
                                         if (viewBinding.etPay.text.toString().isEmpty()) {
-                                            snackBar(activity, "请输入充值金额")
+                                            activity.snackBar("请输入充值金额")
                                             return@setOnClickListener
                                         }
                                         if (canClick) {
@@ -280,14 +280,14 @@ class MinePayView @JvmOverloads constructor(
                                         }
 
                                     } else {
-                                        snackBar(activity, "对不起，暂时不支持支付宝充值")
+                                        activity.snackBar("对不起，暂时不支持支付宝充值")
                                     }
                                 }
 
                                 viewBinding.ivPayWechatpay.setOnClickListener {
                                     if (wechat_canpay) {
                                         if (viewBinding.etPay.text.toString().isEmpty()) {
-                                            snackBar(activity, "请输入充值金额")
+                                            activity.snackBar("请输入充值金额")
                                             return@setOnClickListener
                                         }
                                         if (canClick) {
@@ -295,7 +295,7 @@ class MinePayView @JvmOverloads constructor(
                                             getPayCharge("wechat")
                                         }
                                     } else {
-                                        snackBar(activity, "对不起，暂时不支持微信充值")
+                                        activity.snackBar("对不起，暂时不支持微信充值")
                                     }
                                 }
 
@@ -318,7 +318,7 @@ class MinePayView @JvmOverloads constructor(
     }
 
     private fun getPayCharge(type: String) {
-        withDrawViewModel.getChargePay(type, viewBinding.etPay.text.toString().trim(), result = {
+        withDrawViewModel.getChargePay(type, viewBinding.etPay.text.toString().trim(), callback = {
             canClick = true
             it.getOrNull()?.let { data ->
                 if (it.isSuccess) {

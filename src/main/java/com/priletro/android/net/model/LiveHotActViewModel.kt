@@ -11,7 +11,7 @@ class LiveHotActViewModel : BaseViewModel() {
     /**
      * The callback runs on the main thread and may be skipped if the view model is cleared.
      */
-    fun getHotConfig(callback: (result: Result<LiveHotActBean?>) -> Unit) {
+    fun getHotConfig(callback: (result: Result<LiveHotActBean>) -> Unit) {
 
         viewModelScope.launch {
             callback.invoke(NetworkApi.getHotConfig())

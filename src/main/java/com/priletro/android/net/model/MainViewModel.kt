@@ -2,6 +2,7 @@ package com.priletro.android.net.model
 
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import com.priletro.android.base.baseUI.fragment.FriendFragment
 import com.priletro.android.base.viewModel.BaseViewModel
 import com.priletro.android.bean.FastMsgBean
 import com.priletro.android.bean.GetRewardBean
@@ -108,6 +109,14 @@ class MainViewModel : BaseViewModel() {
             val result = NetworkApi.getTaskDoing(type, task_key)
             callback(result)
         }
+    }
+
+    /**
+     * Called once the room info of chatroom (created by creator) was fetched again: the friend
+     * page enters its room anew.
+     */
+    fun reJoinChatRoom(fragment: FriendFragment, chatroom: String, creator: String) {
+        fragment.joinChatRoom()
     }
 
 }

@@ -112,7 +112,7 @@ val SDK_AUTH_FLAG = 2
 fun wechatBind(context: Context) {
     // Without WeChat installed, only a snackbar is shown and no request is sent.
     if (!BaseApplication.wechatApi.isWXAppInstalled) {
-        snackBar(context, "请安装微信")
+        context.snackBar("请安装微信")
     } else {
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"

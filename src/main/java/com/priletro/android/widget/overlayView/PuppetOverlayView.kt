@@ -318,7 +318,7 @@ class PuppetOverlayView @JvmOverloads constructor(
             addAnimation(alpha)
         }
         messageNotificationView.startAnimation(set)
-        activity.countDownCoroutines(1, onTick = {}, onFinish = {
+        countDownCoroutines(activity, 1, onTick = {}, onFinish = {
             val alpha1 = AlphaAnimation(1f, 0f).apply {
                 duration = 100
                 fillAfter = false

@@ -130,6 +130,7 @@ import com.priletro.android.bean.PuppetBean
 import com.priletro.android.utils.GetJsonDataUtil
 import org.json.JSONArray
 import android.widget.RelativeLayout
+import android.widget.TextView
 import com.tencent.live2.V2TXLiveDef
 import com.tencent.live2.V2TXLivePlayer
 import com.tencent.live2.V2TXLivePlayerObserver
@@ -324,6 +325,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
     private var chatRoomList: MutableList<String> = ArrayList()
 
     private var chatroom = ""
+    private var ossBucket: String? = PlazaOb.getInstance().bucket
     private val dataList by lazy {
         buildDataList()
     }
@@ -781,7 +783,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         initFastMsg()
         friendRefreshInit(activity !is PuppetActivity)
 
-        mBinding.overlayView.setIdNO(100)
+        mBinding.overlayView.idNO = 100
 
         if (friendChatRoomSwitchFlag) {
             mBinding.rrlFriendSwitch.visible()
@@ -838,7 +840,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                     LiveEntranceFragment(false)
                 )
             } else {
-                (context as BaseActivity<*>).showTip("加入后才可体验更多功能哦~")
+                (context as BaseActivity<*>).snackBar("加入后才可体验更多功能哦~")
             }
         }
         mBinding.rrlFriendShare.setOnClickListener {
@@ -946,7 +948,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
             if (friendChatRoomSwitchFlag) {
                 (context as BaseActivity<*>).addOverlayFragment(PuppetFragment("msg", getMyInfo().user?.id.toString()),false)
             } else {
-                (context as BaseActivity<*>).showTip("加入后才可体验更多功能哦~")
+                (context as BaseActivity<*>).snackBar("加入后才可体验更多功能哦~")
             }
 
         }
@@ -966,14 +968,14 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                 if (friendChatRoomSwitchFlag) {
                     sendMsg()
                 } else {
-                    (context as BaseActivity<*>).showTip("加入后才可体验更多功能哦~")
+                    (context as BaseActivity<*>).snackBar("加入后才可体验更多功能哦~")
                 }
             }
         }
 
         mBinding.tvFriendPermission.setOnClickListener {
             hideKeyboard(mBinding.etFriend)
-            if ((context as BaseActivity<*>).isMyClick()){
+            if (!isInvalidClick()){
                 if (activity is PuppetActivity) {
                     puppetClick()
                 } else {
@@ -1005,7 +1007,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
             // so the first tap enters edit mode.
             if (it.tag.equals("编辑") || it.tag == null || it.tag.equals("")) {
                 it.tag = "确定"
-                mBinding.tvEdit.text = "确定"
+                (mBinding.tvEdit as TextView).text = "确定"
                 mBinding.tvEditCancel.visible()
                 mBinding.listview.setEdit(true,"edit")
                 mBinding.myIconView.initEditStatus()
@@ -1020,7 +1022,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                 PlazaOb.getInstance().myPlazaListSet(dataList, ossBucket)
 
                 it.tag = "编辑"
-                mBinding.tvEdit.text = "编辑"
+                (mBinding.tvEdit as TextView).text = "编辑"
                 mBinding.tvEditCancel.gone()
                 mBinding.listview.setEdit(false,"edit")
                 mBinding.listview.initStatus()
@@ -1217,7 +1219,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                     LiveEntranceFragment(true)
                 )
             } else {
-                (context as BaseActivity<*>).showTip("加入后才可体验更多功能哦~")
+                (context as BaseActivity<*>).snackBar("加入后才可体验更多功能哦~")
             }
         }
         mBinding.btnLive.setOnClickListener {
@@ -1235,7 +1237,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                 }
                 (context as BaseActivity<*>).addOverlayFragment(LiveRelayFragment())
             } else {
-                (context as BaseActivity<*>).showTip("加入后才可体验更多功能哦~")
+                (context as BaseActivity<*>).snackBar("加入后才可体验更多功能哦~")
             }
 
 
@@ -1336,17 +1338,17 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
          */
         addMine()
         // Reloads the avatar each time "updata_avatar" is posted.
-        getLivedataMsg("updata_avatar") {
+        getLivedataMsg(this, "updata_avatar") {
             updataAvatar()
         }
 
         /**
          * 接受消息 刷新
          */
-        getLivedataMsg("updata_state") {
+        getLivedataMsg(this, "updata_state") {
             mBinding.myIconView.setIconState()
         }
-        getLivedataMsg("randlist") {
+        getLivedataMsg(this, "randlist") {
             val util = RewardUtil(hostActivity)
             // isShown is false if this view or any ancestor is hidden, so the reward only
             // refreshes while the button is actually visible.
@@ -1357,7 +1359,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         }
 
 
-        getLivedataMsg("qa_tip_num") {
+        getLivedataMsg(this, "qa_tip_num") {
             // Any "qa_tip_num" message hides the new-QA marker, whatever it carries.
             mBinding.tvQANew.visibility = View.GONE
         }
@@ -1419,8 +1421,8 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                 // The share title and content arrive URL-encoded and are decoded as UTF-8.
                 // URLDecoder also turns '+' into a space.
                 val shareTitle = URLDecoder.decode(data.title, "UTF-8")
-                val shareContent = URLDecoder.decode(data.content, "UTF-8")
-                ShareUtil.sharePageToThird(friend.hostActivity, data.share_img, data.url, shareTitle, shareContent)
+                val shareContent = URLDecoder.decode(data.summary, "UTF-8")
+                ShareUtil.sharePageToThird(friend.hostActivity, data.image, data.url, shareTitle, shareContent)
             }
         }
     }
@@ -1935,7 +1937,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         } else {
             // The avatar is requested at 56×82 dp to match the icon size. The puppet screen always
             // uses the bundled image instead.
-            mBinding.myIconView.setMyIconImg(getMyInfo().user?.avatar.toString().ossUrlRect(SizeUtils.dp2px(56f), SizeUtils.dp2px(82f)))
+            mBinding.myIconView.setMyIconImg(ossUrlRect(getMyInfo().user?.avatar.toString(), SizeUtils.dp2px(56f), SizeUtils.dp2px(82f)))
         }
     }
 
@@ -2606,7 +2608,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                         }else{
                             activity?.apply {
                                 this.loadRoundConnerImgWithBorder(
-                                    data.livelistimg.ossUrlRect(SizeUtils.dp2px(60f), SizeUtils.dp2px(90f)),
+                                    ossUrlRect(data.livelistimg, SizeUtils.dp2px(60f), SizeUtils.dp2px(90f)),
                                     8,
                                     2,
                                     Color.parseColor("#FF08081D"),
@@ -2700,7 +2702,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
 
     //init
     fun initData() {
-        ("initData()initData()initData()initData()initData()initData()" + "activity=" + activity).logE("whtt")
+        logE(("initData()initData()initData()initData()initData()initData()" + "activity=" + activity), "whtt")
 
         MMKVUtil.getBoolean("keep_always_friend_splash", true)
         // initFlag makes the icon load run once per fragment instance, even if initData is called
@@ -2753,7 +2755,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
     override fun onResume() {
         super.onResume()
 
-        "onResume() $initFlag firstResume=$firstResume".logE("whttonResume()")
+        logE("onResume() $initFlag firstResume=$firstResume", "whttonResume()")
         if (activity is PuppetActivity) {
             GSYVideoManager.onResume()
         } else {
@@ -2767,8 +2769,8 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
             if (currentTimeMillis - frontOrBackTime >= (2 * 60 * 1000)
                 && frontOrBackTime != 0.toLong()
             ) {
-                "BACKGROUNDTIMEBACKGROUNDTIMEBACKGROUNDTIMEBACKGROUNDTIME".logE("whtt")
-                "hot_to_friend_result".sendLivedataMsg("")
+                logE("BACKGROUNDTIMEBACKGROUNDTIMEBACKGROUNDTIMEBACKGROUNDTIME", "whtt")
+                sendLivedataMsg("hot_to_friend_result", "")
             }
             if (frontOrBackFlag) {
                 val currentTimeMillis = System.currentTimeMillis()
@@ -2862,7 +2864,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
             )
             //geo msg
             if (msgBean.geomsg != null) {
-                "link=${msgBean.geomsg.link}".logE("whtt")
+                logE("link=${msgBean.geomsg.link}", "whtt")
 
                 // A message from the current user is skipped as a whole, so its reply or hello
                 // parts are never checked.
@@ -2913,9 +2915,9 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                                     gender = msgBean.geomsg.send.gender,
                                     id = msgBean.geomsg.send.id,
                                     nickname = msgBean.geomsg.send.nickname,
-                                    online_time = "",
+                                    daystyle = "",
                                     purpose = "1",
-                                    selfie_video = iconAroundItem.newpic,
+                                    newpic = iconAroundItem.newpic,
                                     tips = iconAroundItem.tips,
                                     mystyle = iconAroundItem.mystyle
                                 )
@@ -2946,7 +2948,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
 
             //reply msg
             if (msgBean.reply != null) {
-                "reply link=${msgBean.reply.link}".logE("whtt")
+                logE("reply link=${msgBean.reply.link}", "whtt")
 
                 if (StringUtils.equals(msgBean.reply.send.id, getMyInfo().user?.id.toString()))
                     continue
@@ -2989,9 +2991,9 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                                     gender = msgBean.reply.send.gender,
                                     id = msgBean.reply.send.id,
                                     nickname = msgBean.reply.send.nickname,
-                                    online_time = "",
+                                    daystyle = "",
                                     purpose = "1",
-                                    selfie_video = iconAroundItem.newpic,
+                                    newpic = iconAroundItem.newpic,
                                     tips = iconAroundItem.tips,
                                     mystyle = iconAroundItem.mystyle
                                 )
@@ -3018,7 +3020,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
 
             //hello msg
             if (msgBean.hello != null) {
-                "hello link=${msgBean.hello.link}".logE("whtt")
+                logE("hello link=${msgBean.hello.link}", "whtt")
 
                 if (StringUtils.equals(msgBean.hello.send.id, getMyInfo().user?.id.toString()))
                     continue
@@ -3061,9 +3063,9 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                                     gender = msgBean.hello.send.gender,
                                     id = msgBean.hello.send.id,
                                     nickname = msgBean.hello.send.nickname,
-                                    online_time = "",
+                                    daystyle = "",
                                     purpose = "1",
-                                    selfie_video = iconAroundItem.newpic,
+                                    newpic = iconAroundItem.newpic,
                                     tips = iconAroundItem.tips,
                                     mystyle = iconAroundItem.mystyle
                                 )
@@ -4539,10 +4541,10 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                 url = it.url,
                 mnp_url = it.mnp_url,
                 mnp_appid = it.mnp_appid,
-                title = it.title,
+                httpTitle = it.title,
                 description = it.summary,
-                image = it.image,
-                mnp_path = it.miniprogramType
+                headImageUrl = it.image,
+                miniprogramType = it.miniprogramType
             )
         ShareDialogfragment(wechatShareBean,shareType,linkId,{ }).createDialogFragment(hostActivity)
     }
@@ -4865,7 +4867,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
 
                         // A null user or avatar becomes the text "null" before the 46x69 dp
                         // resize.
-                        val imageUrl = myInfo.user?.avatar.toString().ossUrlRect(SizeUtils.dp2px(46f),SizeUtils.dp2px(69f))
+                        val imageUrl = ossUrlRect(myInfo.user?.avatar.toString(), SizeUtils.dp2px(46f),SizeUtils.dp2px(69f))
                         loadRoundConnerImgWithBorder(imageUrl,8,1, Color.parseColor("#FFFFFF"), mBinding.ivFriendAvatar)
                     }
 

@@ -112,26 +112,29 @@ class MainTabFragment(private val imLogined: Boolean = false) :
     var firstAround = true
     var showRegisterRed = true
 
-    private val navBarHeight by lazy { getNavBarHeightTrue(hostActivity() as Activity) }
+    private val navBarHeight by lazy { getNavBarHeightTrue(hostActivity as Activity) }
     private val mediaViewModel by lazy { ViewModelProvider(this).get(MediaViewModel::class.java) }
-    private val friendViewModel by lazy { ViewModelProvider(this).get(FriendViewModel::class.java) }
+    val friendViewModel by lazy { ViewModelProvider(this).get(FriendViewModel::class.java) }
     /**
      * The callbacks set the background, mark the first load done and start the ticker, pass the
      * label, store and join the chat room, and flag the state picker.
      */
     private val newFriendFragment by lazy {
         NewFriendFragment(
-            { setFriendBg(it) },
             {
+                showAd(it.banner_left, it.banner_right)
+                setFriendBg(it.bgimg)
                 firstAround = false
                 startThread()
-            },
-            { startLabel(it) },
-            {
-                chatroom = it
+                startLabel(it.label)
+                chatroom = it.chatroom
                 joinChatRoom()
+                showStateNew = it.mystyle == null
             },
-            { showStateNew = it }
+            { hideCallBack() },
+            NewFriendAroundHelloAction(this),
+            NewFriendInsertAtAction(this),
+            NewFriendReplyAction(this)
         )
     }
     private val liveBannerLeftAdapter by lazy { FriendBannerAdapter() }
@@ -146,7 +149,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
     object : Handler() {
         override fun handleMessage(msg: Message) {
             if (StringUtils.equals(("1"), msg.obj as String)) {
-                if (hostActivity() is MainActivity) {
+                if (hostActivity is MainActivity) {
                     newFriendFragment.sendVirtualMsg()
                     showLabel()
                 }
@@ -161,7 +164,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
         initViewpager2()
         // A PuppetActivity host hides rewards, shows Q&A and uses fixed placeholder banners. Its
         // interactive controls open the login overlay instead.
-        if (hostActivity() is PuppetActivity) {
+        if (hostActivity is PuppetActivity) {
             mBinding.ivLivereward.gone()                         //隐藏打赏功能
             mBinding.ivQA.visible()                              //显示问答功能
             //左右广告位 假数据 从puppet_left_3到puppet_right_3
@@ -169,9 +172,9 @@ class MainTabFragment(private val imLogined: Boolean = false) :
         } else {
             initFastMsg()
             initLocation()
-            if (hostActivity() is MainActivity) {
+            if (hostActivity is MainActivity) {
                 // IM listeners are attached only when the IM login succeeded.
-                if (imLogined) (hostActivity() as MainActivity).imListener()     //IM成功登录才能添加监听
+                if (imLogined) (hostActivity as MainActivity).imListener()     //IM成功登录才能添加监听
                 //推荐
                 friendViewModel.getRecommendShow {
                     // A failed call or a null or empty list shows nothing. Longer lists are cut to
@@ -179,7 +182,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
                     if (it.isSuccess && !it.getOrNull()?.list.isNullOrEmpty()) {
                         val list = it.getOrNull()?.list!!
                         RecommendDialogFragment(if (list.size > 9) list.subList(0, 9) else list)
-                            .createDialogFragment(hostActivity())
+                            .createDialogFragment(hostActivity)
                     }
                 }
             }
@@ -191,7 +194,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
      */
     override fun onResume() {
         super.onResume()
-        if (hostActivity() is PuppetActivity) return
+        if (hostActivity is PuppetActivity) return
         // If fetching room info fails, the client is taken to have left the room, and it is
         // entered again.
         reJoinChatRoom(chatroom)                   //进入登录的房间
@@ -210,14 +213,14 @@ class MainTabFragment(private val imLogined: Boolean = false) :
 
     override fun onPause() {
         super.onPause()
-        if (hostActivity() is PuppetActivity) return
+        if (hostActivity is PuppetActivity) return
         // Stops the ticker. The thread ends after its current one-second sleep.
         mIconThread?.xxFlag = false
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (hostActivity() is PuppetActivity) return
+        if (hostActivity is PuppetActivity) return
         mIconThread?.xxFlag = false
     }
 
@@ -231,33 +234,33 @@ class MainTabFragment(private val imLogined: Boolean = false) :
 
         //搜索  闲聊 商城
         mBinding.rrlFriendSearch.setOnClickListener {
-            if (hostActivity() is PuppetActivity) {
+            if (hostActivity is PuppetActivity) {
                 puppetClick()
                 return@setOnClickListener
             }
             hideCallBack()                                              //通知点到空白处，关闭输入法
-            (hostActivity() as MainActivity).hideIconInfo()
-            (hostActivity() as BaseActivity<*>).addOverlayFragment(SearchFragment())
+            (hostActivity as MainActivity).hideIconInfo()
+            (hostActivity as BaseActivity<*>).addOverlayFragment(SearchFragment())
         }
         mBinding.rrlFriendShop.setOnClickListener {
-            if (hostActivity() is PuppetActivity) {
+            if (hostActivity is PuppetActivity) {
                 puppetClick()
                 return@setOnClickListener
             }
             hideCallBack()
-            (hostActivity() as MainActivity).hideIconInfo()
-            (hostActivity() as MainActivity).changeCurrentPage(2)
+            (hostActivity as MainActivity).hideIconInfo()
+            (hostActivity as MainActivity).changeCurrentPage(2)
         }
-        if (hostActivity() is PuppetActivity) {
+        if (hostActivity is PuppetActivity) {
             mBinding.myIconTheworld.gone()
         } else {
             mBinding.myIconTheworld.visible()
-            mBinding.myIconView.initView(hostActivity() as Activity, mBinding)     //初始化头像。UI 和 资源
+            mBinding.myIconView.initView(hostActivity as Activity, mBinding)     //初始化头像。UI 和 资源
             mBinding.myIconView.setOnClickListener {             //个人资料框
                 hideCallBack()
                 // Taps within 1000 ms of the last one are ignored.
                 if (isInvalidClick(1000L)) return@setOnClickListener
-                (hostActivity() as MainActivity).hideIconInfo()
+                (hostActivity as MainActivity).hideIconInfo()
                 (context as BaseActivity<*>).addOverlayFragment(
                     MineInfoFragment("my_info", getMyInfo().user?.id.toString())
                 )
@@ -274,40 +277,40 @@ class MainTabFragment(private val imLogined: Boolean = false) :
 
         //选择心情
         mBinding.ivStateEnter.setOnClickListener {
-            if (hostActivity() is PuppetActivity) {
+            if (hostActivity is PuppetActivity) {
                 puppetClick()
                 return@setOnClickListener
             }
             hideCallBack()
-            FriendStateDialogFragment { }.createDialogFragment(hostActivity())
+            FriendStateDialogFragment { }.createDialogFragment(hostActivity)
         }
         //问答系统
         mBinding.ivQA.setOnClickListener {
-            if (hostActivity() is PuppetActivity) {
+            if (hostActivity is PuppetActivity) {
                 puppetClick()
                 return@setOnClickListener
             }
             hideCallBack()
-            (hostActivity() as BaseActivity<*>).addOverlayFragment(QAFragment())
+            (hostActivity as BaseActivity<*>).addOverlayFragment(QAFragment())
         }
         //直播
         mBinding.btnLive.setOnClickListener {
-            if (hostActivity() is PuppetActivity) {
+            if (hostActivity is PuppetActivity) {
                 puppetClick()
                 return@setOnClickListener
             }
             hideCallBack()
             if (isInvalidClick()) return@setOnClickListener
-            (hostActivity() as MainActivity).hideIconInfo()
+            (hostActivity as MainActivity).hideIconInfo()
             // ?: binds tighter than ==, so this reads as (idstatus ?: null) == "0". A missing user
             // or status skips verification and goes on to the permission check.
             if (getMyInfo().user?.idstatus ?: null == "0") {
-                (hostActivity() as MainActivity).intent2class(LiveIdentifyActivity::class.java)
+                (hostActivity as MainActivity).intent2class(LiveIdentifyActivity::class.java)
             } else {
-                if (PermissionUtil.checkLivePermission(hostActivity())) {
+                if (PermissionUtil.checkLivePermission(hostActivity)) {
                     // Tells listeners to close "task" before the live screen opens.
                     sendLivedataMsg("task_close", "")
-                    (hostActivity() as MainActivity).intent2class(LiveActivity::class.java)
+                    (hostActivity as MainActivity).intent2class(LiveActivity::class.java)
                 } else {
                     val baseSelectDialogFragment =
                         BaseSelectDialogFragment(
@@ -321,33 +324,33 @@ class MainTabFragment(private val imLogined: Boolean = false) :
                             },
                             "live_permission"
                         )
-                    baseSelectDialogFragment.createDialogFragment(hostActivity())
+                    baseSelectDialogFragment.createDialogFragment(hostActivity)
                 }
             }
         }
         mBinding.ivLivereward.setOnClickListener {
             hideCallBack()
-            LiveRewardDialogFragment().createDialogFragment(hostActivity())
+            LiveRewardDialogFragment().createDialogFragment(hostActivity)
         }
         //闲聊
         mBinding.btnChat.setOnClickListener {
-            if (hostActivity() is PuppetActivity) {
+            if (hostActivity is PuppetActivity) {
                 puppetClick()
                 return@setOnClickListener
             }
             hideCallBack()
-            (hostActivity() as MainActivity).hideIconInfo()
-            (hostActivity() as MainActivity).addOverlayFragment(MessageFragment(true))
+            (hostActivity as MainActivity).hideIconInfo()
+            (hostActivity as MainActivity).addOverlayFragment(MessageFragment(true))
         }
 
         //发送框
         mBinding.clEdit.setOnClickListener {
-            if (hostActivity() is PuppetActivity) {
+            if (hostActivity is PuppetActivity) {
                 puppetClick()
                 return@setOnClickListener
             }
             hideCallBack()
-            (hostActivity() as MainActivity).hideIconInfo()
+            (hostActivity as MainActivity).hideIconInfo()
             // The first tap ever only shows the intro dialog and uses up the tap, so the keyboard
             // opens from the next tap on.
             if (showFirstMsg()) return@setOnClickListener
@@ -357,11 +360,11 @@ class MainTabFragment(private val imLogined: Boolean = false) :
         mBinding.etFriend.addTextChangedListener(atTextWatcher)
         mBinding.etFriend.setOnClickListener {
             hideCallBack()
-            if (hostActivity() is PuppetActivity) {
+            if (hostActivity is PuppetActivity) {
                 puppetClick()
                 return@setOnClickListener
             }
-            (hostActivity() as MainActivity).hideIconInfo()
+            (hostActivity as MainActivity).hideIconInfo()
             showKeyboard(mBinding.etFriend)         //弹出软键盘
         }
         // Sends only on ACTION_UP, so one Enter press sends once. Returning false lets the key
@@ -383,7 +386,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
             mBinding.rlEdit.layoutParams = layoutParams
         }
         //监听更换头像的回调
-        getLivedataMsg("updata_avatar") {
+        getLivedataMsg(this, "updata_avatar") {
             //设置我的头像
             mBinding.myIconView.setMyIconImg(
                 ossUrlRect(
@@ -394,11 +397,11 @@ class MainTabFragment(private val imLogined: Boolean = false) :
             )
         }
         //监听更换心情的回调
-        getLivedataMsg("updata_state") {
+        getLivedataMsg(this, "updata_state") {
             mBinding.myIconView.setIconState()
         }
         //监听回答了问题的回调
-        getLivedataMsg("qa_tip_num") {
+        getLivedataMsg(this, "qa_tip_num") {
             mBinding.tvQANew.visibility = View.GONE
         }
     }
@@ -414,7 +417,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
     private fun initViewpager2() {
         // Page order is fixed: 0 friends, 1 hot, 2 family, 3 like. Tab clicks and the styling
         // below depend on these indices. A PuppetActivity host gets page 0 only.
-        val fragments = if (hostActivity() is PuppetActivity) {
+        val fragments = if (hostActivity is PuppetActivity) {
             mutableListOf<BaseFragment<*>>(newFriendFragment)
         } else {
             mutableListOf<BaseFragment<*>>(
@@ -425,7 +428,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
             )
         }
 
-        mBinding.viewPager2.adapter = ViewpagerActivityAdapter(getActivity(hostActivity())!!, fragments)
+        mBinding.viewPager2.adapter = ViewpagerActivityAdapter(hostActivity.getActivity()!!, fragments)
         mBinding.viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         // ViewPager2 does not save or restore its own state. The pages are rebuilt from the list
         // above.
@@ -540,7 +543,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
 
         //底部点击事件监听
         mBinding.clTabFriend.setOnClickListener {
-            if (hostActivity() is PuppetActivity) {
+            if (hostActivity is PuppetActivity) {
                 puppetClick()
                 return@setOnClickListener
             }
@@ -551,7 +554,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
             mBinding.viewPager2.setCurrentItem(currentPage)
         }
         mBinding.clTabLike.setOnClickListener {
-            if (hostActivity() is PuppetActivity) {
+            if (hostActivity is PuppetActivity) {
                 puppetClick()
                 return@setOnClickListener
             }
@@ -560,7 +563,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
             mBinding.viewPager2.setCurrentItem(currentPage)
         }
         mBinding.clTabFamily.setOnClickListener {
-            if (hostActivity() is PuppetActivity) {
+            if (hostActivity is PuppetActivity) {
                 puppetClick()
                 return@setOnClickListener
             }
@@ -569,7 +572,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
             mBinding.viewPager2.setCurrentItem(currentPage)
         }
         mBinding.clTabHot.setOnClickListener {
-            if (hostActivity() is PuppetActivity) {
+            if (hostActivity is PuppetActivity) {
                 puppetClick()
                 return@setOnClickListener
             }
@@ -580,7 +583,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
     }
 
     private fun puppetClick() {
-        (hostActivity() as BaseActivity<*>).addPuppetOverlayFragment(LoginFragment())
+        (hostActivity as BaseActivity<*>).addPuppetOverlayFragment(LoginFragment())
     }
 
     private fun initBanner() {
@@ -591,11 +594,11 @@ class MainTabFragment(private val imLogined: Boolean = false) :
         val layoutParams = mBinding.liveBannerLeft.layoutParams as ConstraintLayout.LayoutParams
         // The left banner width is the screen width minus 88dp. For example, a 1080px screen at
         // density 3 gives 1080 - 264 = 816px.
-        layoutParams.width = getScreenWidth(hostActivity()) - SizeUtils.dp2px(88f)
+        layoutParams.width = getScreenWidth(hostActivity) - SizeUtils.dp2px(88f)
         mBinding.liveBannerLeft.layoutParams = layoutParams
         // Bound to the host's lifecycle. Both banners auto-play and loop every 5 seconds with no
         // indicator.
-        mBinding.liveBannerLeft.setLifecycleRegistry(hostActivity().lifecycle)
+        mBinding.liveBannerLeft.setLifecycleRegistry(hostActivity.lifecycle)
             .setAdapter(liveBannerLeftAdapter)
             .setAutoPlay(true)
             .setIndicatorGravity(Gravity.START)
@@ -607,7 +610,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
             .setRoundCorner(SizeUtils.dp2px(4f))
             .setIndicatorMargin(SizeUtils.dp2px(31f + 2f), 0, 0, SizeUtils.dp2px(14f))
             .setOnPageClickListener { _, position ->
-                if (hostActivity() is PuppetActivity) {
+                if (hostActivity is PuppetActivity) {
                     puppetClick()
                     return@setOnPageClickListener
                 }
@@ -617,7 +620,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
             .create(liveBannerLeftList)
         //右边的banner
-        mBinding.liveBannerRight.setLifecycleRegistry(hostActivity().lifecycle)
+        mBinding.liveBannerRight.setLifecycleRegistry(hostActivity.lifecycle)
             .setAdapter(liveBannerRightAdapter)
             .setAutoPlay(true)
             .setIndicatorGravity(Gravity.START)
@@ -629,12 +632,12 @@ class MainTabFragment(private val imLogined: Boolean = false) :
             .setRoundCorner(SizeUtils.dp2px(4f))
             .setIndicatorMargin(SizeUtils.dp2px(31f + 2f), 0, 0, SizeUtils.dp2px(14f))
             .setOnPageClickListener { _, position ->
-                if (hostActivity() is PuppetActivity) {
+                if (hostActivity is PuppetActivity) {
                     puppetClick()
                     return@setOnPageClickListener
                 }
                 hideCallBack()
-                bannerJump(liveBannerRightAdapter.data[position])
+                bannerJump(liveBannerRightAdapter.getData()[position])
             }
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
             .create(liveBannerRightList)
@@ -665,7 +668,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
         if (live_banner_right.isNullOrEmpty()){
             mBinding.liveBannerRight.gone()
         }else{
-            if (liveBannerRightAdapter.data != live_banner_right) liveBannerRightAdapter.setData(live_banner_right)
+            if (liveBannerRightAdapter.getData() != live_banner_right) liveBannerRightAdapter.setData(live_banner_right)
             mBinding.liveBannerRight.visible()
             mBinding.liveBannerRight.startLoop()
         }
@@ -710,12 +713,12 @@ class MainTabFragment(private val imLogined: Boolean = false) :
                 )
             }
             "shop" -> {
-                (hostActivity() as MainActivity).hideIconInfo()
-                (hostActivity() as MainActivity).changeCurrentPage(2)
+                (hostActivity as MainActivity).hideIconInfo()
+                (hostActivity as MainActivity).changeCurrentPage(2)
             }
-            "wellatra" -> hostActivity().intentWithIntent(
+            "wellatra" -> hostActivity.intentWithIntent(
                 Intent(
-                    hostActivity(),
+                    hostActivity,
                     WmwebActivity::class.java
                 ).also { it.putExtra("url", item.value) })
             "" -> {
@@ -817,7 +820,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
                 mBinding.tvQaTip.text = "问：${it.get().content}"
                 mBinding.tvQaTip.setOnClickListener { _ ->
                     mBinding.tvQaTip.gone()
-                    (hostActivity() as BaseActivity<*>).addOverlayFragment(
+                    (hostActivity as BaseActivity<*>).addOverlayFragment(
                         QATipFragment(it.get().content, it.get().id, it.get().user)
                     )
                 }
@@ -847,7 +850,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
     fun showFirstMsg(): Boolean {
         if (MMKVUtil.getBoolean("friend_first_msg", true)) {
             MMKVUtil.putBoolean("friend_first_msg", false)
-            FirstMsgDialogFragment().createDialogFragment(hostActivity() as FragmentActivity)
+            FirstMsgDialogFragment().createDialogFragment(hostActivity as FragmentActivity)
             return true
         }
         return false
@@ -899,7 +902,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
     private var showLabelTime = -1
     fun startLabel(label: LabelBean?) {
         //已有标签信息时不显示新标签
-        if ((hostActivity() as MainActivity).haveLabelInfo()) {
+        if ((hostActivity as MainActivity).haveLabelInfo()) {
             showLabelNew = false
             showLabelTime = -1
         } else {
@@ -936,13 +939,13 @@ class MainTabFragment(private val imLogined: Boolean = false) :
                 showStateNew = false
                 StateFragment {
                     mBinding.myIconView.setIconState()
-                }.createDialogFragment(hostActivity())
+                }.createDialogFragment(hostActivity)
             }
             if (showLabelTime >= 5){
                 showLabelTime = -1
                 if (showLabelNew){
                     showLabelNew = false
-                    (hostActivity() as MainActivity).showLabelScrip(labelRewardFlag,labelShareFlag)
+                    (hostActivity as MainActivity).showLabelScrip(labelRewardFlag,labelShareFlag)
                 }
             }
             if (showLabelTime >= 0) showLabelTime++
@@ -956,7 +959,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
      */
     private fun getVisibleFragment(): Boolean {
         val fragmentManager: FragmentManager =
-            (hostActivity() as MainActivity).supportFragmentManager
+            (hostActivity as MainActivity).supportFragmentManager
         val fragments = fragmentManager.fragments
         for (fragment in fragments) {
             if (fragment == null) continue
@@ -1002,7 +1005,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
         }
     }
 
-    private val atTextWatcher by lazy { AtTextWatcher() }            //@人 监听里面储存了id
+    val atTextWatcher by lazy { AtTextWatcher { } }            //@人 监听里面储存了id
 
     /**
      * Text that is empty after trimming clears the field, which may hold only spaces, and stops
@@ -1065,10 +1068,10 @@ class MainTabFragment(private val imLogined: Boolean = false) :
                     showSendMsg(msg, name, "@")
                     if (id != null) getAlbumNum()
                     //发送短消息后 禁言时间
-                    countDownCoroutines(hostActivity() as Activity, 15, { mBinding.etFriend.isEnabled = false },
-                        onComplete = {
+                    countDownCoroutines(hostActivity as Activity, 15, { mBinding.etFriend.isEnabled = false },
+                        onFinish = {
                             mBinding.etFriend.isEnabled = true
-                        }, lifecycleScope = hostActivity().lifecycleScope)
+                        }, scope = hostActivity.lifecycleScope)
                 }
             }
         } else {
@@ -1077,10 +1080,10 @@ class MainTabFragment(private val imLogined: Boolean = false) :
                     showSendMsg(msg, name, ("回复"))
                     if (id != null) getAlbumNum()
                     //发送短消息后 禁言时间
-                    countDownCoroutines(hostActivity() as Activity, 15, { mBinding.etFriend.isEnabled = false },
-                        onComplete = {
+                    countDownCoroutines(hostActivity as Activity, 15, { mBinding.etFriend.isEnabled = false },
+                        onFinish = {
                             mBinding.etFriend.isEnabled = true
-                        }, lifecycleScope = hostActivity().lifecycleScope)
+                        }, scope = hostActivity.lifecycleScope)
                 }
             }
         }
@@ -1107,7 +1110,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
         }
         val mLightSpan = ForegroundColorSpan(
             Color.parseColor(
-                hostActivity().getString(R.color.auxiliary_color_850efc)
+                hostActivity.getString(R.color.auxiliary_color_850efc)
             )
         )
         if (myMsgList.size > 1) {
@@ -1168,11 +1171,11 @@ class MainTabFragment(private val imLogined: Boolean = false) :
                     if (it.get().num.toInt() == 0) {
                         if (it.get().hav_bonus.isNullOrEmpty()) {
                             val albumBonusDialogFragment = AlbumBonusDialogFragment("")
-                            albumBonusDialogFragment.createDialogFragment(hostActivity() as FragmentActivity)
+                            albumBonusDialogFragment.createDialogFragment(hostActivity as FragmentActivity)
                         } else {
                             val albumBonusDialogFragment =
                                 AlbumBonusDialogFragment(it.get().hav_bonus)
-                            albumBonusDialogFragment.createDialogFragment(hostActivity() as FragmentActivity)
+                            albumBonusDialogFragment.createDialogFragment(hostActivity as FragmentActivity)
                         }
                     }
                 }
@@ -1189,7 +1192,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
         if (flag) startLocation()
     }
 
-    private val mLocationClient by lazy { hostActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager }
+    private val mLocationClient by lazy { hostActivity.getSystemService(Context.LOCATION_SERVICE) as LocationManager }
     private lateinit var locationListener: LocationListener
     private lateinit var gpsLocationListener: LocationListener
 

@@ -88,8 +88,8 @@ class NewFriendFragment(
     private val friendViewModel by lazy {
         ViewModelProvider(this)[FriendViewModel::class.java]
     }
-    private val newFriendAdapter: NewFriendAdapter by lazy {
-        NewFriendAdapter.newInstance()
+    val newFriendAdapter: NewFriendAdapter by lazy {
+        NewFriendAdapterFactory()
     }
     private var maxLiveSize: Int = 7
     private var maxUserSize: Int = 14
@@ -297,7 +297,7 @@ class NewFriendFragment(
             }
         }
         friendRefreshInit(activity !is PuppetActivity)
-        getLivedataMsg("empty_height") {
+        getLivedataMsg(this, "empty_height") {
             refreshHeight(it.toString().toFloat())
         }
     }
@@ -477,10 +477,10 @@ class NewFriendFragment(
                 totalLiveList.clear()
                 totalShowList.clear()
                 if (!bean.list.isNullOrEmpty()) {
-                    totalUserList = bean.list!!
+                    totalUserList = bean.list!!.toMutableList()
                 }
                 if (!bean.live_list.isNullOrEmpty()) {
-                    totalLiveList = bean.live_list!!
+                    totalLiveList = bean.live_list!!.toMutableList()
                 }
                 listFilter()
                 // The first page is the first maxLiveSize + maxUserSize items. The rest stay in
@@ -648,22 +648,22 @@ class NewFriendFragment(
                 // The handle is stored on the bean so a newer message, a refresh or a page load
                 // can cancel this timer before starting another. Without that, an old timer would
                 // clear the newer message early.
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     friendUserBean.disposable = d
                 }
 
-                override fun onNext(aLong: Long?) {
+                override fun onNext(aLong: Long) {
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     friendUserBean.msgInfo = null
-                    newFriendAdapter.notifyItemChanged(false, friendUserBean)
+                    newFriendAdapter.notifyItemChanged(newFriendAdapter.getItemPosition(friendUserBean))
                 }
 
                 override fun onComplete() {
                     friendUserBean.msgInfo = null
                     newFriendAdapter.notifyItemChanged(
-                        false, friendUserBean
+                        newFriendAdapter.getItemPosition(friendUserBean)
                     )
                 }
             })
@@ -814,7 +814,7 @@ class NewFriendFragment(
                             friendAroundListBean.user.id,
                             friendAroundListBean.user.nickname,
                             "",
-                            user = friendAroundListBean.user,
+                            liveUser = friendAroundListBean.user,
                             online = friendAroundListBean.online,
                             newpic = friendAroundListBean.newpic,
                             tips = friendAroundListBean.tips,
@@ -861,7 +861,7 @@ class NewFriendFragment(
                         friendAroundListBean.user.id,
                         friendAroundListBean.user.nickname,
                         "",
-                        user = friendAroundListBean.user,
+                        liveUser = friendAroundListBean.user,
                         online = friendAroundListBean.online,
                         newpic = friendAroundListBean.newpic,
                         tips = friendAroundListBean.tips,
@@ -913,7 +913,7 @@ class NewFriendFragment(
                             friendAroundListBean.user.id,
                             friendAroundListBean.user.nickname,
                             "",
-                            user = friendAroundListBean.user,
+                            liveUser = friendAroundListBean.user,
                             online = friendAroundListBean.online,
                             newpic = friendAroundListBean.newpic,
                             tips = friendAroundListBean.tips,
@@ -960,7 +960,7 @@ class NewFriendFragment(
                             friendAroundListBean.user.id,
                             friendAroundListBean.user.nickname,
                             "",
-                            user = friendAroundListBean.user,
+                            liveUser = friendAroundListBean.user,
                             online = friendAroundListBean.online,
                             newpic = friendAroundListBean.newpic,
                             tips = friendAroundListBean.tips,
@@ -987,7 +987,7 @@ class NewFriendFragment(
             newFriendAdapter.data.forEachIndexed { index, friendUserBean ->
                 if (friendUserBean.liveInfo == null && !friendUserBean.tips.isNullOrEmpty()) {
                     showCount++
-                    friendUserBean.virtual = true
+                    friendUserBean.isVirtual = true
                     newFriendAdapter.notifyItemChanged(index)
                     if (showCount >= 2) {
                         // This return leaves sendVirtualMsg entirely, not just the loop, so at
@@ -1380,7 +1380,7 @@ class NewFriendFragment(
      * 刷新高度
      */
     fun refreshHeight(height: Float) {
-        if (ImmersionBar.hasNavigationBar(activity)) {
+        if (ImmersionBar.hasNavigationBar(activity!!)) {
             val layoutParams = mBinding.refreshLayout.layoutParams
             layoutParams.height = ScreenUtils.getScreenHeight() -
                     SizeUtils.dp2px(

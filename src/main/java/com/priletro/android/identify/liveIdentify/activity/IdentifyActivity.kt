@@ -164,7 +164,7 @@ class IdentifyActivity : BaseActivity<ActivityRealnameIdentify2Binding>(Activity
     /**
      * Same check as onResume. The new intent itself is not read.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // The !! on type_live_or_bole below throws if the extra was never set.
@@ -302,7 +302,7 @@ class IdentifyActivity : BaseActivity<ActivityRealnameIdentify2Binding>(Activity
                 mutableListOf(
                     mBinding.edit1,
                     mBinding.edit2
-                )
+                ), {}
             ) {
                 mBinding.submit.setTextViewClickable { identify() }
             }

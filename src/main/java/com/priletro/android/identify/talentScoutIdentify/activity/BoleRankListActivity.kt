@@ -60,7 +60,7 @@ class BoleRankListActivity: BaseActivity<ActivityLiverListBinding>(ActivityLiver
         }
         mBinding.textView4.setOnClickListener {
             val fragment = BaseWeb2Fragment("https://www.guide-host.example/page/SYFCSM001")
-            createDialogFragment(fragment)
+            fragment.createDialogFragment(this)
         }
         mBinding.textView5.setOnClickListener {
             intent2classWithValues(BaseWebActivity::class.java, mutableMapOf("url" to "https://www.app-host.example/page/JZSM"))
@@ -116,7 +116,7 @@ class BoleRankListActivity: BaseActivity<ActivityLiverListBinding>(ActivityLiver
                             refreshList(mBinding)
                             mBinding.submit.gone()
                         }
-                        createDialogFragment(dialogFragment)
+                        dialogFragment.createDialogFragment(this)
                     }
                 }else if(myInfo.user?.fid!!.isEmpty()) {
                     mBinding.submit.text = "申请加入"
@@ -126,7 +126,7 @@ class BoleRankListActivity: BaseActivity<ActivityLiverListBinding>(ActivityLiver
                             refreshList(mBinding)
                             mBinding.submit.gone()
                         }
-                        createDialogFragment(dialogFragment)
+                        dialogFragment.createDialogFragment(this)
                     }
                 }else {
                     mBinding.submit.gone()
@@ -161,11 +161,11 @@ class BoleRankListActivity: BaseActivity<ActivityLiverListBinding>(ActivityLiver
                 super.onPageSelected(position)
                 // 改变指示器
                 titleList.forEach {
-                    it.checked = false
+                    it.isChecked = false
                 }
                 // Exactly one title is checked, kept in step with the visible page. Two rows
                 // change, so the whole list is redrawn.
-                titleList[position].checked = true
+                titleList[position].isChecked = true
                 titleAdapter.notifyDataSetChanged()
                 when(titleList[position].titleString) {
                     "日榜" -> {
@@ -209,7 +209,7 @@ class BoleRankListActivity: BaseActivity<ActivityLiverListBinding>(ActivityLiver
                 }
                 // A title with no matching key sends an empty "key". Keep this mapping in step
                 // with the keys given at construction.
-                reLoadRecyclerView(mutableMapOf("id" to fid!!, "key" to boleKey))
+                reLoadRecyclerView<Any>(mutableMapOf("id" to fid!!, "key" to boleKey))
             }
         }
     }
@@ -219,18 +219,18 @@ class BoleRankListActivity: BaseActivity<ActivityLiverListBinding>(ActivityLiver
         result.getOrNull()!!.run {
             val wechatShareBean =
                 WechatShareBean(
-                    linkId = "share_bole",
+                    type = "share_bole",
                     url = url,
-                    mnpUrl = mnp_url,
-                    mnpAppid = mnp_appid,
-                    title = title,
-                    desc = summary,
-                    imgUrl = image,
+                    mnp_url = mnp_url,
+                    mnp_appid = mnp_appid,
+                    httpTitle = title,
+                    httpDescription = summary,
+                    headImageUrl = image,
                     miniprogramType = miniprogramType
                 )
 
             val dialogFragment = ShareDialogfragment(wechatShareBean, shareType, linkId, { })
-            createDialogFragment(dialogFragment)
+            dialogFragment.createDialogFragment(this@BoleRankListActivity)
         }
     }
 

@@ -39,7 +39,7 @@ class BoleRankListFragment(
 
     override fun onCreate() {
         // Reload the list when a listed user is removed
-        getLivedataMsg("remove_bole_number$id") { userId ->
+        getLivedataMsg(this, "remove_bole_number$id") { userId ->
             logE("yicicicicic", "oiqhdwiuqhwdiqhdiuhd")
             // Reloads only when the removed user is among the loaded rows. The adapter is set
             // further down, so this assumes a message never arrives before buildRecyclerView has
@@ -50,7 +50,7 @@ class BoleRankListFragment(
                     } != null) {
                 // Uses the same keys and values as the view model factory below, so the reload
                 // requests the same list.
-                mBinding.smartRecyclerView.reLoadRecyclerView(
+                mBinding.smartRecyclerView.reLoadRecyclerView<Any>(
                     mutableMapOf(
                         "id" to id,
                         "key" to key,
@@ -114,7 +114,7 @@ class BoleRankListFragment(
                             if (activity is AudienceListActivity) {
                                 // While liveRtcStatus is 2, the click only shows a snackbar and
                                 // nothing is opened.
-                                if ((activity as AudienceListActivity).liveRtcStatus == 2) {
+                                if ((activity as AudienceListActivity).getLiveRtcStatus() == 2) {
                                     snackBar("请先退出连线")
                                     return@setAdapter
                                 }
@@ -122,7 +122,7 @@ class BoleRankListFragment(
                                 (activity as AudienceListActivity).finishPage(false)
                                 (activity as BaseActivity<*>).intent2classWithValues(
                                     AudienceListActivity::class.java,
-                                    mutableMapOf<String, Any>(
+                                    mutableMapOf<String, String>(
                                         "userId" to list[position].user.id
                                     )
                                 )
@@ -136,7 +136,7 @@ class BoleRankListFragment(
                             } else {
                                 (activity as BaseActivity<*>).intent2classWithValues(
                                     AudienceListActivity::class.java,
-                                    mutableMapOf<String, Any>(
+                                    mutableMapOf<String, String>(
                                         "userId" to list[position].user.id
                                     )
                                 )

@@ -118,7 +118,7 @@ class LiverListContentAdapter(
                 list.add(it)
             }
         }
-        val viewGroup = holder.getView<WarpLinearLayout?>(R.id.wl_content)
+        val viewGroup = holder.getView<WarpLinearLayout>(R.id.wl_content)
         // With no info entries, the whole chip container is hidden.
         if (list.isEmpty()) {
             viewGroup?.gone()
@@ -218,7 +218,7 @@ class LiverListContentAdapter(
         return if (month.isEmpty() || day.isEmpty()) {
             "暂未填写"
         } else {
-            month.toInt().getAstro(day.toInt()).run {
+            getAstro(month.toInt(), day.toInt()).run {
                 if (this.isEmpty()) {
                     ""
                 } else {

@@ -68,7 +68,7 @@ class BoleMyInviteDialogFragment(val id: String, val callback: () -> Unit) :
                     mBinding.levelIcon.gone()
                 }
                 // The avatar is requested at 58×87 dp with 12-pixel rounded corners.
-                context?.let { getActivity(it) }
+                context?.let { it.getActivity() }
                     ?.loadRoundConnerImg(
                         ossUrlRect(
                             it.get<PersonalInfoBean>().user?.avatar.toString(),

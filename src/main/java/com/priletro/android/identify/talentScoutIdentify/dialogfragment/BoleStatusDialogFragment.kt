@@ -18,7 +18,7 @@ class BoleStatusDialogFragment(
     val id: String,
     val callback: () -> Unit) : BaseDialogFragment<AgreeInviteDialogfragmentBinding>(AgreeInviteDialogfragmentBinding::inflate,
     gravity = Gravity.CENTER,
-    animatorId = R.style.CenterDialogAnimation) {
+    windowAnimation = R.style.CenterDialogAnimation) {
 
     /**
      * Scoped to this dialog, so the view model is cleared with it; being lazy, it is first built

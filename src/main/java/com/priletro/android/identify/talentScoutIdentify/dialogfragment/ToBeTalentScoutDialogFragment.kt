@@ -36,7 +36,7 @@ class ToBeTalentScoutDialogFragment :
             // The personal entry does not depend on the status request and works as soon as the
             // dialog is created.
             personalTalentscout.setOnClickListener {
-                activity.getActivity()!!.intent2classWithValues(IdentifyActivity::class.java,
+                activity!!.getActivity()!!.intent2classWithValues(IdentifyActivity::class.java,
                     mutableMapOf(
                         "type_live_or_bole" to "bole",
                         "type_personal_or_firm" to "personal"
@@ -46,7 +46,7 @@ class ToBeTalentScoutDialogFragment :
             // The loading dialog is shown before the status request and closed first thing in its
             // callback, so it closes on failure as well as success.
             val loadingDialogFragment =
-                LoadingDialogFragment().createDialogFragment(activity.getActivity()!!)
+                LoadingDialogFragment().createDialogFragment(activity!!.getActivity()!!)
             identifyViewModel.getFirmIndentifyStatus("live") { result ->
                 loadingDialogFragment.dismissAllowingStateLoss()
                 // A failed request, or any status other than "ok" or "doing", leaves
@@ -71,7 +71,7 @@ class ToBeTalentScoutDialogFragment :
                                 // whether or not that call succeeded, so it does nothing while the
                                 // user info is loading.
                                 firmTalentscout.setOnClickListener {
-                                    activity.getActivity()!!.intent2classWithValues(IdentifyActivity::class.java,
+                                    activity!!.getActivity()!!.intent2classWithValues(IdentifyActivity::class.java,
                                         mutableMapOf(
                                             "type_live_or_bole" to "bole",
                                             "type_personal_or_firm" to "firm"
@@ -83,7 +83,7 @@ class ToBeTalentScoutDialogFragment :
                             // A "doing" status opens the confirmation screen, prefilled with the
                             // name, idcard (as a string) and url from the status response.
                             firmTalentscout.setOnClickListener {
-                                activity.getActivity()!!.intent2classWithValues(EnsureFirmIdentifyInfoActivity::class.java,
+                                activity!!.getActivity()!!.intent2classWithValues(EnsureFirmIdentifyInfoActivity::class.java,
                                     mutableMapOf(
                                         "firmName" to firmIdentifyBean.name,
                                         "businessLicenseNum" to firmIdentifyBean.idcard.toString(),
@@ -97,7 +97,7 @@ class ToBeTalentScoutDialogFragment :
                         // A successful request with no record opens the same firm identify screen
                         // as the "ok" path, without refreshing the user info.
                         firmTalentscout.setOnClickListener {
-                            activity.getActivity()!!.intent2classWithValues(IdentifyActivity::class.java,
+                            activity!!.getActivity()!!.intent2classWithValues(IdentifyActivity::class.java,
                                 mutableMapOf(
                                     "type_live_or_bole" to "bole",
                                     "type_personal_or_firm" to "firm"

@@ -26,7 +26,7 @@ class AudienceFinishDialogFragment(
         // Back key closes the hosting activity as well
         dialog?.setOnKeyListener { dialog, keCode, event ->
             if (keCode == 4) {
-                activity.finish()
+                activity?.finish()
             }
             // Returning false leaves the key unconsumed, so the dialog's normal back handling
             // still runs after finish().

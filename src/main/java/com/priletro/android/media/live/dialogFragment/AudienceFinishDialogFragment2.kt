@@ -29,7 +29,7 @@ class AudienceFinishDialogFragment2(
         // Back key closes the hosting activity as well
         dialog?.setOnKeyListener { dialog, keCode, event ->
             if (keCode == 4) {
-                activity.finish()
+                activity?.finish()
             }
             // Returning false leaves the key unconsumed, so the dialog's own back handling still
             // runs alongside finish().

@@ -80,7 +80,7 @@ class BonusListDialogFragment(
         // The navigation bar spacer is sized only when hosted by MainActivity; other hosts leave
         // bottomView as laid out.
         if (activity is MainActivity) {
-            if (ImmersionBar.hasNavigationBar(activity)) {
+            if (ImmersionBar.hasNavigationBar(activity!!)) {
                 val layoutParams = mBinding.bottomView.layoutParams
                 layoutParams.height = ImmersionBar.getNavigationBarHeight(activity!!)
                 mBinding.bottomView.layoutParams = layoutParams

@@ -102,7 +102,7 @@ class InitiatePkDialogFragment(val initiateCallback: (type:String, list:MutableL
 
         mBinding.explain.setOnClickListener {
             //规则说明
-            BaseWebFragment("https://www.live-app.example/page/PKDZGZ001").createDialogFragment(act.getActivity()!!)
+            BaseWebFragment("https://www.live-app.example/page/PKDZGZ001").createDialogFragment(hostActivity.getActivity()!!)
         }
 
         mBinding.tvSearch.setOnClickListener {
@@ -172,7 +172,7 @@ class InitiatePkDialogFragment(val initiateCallback: (type:String, list:MutableL
         //搜索
         mBinding.smartRecyclerView
             .setSearchText(mBinding.etSearch.text.toString())
-            .reLoadRecyclerView(
+            .reLoadRecyclerView<Any>(
                 mutableMapOf(
                     "word" to mBinding.etSearch.text.toString()
                 )
@@ -260,7 +260,7 @@ class InitiatePkDialogFragment(val initiateCallback: (type:String, list:MutableL
                     }else{
                         mainPKList.forEach { bean ->
                             if(bean.itemType == 1 && bean.titleType == "3"){
-                                bean.setDataNull(true)
+                                bean.dataNull = true
                             }
                         }
                         mainPkAdapter.setList(mainPKList)
@@ -271,7 +271,7 @@ class InitiatePkDialogFragment(val initiateCallback: (type:String, list:MutableL
                     }else{
                         mainPKList.forEach { bean ->
                             if(bean.itemType == 1 && bean.titleType == "2"){
-                                bean.setDataNull(true)
+                                bean.dataNull = true
                             }
                         }
                         mainPkAdapter.setList(mainPKList)
@@ -286,7 +286,7 @@ class InitiatePkDialogFragment(val initiateCallback: (type:String, list:MutableL
                     // A successful call with no body marks every title row as empty.
                     mainPKList.forEach { bean ->
                         if(bean.itemType == 1){
-                            bean.setDataNull(true)
+                            bean.dataNull = true
                         }
                     }
                     mainPkAdapter.setList(mainPKList)
@@ -296,7 +296,7 @@ class InitiatePkDialogFragment(val initiateCallback: (type:String, list:MutableL
                 // search and random matching.
                 mainPKList.forEach { bean ->
                     if(bean.itemType == 1){
-                        bean.setDataNull(true)
+                        bean.dataNull = true
                     }
                 }
                 mainPkAdapter.setList(mainPKList)
@@ -338,7 +338,7 @@ class InitiatePkDialogFragment(val initiateCallback: (type:String, list:MutableL
         }else{
             // The cap of 3 keeps indexes within the three id slots sent with the invite.
             if(initiatePKList.size >= 3){
-                act.snackBar("最多邀请3人PK")
+                hostActivity.snackBar("最多邀请3人PK")
                 return
             }else{
                 if(view != null){
@@ -356,7 +356,7 @@ class InitiatePkDialogFragment(val initiateCallback: (type:String, list:MutableL
                 initiatePKList.add(InitiatePkListBean(beanUser, beanLiveInfo))
 
                 mainPkAdapter.apply {
-                    data = mainPKList
+                    setNewInstance(mainPKList)
                     // After the add, size+1 equals the row just inserted. For example, with
                     // nothing selected before, the row goes to 2, the size becomes 1, and 1+1 = 2.
                     notifyItemRangeInserted(initiatePKList.size + 1, 1)

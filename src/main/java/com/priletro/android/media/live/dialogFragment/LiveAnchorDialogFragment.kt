@@ -53,7 +53,7 @@ class LiveAnchorDialogFragment(
         initRecyclerView()
         mBinding.name.text=baseBean.nickname
         ossUrlRect(userAvatar, SizeUtils.dp2px(58f), SizeUtils.dp2px(87f)).apply {
-            activity_2.loadRoundConnerImg(this, 12, mBinding.headImage)
+            hostActivity.loadRoundConnerImg(this, 12, mBinding.headImage)
         }
         // Every optional row starts hidden. The follow button only appears once the follow-status
         // request reports the user as not yet followed.
@@ -111,7 +111,7 @@ class LiveAnchorDialogFragment(
             // caller and hides the button. A failure is silent.
             mineInfoViewModel.getFollow(uid) { result ->
                 result.getOrNull()?.let {
-                    context?.let { ctx -> snackBar(ctx, "关注成功") }
+                    context?.let { ctx -> ctx.snackBar("关注成功") }
                     followCallback(it.follow_msg)
                     mBinding.attention.gone()
                     mBinding.view2.gone()
@@ -123,14 +123,13 @@ class LiveAnchorDialogFragment(
             // exception if state has already been saved.
             dismissAllowingStateLoss()
             if (uid == myInfo.user?.id.toString()) {
-                snackBar(
-                    this.activity_2,
+                hostActivity.snackBar(
                     "您不能与自己聊天"
                 )
             } else {
                 // The chat target id is the token's ext value and the uid joined by an underscore.
                 val targetId = imtoken.ext + "_" + uid
-                (this.activity_2 as BaseActivity<*>).addOverlayFragment(
+                (this.hostActivity as BaseActivity<*>).addOverlayFragment(
                     MessageChatFragment(
                         targetId,
                         baseBean.nickname
@@ -154,14 +153,14 @@ class LiveAnchorDialogFragment(
     private fun showUserInfo() {
         dismissAllowingStateLoss()
         if (uid == myInfo.user?.id.toString()) {
-            (this.activity_2 as BaseActivity<*>).addOverlayFragment(
+            (this.hostActivity as BaseActivity<*>).addOverlayFragment(
                 MineInfoFragment(
                     "my_info",
                     uid
                 )
             )
         } else {
-            (this.activity_2 as BaseActivity<*>).addOverlayFragment(
+            (this.hostActivity as BaseActivity<*>).addOverlayFragment(
                 MineInfoFragment(
                     "other_info",
                     uid

@@ -132,7 +132,7 @@ class LiveAttentionDialogFragment(
                             SizeUtils.dp2px(58f),
                             SizeUtils.dp2px(87f)
                         ),
-                        conner = 12,
+                        radius = 12,
                         imageView = headImage
                     )
                 }
@@ -145,7 +145,7 @@ class LiveAttentionDialogFragment(
                 chat.invisible()
                 // Refreshes the cached profile for your own card. The header above is filled
                 // immediately from the cached myInfo.
-                mineInfoViewModel.getMyInfo(myInfoCallback(mBinding = this))
+                mineInfoViewModel.getMyInfo(LevelIconCallback(this))
             } else {
                 titleView.setLeftImage(R.mipmap.live_more_icon)
                 // The follow button stays hidden here, and the followed-state callback decides
@@ -154,7 +154,7 @@ class LiveAttentionDialogFragment(
                 view2.gone()
                 mineInfoViewModel.getHavFollowed(
                     uid.toString(),
-                    havFollowedCallback(mBinding = this)
+                    AttentionStateCallback(this)
                 )
             }
             initStatus()
@@ -189,12 +189,9 @@ class LiveAttentionDialogFragment(
                     return@setOnClickListener
                 }
                 (BaseSelectDialogFragment(
-                        title = "确定禁言该用户吗？",
-                        cancelCallback = banCancelCallback(),
-                        confirmCallback = banConfirmCallback(
-                            liveAttentionDialogFragment = this@LiveAttentionDialogFragment,
-                            mBinding = this
-                        )
+                        dialog_title = "确定禁言该用户吗？",
+                        cancelCallback = NoOpCallback,
+                        confirmCallback = BanToggleAction(this@LiveAttentionDialogFragment, this)
                     )).createDialogFragment(hostActivity as ComponentActivity)
             }
 
@@ -208,21 +205,15 @@ class LiveAttentionDialogFragment(
                 // If the member lookup has not returned yet, the layout's initial text decides.
                 if (tvAdmin.text == "设为直播间管理员") {
                     (LiveAdminDialogFragment(
-                            isAdminAdd = true,
-                            title = nickname,
-                            adminAddCallback(
-                                liveAttentionDialogFragment = this@LiveAttentionDialogFragment,
-                                mBinding = this
-                            )
+                            setFlag = true,
+                            nick = nickname,
+                            agreeCallback = SetAdminAction(this@LiveAttentionDialogFragment, this)
                         )).createDialogFragment(hostActivity as ComponentActivity)
                 } else {
                     (LiveAdminDialogFragment(
-                            isAdminAdd = false,
-                            title = nickname,
-                            adminRemoveCallback(
-                                liveAttentionDialogFragment = this@LiveAttentionDialogFragment,
-                                mBinding = this
-                            )
+                            setFlag = false,
+                            nick = nickname,
+                            agreeCallback = UnsetAdminAction(this@LiveAttentionDialogFragment, this)
                         )).createDialogFragment(hostActivity as ComponentActivity)
                 }
             }
@@ -237,20 +228,14 @@ class LiveAttentionDialogFragment(
                 // model straight away.
                 if (tvBlack.text == "拉黑") {
                     (LiveBlackDialogFragment(
-                            isBlackAdd = true,
-                            title = nickname,
-                            blackAddCallback(
-                                liveAttentionDialogFragment = this@LiveAttentionDialogFragment,
-                                mBinding = this
-                            )
+                            setFlag = true,
+                            nick = nickname,
+                            agreeCallback = LiveBlackAction(this@LiveAttentionDialogFragment, this)
                         )).createDialogFragment(hostActivity as ComponentActivity)
                 } else {
                     shutUpViewModel.getLiveUnBlack(
-                        uid = uid.toString(),
-                        liveId = liveId, unBlackCallback(
-                            mBinding = this,
-                            liveAttentionDialogFragment = this@LiveAttentionDialogFragment
-                        )
+                        uid.toString(),
+                        liveId, LiveBlackResultHandler(this, this@LiveAttentionDialogFragment)
                     )
                 }
             }
@@ -258,10 +243,7 @@ class LiveAttentionDialogFragment(
             attention.setOnClickListener {
                 mineInfoViewModel.getFollow(
                     uid.toString(),
-                    followCallback(
-                        liveAttentionDialogFragment = this@LiveAttentionDialogFragment,
-                        mBinding = this
-                    )
+                    LiveFollowResultHandler(this@LiveAttentionDialogFragment, this)
                 )
             }
 
@@ -275,8 +257,8 @@ class LiveAttentionDialogFragment(
                 }
                 (hostActivity as BaseActivity<*>).addOverlayFragment(
                     MessageChatFragment(
-                        account = "${imtoken.ext}_$uid",
-                        nickname = nickname
+                        contactId = "${imtoken.ext}_$uid",
+                        nickName = nickname
                     )
                 )
             }
@@ -420,7 +402,7 @@ class LiveAttentionDialogFragment(
                                     ),
                                     SizeUtils.dp2px(87f)
                                 ),
-                                conner = 12,
+                                radius = 12,
                                 imageView = mBinding.headImage
                             )
                         }

@@ -12,6 +12,6 @@ internal class LiveBlackAction(
      * view.
      */
     override fun invoke() {
-        fragment.shutUpViewModel.getLiveBlack(fragment.uid.toString(), fragment.liveId, LiveBlackRequestCallback(binding, fragment))
+        fragment.shutUpViewModel.getLiveBlack(fragment.uid.toString(), fragment.liveId, UnblockCallback(binding, fragment))
     }
 }

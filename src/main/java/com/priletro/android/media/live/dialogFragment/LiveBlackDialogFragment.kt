@@ -19,7 +19,7 @@ class LiveBlackDialogFragment(
 ) {
 
     override fun onCreate() {
-        getMBinding().apply {
+        mBinding.apply {
             if (setFlag) {
                 title.text="是否将用户拉黑？"
                 content.text="拉黑后用户将不能再进入直播间"

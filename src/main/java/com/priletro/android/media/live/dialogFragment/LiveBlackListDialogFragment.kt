@@ -16,7 +16,7 @@ import com.priletro.android.utils.snackBar
 class LiveBlackListDialogFragment(val liveid: String) :
 
     BaseDialogFragment<ShutuplistDialogfragmentBinding>(
-        gravity = Gravity.BOTTOM, viewBinding = ShutuplistDialogfragmentBinding::inflate, dimAmount = 0f
+        gravity = Gravity.BOTTOM, inflater = ShutuplistDialogfragmentBinding::inflate, dimAmount = 0f
     ) {
 
     /**
@@ -28,7 +28,7 @@ class LiveBlackListDialogFragment(val liveid: String) :
     val liveBlackListAdapter by lazy { LiveBlackListAdapter(arrayListOf()) }
 
     override fun onCreate() {
-        getMBinding().apply {
+        mBinding.apply {
             titleView.setTitle("拉黑列表")
             smartRecyclerView.get(this@LiveBlackListDialogFragment).setViewModel(
                 ViewModelProvider(
@@ -58,7 +58,7 @@ class LiveBlackListDialogFragment(val liveid: String) :
                                 if (liveBlackListAdapter.data.size == 0) {
                                     // Once the last row is removed, the list reloads from the view
                                     // model with no parameters.
-                                    smartRecyclerView.reLoadRecyclerView(mutableMapOf())
+                                    smartRecyclerView.reLoadRecyclerView<Any>(mutableMapOf())
                                 }
                             }
                         }

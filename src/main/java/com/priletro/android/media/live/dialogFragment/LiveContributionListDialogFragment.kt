@@ -4,7 +4,7 @@ import com.priletro.android.base.fragment.BaseDialogFragment
 import com.priletro.android.databinding.ContributionListDialogfragmentBinding
 
 class LiveContributionListDialogFragment() :
-    BaseDialogFragment<ContributionListDialogfragmentBinding>(viewBinding = ContributionListDialogfragmentBinding::inflate){
+    BaseDialogFragment<ContributionListDialogfragmentBinding>(inflater = ContributionListDialogfragmentBinding::inflate){
     /**
      * Nothing is bound here, so the layout shows as inflated.
      */

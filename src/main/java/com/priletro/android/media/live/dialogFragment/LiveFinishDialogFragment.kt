@@ -8,12 +8,12 @@ import com.priletro.android.databinding.LivefinishDialogfragmentBinding
 class LiveFinishDialogFragment(
    val callback:()->Unit
 ) : BaseDialogFragment<LivefinishDialogfragmentBinding>(
-    gravity = Gravity.CENTER, viewBinding = LivefinishDialogfragmentBinding::inflate,
-    dialogAnimation = R.style.CenterDialogAnimation, dimAmount = 0f,
+    gravity = Gravity.CENTER, inflater = LivefinishDialogfragmentBinding::inflate,
+    windowAnimation = R.style.CenterDialogAnimation, dimAmount = 0f,
 ) {
 
     override fun onCreate() {
-        getMBinding().apply {
+        mBinding.apply {
             // Close dismisses without calling the callback.
             close.setOnClickListener {
                 dismissAllowingStateLoss()

@@ -11,9 +11,9 @@ class LivePicDialogFragment(val imageUrl: String) :
     BaseDialogFragment<LivePicDialogfragmentBinding>(
         LivePicDialogfragmentBinding::inflate,
         gravity = Gravity.CENTER,
-        width = ViewGroup.LayoutParams.MATCH_PARENT,
-        styleId = R.style.CenterDialogAnimation,
-        background = 0.3f
+        heightParam = ViewGroup.LayoutParams.MATCH_PARENT,
+        windowAnimation = R.style.CenterDialogAnimation,
+        dimAmount = 0.3f
     ) {
     override fun onCreate() {
         mBinding.ivClose.setOnClickListener {

@@ -36,7 +36,7 @@ class LiveSettingDialogFragment(
     }
 
     override fun onCreate() {
-        mBinding.titleView.title = "直播设置"
+        mBinding.titleView.setTitle("直播设置")
         val list = mutableListOf<String>().apply {
             add("美颜设置")
             add("翻转镜头")
@@ -117,7 +117,7 @@ class LiveSettingDialogFragment(
 
                 }
                 "直播间管理员"->{
-                    LiveManagerDialogFragment().createDialogFragment(getActivity(activity)!!)
+                    LiveManagerDialogFragment().createDialogFragment(requireActivity())
                 }
                 "PK已开启",
                 "PK已关闭"->{

@@ -10,10 +10,10 @@ import com.priletro.android.databinding.LiveViewHideDialogFragmentBinding
  * Description: 直播间 主播在做违规操作后 主播画面隐藏提示弹窗
  */
 class LiveViewHideDialogFragment(val content: String = "") : BaseDialogFragment<LiveViewHideDialogFragmentBinding>(
-    inflate = LiveViewHideDialogFragmentBinding::inflate,
+    inflater = LiveViewHideDialogFragmentBinding::inflate,
     gravity = Gravity.CENTER,
-    height = ViewGroup.LayoutParams.MATCH_PARENT,
-    style = R.style.CenterDialogAnimation
+    heightParam = ViewGroup.LayoutParams.MATCH_PARENT,
+    windowAnimation = R.style.CenterDialogAnimation
 ) {
     /**
      * content defaults to empty, so the text view stays blank when the caller passes nothing.

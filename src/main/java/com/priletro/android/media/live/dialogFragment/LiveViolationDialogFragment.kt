@@ -9,9 +9,9 @@ import com.priletro.android.databinding.LiveViolationDialogfragmentBinding
  * Description: 直播间 违规操作 Dialog
  */
 class LiveViolationDialogFragment(val title: String, val msg: String) : BaseDialogFragment<LiveViolationDialogfragmentBinding>(
-    inflate = LiveViolationDialogfragmentBinding::inflate,
+    inflater = LiveViolationDialogfragmentBinding::inflate,
     gravity = Gravity.CENTER,
-    style = R.style.CenterDialogAnimation,
+    windowAnimation = R.style.CenterDialogAnimation,
     dimAmount = 0f
 ) {
 

@@ -9,7 +9,7 @@ import com.priletro.android.databinding.PacketOpenCountdownViewBinding
  */
 class PacketNotOpenCountDownDialogFragment :
     BaseDialogFragment<PacketOpenCountdownViewBinding>(
-        inflate = PacketOpenCountdownViewBinding::inflate
+        inflater = PacketOpenCountdownViewBinding::inflate
     ) {
     override fun onCreate() {
         mBinding.close.setOnClickListener {

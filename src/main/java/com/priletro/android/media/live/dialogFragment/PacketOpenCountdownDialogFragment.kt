@@ -16,11 +16,11 @@ import com.priletro.android.utils.visible
 import java.math.BigDecimal
 
 class PacketOpenCountdownDialogFragment(val account: String) : BaseDialogFragment<PacketOpenCountdownDialogFragmentBinding>(
-    inflate = PacketOpenCountdownDialogFragmentBinding::inflate,
+    inflater = PacketOpenCountdownDialogFragmentBinding::inflate,
     gravity = Gravity.CENTER,
-    style = R.style.CenterDialogAnimation,
+    windowAnimation = R.style.CenterDialogAnimation,
     dimAmount = 0f,
-    needCancelWhenTouchOutSide = false
+    isCancelClick = false
 ) {
     /**
      * With the ×6 factors the timeline is: v3 pulses 500–1400ms, v2 and v3 vanish 1400–2000ms, v1

@@ -68,7 +68,7 @@ class ShutUpListDialogFragment(val liveid: String, val isAdmin: Boolean = false)
                 when (view.id) {
                     R.id.cancel_shutup -> {
                         // Choosing cancel closes the confirmation without doing anything else.
-                        BaseSelectDialogFragment("确定取消该用户的禁言吗？", cancel = {}, ok = {
+                        BaseSelectDialogFragment("确定取消该用户的禁言吗？", cancelCallback = {}, confirmCallback = {
                             //取消禁言
                             if (isAdmin) {
                                 // The admin path sends the constructor's liveid with the user id,
@@ -88,7 +88,7 @@ class ShutUpListDialogFragment(val liveid: String, val isAdmin: Boolean = false)
                                             // again with the same "liveid" map as the first load.
                                             // The empty text or any remaining entries then come
                                             // from that fetch.
-                                            mBinding.smartRecyclerView.reLoadRecyclerView(
+                                            mBinding.smartRecyclerView.reLoadRecyclerView<Any>(
                                                 mutableMapOf("liveid" to liveId)
                                             )
                                         }
@@ -101,7 +101,7 @@ class ShutUpListDialogFragment(val liveid: String, val isAdmin: Boolean = false)
                                         shutUpAdapter.data.removeAt(position)
                                         shutUpAdapter.notifyDataSetChanged()
                                         if (shutUpAdapter.data.size == 0) {
-                                            mBinding.smartRecyclerView.reLoadRecyclerView(
+                                            mBinding.smartRecyclerView.reLoadRecyclerView<Any>(
                                                 mutableMapOf("liveid" to liveId)
                                             )
                                         }

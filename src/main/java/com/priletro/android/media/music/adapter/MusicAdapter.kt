@@ -154,25 +154,25 @@ class MusicAdapter(
                 //原唱加载中 加载动画
                 holder!!.getView<ImageView>(R.id.playIcon2)
                     .setImageDrawable(mContext.resources.getDrawable(R.mipmap.music_rotate_icon_black))
-                holder!!.getView(R.id.playIcon2).startLoadingAnimation(mContext)
-                holder!!.getView(R.id.playIcon1).stopLoadingAnimation()
+                holder!!.getView<View>(R.id.playIcon2).startLoadingAnimation(mContext)
+                holder!!.getView<View>(R.id.playIcon1).stopLoadingAnimation()
 
             }
             1 -> {
                 //伴奏加载中 加载动画
                 holder!!.getView<ImageView>(R.id.playIcon1)
                     .setImageDrawable(mContext.resources.getDrawable(R.mipmap.music_rotate_icon_black))
-                holder!!.getView(R.id.playIcon1).startLoadingAnimation(mContext)
+                holder!!.getView<View>(R.id.playIcon1).startLoadingAnimation(mContext)
 
-                holder!!.getView(R.id.playIcon2).stopLoadingAnimation()
+                holder!!.getView<View>(R.id.playIcon2).stopLoadingAnimation()
 
             }
             2 -> {
 
-                holder!!.getView(R.id.playIcon2).stopLoadingAnimation()
+                holder!!.getView<View>(R.id.playIcon2).stopLoadingAnimation()
                 holder!!.getView<ImageView>(R.id.playIcon2)
                     .setImageDrawable(mContext.resources.getDrawable(R.mipmap.play_icon))
-                holder!!.getView(R.id.playIcon1).stopLoadingAnimation()
+                holder!!.getView<View>(R.id.playIcon1).stopLoadingAnimation()
                 holder!!.getView<ImageView>(R.id.playIcon1)
                     .setImageDrawable(mContext.resources.getDrawable(R.mipmap.play_icon))
                 // After both spinners stop and both icons are reset to play_icon, the status

@@ -484,9 +484,7 @@ class MyMusicView @JvmOverloads constructor(
         }
         val list = fragment.list
 
-        diffcalculate_NotifyDates(
-            fragment.musicAdapter as SingleItemTypeAdapter,
-            list,
+        fragment.musicAdapter.diffcalculate_NotifyDates(list,
             listOf()
         )
 
@@ -587,7 +585,7 @@ class MyMusicView @JvmOverloads constructor(
             if (!musicFragment1.isAdded) {
                 return@observe
             }
-            musicFragment1.setListPage(1)
+            musicFragment1.listPage = 1
             musicFragment1.list.clear()
             viewModel.collectMusicList()
         }
@@ -696,9 +694,7 @@ class MyMusicView @JvmOverloads constructor(
             it.itemIsPlaying = false
         }
 
-        diffcalculate_NotifyDates(
-            fragment.musicAdapter as SingleItemTypeAdapter,
-            fragment.list,
+        fragment.musicAdapter.diffcalculate_NotifyDates(fragment.list,
             list
         )
 
@@ -1030,9 +1026,7 @@ class MyMusicView @JvmOverloads constructor(
                 it.itemIsPlaying = false
             }
 
-            diffcalculate_NotifyDates(
-                musicFragment1.musicAdapter as SingleItemTypeAdapter,
-                musicFragment1.list,
+            musicFragment1.musicAdapter.diffcalculate_NotifyDates(musicFragment1.list,
                 list1
             )
 
@@ -1050,9 +1044,7 @@ class MyMusicView @JvmOverloads constructor(
                 it.itemIsPlaying = false
             }
 
-            diffcalculate_NotifyDates(
-                musicFragment2.musicAdapter as SingleItemTypeAdapter,
-                musicFragment2.list,
+            musicFragment2.musicAdapter.diffcalculate_NotifyDates(musicFragment2.list,
                 list2
             )
 
@@ -1230,9 +1222,7 @@ class MyMusicView @JvmOverloads constructor(
         if (musicFragment3.isAdded) {
             musicFragment3.list.clear()
 
-            diffcalculate_NotifyDates(
-                musicFragment3.musicAdapter as SingleItemTypeAdapter,
-                musicFragment3.list,
+            musicFragment3.musicAdapter.diffcalculate_NotifyDates(musicFragment3.list,
                 listOf()
             )
 

@@ -88,15 +88,13 @@ class RecommendFragment(
                 }
                 //在这里遍历newList如果id一样，就把播放状态保存一下
                 keepPlayingStatus(newList)
-                diffcalculate_NotifyDates(musicAdapter,list, newList)
+                musicAdapter.diffcalculate_NotifyDates(list, newList)
                 //修改为newList
                 list = newList
                 // isRefresh is only true after a pull-to-refresh. The spinner and the shade are
                 // then dismissed here, once the new data arrives.
                 if (isRefresh) {
-                    snackBar(
-                        RecommendFragment@ this,
-                        "已刷新"
+                    snackBar("已刷新"
 
                     )
                     mBinding.swipeRefreshLayout.isRefreshing = false
@@ -126,13 +124,11 @@ class RecommendFragment(
 
                 //在这里遍历newList如果id一样，就把播放状态保存一下
                 keepPlayingStatus(newList)
-                diffcalculate_NotifyDates(musicAdapter,list, newList)
+                musicAdapter.diffcalculate_NotifyDates(list, newList)
                 //修改为newList
                 list = newList
                 if (isRefresh) {
-                    snackBar(
-                        RecommendFragment@ this,
-                        "已刷新"
+                    snackBar("已刷新"
                     )
                     mBinding.swipeRefreshLayout.isRefreshing = false
                     ForbidShade()
@@ -161,15 +157,13 @@ class RecommendFragment(
                 //在这里遍历newList如果id一样，就把播放状态保存一下
 
                 keepPlayingStatus(newList)
-                diffcalculate_NotifyDates(musicAdapter,list, newList)
+                musicAdapter.diffcalculate_NotifyDates(list, newList)
                 //修改为newList
                 list = newList
                 //搜索结果回到列表顶部
                 mBinding.recyclerView.toTop()
                 if (isRefresh) {
-                    snackBar(
-                        RecommendFragment@ this,
-                        "已刷新"
+                    snackBar("已刷新"
                     )
                     ForbidShade()
                     mBinding.swipeRefreshLayout.isRefreshing = false
@@ -334,7 +328,7 @@ class RecommendFragment(
                             }
 
                         }
-                        diffcalculate_NotifyDates(musicAdapter,list, newList)
+                        musicAdapter.diffcalculate_NotifyDates(list, newList)
                         list = newList
                         mBinding.noMusic.text = "暂无数据"
                         mBinding.noMusic.beGone()
@@ -362,12 +356,10 @@ class RecommendFragment(
                         }
                         newList.removeAt(deletePosition)
 
-                        diffcalculate_NotifyDates(musicAdapter,list, newList)
+                        musicAdapter.diffcalculate_NotifyDates(list, newList)
                         list = newList
 
-                        snackBar(
-                            RecommendFragment@ this,
-                            "已取消收藏"
+                        snackBar("已取消收藏"
                         )
                         if (list.isEmpty()) {
                             mBinding.noMusic.beVisible()
@@ -418,7 +410,7 @@ class RecommendFragment(
                 if (page == 2) {
                     // The old results are cleared before the search starts, because the search
                     // observer appends to list.
-                    diffcalculate_NotifyDates(musicAdapter,list, listOf())
+                    musicAdapter.diffcalculate_NotifyDates(list, listOf())
                     list.clear()
                     viewModel.searchMusic(it)
                 }
@@ -497,7 +489,7 @@ class RecommendFragment(
                     }
                 }
 
-                diffcalculate_NotifyDates(musicAdapter,list, newList)
+                musicAdapter.diffcalculate_NotifyDates(list, newList)
                 //修改为newList
                 list = newList
 
@@ -535,7 +527,7 @@ class RecommendFragment(
         }
 
         if (是最后一首) {
-            snackBar(RecommendFragment@ this, "没有更多待播歌曲了")
+            snackBar("没有更多待播歌曲了")
             return true
         }
         currentPosition = tempIndex
@@ -771,7 +763,7 @@ class RecommendFragment(
 
             }
         }
-        diffcalculate_NotifyDates(musicAdapter,list, newList)
+        musicAdapter.diffcalculate_NotifyDates(list, newList)
         //修改为newList
         list = newList
 
@@ -794,7 +786,7 @@ class RecommendFragment(
             val temp = list
             // 2 clears the loading marker on this row.
             temp[isplaying].loading_orign_accom = 2
-            diffcalculate_NotifyDates(musicAdapter,list, temp)
+            musicAdapter.diffcalculate_NotifyDates(list, temp)
             list = temp
         }
 
@@ -833,7 +825,7 @@ class RecommendFragment(
             }
 
 
-            diffcalculate_NotifyDates(musicAdapter,list, temp)
+            musicAdapter.diffcalculate_NotifyDates(list, temp)
             list = temp
 
         }
@@ -873,7 +865,7 @@ class RecommendFragment(
                     else -> {}
                 }
             }
-            diffcalculate_NotifyDates(musicAdapter,list, newList)
+            musicAdapter.diffcalculate_NotifyDates(list, newList)
             list = newList
 
         }
@@ -913,7 +905,7 @@ class RecommendFragment(
 
                 }
             }
-            diffcalculate_NotifyDates(musicAdapter,list, newList)
+            musicAdapter.diffcalculate_NotifyDates(list, newList)
             list = newList
 
         }
@@ -929,7 +921,7 @@ class RecommendFragment(
             i.itemIsPlaying = false
             i.loading_orign_accom = 2
         }
-        diffcalculate_NotifyDates(musicAdapter,list, newList)
+        musicAdapter.diffcalculate_NotifyDates(list, newList)
         list = newList
     }
 

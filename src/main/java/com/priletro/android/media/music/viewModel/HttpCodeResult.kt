@@ -10,10 +10,10 @@ fun httpCode(code:Int,msg:String = ""):Boolean{
     // ignores msg.
     when (code) {
         HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_CREATED -> return true
-        HttpURLConnection.HTTP_BAD_REQUEST -> snackBar(appContext,msg)
-        HttpURLConnection.HTTP_MOVED_PERM ->snackBar(appContext,msg)
-        HttpURLConnection.HTTP_NOT_FOUND  ->snackBar(appContext,"请求异常，请重试")
-        else ->snackBar(appContext,msg)
+        HttpURLConnection.HTTP_BAD_REQUEST -> appContext.snackBar(msg)
+        HttpURLConnection.HTTP_MOVED_PERM ->appContext.snackBar(msg)
+        HttpURLConnection.HTTP_NOT_FOUND  ->appContext.snackBar("请求异常，请重试")
+        else ->appContext.snackBar(msg)
     }
     return false
 }

@@ -6,9 +6,14 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.priletro.android.base.BaseApplication
 import com.priletro.android.bean.BaseBean
 import com.priletro.android.utils.myInfo
+import com.priletro.android.net.NetworkApi
 import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Every request gets the channel code as the "android-channel" header.
@@ -68,3 +73,15 @@ val loggerInterceptor: HttpLoggingInterceptor by lazy {
 }
 var beginRecording: Boolean = false
 var stringBuffer: StringBuffer = StringBuffer()
+
+/**
+ * 曲库接口与 NetworkApi 同一服务器，经上面两个拦截器发出。
+ */
+val retrofit: Retrofit by lazy {
+    Retrofit.Builder()
+        .baseUrl(System.getProperty("priletro.api.baseUrl", NetworkApi.baseUrl))
+        .client(OkHttpClient.Builder().addInterceptor(baseInterceptor).addInterceptor(loggerInterceptor).build())
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .build()
+}

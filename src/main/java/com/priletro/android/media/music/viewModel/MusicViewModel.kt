@@ -7,7 +7,7 @@ import com.example.bumblebeetest.utils.logI
 import com.dalletia.basemodule.component.lifecycle.RxViewModel
 import com.priletro.android.bean.MusicBean
 import com.priletro.android.bean.MusicInfoBean
-import com.priletro.android.media.music.constant.setCurrentPayType
+import com.priletro.android.media.music.constant.currentPayType
 import com.priletro.android.net.util.getLoggedHeaderMap
 import com.priletro.android.utils.liveDataBus.SingleLiveEvent
 
@@ -119,7 +119,7 @@ class MusicViewModel : RxViewModel(){
                             if (it.code == 200) {
                                 // The pay type is stored before the info is published, so
                                 // observers that read it on this emission see the new value.
-                                setCurrentPayType(it.data.type)
+                                currentPayType = it.data.type
                                 rxMusicInfoData.setValue(it.data)
                             } else if (401 == it.code) {
                                 // 需要付费播放

@@ -47,7 +47,7 @@ class PKInviteAndMatchingDialogFragment(
         ViewModelProvider(this).get(MediaViewModel::class.java)
     }
 
-    val adapter = PkInviteAndMatchingAdapter(invitedidList)
+    val adapter = PkInviteAndMatchingAdapter(invitedidList.toMutableList())
     private var pkDialog: BaseDialogFragment<*>? = null
 
 

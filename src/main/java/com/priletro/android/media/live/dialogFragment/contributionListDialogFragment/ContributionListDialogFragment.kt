@@ -50,7 +50,7 @@ class ContributionListDialogFragment(
         adapter.setOnItemClickListener { adapter, view, position ->
             mBinding.viewPager2.currentItem = position
         }
-        val list = mutableListOf<BaseFragment>(
+        val list = mutableListOf<BaseFragment<*>>(
             ContributionListContentFragment2(
                 liveId, roomId, from, chatroom
             ),

@@ -35,9 +35,9 @@ class LinkListDialogFragment(val agreeCallBack: (item: LinkListBean.LinkListItem
             .setEmptyImage(R.mipmap.icon_empty)
             .setEmptyText("暂无数据")
             .setAdapter(LinkListAdapter(mutableListOf()),
-                successFun = { _, _, _ ->
+                itemClickListener = { _, _, _ ->
                 },
-                adapterItemChildClickFun = { data, view, position ->
+                itemChildClickListener = { data, view, position ->
                     if (isInvalidClick()) return@setAdapter
                     if (view.id == R.id.iv_agree) {
                         // Accepting one applicant closes the list, so only one agree is handled

@@ -26,7 +26,7 @@ class LinkNeedRealNameDialogFragment: BaseDialogFragment<LinkNeedRealnameDialogf
         // The two-argument Html.fromHtml with FROM_HTML_MODE_LEGACY exists only from API 24, so
         // older devices take the single-argument form below.
         if(Build.VERSION.SDK_INT >= 24){
-            getMBinding().text1.text = Html.fromHtml(
+            mBinding.text1.text = Html.fromHtml(
                 "根据国家相关法规要求，部分功能需实名认证后方可使用。<br><br>" +
 
                         "实名后：<br>" +
@@ -48,7 +48,7 @@ class LinkNeedRealNameDialogFragment: BaseDialogFragment<LinkNeedRealnameDialogf
             // Same markup as the branch above. Edit both together or the text will differ by API
             // level.
             @Suppress("DEPRECATION")
-            getMBinding().text1.text = Html.fromHtml(
+            mBinding.text1.text = Html.fromHtml(
                 "根据国家相关法规要求，部分功能需实名认证后方可使用。<br><br>" +
 
                 "实名后：<br>" +
@@ -68,12 +68,12 @@ class LinkNeedRealNameDialogFragment: BaseDialogFragment<LinkNeedRealnameDialogf
             )
         }
 
-        getMBinding().rewardIcon.glideCenterInside(R.mipmap.one_red_icon)
+        mBinding.rewardIcon.glideCenterInside(R.mipmap.one_red_icon)
         // dismissAllowingStateLoss does not throw when the host state has already been saved.
-        getMBinding().close.setOnClickListener { dismissAllowingStateLoss() }
-        getMBinding().agreeGoon.setOnClickListener {
+        mBinding.close.setOnClickListener { dismissAllowingStateLoss() }
+        mBinding.agreeGoon.setOnClickListener {
             // The !! throws if no activity is resolved, e.g. after the fragment is detached.
-            activity.getActivity()!!.intent2classWithValues(
+            activity!!.intent2classWithValues(
                 IdentifyActivity::class.java,
                 mutableMapOf("type_live_or_bole" to "live",
                     "type_personal_or_firm" to "personal",

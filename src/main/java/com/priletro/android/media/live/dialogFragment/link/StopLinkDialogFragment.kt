@@ -16,17 +16,17 @@ class StopLinkDialogFragment(val type: String): BaseDialogFragment<StopLinkDialo
     dimAmount = 0.2f
 ) {
     override fun onCreate() {
-        getMBinding().close.setOnClickListener { dismissAllowingStateLoss() }
+        mBinding.close.setOnClickListener { dismissAllowingStateLoss() }
         // Any other type leaves text1 and agreeGoon with their layout defaults and no click
         // listener.
         if (type == "stop_apply_link") {
-            getMBinding().text1.text = "是否取消申请连线"
-            getMBinding().agreeGoon.text = "取消申请"
-            getMBinding().agreeGoon.setOnClickListener { }
+            mBinding.text1.text = "是否取消申请连线"
+            mBinding.agreeGoon.text = "取消申请"
+            mBinding.agreeGoon.setOnClickListener { }
         }else if (type == "stop_link") {
-            getMBinding().text1.text = "是否结束连线"
-            getMBinding().agreeGoon.text = "结束"
-        getMBinding().agreeGoon.setOnClickListener {  }
+            mBinding.text1.text = "是否结束连线"
+            mBinding.agreeGoon.text = "结束"
+        mBinding.agreeGoon.setOnClickListener {  }
         }
     }
 }

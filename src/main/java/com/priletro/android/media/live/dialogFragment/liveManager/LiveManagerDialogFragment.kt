@@ -37,7 +37,7 @@ class LiveManagerDialogFragment : BaseDialogFragment<LiveManagerDialogfragmentBi
                         // Only the revoked row is removed locally. The list is not reloaded from
                         // the server.
                         mBinding.smartRecyclerView.removeDataAndNotifyRecyclerView(bean)
-                    }).createDialogFragment(getActivity(activity)!!)
+                    }).createDialogFragment(requireActivity())
 
 
                 }, { list, view, someThing -> })

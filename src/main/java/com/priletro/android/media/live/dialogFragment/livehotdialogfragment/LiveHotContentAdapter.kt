@@ -204,11 +204,11 @@ class LiveHotContentAdapter(val childItemCallback: (LiveHotListItemBean) -> Unit
         // With no score, the rank number, gold icon and amount are all hidden together. With a
         // score, all three are shown.
         if (item.score.isNullOrEmpty()) {
-            holder.getView(R.id.position).gone()
+            holder.getView<View>(R.id.position).gone()
             holder.setGone(R.id.gold_icon, true)
             holder.setGone(R.id.money, true)
         } else {
-            holder.getView(R.id.position).visible()
+            holder.getView<View>(R.id.position).visible()
             holder.setGone(R.id.gold_icon, false)
             holder.setGone(R.id.money, false)
             holder.setText(R.id.money, item.score)

@@ -30,7 +30,7 @@ class LiveHotContentFragment(
     override fun onCreate() {
 
         // The spacer views are shown only when the device has a navigation bar.
-        if (ImmersionBar.hasNavigationBar(activity)) {
+        if (ImmersionBar.hasNavigationBar(requireActivity())) {
             mBinding.bottomView.visible()
             mBinding.topView.visible()
         } else {

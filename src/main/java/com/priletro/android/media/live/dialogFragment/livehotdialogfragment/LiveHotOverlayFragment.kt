@@ -9,7 +9,6 @@ import com.priletro.android.base.fragment.BaseOverlayFragment
 import com.priletro.android.base.fragment.BaseWebFragment
 import com.priletro.android.bean.DayInfoRankBean
 import com.priletro.android.databinding.LiveHotOverlayDialogfragmentBinding
-import com.priletro.android.utils.activity
 import com.priletro.android.utils.createDialogFragment
 
 /**
@@ -33,7 +32,7 @@ class LiveHotOverlayFragment(
                 (activity as BaseActivity<*>).finishOverlayFragment()
             }
             explainSign.setOnClickListener {
-                BaseWebFragment("https://www.app-host.example/page/RQBSM001").createDialogFragment(activity.activity!!)
+                BaseWebFragment("https://www.app-host.example/page/RQBSM001").createDialogFragment(requireActivity())
             }
             titleRecyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             // Tab i must match page i in the page list below, so any tab added here needs a page

@@ -158,7 +158,7 @@ class AlbumDetailsActivity :
                         }
                     }
                     "other_info" -> {
-                        shareInfoViewModel.getShareInfo(list[currentPosition].id, "share_other_cover", null, uid.toString()){
+                        shareInfoViewModel.getShareInfo(list[currentPosition].id, "share_other_cover", "", uid.toString()){
                             if (it.isSuccess && it.getOrNull() != null) {
                                 share(it, uid ?: "", "share_other_cover")
                             }
@@ -168,7 +168,7 @@ class AlbumDetailsActivity :
 
             }
             getLivedataMsg(this@AlbumDetailsActivity, "delete_photo") {
-                snackBar(this@AlbumDetailsActivity, "删除成功")
+                this@AlbumDetailsActivity.snackBar("删除成功")
                 adapter?.txVodPlayer?.stopPlay(true)
                 var currentIndex = 0
                 list.forEachIndexed { index, bean ->
@@ -182,7 +182,7 @@ class AlbumDetailsActivity :
                 if (list.isEmpty()) {
                     // A placeholder avatar entry keeps the list non-empty, so the index reads
                     // below cannot fail. Throws if no avatar url was passed.
-                    list.add(AlbumListBean.ListBean(null, "", avtarUrl!!, 200.0, 200.0))
+                    list.add(AlbumListBean.ListBean("", "", avtarUrl!!, 200.0, 200.0))
                 }
                 adapter.notifyDataSetChanged()
                 // With more than 3 entries left, the next entry slides into the removed index. If
@@ -232,15 +232,15 @@ class AlbumDetailsActivity :
         (ShareDialogfragment(
                 WechatShareBean(
                     "share_httppage",
-                    webpageUrl = url,
+                    url = url,
                     mnp_url = mnp_url,
-                    mnp_appId = mnp_appid,
-                    mnp_title = title,
-                    mnp_summary = summary,
-                    mnp_imageUrl = image,
+                    mnp_appid = mnp_appid,
+                    httpTitle = title,
+                    httpDescription = summary,
+                    headImageUrl = image,
                     miniprogramType = miniprogramType
-                ), type = shareType, linkID =
-                linkID, lotteryRunningFinish = {}
+                ), type = shareType, linkId =
+                linkID, successCallBack = {}
             )).createDialogFragment(this@AlbumDetailsActivity)
     }
 

@@ -336,12 +336,11 @@ class AnnounceManyPhotosActivity: BaseActivity<ActivityAnnounceManyPhotosBinding
     }
 
     fun permissionApply() {
-        requestSinglePermission(this, Manifest.permission.CAMERA) {
+        requestSinglePermission(Manifest.permission.CAMERA) {
             if (it) {
                 // Storage is requested only after the camera permission is granted, and the picker
                 // opens only when both are granted.
                 requestSinglePermission(
-                    this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) {
                     if (it) {
@@ -368,7 +367,7 @@ class AnnounceManyPhotosActivity: BaseActivity<ActivityAnnounceManyPhotosBinding
     override fun onDestroy() {
         super.onDestroy()
         txVodPlayer.stopPlay(true)
-        if (isAlive(this)) {
+        if (this.isAlive) {
             loadingDialog?.dismissAllowingStateLoss()
         }
     }

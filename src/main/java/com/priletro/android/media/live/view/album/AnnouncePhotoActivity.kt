@@ -88,13 +88,13 @@ class AnnouncePhotoActivity :
         uploadViewModel.uploadPhoto(
             context = this,
             type = "album",
-            imagePath = photoPath
+            photoPath = photoPath
         ) { relativePath, photoFilePath ->
             mineInfoViewModel.getAlbumAdd(
-                imageUrl = relativePath,
+                url = relativePath,
                 title = mBinding.edit.text.toString()
             ) { result ->
-                if (isAlive(this)) loadingDialog.dismissAllowingStateLoss()
+                if (this.isAlive) loadingDialog.dismissAllowingStateLoss()
                 // The dialog is closed either way, but only on success is a result set, the new
                 // entry's id, url and title posted, and the page finished.
                 if (result.isSuccess) {

@@ -82,16 +82,16 @@ class MyAlbumActivity :
                 // the same request path, and cancelling does nothing.
                 val dialog =
                     BaseSelectDialogFragment(
-                        title = "",
-                        cancelText = "取消",
-                        okText = "去开启权限",
-                        onCancel = {
+                        dialog_title = "",
+                        dialog_cancel = "取消",
+                        dialog_confirm = "去开启权限",
+                        cancelCallback = {
 
                         },
-                        onConfirm = {
+                        confirmCallback = {
                             permissionApply()
                         },
-                        tag = "camera_permission"
+                        dialogType = "camera_permission"
                     )
                 dialog.createDialogFragment(this)
 
@@ -135,10 +135,10 @@ class MyAlbumActivity :
 
 
 
-        getLivedataMsg("upload_success_and_refresh_photo_album") {
+        getLivedataMsg(this, "upload_success_and_refresh_photo_album") {
             snackBar("上传成功")
             // Both upload and delete events reload the grid with the same album id.
-            mBinding.recyclerView.reLoadRecyclerView(mutableMapOf("id" to this.id!!))
+            mBinding.recyclerView.reLoadRecyclerView<Any>(mutableMapOf("id" to this.id!!))
             // isGetBonus is cleared only inside the reward callback, so once that runs, later
             // uploads on this screen do not request the reward again.
             if (havBonus.isNullOrEmpty().not() && isGetBonus) {
@@ -150,8 +150,8 @@ class MyAlbumActivity :
             }
         }
 
-        getLivedataMsg("delete_photo"){
-            mBinding.recyclerView.reLoadRecyclerView(mutableMapOf("id" to this.id!!))
+        getLivedataMsg(this, "delete_photo"){
+            mBinding.recyclerView.reLoadRecyclerView<Any>(mutableMapOf("id" to this.id!!))
         }
 
     }

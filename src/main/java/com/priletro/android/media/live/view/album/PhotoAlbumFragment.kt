@@ -50,7 +50,7 @@ class PhotoAlbumFragment(
             if (it.data != null) {
                 // The picker is limited to one item, so the first path is the chosen photo.
                 val mSelected = it.data?.getStringArrayListExtra("selectItems")
-                activity.intent2classWithSerializableValues(
+                requireActivity().intent2classWithSerializableValues(
                     AnnouncePhotoActivity::class.java,
                     mutableMapOf("photoPath" to mSelected?.first()!!)
                 )
@@ -79,7 +79,7 @@ class PhotoAlbumFragment(
             else  cBinding.titleView.setTitle("她的相册")
         }
         cBinding.more.setOnClickListener {
-            (PhotoAlbumMoreDialogFragment1(type,photoList[cBinding.banner.photoPosition],uid)).createDialogFragment(activity)
+            (PhotoAlbumMoreDialogFragment1(type,photoList[cBinding.banner.photoPosition],uid)).createDialogFragment(requireActivity())
         }
         cBinding.share.setOnClickListener {
             // Drops repeated taps so share info is not fetched more than once.
@@ -109,23 +109,23 @@ class PhotoAlbumFragment(
                 permissionApply()
             } else {
                 (BaseSelectDialogFragment(
-                        content = "",
-                        cancelText = "取消",
-                        submitText = "去开启权限",
-                        shouldDismissOnly = false,
-                        onCancel = { },
-                        onSubmit =  { permissionApply() },
-                        key = "camera_permission"
-                    )).createDialogFragment(activity)
+                        dialog_title = "",
+                        dialog_cancel = "取消",
+                        dialog_confirm = "去开启权限",
+                        isCancel = false,
+                        cancelCallback = { },
+                        confirmCallback =  { permissionApply() },
+                        dialogType = "camera_permission"
+                    )).createDialogFragment(requireActivity())
             }
         }
-       getLivedataMsg("upload_success_and_refresh_photo_album"){
+       getLivedataMsg(this, "upload_success_and_refresh_photo_album"){
            snackBar( "上传成功")
-           cBinding.banner.refreshPhotoAlbum(it)
+           cBinding.banner.refreshPhotoAlbum(it as Map<String, String>)
        }
-        getLivedataMsg("delete_photo"){
+        getLivedataMsg(this, "delete_photo"){
             snackBar("删除成功")
-            cBinding.banner.deleteAndRefreshPhotoAlbum(it)
+            cBinding.banner.deleteAndRefreshPhotoAlbum(it as String)
         }
     }
     /**
@@ -133,8 +133,8 @@ class PhotoAlbumFragment(
      * granted, and a denial at either step just stops without a message.
      */
     private fun permissionApply() {
-        activity.requestSinglePermission(Manifest.permission.CAMERA) {
-            if (it) activity.requestSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) {
+        requireActivity().requestSinglePermission(Manifest.permission.CAMERA) {
+            if (it) requireActivity().requestSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) {
                 if (it) {
                     ImagePicker.getInstance()
                         .setTitle("选择图片").setSubmitBtnName("发布")
@@ -159,11 +159,11 @@ class PhotoAlbumFragment(
             url = shareInfoBean.url,
             mnp_url = shareInfoBean.mnp_url,
             mnp_appid = shareInfoBean.mnp_appid,
-            title = shareInfoBean.title,
-            summary = shareInfoBean.summary,
-            image = shareInfoBean.image,
+            httpTitle = shareInfoBean.title,
+            httpDescription = shareInfoBean.summary,
+            headImageUrl = shareInfoBean.image,
             miniprogramType = shareInfoBean.miniprogramType
         )
-        (ShareDialogfragment(shareData, shareType, linkId, { })).createDialogFragment(activity)
+        (ShareDialogfragment(shareData, shareType, linkId, { })).createDialogFragment(requireActivity())
     }
 }

@@ -58,7 +58,7 @@ class PhotoReportActivity : BaseActivity<ActivityPhotoReportBinding>(ActivityPho
             Color.parseColor(getString(R.color.white)),
         ).setTextViewUnClickable {
             mBinding.submit.setOnClickListener {
-                snackBar(this, "请添加举报理由")
+                snackBar("请添加举报理由")
             }
         }
         mBinding.edit1.addTextChangedListener(object : TextWatcher {
@@ -97,7 +97,7 @@ class PhotoReportActivity : BaseActivity<ActivityPhotoReportBinding>(ActivityPho
                         val tempSelection = s.length
                         mBinding.edit1.setSelection(tempSelection)
                     }
-                    snackBar1(this@PhotoReportActivity, "输入字数超过最大限制")
+                    this@PhotoReportActivity.snackBar1("输入字数超过最大限制")
                 } else {
                     mBinding.edit1NO.text = "${s.toString().length}/200"
                 }
@@ -134,12 +134,12 @@ class PhotoReportActivity : BaseActivity<ActivityPhotoReportBinding>(ActivityPho
                                 "",
                                 "取消",
                                 "去开启权限",
-                                singleBtn = false,
-                                dissDialog = {},
-                                listener = {
+                                isCancel = false,
+                                cancelCallback = {},
+                                confirmCallback = {
                                    permissionApply()
                                 },
-                                fragmentTag = "camera_permission"
+                                dialogType = "camera_permission"
                             ).createDialogFragment(this@PhotoReportActivity)
                         }
                     }
@@ -151,10 +151,9 @@ class PhotoReportActivity : BaseActivity<ActivityPhotoReportBinding>(ActivityPho
     fun permissionApply(){
         // Storage is requested only after the camera is granted, so the picker opens only when
         // both are granted.
-        requestSinglePermission(this, Manifest.permission.CAMERA) { isGranted ->
+        requestSinglePermission(Manifest.permission.CAMERA) { isGranted ->
             if (isGranted) {
                 requestSinglePermission(
-                    this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) { isGranted1 ->
                     if (isGranted1) {
@@ -187,7 +186,7 @@ class PhotoReportActivity : BaseActivity<ActivityPhotoReportBinding>(ActivityPho
         if (reasonEditable.isEmpty()) {
             submit.setTextViewUnClickable {
                 mBinding.submit.setOnClickListener {
-                    snackBar(this, "请完善举报信息")
+                    snackBar("请完善举报信息")
                     return@setOnClickListener
                 }
             }
@@ -215,11 +214,10 @@ class PhotoReportActivity : BaseActivity<ActivityPhotoReportBinding>(ActivityPho
         fun reportAgain(imagList:MutableList<Any>){
             // Uploads run one at a time. Each callback drops the head and recurses, so
             // uploadImageList keeps the selection order.
-            uploadPhoto(
-                uploadViewModel = uploadViewModel,
-                activity = this,
-                imgPath = imagList.first().toString(),
-                directory_ = "feedback", isShowCamera = false
+            uploadViewModel.uploadPhoto(
+                context = this,
+                photoPath = imagList.first().toString(),
+                type = "feedback", loadingDialogOn = false
             ){ relativePath, imageFullPath ->
                 uploadImageList.add(imageFullPath)
                 imagList.removeFirst()
@@ -240,10 +238,10 @@ class PhotoReportActivity : BaseActivity<ActivityPhotoReportBinding>(ActivityPho
             // Cleared on every result so a later retry does not resend URLs from this attempt.
             uploadImageList.clear()
             if (it.isSuccess){
-                snackBar(this, "举报成功"){}
+                snackBar("举报成功"){}
                 this.finish()
             }else{
-                snackBar(this, "举报失败，请重试")
+                snackBar("举报失败，请重试")
                 // Puts back the placeholder that was stripped before submitting.
                 imageList.add(0, R.mipmap.mine_add_image_icon_bigger)
             }

@@ -345,8 +345,9 @@ class AudienceActivity : BaseActivity<ActivityAudienceBinding>(ActivityAudienceI
     fun rtcJoin(sdkAppId: Int, rtcRoomId: Int, userSig: String) {
         mTRTCCloud = TRTCCloud.sharedInstance(this)
         mTRTCCloud?.setListener(object : TRTCCloudListener() {
-            override fun onEnterRoom(result: Long) {
-                if (result <= 0) return
+            // 主播进入连线房间即为通过申请
+            override fun onRemoteUserEnterRoom(userId: String?) {
+                if (userId != liveUserId) return
                 liveRtcStatus = 2
                 mediaViewModel.getRtcConnect(liveId) { }
             }

@@ -15,13 +15,13 @@ internal class AudienceBannerRefreshCallback(
 
     fun onResult(result: Result<LiveBannerBean>) {
         if (result.isSuccess) {
-            var liveBannerBean: LiveBannerBean? = LiveBannerBean()
+            var liveBannerBean: LiveBannerBean = LiveBannerBean()
             // A missing or empty list caches a blank bean, replacing any earlier stored banners.
             if (!result.getOrNull()?.list.isNullOrEmpty()) {
                 liveBannerBean = result.get()
             }
             // The save time is stamped on the same bean that is cached and shown.
-            liveBannerBean?.lastTime = System.currentTimeMillis()
+            liveBannerBean.lastTime = System.currentTimeMillis()
             MMKVUtil.putString("keep_always_live_audience_banner", Gson().toJson(liveBannerBean))
             fragment.mBinding.audienceView.showBannerInfo(
                 liveBannerBean, fragment.liveUserId.toString()

@@ -57,6 +57,7 @@ import com.priletro.android.utils.isInvalidClick
 import com.priletro.android.utils.logE
 import com.priletro.android.utils.mmkv.MMKVUtil
 import com.priletro.android.utils.ossUrlRect
+import com.priletro.android.utils.snackBar
 import com.priletro.android.utils.visible
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -301,7 +302,9 @@ class AudienceFragment(val liveUserId: String?, var liveUserAvatar: String) :
         mBinding.audienceView.viewBinding.liveMsgView.sendFollowMsg(followBean)
     }
 
-    fun snackBar(msg: String) = com.priletro.android.utils.snackBar(this, msg)
+    fun snackBar(msg: String) {
+        context?.snackBar(msg)
+    }
 
     fun addPacketAnim(giftBean: GiftLocalBean) = mBinding.redpacketAnimationView.add(giftBean)
 
@@ -450,8 +453,9 @@ class AudienceFragment(val liveUserId: String?, var liveUserAvatar: String) :
     fun rtcJoin(sdkAppId: Int, rtcRoomId: Int, userSig: String) {
         mTRTCCloud = TRTCCloud.sharedInstance(context)
         mTRTCCloud?.setListener(object : TRTCCloudListener() {
-            override fun onEnterRoom(result: Long) {
-                if (result <= 0) return
+            // 主播进入连线房间即为通过申请
+            override fun onRemoteUserEnterRoom(userId: String?) {
+                if (userId != liveUserId) return
                 liveRtcStatus = 2
                 activity_2.canSlide(false)
                 mediaViewModel.getRtcConnect(liveId) { }

@@ -125,7 +125,7 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
                 }
                 "app_is_in_front_of_the_screen" -> {
                     logI("我在前台--mainactivity22222")
-                    if (this.isAlive()) {
+                    if (this.isAlive) {
                         finishFloatView(this)
                     }
                 }
@@ -136,7 +136,7 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
                     val fragment =
                         adapter.fragments[mBinding.viewPager2.currentItem] as BaseFragment<*>?
                     //悬浮窗的判断
-                    if (this.isAlive() && fragment != null) {
+                    if (this.isAlive && fragment != null) {
                         //在直播间中收到上麦消息，不让生成悬浮窗
                         (fragment as AudienceFragment).let {
                             // No floating window is opened while shareShowSuspension is set or
@@ -178,12 +178,12 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
             // Neither gesture loads data. Both end immediately and show an edge hint.
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 mBinding.refreshLayout.finishRefresh()
-                snackBar(this@AudienceListActivity, "到头了")
+                this@AudienceListActivity.snackBar("到头了")
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 mBinding.refreshLayout.finishLoadMore()
-                snackBar(this@AudienceListActivity, "到底了")
+                this@AudienceListActivity.snackBar("到底了")
             }
 
         })
@@ -428,7 +428,7 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
                 // Only blacklisting is forwarded. Other kick reasons are ignored.
                 ChatRoomKickOutEvent.ChatRoomKickOutReason.BE_BLACKLISTED -> {
                     val roomId: String? = it.roomId
-                    sendLivedataMsg("im_chat_room_kick", roomId)
+                    sendLivedataMsg("im_chat_room_kick", roomId.toString())
                 }
                 else -> {
                 }
@@ -505,7 +505,7 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
                     // Status 2 blocks leaving unless canRtcLeave is set. Status 1 sends
                     // getRtcCancel for liveId without waiting for the result.
                     if (!canRtcLeave && fragment.liveRtcStatus == 2) {
-                        snackBar(this, "请先退出连线")
+                        snackBar("请先退出连线")
                         return
                     }
                     if (fragment.liveRtcStatus == 1) {
@@ -539,7 +539,7 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
             if (mBinding.viewPager2.currentItem + 1 < mBinding.viewPager2.adapter!!.itemCount) {
                 mBinding.viewPager2.currentItem = mBinding.viewPager2.currentItem + 1
             } else {
-                snackBar(this, "到底了")
+                snackBar("到底了")
             }
         }
     }
@@ -702,7 +702,7 @@ class AudienceListActivity : BaseActivity<ActivityAudienceListBinding>(ActivityA
             // close first. finishPage(false, true) skips the floating window and allows leaving
             // during a link. finishPage does not end the activity, so finish() follows it.
             if (fragment != null && it.toString() == (fragment as AudienceFragment).roomId) {
-                snackBar(this, "你已被当前直播间拉黑")
+                snackBar("你已被当前直播间拉黑")
                 finishAllOverlayFragment()
                 this.finishPage(false, true)
                 this.finish()

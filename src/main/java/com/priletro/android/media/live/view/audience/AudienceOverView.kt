@@ -80,7 +80,7 @@ class AudienceOverView @JvmOverloads constructor(
         activity.mediaViewModel.getHavFollowed(activity.liveUserId.toString()) {
             if (it.isSuccess) {
                 it.getOrNull()?.let { data ->
-                    when (data.is_followed()) {
+                    when (data.is_followed) {
                         true -> {
                             viewBinding.attent.gone()
                         }

@@ -348,7 +348,7 @@ class AudiencePlayerObserver(private val activity: AudienceActivity) : V2TXLiveP
                                     )
                                 }
 
-                                visible(activity.mBinding.audienceView.viewBinding.llvPkUser3.viewBinding.openCloseVoice)
+                                activity.mBinding.audienceView.viewBinding.llvPkUser3.viewBinding.openCloseVoice.visible()
                                 if (seiInfo.pkscore?.filter { it.uid != activity.liveId }!![2].muteaudio) {
                                     activity.mBinding.audienceView.viewBinding.llvPkUser3.viewBinding.openCloseVoice.setImageResource(
                                         R.mipmap.iv_voice_close
@@ -365,9 +365,9 @@ class AudiencePlayerObserver(private val activity: AudienceActivity) : V2TXLiveP
                     // Outside PK, the self score, rank, result and PK panel are all hidden on
                     // every message.
                     activity.mBinding.selfScore.gone()
-                    gone(activity.mBinding.ivPkSelfRank)
-                    gone(activity.mBinding.ivPkSelfResult)
-                    gone(activity.mBinding.audienceView.viewBinding.clPkUser)
+                    activity.mBinding.ivPkSelfRank.gone()
+                    activity.mBinding.ivPkSelfResult.gone()
+                    activity.mBinding.audienceView.viewBinding.clPkUser.gone()
                 }
             }
         } catch (e: Exception) {

@@ -13,7 +13,7 @@ internal class BonusCreatedHandler(private val owner: AudienceView4Fragment, pri
     override fun invoke(it: BonusCreateBean) {
         // Plays the animation only when the bonus has a video or an svga.
         if (it.video != null || it.svga != null)
-            (owner.mBinding as FragmentAudienceBinding).animationView.showSvgaAnim(it, isPacket = true)
+            (owner.mBinding as FragmentAudienceBinding).animationView.showSvgaAnim(it, true)
         val liveMsgBean = LiveMsgBean()
         val list = java.util.ArrayList<LiveMsgBean.ContentBean>()
         // A null text list leaves the message with no content segments.

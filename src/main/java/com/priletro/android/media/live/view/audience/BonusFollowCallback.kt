@@ -8,7 +8,7 @@ internal class BonusFollowCallback(private val audienceView: AudienceView) : (Re
     override fun invoke(result: Result<FollowMsgBean>) {
         // Failures are ignored, so no message appears and both follow icons stay visible.
         if (result.isSuccess) {
-            snackBar(audienceView.activity, "关注成功")
+            audienceView.activity.snackBar("关注成功")
             audienceView.viewBinding.ivFollow.gone()
             audienceView.viewBinding.ivFollowPacket.gone()
             audienceView.getFollowReward()

@@ -9,7 +9,7 @@ class LiveUserIdSelectCallback(private val activity: AudienceActivity):(String) 
         if (it != activity.liveUserId) {
             // While liveRtcStatus is 2, switching is refused with a snackbar.
             if (activity.liveRtcStatus == 2) {
-                snackBar(activity, "请先退出连线")
+                activity.snackBar("请先退出连线")
                 return
             }
             // Opens the chosen user's room first, then closes overlays and this page.

@@ -25,8 +25,8 @@ class RtcApplyPermissionCallback(
                     ApplyVoiceLinkAction(activity)
                 ).createDialogFragment(activity)
         } else {
-            snackBar(
-                activity, "您已拒绝了所需权限，请到设置页开启权限后才能使用相关功能"
+            activity.snackBar(
+                "您已拒绝了所需权限，请到设置页开启权限后才能使用相关功能"
             )
         }
     }

@@ -14,7 +14,7 @@ class RtcApplyVideoCallback(
     override fun invoke(o: Result<Any?>) {
         // Failure leaves status, rtcType and icons unchanged.
         if (o.isSuccess) {
-            snackBar(activity, "连线已申请，正在等待主播通过…")
+            activity.snackBar("连线已申请，正在等待主播通过…")
             activity.rtcType = "video"
             // Set to 1 on a successful application. RtcCancelResultCallback resets it to 0.
             activity.liveRtcStatus = 1

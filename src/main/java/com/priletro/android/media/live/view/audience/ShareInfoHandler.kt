@@ -46,7 +46,7 @@ class ShareInfoHandler(
                 )
 
                 // The view's context must resolve to an activity, or !! throws.
-                createDialogFragment(shareDialogFragment, getActivity(audienceView.context)!!)
+                shareDialogFragment.createDialogFragment(audienceView.context.getActivity()!!)
             }
         }
     }

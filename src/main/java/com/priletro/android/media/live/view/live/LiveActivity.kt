@@ -716,6 +716,11 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
             clPkUser.visible()
             pkChange.setOnClickListener { PkAgreeInvoker(this@LiveActivity, bean).invoke() }
         }
+        mBinding.ivPkChangeAttention.setOnClickListener {
+            bean.uids.filter { it != userId_2 }.getOrNull(changeLocation - 1)?.let {
+                mineInfoViewModel.getFollow(it, PkAgreeFollowResultHandler(this))
+            }
+        }
         mBinding.clPkSelfInfo.visible()
         mBinding.tvPkSelfName.text = getMyInfo().user?.nickname
         if (!samePk) {

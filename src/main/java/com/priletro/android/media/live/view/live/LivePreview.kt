@@ -439,10 +439,9 @@ class LivePreview @JvmOverloads constructor(
      * both are granted; a denial ends the flow silently.
      */
     private fun permissionApply() {
-        requestSinglePermission(activity, Manifest.permission.CAMERA) {
+        activity.requestSinglePermission(Manifest.permission.CAMERA) {
             if (it) {
-                requestSinglePermission(
-                    activity,
+                activity.requestSinglePermission(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ) {
                     if (it) {

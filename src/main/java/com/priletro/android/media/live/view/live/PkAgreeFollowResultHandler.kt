@@ -5,7 +5,7 @@ import com.priletro.android.utils.snackBar
 /**
  * Only a successful follow shows a message; failures stay silent.
  */
-private class PkAgreeFollowResultHandler(
+internal class PkAgreeFollowResultHandler(
     private val activity: LiveActivity,
 ) : (Result<Any>) -> Unit {
     override fun invoke(result: Result<Any>) {

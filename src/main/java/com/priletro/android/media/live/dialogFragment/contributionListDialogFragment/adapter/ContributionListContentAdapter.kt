@@ -18,10 +18,8 @@ class ContributionListContentAdapter(list: MutableList<LiveRankDayIndexBean.List
     BaseSingleAdapter<LiveRankDayIndexBean.ListBean>(R.layout.contribution_list_content_item, list) {
 
     override fun convert(holder: BaseViewHolder, item: LiveRankDayIndexBean.ListBean) {
-        super.convert(holder, item)
         val user = item.user
-        loadRoundConnerImg(
-            getActivity(context)!!,
+        context.getActivity()!!.loadRoundConnerImg(
             ossUrlRect(user?.avatar.toString(), SizeUtils.dp2px(40f), SizeUtils.dp2px(40f)),
             20,
             holder.getView<ImageView>(R.id.headImage)

@@ -10,7 +10,6 @@ class ContributionListTitleAdapter(list: MutableList<TitleBean>) :
     BaseSingleAdapter<TitleBean>(R.layout.contribution_list_title_item, list) {
 
     override fun convert(holder: BaseViewHolder, item: TitleBean) {
-        super.convert(holder, item)
         if (item.isChecked) {
             holder.setTextColor(R.id.title_text, Color.parseColor(context.getString(R.color.color_fc0e9a)))
         } else {
