@@ -120,10 +120,6 @@ public class TRTCCloud {
         remoteViews.put(userId, view);
     }
 
-    public void stopAllRemoteView() {
-        remoteViews.clear();
-    }
-
     public void setVideoEncoderParam(TRTCCloudDef.TRTCVideoEncParam param) {
         encParam = param;
     }

@@ -368,9 +368,9 @@ class BaseSmartRefreshRecyclerView @JvmOverloads constructor(
         // are checked before use.
         mainHandler.postDelayed({
             if(!this::viewModel.isInitialized){
-                toast(context,"请先调用setViewModel()方法")
+                context.toast("请先调用setViewModel()方法")
             } else if(!this::lifecycleOwner.isInitialized){
-                toast(context,"请首先调用get()方法")
+                context.toast("请首先调用get()方法")
             } else {
 
             // The view model must post its Result under this exact key: "begin_setting_data" + its
@@ -390,7 +390,7 @@ class BaseSmartRefreshRecyclerView @JvmOverloads constructor(
                             // displayed, so setAlbumDefultAvtar() must have been called.
                             if (it.exceptionOrNull()?.message!!.contains("空的相册列表")){
                                 showPageState(0)
-                                val listArray=mutableListOf(AlbumListBean.ListBean(null,null,albumDefultAvtar,200.0,200.0,null,null,false,false,null))
+                                val listArray=mutableListOf(AlbumListBean.ListBean("","",albumDefultAvtar,200.0,200.0,"","",false,false,""))
                                 val data=adapterr.data
                                 data.addAll(listArray)
                                 adapterr.setList(data)
@@ -460,7 +460,7 @@ class BaseSmartRefreshRecyclerView @JvmOverloads constructor(
                                     val country=it.country
                                     if (country.first() != l_Letter.first()) {
                                         //放进去一个索引
-                                        array.add(CountryNOBean(country.first().toString(),null,null,null,null,false))
+                                        array.add(CountryNOBean(country.first().toString(),"","","","",false))
                                         array.add(it)
                                     }else{
                                         array.add(it)
@@ -494,7 +494,7 @@ class BaseSmartRefreshRecyclerView @JvmOverloads constructor(
                                     val month=timetoMouth(it.addtime)
                                     if (month!=l_month){
                                         val head=timetoYear(it.addtime)+"年"+timetoMouth(it.addtime)+"月"
-                                        array.add(BillListBean.ListBean(null,null,null,null,head,true))
+                                        array.add(BillListBean.ListBean("","","","",head,true))
                                         array.add(it)
                                     }else{
                                         array.add(it)
@@ -547,7 +547,7 @@ class BaseSmartRefreshRecyclerView @JvmOverloads constructor(
                 override fun onLoadMore(refreshlayout: RefreshLayout) {
                     //加载更多
                     if(!canLoadMore){
-                        GlobalActivityManager.getTopActivity()?.let { it1 -> snackBar(it1,"到底啦") }
+                        GlobalActivityManager.getTopActivity()?.let { it1 -> it1.snackBar("到底啦") }
                         mBinding.refreshLayout.setEnableLoadMore(false)
                         finishLoading()
                         return

@@ -28,8 +28,8 @@ class RevokeCallback(var adapter: BaseQuickAdapter<*, *>, var position: Int, var
         val customPProperties = ChatCustomBean(
             null, null, null,
             MsgRevokeBean(
-                fromAccount = imMessage.fromAccount,
-                fromNick = imMessage.fromNick
+                id = imMessage.fromAccount,
+                name = imMessage.fromNick
             )
         )
         // Local placeholder message that marks the revoked message in the session
@@ -37,7 +37,7 @@ class RevokeCallback(var adapter: BaseQuickAdapter<*, *>, var position: Int, var
             MessageBuilder.createCustomMessage(
                 imMessage.sessionId, SessionTypeEnum.P2P,
                 RevokeAttachment(
-                    bean = customPProperties
+                    chatCustomBean = customPProperties
                 )
             )
         // The placeholder must not raise the session's unread count.

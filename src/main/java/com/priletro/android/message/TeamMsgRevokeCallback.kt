@@ -32,7 +32,7 @@ class TeamMsgRevokeCallback(val adapter: BaseQuickAdapter<*, *>, val position: I
         // Uses the sender nickname of the revoked message itself, so the tip always names the
         // original author.
         var msg = "“"+revoke.fromNick+"“撤回了一条消息"
-        var data = MsgRevokeBean(content = msg)
+        var data = MsgRevokeBean(teamContent = msg)
         var chat = ChatCustomBean(null, null, null, data)
         var custom: IMMessage = MessageBuilder.createCustomMessage(
             sessionId,

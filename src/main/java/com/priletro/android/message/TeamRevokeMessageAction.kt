@@ -10,7 +10,6 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
 import com.priletro.android.message.adapter.TeamMsgChatAdapter
 import kotlin.Unit
 import kotlin.collections.emptyMap
-import kotlin.jvm.functions.Function0
 
 /**
  * Revokes the row at position and hands every argument to RevokeMessageCallback. Team and

@@ -42,7 +42,7 @@ class TeamRevokeMessageCallback(
         val message: IMMessage = MessageBuilder.createCustomMessage(
                 imMessage.sessionId,
                 SessionTypeEnum.Team,
-                RevokeAttachment(ChatCustomBean(null, null, null, MsgRevokeBean(text = "“${imMessage.fromNick}“撤回了一条消息")))
+                RevokeAttachment(ChatCustomBean(null, null, null, MsgRevokeBean(teamContent = "“${imMessage.fromNick}“撤回了一条消息")))
         )
         val config = CustomMessageConfig()
         // This keeps the local notice out of the unread count.

@@ -36,8 +36,7 @@ internal class AvatarUpdateCallback(
                     "头像" -> {
                         // imagePaths must be non-empty, since first() throws on an empty list.
                         logE(imagePaths.first(), "iqhwdiuqwhdiqwhdiuqdh")
-                        loadRoundConnerImg(
-                            (fragment.getActivity() as Activity),
+                        ((fragment.getActivity() as Activity)).loadRoundConnerImg(
                             imagePaths.first(),
                             8,
                             it.findViewById<ImageView>(R.id.headImage)

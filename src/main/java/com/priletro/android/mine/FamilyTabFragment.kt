@@ -101,8 +101,7 @@ class FamilyTabFragment(
                 )
                 // Without a family icon, the owner's avatar is used instead.
                 ficon.let {
-                    loadRoundConnerImg(
-                        activity!!,
+                    activity!!.loadRoundConnerImg(
                         it.ifEmpty { user?.avatar.toString() },
                         12,
                         cBinding.ivFIcon

@@ -110,7 +110,7 @@ class SearchActivity :
             .setLoadMoreOpen(true)
             .setAdapter(
                 SearchAdapter(list),
-                onBack = { list, view, position ->
+                itemClickListener = { list, view, position ->
                     addOverlayFragment(
                         MineInfoFragment(
                             "other_info",
@@ -118,7 +118,7 @@ class SearchActivity :
                         ), true
                     )
                 },
-                onChildBack = { list, view, position ->
+                itemChildClickListener = { list, view, position ->
                     if (view.id == R.id.take_message) {
                         toChat(
                             "${imtoken.ext}_${list[position].user?.id}",
@@ -127,11 +127,11 @@ class SearchActivity :
                     } else if (view.id == R.id.boleInvite) {
                         mineInfoViewModel.getFamliyInvite(list[position].user?.id.toString()) {
                             if (it.isSuccess) {
-                                snackBar(this@SearchActivity, "已成功发送邀请")
+                                this@SearchActivity.snackBar("已成功发送邀请")
                             } else {
                                 // "201": the user has already joined
                                 if ("${it.getOrThrow()}" == "201") {
-                                    snackBar(this@SearchActivity, "对方已成功加入您的伯乐")
+                                    this@SearchActivity.snackBar("对方已成功加入您的伯乐")
                                 }
                             }
                         }
@@ -154,14 +154,14 @@ class SearchActivity :
         mBinding
             .smartRecyclerView
             .setSearchText(mBinding.edit.text.toString())
-            .reLoadRecyclerView(mutableMapOf("word" to mBinding.edit.text.toString()))
+            .reLoadRecyclerView<Any>(mutableMapOf("word" to mBinding.edit.text.toString()))
     }
 
     private fun toChat(id: String, nickName: String) {
         // Chat ids take the form "<imtoken.ext>_<user id>". For user id 42 that is "<ext>_42". An
         // id equal to the signed-in user's own is refused before any chat fragment is created.
         if (StringUtils.equals(id, "${imtoken.ext}_${myInfo.user?.id}")) {
-            snackBar(this, "您不能与自己聊天")
+            snackBar("您不能与自己聊天")
 
             return
         }

@@ -75,17 +75,17 @@ class SearchFragment(val from: String = "") :
             SearchFragmentAdapter(mutableListOf(), { list, position ->
 
 
-                if (list[position].live_info == null)
+                if (list!![position].live_info == null)
                     (activity as BaseActivity<*>).addOverlayFragment(
                         MineInfoFragment(
-                            "other_info", list[position].user?.id.toString()
+                            "other_info", list!![position].user?.id.toString()
                         )
                     )
                 else
-                    activity.intent2classWithValues<AudienceListActivity>(
+                    requireActivity().intent2classWithValues(AudienceListActivity::class.java,
                         mutableMapOf(
-                            "userId" to (list[position].live_info?.uid.toString()),
-                            "userAvatar" to (list[position].live_info?.avatar.toString())
+                            "userId" to (list!![position].live_info?.uid.toString()),
+                            "userAvatar" to (list!![position].live_info?.avatar.toString())
                         )
                     )
 
@@ -125,7 +125,7 @@ class SearchFragment(val from: String = "") :
                     )
                 )
             else
-                activity.intent2classWithValues<AudienceListActivity>(
+                requireActivity().intent2classWithValues(AudienceListActivity::class.java,
                     mutableMapOf(
                         "userId" to (list[position].live_info?.uid.toString()),
                         "userAvatar" to (list[position].live_info?.avatar.toString())
@@ -165,7 +165,7 @@ class SearchFragment(val from: String = "") :
         }
         // Only "word" is passed on reload; from was given once when the model was built.
         cBinding.smartRecyclerView.setSearchText(cBinding.edit.text.toString())
-            .reLoadRecyclerView(
+            .reLoadRecyclerView<Any>(
                 mutableMapOf(
                     "word" to cBinding.edit.text.toString()
                 )

@@ -514,7 +514,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                                 throw Throwable("登录接口成功但未绑定手机号${(resultBean.data as TokenBean).key}")
                             }else{
                                 if (resultBean.msg.contains("实名认证")){
-                                    GlobalActivityManager.topActivity?.let { it.snackBar(resultBean.msg) }
+                                    GlobalActivityManager.getTopActivity()?.let { it.snackBar(resultBean.msg) }
                                     throw Throwable("请先实名认证")
                                 }
                             }
@@ -529,7 +529,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         }
                         400 -> {
                             if (attempt == 1) {
-                                GlobalActivityManager.topActivity?.let { activity ->
+                                GlobalActivityManager.getTopActivity()?.let { activity ->
                                     activity.snackBar(
                                         resultBean.msg
                                     )
@@ -540,7 +540,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             }
                         }
                         401 -> {
-                            GlobalActivityManager.topActivity?.let { activity ->
+                            GlobalActivityManager.getTopActivity()?.let { activity ->
                                 activity.snackBar(
                                     resultBean.msg
                                 )
@@ -602,8 +602,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     if (error.message.toString().contains("清除所有")
                         || error.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>)
-                            .clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>)
+                            .clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (error.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -773,7 +773,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                 else if (response.code == 400) {
                     if (i == 1) {
                         if (response.code == 400) {
-                            GlobalActivityManager.topActivity?.snackBar(response.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请求失败")
                         }
                     }
@@ -781,7 +781,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 
 
                 } else if (response.code == 401) {
-                    GlobalActivityManager.topActivity?.snackBar(response.msg)
+                    GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                     throw Throwable("账号被禁止登陆")
                 } else if (response.code == 402) {
                     throw Throwable("账号申请注册中")
@@ -799,7 +799,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     }
                     val msg = response.msg
                     if (msg.contains("实名认证")){
-                        GlobalActivityManager.topActivity?.snackBar(response.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                         throw Throwable("请先实名认证")
                     }
                     // The only failure that skips the catch, so the caller sees "201" itself.
@@ -851,8 +851,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear","")
                         //封装清除方法
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!)
 
                     }
                     if (e.message.toString().contains("时间戳超时")){
@@ -1075,7 +1075,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             }
                             else -> {
                                 if (requestResult.msg.contains("实名认证")) {
-                                    GlobalActivityManager.topActivity?.let {
+                                    GlobalActivityManager.getTopActivity()?.let {
                                         it.snackBar(
                                             "${requestResult.msg}"
                                         )
@@ -1108,7 +1108,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     400 -> {
                         if (index == 1) {
                             if (requestResult.code == 400) {
-                                GlobalActivityManager.topActivity?.let {
+                                GlobalActivityManager.getTopActivity()?.let {
                                     it.snackBar(
                                         "${requestResult.msg}"
                                     )
@@ -1119,7 +1119,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         throw Throwable("url:" + baseUrl + " 的第 $index 次请求   response_failed")
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.let {
+                        GlobalActivityManager.getTopActivity()?.let {
                             it.snackBar(
                                 "${requestResult.msg}"
                             )
@@ -1187,8 +1187,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     ) {
                         sendLivedataMsg("trtc_clear", "")
 
-                        (GlobalActivityManager.topActivity!! as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.let {
+                        (GlobalActivityManager.getTopActivity()!! as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.let {
                                 it.getActivity()
                             }!!
                         )
@@ -2518,14 +2518,14 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     400 -> {
                         if (attempt == 1) {
                             if (response.code == 400) {
-                                GlobalActivityManager.topActivity?.snackBar(response.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                                 throw Throwable("请求失败")
                             }
                         }
                         throw Throwable("url:" + baseUrl + " 的第 " + attempt + " 次请求   response_failed")
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(response.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     // Only this branch yields a success result.
@@ -2537,7 +2537,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             throw Throwable("登录接口成功但未绑定手机号" + (response.data as TokenBean).key)
                         } else {
                             if (response.msg.contains("实名认证")) {
-                                GlobalActivityManager.topActivity?.snackBar(response.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                                 throw Throwable("请先实名认证")
                             } else {
                                 // This returns directly, so none of the live data handlers run for
@@ -2575,8 +2575,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         sendLivedataMsg("trtc_clear", "")
                         // This requires the top activity to be a non-null BaseActivity. An
                         // exception raised inside this catch block leaves the function uncaught.
-                        val activity = GlobalActivityManager.topActivity as BaseActivity<*>
-                        activity.clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                        val activity = GlobalActivityManager.getTopActivity() as BaseActivity<*>
+                        activity.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -2901,7 +2901,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                                 throw Throwable("登录接口成功但未绑定手机号${(bean.data as TokenBean).key}")
                             }
                             bean.msg.contains("实名认证") -> {
-                                GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                                 throw Throwable("请先实名认证")
                             }
                             else -> {
@@ -2916,12 +2916,12 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     203 -> throw Throwable("发红包消息对方未实名")
                     400 -> {
                         if (count == 1 && bean.code == 400) {
-                            GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                             throw Throwable("请求失败")
                         }
                         else throw Throwable("url:$baseUrl 的第 $count 次请求   response_failed")
                     }
-                    401 -> {GlobalActivityManager.topActivity?.snackBar(bean.msg);throw Throwable("账号被禁止登陆")}
+                    401 -> {GlobalActivityManager.getTopActivity()?.snackBar(bean.msg);throw Throwable("账号被禁止登陆")}
                     405 -> throw Throwable("账号被封")
                     406 -> throw Throwable("不显示错误信息")
                     600 -> throw Throwable("清除所有，退回登录页")
@@ -2950,8 +2950,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         sendLivedataMsg("trtc_clear", "")
                         // This cast throws if there is no top activity or it is not a
                         // BaseActivity, and that exception escapes getLogout.
-                        val activity = GlobalActivityManager.topActivity as BaseActivity<*>
-                        activity.clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                        val activity = GlobalActivityManager.getTopActivity() as BaseActivity<*>
+                        activity.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -3252,7 +3252,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                                 // falls through to the plain failure below.
                                 if (response.msg.contains("实名认证")) {
 
-                                    GlobalActivityManager.topActivity?.let {
+                                    GlobalActivityManager.getTopActivity()?.let {
                                         it.snackBar(
                                             response.msg
                                         )
@@ -3288,7 +3288,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 
                         400 -> {
                             if (i == 1) {
-                                GlobalActivityManager.topActivity?.let {
+                                GlobalActivityManager.getTopActivity()?.let {
                                     it.snackBar(
                                         response.msg
                                     )
@@ -3304,7 +3304,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 
                         }
                         401 -> {
-                            GlobalActivityManager.topActivity?.let {
+                            GlobalActivityManager.getTopActivity()?.let {
                                 it.snackBar(
                                     response.msg
                                 )
@@ -3447,8 +3447,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             "",
                         )
 
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.let {
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.let {
                                 it.getActivity()
                             }!!
                         )
@@ -3494,7 +3494,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             throw Throwable("登录接口成功但未绑定手机号${(bean.data as TokenBean).key}")
                         }
                         if(bean.msg.contains("实名认证")) {
-                            GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                             throw Throwable("请先实名认证")
                         }
                         // Returning here skips the catch, so no LiveData message is sent for a
@@ -3506,7 +3506,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     300->throw Throwable("鉴权失败")
                     301->throw Throwable("时间戳超时，需同步时间")
                     401->{
-                        GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     402->throw Throwable("账号申请注册中")
@@ -3519,7 +3519,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     400->{
                         if (i == 1) {
                             if (bean.code == 400) {
-                                GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                                 throw Throwable("请求失败")
                             }
                         }
@@ -3547,8 +3547,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     ) {
                         // Both 600 and 300 clear the session.
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
                     if (e.message.toString().contains("时间戳超时")) {
@@ -3808,7 +3808,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             // generic failure.
                             if (index == 1) {
                                 if (data.code == 400) {
-                                    GlobalActivityManager.topActivity?.let {
+                                    GlobalActivityManager.getTopActivity()?.let {
                                         it.snackBar(data.msg)
                                     }
                                     throw Throwable("请求失败")
@@ -3818,7 +3818,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         }
                         402 -> throw Throwable("账号申请注册中")
                         401 -> {
-                            GlobalActivityManager.topActivity?.let {
+                            GlobalActivityManager.getTopActivity()?.let {
                                 it.snackBar(data.msg)
                             }
                             throw Throwable("账号被禁止登陆")
@@ -3833,7 +3833,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                                 throw Throwable("登录接口成功但未绑定手机号" + (data.data as TokenBean).key)
                             } else {
                                 if (data.msg.contains("实名认证")) {
-                                    GlobalActivityManager.topActivity?.let {
+                                    GlobalActivityManager.getTopActivity()?.let {
                                         it.snackBar(data.msg)
                                     }
                                     throw Throwable("请先实名认证")
@@ -3881,8 +3881,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         )
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.let {
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.let {
                                 it.getActivity()
                             }!!,
                         )
@@ -3918,13 +3918,13 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                 when (baseResponse.code) {
                     400 -> {//请求失败
                         if (i == 1) {
-                            GlobalActivityManager.topActivity?.snackBar(baseResponse.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(baseResponse.msg)
                             throw Throwable("请求失败")
                         }
                         throw Throwable("url:${baseUrl} 的第 $i 次请求   response_failed")
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(baseResponse.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(baseResponse.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> {
@@ -3966,7 +3966,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             }
                             else -> {
                                 if (baseResponse.msg.contains("实名认证")) {
-                                    GlobalActivityManager.topActivity?.snackBar(baseResponse.msg)
+                                    GlobalActivityManager.getTopActivity()?.snackBar(baseResponse.msg)
                                     throw Throwable("请先实名认证")
                                 } else {
                                     // This failure is returned directly, so the catch block never
@@ -4008,8 +4008,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity!!.getActivity()!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()!!.getActivity()!!
                         )
                     }
                     if (e.message.toString().contains("时间戳超时")) {
@@ -4374,7 +4374,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         } else {
                             "实名认证".let {
                                 if (bean.msg.contains(it)) {
-                                    GlobalActivityManager.topActivity?.snackBar(
+                                    GlobalActivityManager.getTopActivity()?.snackBar(
                                         bean.msg
                                     )
                                     throw Throwable("请先实名认证")
@@ -4403,7 +4403,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         // message is reached only on later attempts.
                         if (attempt == 1) {
                             if (bean.code == 400) {
-                                GlobalActivityManager.topActivity?.snackBar(
+                                GlobalActivityManager.getTopActivity()?.snackBar(
                                     bean.msg
                                 )
                                 throw Throwable("请求失败")
@@ -4414,7 +4414,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         )
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(
+                        GlobalActivityManager.getTopActivity()?.snackBar(
                             bean.msg
                         )
                         throw Throwable("账号被禁止登陆")
@@ -4482,8 +4482,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         // Reached for both 300 and 600; the top activity is cast to BaseActivity
                         // and must not be null.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
 
@@ -4535,7 +4535,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             throw Throwable("登录接口成功但未绑定手机号${(httpBaseData.data as TokenBean).key}")
                         } else {
                             if (httpBaseData.msg.contains("实名认证")) {
-                                GlobalActivityManager.topActivity?.snackBar(httpBaseData.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(httpBaseData.msg)
                                 throw Throwable("请先实名认证")
                             }
                             // A 201 with neither a TokenBean nor a real-name message is returned
@@ -4549,7 +4549,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     203 -> throw Throwable("家族邀请满足加入条件")
                     400 -> {
                         if (time == 1 && httpBaseData.code == 400) {
-                            GlobalActivityManager.topActivity?.snackBar(
+                            GlobalActivityManager.getTopActivity()?.snackBar(
                                 httpBaseData.msg
                             )
                             throw Throwable("请求失败")
@@ -4559,7 +4559,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     }
 
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(httpBaseData.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(httpBaseData.msg)
                         throw Throwable("账号被禁止登陆")
                     }
 
@@ -4610,8 +4610,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             "鉴权失败"
                         )) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
                     if (it.message.toString().contains("时间戳超时")) {
@@ -4666,7 +4666,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             )
                         } else {
                             if (response.msg.contains("实名认证")) {
-                                GlobalActivityManager.topActivity?.snackBar(response.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                                 throw Throwable("请先实名认证")
                             } else {
                                 // Returns without going through handleReportCoverError, so no
@@ -4695,14 +4695,14 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     }
                     400 -> {
                         if (i1 == 1) {
-                            GlobalActivityManager.topActivity?.snackBar(response.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请求失败")
                         } else {
                             throw Throwable("url:${baseUrl} 的第 $i1 次请求   response_failed")
                         }
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(response.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     410 -> {
@@ -4756,8 +4756,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
             // to BaseActivity.
             if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                 sendLivedataMsg("trtc_clear", "")
-                ((GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                    GlobalActivityManager.topActivity?.getActivity()!!
+                ((GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                    GlobalActivityManager.getTopActivity()?.getActivity()!!
                 ))
             }
             if (e.message.toString().contains("时间戳超时")) {
@@ -4796,7 +4796,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                                 // shown to the user before failing. Any other 201 without a
                                 // TokenBean returns the bare "201" failure.
                                 if (msg.contains("实名认证")) {
-                                    GlobalActivityManager.topActivity?.snackBar(msg)
+                                    GlobalActivityManager.getTopActivity()?.snackBar(msg)
                                     throw Throwable("请先实名认证")
                                 } else
                                     return Result.failure(Throwable("201"))
@@ -4816,14 +4816,14 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         400 -> {
                             if (index == 1) {
                                 if (this.code == 400) {
-                                    GlobalActivityManager.topActivity?.snackBar(msg)
+                                    GlobalActivityManager.getTopActivity()?.snackBar(msg)
                                     throw Throwable("请求失败")
                                 }
                             }
                             throw Throwable("url:${baseUrl} 的第 $index 次请求   response_failed")
                         }
                         401 -> {
-                            GlobalActivityManager.topActivity?.snackBar(msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(msg)
                             throw Throwable("账号被禁止登陆")
                         }
                         402 -> {
@@ -4879,7 +4879,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     // state.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -4922,7 +4922,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 
                             } else if(this.msg.contains("实名认证")) {
 
-                                GlobalActivityManager.topActivity?.snackBar(this.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(this.msg)
 
                                 throw Throwable("请先实名认证")
 
@@ -4950,7 +4950,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 
                         401 ->  {
 
-                            GlobalActivityManager.topActivity?.snackBar(this.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(this.msg)
 
                             throw Throwable("账号被禁止登陆")
 
@@ -4964,7 +4964,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 
                             if(i == 1 && this.code == 400) {
 
-                                GlobalActivityManager.topActivity?.snackBar(this.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(this.msg)
 
                                 throw Throwable("请求失败")
 
@@ -5012,8 +5012,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 
                         sendLivedataMsg("trtc_clear", "")
 
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
 
                     }
@@ -5051,7 +5051,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                    }
                    400 -> {
                        if (i == 1 && response.code == 400) {
-                           GlobalActivityManager.topActivity?.snackBar(
+                           GlobalActivityManager.getTopActivity()?.snackBar(
                                response.msg
                            )
                            throw Throwable("请求失败")
@@ -5060,7 +5060,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                        }
                    }
                    401 -> {
-                       GlobalActivityManager.topActivity?.snackBar(
+                       GlobalActivityManager.getTopActivity()?.snackBar(
                            response.msg
                        )
                        throw Throwable("账号被禁止登陆")
@@ -5076,7 +5076,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                                   "登录接口成功但未绑定手机号" + (response.data as TokenBean).key
                            throw Throwable(mobile)
                        } else if (response.msg.contains("实名认证")) {
-                           GlobalActivityManager.topActivity?.snackBar(
+                           GlobalActivityManager.getTopActivity()?.snackBar(
                                response.msg
                            )
                            throw Throwable("请先实名认证")
@@ -5154,8 +5154,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                            .contains("鉴权失败")
                    ) {
                        sendLivedataMsg("trtc_clear", "")
-                       (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                           GlobalActivityManager.topActivity?.getActivity()!!
+                       (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                           GlobalActivityManager.getTopActivity()?.getActivity()!!
                        )
                    }
                    if (throwable.message.toString()
@@ -5323,7 +5323,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             throw Throwable("登录接口成功但未绑定手机号" + mTokenBean.key)
                         } else {
                             if (mResponse.msg.contains("实名认证")) {
-                                GlobalActivityManager.topActivity?.snackBar(mResponse.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(mResponse.msg)
                                 throw Throwable("请先实名认证")
                             }
                             return Result.failure(Throwable("201"))
@@ -5333,7 +5333,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     400 -> {
                         if (i == 1) {
                             if (mResponse.code == 400) {
-                                GlobalActivityManager.topActivity?.snackBar(mResponse.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(mResponse.msg)
                                 throw Throwable("请求失败")
                             }
                         }
@@ -5341,7 +5341,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     }
 
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(mResponse.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(mResponse.msg)
                         throw Throwable("账号被禁止登陆")
                     }
 
@@ -5398,8 +5398,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             // BaseActivity, the exception leaves the function instead of reaching
                             // the failure return.
                             sendLivedataMsg("trtc_clear", "")
-                            (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                                GlobalActivityManager.topActivity?.getActivity()!!
+                            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                                GlobalActivityManager.getTopActivity()?.getActivity()!!
                             )
                         }
                         if (e.message.toString().contains("时间戳超时")) {
@@ -5448,7 +5448,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 
                             else -> {
                                 if (bean.msg.contains("实名认证")) {
-                                    GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                                    GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                                     throw Throwable("请先实名认证")
                                 }
                                 result = Result.failure(Throwable("201"))
@@ -5483,7 +5483,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 
                     400 -> {
                         if (i == 1) {
-                            GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                             throw Throwable("请求失败")
                         } else {
                             throw Throwable("url:$baseUrl 的第 $i 次请求   response_failed")
@@ -5491,7 +5491,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     }
 
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                         throw Throwable("账号被禁止登陆")
                     }
 
@@ -5545,8 +5545,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         )
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>)
-                            .clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>)
+                            .clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     // Reached from code 301, whose message contains this text.
                     if (e.message.toString().contains("时间戳超时")) {
@@ -5776,7 +5776,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     // The snackbar is shown before throwing because the catch block does nothing
                     // for this message.
                     NEED_VERIFICATION -> {
-                        GlobalActivityManager.topActivity?.let {
+                        GlobalActivityManager.getTopActivity()?.let {
                             it.snackBar(bean.msg)
                         }
                         throw Throwable("账号被禁止登陆")
@@ -5793,7 +5793,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             throw Throwable("登录接口成功但未绑定手机号" + (bean.data as TokenBean).key)
                         }
                         if (bean.msg.contains("实名认证")) {
-                            GlobalActivityManager.topActivity?.let {
+                            GlobalActivityManager.getTopActivity()?.let {
                                 it.snackBar(bean.msg)
                             }
                             throw Throwable("请先实名认证")
@@ -5806,7 +5806,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         // 请求失败
                         if (count == 1) {
                             if (bean.code == BUSINESS_NOT_FOUND) {
-                                GlobalActivityManager.topActivity?.let {
+                                GlobalActivityManager.getTopActivity()?.let {
                                     it.snackBar(bean.msg)
                                 }
                                 throw Throwable("请求失败")
@@ -5845,8 +5845,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
                     if (e.message.toString().contains("时间戳超时")) {
@@ -6241,7 +6241,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         if (it == 0 &&
                             data.code == 400) {
                             // This `it` is the top activity and shadows the loop index.
-                            GlobalActivityManager.topActivity?.let {
+                            GlobalActivityManager.getTopActivity()?.let {
                                 it.snackBar(data.msg)
                             }
                             throw Throwable("请求失败")
@@ -6250,7 +6250,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         }
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.let {
+                        GlobalActivityManager.getTopActivity()?.let {
                             it.snackBar(data.msg)
                         }
                         throw Throwable("账号被禁止登陆")
@@ -6265,7 +6265,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             throw Throwable("登录接口成功但未绑定手机号" + dataItem.key)
                         } else {
                             if(data.msg.contains("实名认证")) {
-                                GlobalActivityManager.topActivity?.let {
+                                GlobalActivityManager.getTopActivity()?.let {
                                     it.snackBar(data.msg)
                                 }
                                 throw Throwable("请先实名认证")
@@ -6334,7 +6334,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         // The cast and `!!` need a top activity that is a BaseActivity. Anything
                         // thrown here escapes the catch and leaves this function.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.let { it.getActivity() }!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {//时间戳超时
                         sendLivedataMsg("sync_time", "")
@@ -6362,7 +6362,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     400 -> {
                         if (it == 0 &&
                             data.code == 400) {
-                            GlobalActivityManager.topActivity?.let {
+                            GlobalActivityManager.getTopActivity()?.let {
                                 it.snackBar(data.msg)
                             }
                             throw Throwable("请求失败")
@@ -6371,7 +6371,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         }
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.let {
+                        GlobalActivityManager.getTopActivity()?.let {
                             it.snackBar(data.msg)
                         }
                         throw Throwable("账号被禁止登陆")
@@ -6382,7 +6382,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             throw Throwable("登录接口成功但未绑定手机号" + dataItem.key)
                         } else {
                             if(data.msg.contains("实名认证")) {
-                                GlobalActivityManager.topActivity?.let {
+                                GlobalActivityManager.getTopActivity()?.let {
                                     it.snackBar(data.msg)
                                 }
                                 throw Throwable("请先实名认证")
@@ -6442,7 +6442,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     if (e.message.toString().contains("清除所有")
                         || e.message.toString().contains("鉴权失败")) {//清除所有
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.let { it.getActivity() }!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {//时间戳超时
                         sendLivedataMsg("sync_time", "")
@@ -8060,7 +8060,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             // the marker and sends only the key to both bind listeners.
                             throw Throwable("登录接口成功但未绑定手机号" + (interceptResult.data as TokenBean).key)
                         } else if (interceptResult.msg.contains("实名认证")) {//未实名认证
-                            GlobalActivityManager.topActivity?.let { it.snackBar(interceptResult.msg) }
+                            GlobalActivityManager.getTopActivity()?.let { it.snackBar(interceptResult.msg) }
                             throw Throwable("请先实名认证")
                         }
                         // A 201 matching neither case returns here directly and skips the catch
@@ -8078,14 +8078,14 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     400 -> {
                         if (i == 1) {
                             if (interceptResult.code == 400) {
-                                GlobalActivityManager.topActivity?.let { it.snackBar(interceptResult.msg) }
+                                GlobalActivityManager.getTopActivity()?.let { it.snackBar(interceptResult.msg) }
                                 throw Throwable("请求失败")
                             }
                         }
                         throw Throwable("url:" + baseUrl + " 的第 " + i + " 次请求" + "   response_failed")
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.let { it.snackBar(interceptResult.msg) }
+                        GlobalActivityManager.getTopActivity()?.let { it.snackBar(interceptResult.msg) }
                         throw Throwable("账号被禁止登陆")
                     } //帐号被禁止登陆msg
                     300 -> throw Throwable("鉴权失败")
@@ -8134,8 +8134,8 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         //主动上报，退出登录
                         sendLivedataMsg("trtc_clear", "")
                         //清除所有，退回登录页
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
 
@@ -8172,7 +8172,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         is TokenBean -> throw Throwable("登录接口成功但未绑定手机号${(bean.data as TokenBean).key}")
                         else -> {
                             if (bean.msg.contains("实名认证")){
-                                GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                                 throw Throwable("请先实名认证")
                             } else {Result.failure(Throwable("201"))}
                         }
@@ -8184,14 +8184,14 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                 301 -> throw Throwable("时间戳超时，需同步时间")
                 400 -> throw Throwable(
                     if (i==1 && bean.code == 400) {
-                        GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                         "请求失败"
                     }else{
                         "url:" + this.baseUrl + " 的第 $i 次请求   response_failed"
                     }
                 )
                 401 -> {
-                    GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                    GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                     throw Throwable("账号被禁止登陆")
                 }
                 402 -> throw Throwable("账号申请注册中")
@@ -8226,7 +8226,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                 // activity that is a BaseActivity.
                 if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")){
                     sendLivedataMsg("trtc_clear", "")
-                    (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                    (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                 }
                 if (e.message.toString().contains("时间戳超时")) {
                     sendLivedataMsg("sync_time", "")
@@ -8361,7 +8361,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             throw Throwable("登录接口成功但未绑定手机号" + (response.data as TokenBean).key)
                         }
                         if (response.msg.contains("实名认证")) {
-                            GlobalActivityManager.topActivity?.snackBar(response.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请先实名认证")
                         }
                         // A 201 that carries neither a TokenBean nor a real-name notice returns
@@ -8386,14 +8386,14 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         if (i == 1 && response.code == 400) {
                             // The snackbar goes to whichever activity is on top when the response
                             // arrives, and is skipped when there is none.
-                            GlobalActivityManager.topActivity?.snackBar(response.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请求失败")
                         } else {
                             throw Throwable("url:${baseUrl} 的第 $i 次请求   response_failed")
                         }
                     }
                     responseCode == 401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(response.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     responseCode == 402 -> {
@@ -8453,7 +8453,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         // BaseActivity; otherwise the cast or the !! throws out of this function
                         // instead of returning a failure.
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -8488,7 +8488,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             throw Throwable("登录接口成功但未绑定手机号" + (response.data as TokenBean).key)
                         }
                         if (response.msg.contains("实名认证")) {
-                            GlobalActivityManager.topActivity?.snackBar(response.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请先实名认证")
                         }
                         return Result.failure(Throwable("201"))
@@ -8507,14 +8507,14 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     }
                     responseCode == 400 -> {
                         if (i == 1 && response.code == 400) {
-                            GlobalActivityManager.topActivity?.snackBar(response.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请求失败")
                         } else {
                             throw Throwable("url:${baseUrl} 的第 $i 次请求   response_failed")
                         }
                     }
                     responseCode == 401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(response.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     responseCode == 402 -> {
@@ -8561,7 +8561,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains(
                             "鉴权失败")) {
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -8599,7 +8599,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                                     throw Throwable("登录接口成功但未绑定手机号${(data as TokenBean).key}")
                                 }
                                 if (msg.contains("实名认证")) {
-                                    GlobalActivityManager.topActivity?.snackBar(msg)
+                                    GlobalActivityManager.getTopActivity()?.snackBar(msg)
                                     throw Throwable("请先实名认证")
                                 }
                                 // Any other 201 is returned directly, bypassing the onFailure
@@ -8637,13 +8637,13 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
 
                             400 -> {
                                 if (i == 1) {
-                                    GlobalActivityManager.topActivity?.snackBar(msg)
+                                    GlobalActivityManager.getTopActivity()?.snackBar(msg)
                                     throw Throwable("请求失败")
                                 } else throw Throwable("url:${this@NetworkApi.baseUrl} 的第 $i 次请求   response_failed")
                             }
 
                             401 -> {
-                                GlobalActivityManager.topActivity?.snackBar(msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(msg)
                                 throw Throwable("账号被禁止登陆")
                             }
 
@@ -8695,7 +8695,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         // This runs outside runCatching, so a null top activity, or one that is
                         // not a BaseActivity, throws to the caller.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (it.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -9278,7 +9278,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             throw Throwable("登录接口成功但未绑定手机号${(response.data as TokenBean).key}")
                         }
                         if (response.msg.contains("实名认证")) {
-                            GlobalActivityManager.topActivity?.snackBar(response.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请先实名认证")
                         }
 
@@ -9313,7 +9313,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
 
                     400 -> {
                         if (index == 1 && response.code == 400) {
-                            GlobalActivityManager.topActivity?.snackBar(response.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请求失败")
                         } else {
                             throw Throwable("url:${baseUrl} 的第 $index 次请求   response_failed")
@@ -9337,7 +9337,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     }
 
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(response.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
 
@@ -9385,8 +9385,8 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         || ex.message.toString().contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )//清除所有 退回登录页
                     }
 
@@ -9425,7 +9425,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             throw Throwable("登录接口成功但未绑定手机号${(response.data as TokenBean).key}")
                         }
                         if (response.msg.contains("实名认证")) {
-                            GlobalActivityManager.topActivity?.snackBar(response.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请先实名认证")
                         }
 
@@ -9458,7 +9458,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
 
                     400 -> {
                         if (index == 1 && response.code == 400) {
-                            GlobalActivityManager.topActivity?.snackBar(response.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请求失败")
                         } else {
                             throw Throwable("url:${baseUrl} 的第 $index 次请求   response_failed")
@@ -9482,7 +9482,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     }
 
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(response.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
 
@@ -9526,8 +9526,8 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         || ex.message.toString().contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )//清除所有 退回登录页
                     }
 
@@ -9569,7 +9569,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         } else if (baseBean.msg.contains("实名认证")) {
                             // The snackbar shows only when an activity is on top; the throw
                             // happens either way.
-                            GlobalActivityManager.topActivity?.snackBar(baseBean.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(baseBean.msg)
                             throw Throwable("请先实名认证")
                         } else {
                             // Callers can tell this case apart only by the message "201".
@@ -9590,7 +9590,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     }
                     400 -> {
                         if (time == 1 && baseBean.code == 400) {
-                            GlobalActivityManager.topActivity?.snackBar(baseBean.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(baseBean.msg)
 
                             throw Throwable("请求失败")
                         } else {
@@ -9598,7 +9598,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         }
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(baseBean.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(baseBean.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> {
@@ -9651,8 +9651,8 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         // This runs inside the catch, so a null top activity, or one that is not a
                         // BaseActivity, throws out of the function instead of returning a Result.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!)
 
                     }
                     if (e.message.toString().contains("时间戳超时")) {
@@ -9683,7 +9683,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         if (baseBean.data!! is TokenBean) {
                             throw Throwable("登录接口成功但未绑定手机号${(baseBean.data as TokenBean).key}")
                         } else if (baseBean.msg.contains("实名认证")) {
-                            GlobalActivityManager.topActivity?.snackBar(baseBean.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(baseBean.msg)
                             throw Throwable("请先实名认证")
                         } else {
                             return Result.failure(Throwable("201"))
@@ -9703,7 +9703,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     }
                     400 -> {
                         if (time == 1 && baseBean.code == 400) {
-                            GlobalActivityManager.topActivity?.snackBar(baseBean.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(baseBean.msg)
 
                             throw Throwable("请求失败")
                         } else {
@@ -9711,7 +9711,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         }
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(baseBean.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(baseBean.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> {
@@ -9757,8 +9757,8 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         e.message.toString().contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!)
 
                     }
                     if (e.message.toString().contains("时间戳超时")) {
@@ -9998,7 +9998,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         // final failure.
                         if(bean.data!! !is TokenBean){
                             if(bean.msg.contains("实名认证")){
-                                val activity = GlobalActivityManager.topActivity
+                                val activity = GlobalActivityManager.getTopActivity()
                                 activity?.let {
                                     it.snackBar(bean.msg)
                                 }
@@ -10015,7 +10015,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     }
                     400 -> {
                         if(response_data_try_count==1&&bean.code == 400){
-                            val activity = GlobalActivityManager.topActivity
+                            val activity = GlobalActivityManager.getTopActivity()
                             activity?.let {
                                 it.snackBar(bean.msg)
                             }
@@ -10024,7 +10024,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         throw Throwable("url:${this@NetworkApi.baseUrl} 的第 $response_data_try_count 次请求   response_failed")
                     }
                     401 ->{
-                        val activity = GlobalActivityManager.topActivity
+                        val activity = GlobalActivityManager.getTopActivity()
                         activity?.let {
                             it.snackBar(bean.msg)
                         }
@@ -10064,7 +10064,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     // and then clear state on the top activity.
                     if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     // Sent for code 301.
                     if (e.message.toString().contains("时间戳超时")){
@@ -10216,8 +10216,8 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     || e.message.toString().contains("鉴权失败")
                 ) {
                     sendLivedataMsg("trtc_clear", "")
-                    (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                        GlobalActivityManager.topActivity?.getActivity()!!
+                    (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        GlobalActivityManager.getTopActivity()?.getActivity()!!
                     )
                 }
                 // This matches the "时间戳超时，需同步时间" message thrown for code 301.
@@ -10270,14 +10270,14 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     401 -> {
                         val result_toast = response_code.msg
 
-                        GlobalActivityManager.topActivity?.snackBar(result_toast)
+                        GlobalActivityManager.getTopActivity()?.snackBar(result_toast)
                         throw Throwable("账号被禁止登陆")
                     }
                     400 -> {
                         if (now_try == 1) {//弹框 只弹一次
                             if (response_code.code == 400) {
                                 val result_toast = response_code.msg
-                                GlobalActivityManager.topActivity?.snackBar(result_toast)
+                                GlobalActivityManager.getTopActivity()?.snackBar(result_toast)
                                 throw Throwable("请求失败")
                             }
                         }
@@ -10303,7 +10303,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             throw Throwable("登录接口成功但未绑定手机号${list.key}")
                         }
                         if (response_code.msg.contains("实名认证")) {
-                            GlobalActivityManager.topActivity?.snackBar(response_code.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response_code.msg)
                             throw Throwable("请先实名认证")
                         }
                         // This returns directly, not by throwing, so handleError is not called and
@@ -10490,7 +10490,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             // bind-mobile channels.
                             throw Throwable("登录接口成功但未绑定手机号$key")
                         }else if (bean.msg.contains("实名认证")){
-                            GlobalActivityManager.topActivity?.let { it.snackBar(bean.msg) }
+                            GlobalActivityManager.getTopActivity()?.let { it.snackBar(bean.msg) }
                             throw Throwable("请先实名认证")
                         }
                         return Result.failure(Throwable("201"))
@@ -10519,7 +10519,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     400 -> {
                         // 请求失败
                         if (i == 1 && bean.code == 400) {
-                            GlobalActivityManager.topActivity?.let { it.snackBar(bean.msg) }
+                            GlobalActivityManager.getTopActivity()?.let { it.snackBar(bean.msg) }
                             throw Throwable("请求失败")
                         }
                         throw Throwable("url:${baseUrl} 的第 $i 次请求   response_failed")
@@ -10527,7 +10527,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     401 -> {
                         // 账号被禁止登陆
                         val errorMessage = "账号被禁止登陆"
-                        GlobalActivityManager.topActivity?.let { it.snackBar(bean.msg) }
+                        GlobalActivityManager.getTopActivity()?.let { it.snackBar(bean.msg) }
                         throw Throwable(errorMessage)
                     }
                     402 -> {
@@ -10592,7 +10592,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     // current top activity.
                     if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time","")
@@ -10651,7 +10651,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                                 if (response.msg
                                         .contains("实名认证")
                                 ) {
-                                    GlobalActivityManager.topActivity?.snackBar((response.msg))
+                                    GlobalActivityManager.getTopActivity()?.snackBar((response.msg))
                                     throw Throwable("请先实名认证")
                                 } else
                                     return Result.failure(Throwable("201"))
@@ -10667,7 +10667,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     //请求失败
                     400 -> {
                         if (temp == 1) {
-                            GlobalActivityManager.topActivity?.snackBar((response.msg))
+                            GlobalActivityManager.getTopActivity()?.snackBar((response.msg))
                             throw Throwable("请求失败")
                         } else
                             throw Throwable("url:$baseUrl 的第 $temp 次请求   response_failed")
@@ -10685,7 +10685,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         throw Throwable("清除所有，退回登录页")
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar((response.msg))
+                        GlobalActivityManager.getTopActivity()?.snackBar((response.msg))
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> {
@@ -10739,8 +10739,8 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     if (throwable.message.toString().contains("清除所有") ||
                         throwable.message.toString().contains("鉴权失败") ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.let { it.getActivity() }!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
                     }
                     if (throwable.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -10773,7 +10773,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             // block can strip the fixed prefix and forward only the key.
                             throw Throwable("登录接口成功但未绑定手机号" + (response.data as TokenBean).key)
                         } else if (response.msg.contains("实名认证")) {
-                            GlobalActivityManager.topActivity?.snackBar(response.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请先实名认证")
                         } else {
                             // A 201 with neither TokenBean data nor the verification text returns
@@ -10791,7 +10791,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
 
                     400 -> {
                         if (i == 1 && response.code == 400) {
-                            GlobalActivityManager.topActivity?.snackBar(response.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请求失败")
                         }
                         throw Throwable("url:${baseUrl} 的第 $i 次请求" + "   response_failed")
@@ -10804,7 +10804,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     410 -> throw Throwable("账号注销期间")
 
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(response.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
 
@@ -10847,10 +10847,10 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     // clear_all_method.
                     if (e.message.toString().contains("清除所有")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity!! as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.activity!!)
+                        (GlobalActivityManager.getTopActivity()!! as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
                     } else if (e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity!! as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.activity!!)
+                        (GlobalActivityManager.getTopActivity()!! as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
                     }
 
                     if (e.message.toString().contains("时间戳超时")) {
@@ -10897,7 +10897,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             throw Throwable("登录接口成功但未绑定手机号" + (bean.data as TokenBean).key)
                         }
                         if (bean.msg.contains("实名认证")) {
-                            GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                             throw Throwable("请先实名认证")
                         }
                         // This returns directly, so a plain 201 never reaches the catch block's
@@ -10909,14 +10909,14 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     400 -> {
                         if (model == 1) {
                             if (bean.code == 400) {
-                                GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                                 throw Throwable("请求失败")
                             }
                         }
                         throw Throwable("url:$baseUrl 的第 $model 次请求   response_failed")
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> throw Throwable("账号申请注册中")
@@ -10956,8 +10956,8 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.activity!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.activity!!
                         )
                     }
                     if (throwable.message.toString().contains("时间戳超时")) {
@@ -11362,7 +11362,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         })
 
                         if(response.msg.contains("实名认证")){
-                            GlobalActivityManager.topActivity?.let { it.snackBar(response.msg) }
+                            GlobalActivityManager.getTopActivity()?.let { it.snackBar(response.msg) }
                             throw Throwable("请先实名认证")
                         }
                         // Returned directly, so this case skips the event dispatch in the catch
@@ -11376,7 +11376,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     400 -> {
                         if (it == 0)
                         {
-                            GlobalActivityManager.topActivity?.let { activity -> activity.snackBar(response.msg) }
+                            GlobalActivityManager.getTopActivity()?.let { activity -> activity.snackBar(response.msg) }
                             throw Throwable("请求失败")
                         }
                         else {
@@ -11384,7 +11384,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         }
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.let { activity -> activity.snackBar(response.msg) }
+                        GlobalActivityManager.getTopActivity()?.let { activity -> activity.snackBar(response.msg) }
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> throw Throwable("账号申请注册中")
@@ -11423,8 +11423,8 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     if (e.message.toString().contains("清除所有") ||
                         e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).
-                            clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).
+                            clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time","")
@@ -11595,7 +11595,7 @@ suspend fun getRankBole(
                             throw Throwable("登录接口成功但未绑定手机号${data.key}")
                         } else {
                             if(bean.msg.contains("实名认证")){
-                                GlobalActivityManager.topActivity?.snackBar( bean.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar( bean.msg)
                                 throw Throwable("请先实名认证")
                             }else{
                                 // This is the only non-200 path that returns directly, carrying
@@ -11615,14 +11615,14 @@ suspend fun getRankBole(
                     }
                     400 -> {
                         if (i == 1) {
-                            GlobalActivityManager.topActivity?.snackBar( bean.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar( bean.msg)
                             throw Throwable("请求失败")
                         } else {
                             throw Throwable("url:" + baseUrl + " 的第 " + i + " 次请求" + "   response_failed")
                         }
                     }
                     401->{
-                        GlobalActivityManager.topActivity?.snackBar( bean.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar( bean.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     405 ->{
@@ -11670,7 +11670,7 @@ suspend fun getRankBole(
                     // This matches both the 600 ("清除所有") and 300 ("鉴权失败") messages.
                     if(e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if(e.message.toString().contains("时间戳超时")){
                         sendLivedataMsg("sync_time", "")
@@ -12121,7 +12121,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // The server message is shown only when an activity is on top; the throw
                         // happens either way.
                         if (response.msg.contains("实名认证")) {
-                            val currentAct = GlobalActivityManager.topActivity
+                            val currentAct = GlobalActivityManager.getTopActivity()
                             if (currentAct != null) {
                                 currentAct.snackBar(response.msg)
                             }
@@ -12140,7 +12140,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             when (response.code) {
                                 400 -> {
                                     var msg = response.msg
-                                    val currentAct = GlobalActivityManager.topActivity
+                                    val currentAct = GlobalActivityManager.getTopActivity()
                                     if (currentAct != null) {
                                         currentAct.snackBar(msg)
                                     }
@@ -12153,7 +12153,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     //账号被禁登录
                     401 -> {
                         msg = response.msg
-                        val currentAct = GlobalActivityManager.topActivity
+                        val currentAct = GlobalActivityManager.getTopActivity()
                         if (currentAct != null) {
                             currentAct.snackBar(msg)
                         }
@@ -12188,8 +12188,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                 // Codes 300 and 600 both land here, because their messages contain these words.
                 if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                     sendLivedataMsg("trtc_clear", "")
-                    (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                        GlobalActivityManager.topActivity?.activity!!
+                    (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        GlobalActivityManager.getTopActivity()?.activity!!
                     )
 
                 }
@@ -12542,7 +12542,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             throw Throwable("登录接口成功但未绑定手机号${data.key}")
                         } else {
                             if (response.msg.contains("实名认证")) {
-                                val topActivity = GlobalActivityManager.topActivity
+                                val topActivity = GlobalActivityManager.getTopActivity()
                                 if (null != topActivity) {
                                     topActivity.snackBar(response.msg)
                                 }
@@ -12564,7 +12564,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                     400 -> {
                         if (currentCount == 1) {
-                            val topActivity = GlobalActivityManager.topActivity
+                            val topActivity = GlobalActivityManager.getTopActivity()
                             if (null != topActivity) {
                                 topActivity.snackBar(response.msg)
                             }
@@ -12575,7 +12575,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
 
                     401 -> {
-                        val topActivity = GlobalActivityManager.topActivity
+                        val topActivity = GlobalActivityManager.getTopActivity()
                         if (null != topActivity) {
                             topActivity.snackBar(response.msg)
                         }
@@ -12614,8 +12614,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         sendLivedataMsg("trtc_clear", "")
                         // This sits outside the try, so a null top activity or one that is not a
                         // BaseActivity throws out of this function.
-                        val activity = GlobalActivityManager.topActivity as BaseActivity<*>
-                        activity.clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                        val activity = GlobalActivityManager.getTopActivity() as BaseActivity<*>
+                        activity.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -12824,14 +12824,14 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
           400 -> {
             if (time == 1) {
               if (bean.code == 400) {
-                GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                 throw Throwable("请求失败")
               }
             }
             throw Throwable("url:$baseUrl 的第 $time 次请求   response_failed")
           }
           401 -> {
-            GlobalActivityManager.topActivity?.snackBar(bean.msg)
+            GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
             throw Throwable("账号被禁止登陆")
           }
           201 -> {
@@ -12840,7 +12840,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
               throw Throwable("登录接口成功但未绑定手机号${type.key}")
             }
             if (bean.msg.contains("实名认证")){
-              GlobalActivityManager.topActivity?.snackBar(bean.msg)
+              GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
               throw Throwable("请先实名认证")
             }
             // This returns without passing through the catch, so none of the livedata messages are
@@ -12883,8 +12883,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
           // here is thrown out of the catch and leaves the function.
           if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
             sendLivedataMsg("trtc_clear", "")
-            (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-              GlobalActivityManager.topActivity?.getActivity()!!
+            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+              GlobalActivityManager.getTopActivity()?.getActivity()!!
             )
           }
           if (e.message.toString().contains("时间戳超时")) {
@@ -13032,7 +13032,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             throw Throwable("登录接口成功但未绑定手机号" + (bean.data as TokenBean).key)
                         }
                         if (bean.msg.contains("实名认证")) {
-                            GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                             throw Throwable("请先实名认证")
                         }
                         return Result.failure(Throwable("201"))
@@ -13042,14 +13042,14 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     400 -> {
                         if (i == 1) {
                             if (bean.code == 400) {
-                                GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                                 throw Throwable("请求失败")
                             }
                         }
                         throw Throwable("url:$baseUrl 的第 $i 次请求   response_failed")
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> throw Throwable("账号申请注册中")
@@ -13088,8 +13088,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                         sendLivedataMsg("trtc_clear", "")
 
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
 
                     }
@@ -13179,7 +13179,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             throw Throwable("登录接口成功但未绑定手机号${bean.key}")
                         } else {
                             if (responseData.msg.contains("实名认证")) {
-                                GlobalActivityManager.topActivity?.snackBar(
+                                GlobalActivityManager.getTopActivity()?.snackBar(
                                     responseData.msg
                                 )
                                 throw Throwable("请先实名认证")
@@ -13197,7 +13197,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     400 -> {
                         if (it == 1) {
                             if (responseData.code == 400) {
-                                GlobalActivityManager.topActivity?.snackBar(
+                                GlobalActivityManager.getTopActivity()?.snackBar(
                                     responseData.msg
                                 )
                                 throw Throwable("请求失败")
@@ -13207,7 +13207,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                     401 -> {
                         //禁止登陆
-                        GlobalActivityManager.topActivity?.snackBar(
+                        GlobalActivityManager.getTopActivity()?.snackBar(
                             responseData.msg
                         )
                         throw Throwable("账号被禁止登陆")
@@ -13253,8 +13253,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         sendLivedataMsg(
                             "trtc_clear", ""
                         )
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
                     if (e.message.toString().contains("时间戳超时")) {
@@ -13452,7 +13452,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         else{
                             if (bean.msg.contains("实名认证")) {
 
-                                GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
 
                                 throw Throwable("请先实名认证")
                             }
@@ -13477,7 +13477,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     400 -> {
                         if (mm == 1) {
                             if (bean.code == 400) {
-                                GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                                 throw Throwable("请求失败")
                             } else {
                                 throw Throwable("url:${baseUrl} 的第 ${mm.toString()} 次请求   response_failed")
@@ -13488,7 +13488,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                     //账号被禁止登陆
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     405 -> {
@@ -13540,8 +13540,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                         //清除所有，退回登录页
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
                     if (e.message.toString().contains("时间戳超时")) {
@@ -13612,7 +13612,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             throw Throwable("登录接口成功但未绑定手机号" + data.key)
                         }
                         if (res.msg.contains("实名认证")) {
-                            GlobalActivityManager.topActivity?.snackBar(res.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(res.msg)
                             throw Throwable("请先实名认证")
                         } else {
                             // This failure is returned directly and skips the catch, so it sends
@@ -13629,14 +13629,14 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     400 -> {
                         if (i == 1) {
                             if (res.code == 400) {
-                                GlobalActivityManager.topActivity?.snackBar(res.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(res.msg)
                                 throw Throwable("请求失败")
                             }
                         }
                         throw Throwable("url:$baseUrl 的第 $i 次请求   response_failed")
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(res.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(res.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> {
@@ -13669,8 +13669,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
                     // Code 301 asks for a clock sync.
@@ -14351,7 +14351,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                                 throw Throwable("登录接口成功但未绑定手机号" + (data as TokenBean).key)
                             }
                             if (msg.contains("实名认证")) {
-                                GlobalActivityManager.topActivity?.snackBar(msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(msg)
                                 throw Throwable("请先实名认证")
                             }
                             // This is returned directly, not thrown, so no catch-side handling
@@ -14363,14 +14363,14 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         400 -> {
                             if (count == 1) {
                                 if (code == 400) {
-                                    GlobalActivityManager.topActivity?.snackBar(msg)
+                                    GlobalActivityManager.getTopActivity()?.snackBar(msg)
                                     throw Throwable("请求失败")
                                 }
                             }
                             throw Throwable("url:" + baseUrl + " 的第 " + count + " 次请求   response_failed")
                         }
                         401 -> {
-                            GlobalActivityManager.topActivity?.snackBar(msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(msg)
                             throw Throwable("账号被禁止登陆")
                         }
                         402 -> throw Throwable("账号申请注册中")
@@ -14406,7 +14406,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                         sendLivedataMsg("trtc_clear", "")
 
-                        ((GlobalActivityManager.topActivity as BaseActivity<*>)).clear_all_method(GlobalActivityManager.topActivity?.let { it.getActivity() }!!)
+                        ((GlobalActivityManager.getTopActivity() as BaseActivity<*>)).clear_all_method(GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
                     }
 
 
@@ -14562,7 +14562,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         if (response.data!! is TokenBean) {
                             throw Throwable("登录接口成功但未绑定手机号" + (response.data as TokenBean).key)
                         } else if(response.msg.contains("实名认证")){
-                            GlobalActivityManager.topActivity?.snackBar(response.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请先实名认证")
                         }
                         // A 201 that is neither an unbound login nor a real-name notice returns
@@ -14573,13 +14573,13 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     203 -> throw Throwable("发红包消息对方未实名")
                     400 -> {
                         if (response.code == 400 && index == 1) {
-                            GlobalActivityManager.topActivity?.snackBar(response.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请求失败")
                         }
                         throw Throwable("url:$baseUrl 的第 $index 次请求   response_failed")
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(response.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> throw Throwable("账号申请注册中")
@@ -14621,7 +14621,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // clear_all_method.
                     if (throwable.message.toString().contains("清除所有") or throwable.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.activity!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
                     }
                     if (throwable.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -14823,7 +14823,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             if (response.code == 400) {
 
                                 // The server's own text is shown to the user before failing.
-                                GlobalActivityManager.topActivity?.snackBar(
+                                GlobalActivityManager.getTopActivity()?.snackBar(
                                     content = response.msg
                                 )
 
@@ -14847,7 +14847,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                     401 -> {
 
-                        GlobalActivityManager.topActivity?.snackBar(
+                        GlobalActivityManager.getTopActivity()?.snackBar(
                             content = response.msg
                         )
 
@@ -14866,7 +14866,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         )
                         if (response.msg.contains("实名认证")) {
 
-                            GlobalActivityManager.topActivity?.snackBar(
+                            GlobalActivityManager.getTopActivity()?.snackBar(
                                 content = response.msg
                             )
 
@@ -14914,8 +14914,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     ) {
                         sendLivedataMsg("trtc_clear", "")
 
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
                     // A 301 asks listeners to resynchronise the clock before the next signed
@@ -15101,7 +15101,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             }
                             else -> {
                                 if(responseString.msg.contains("实名认证")){
-                                    GlobalActivityManager.topActivity?.snackBar(responseString.msg)
+                                    GlobalActivityManager.getTopActivity()?.snackBar(responseString.msg)
                                     throw Throwable("请先实名认证")
                                 }
                                 return Result.failure(Throwable("${responseString.code}"))}
@@ -15119,7 +15119,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         throw Throwable("账号申请注册中")
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(responseString.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(responseString.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     405 -> {
@@ -15132,7 +15132,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // The loop makes one pass with it at 1, so this branch always shows the
                         // message.
                         throw if (it==1) {
-                            GlobalActivityManager.topActivity?.snackBar(responseString.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(responseString.msg)
                             Throwable("请求失败")
                         } else {
                             Throwable("url:$baseUrl 的第 $it 次请求   response_failed")
@@ -15160,7 +15160,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // it throws out of this function instead of returning a failure.
                         if(e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")){
                             sendLivedataMsg("trtc_clear","")
-                            (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                         }
                         if(e.message.toString().contains("时间戳超时")){
                             sendLivedataMsg("sync_time","")
@@ -15211,7 +15211,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     400 -> {
                         if (curNum == 1) {
                             t = Throwable("请求失败")
-                            GlobalActivityManager.topActivity?.snackBar(baseVo.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(baseVo.msg)
                         } else {
                             t = Throwable(
                                 "url:"
@@ -15224,7 +15224,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                     401 -> {//账号被禁止登陆
                         t = Throwable("账号被禁止登陆")
-                        GlobalActivityManager.topActivity?.snackBar(baseVo.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(baseVo.msg)
                     }
 
                     402 -> {
@@ -15269,7 +15269,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             else -> {
                                 if (baseVo.msg.contains("实名认证")) {
                                     t = Throwable("请先实名认证")
-                                    GlobalActivityManager.topActivity?.run { snackBar(baseVo.msg) }
+                                    GlobalActivityManager.getTopActivity()?.run { snackBar(baseVo.msg) }
                                 } else {
                                     // This returns at once, without logging or any message to
                                     // observers.
@@ -15339,8 +15339,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         || e.message.toString().contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
                     if (e.message.toString().contains("时间戳超时")) {
@@ -16205,7 +16205,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     400 -> {
                         // The message after this block is reached only when i is above 1.
                         if (i == 1 && bean.code == 400) {
-                            GlobalActivityManager.topActivity?.let {
+                            GlobalActivityManager.getTopActivity()?.let {
                                 it.snackBar(bean.msg)
                             }
                             throw Throwable("请求失败")
@@ -16213,7 +16213,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         throw Throwable("url:" + baseUrl + " 的第 " + i + " 次请求   response_failed")
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.let {
+                        GlobalActivityManager.getTopActivity()?.let {
                             it.snackBar(bean.msg)
                         }
                         throw Throwable("账号被禁止登陆")
@@ -16232,7 +16232,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             }
                             else -> {
                                 if (bean.msg.contains("实名认证")) {
-                                    GlobalActivityManager.topActivity?.let {
+                                    GlobalActivityManager.getTopActivity()?.let {
                                         it.snackBar(bean.msg)
                                     }
                                     throw Throwable("请先实名认证")
@@ -16292,8 +16292,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // the top activity clears its state.
                     if (it.message.toString().contains("清除所有") || it.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity() as Activity
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity() as Activity
                         )
                     }
 
@@ -16327,7 +16327,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                     400 -> {
                         if (i == 1 && bean.code == 400) {
-                            GlobalActivityManager.topActivity?.let {
+                            GlobalActivityManager.getTopActivity()?.let {
                                 it.snackBar(bean.msg)
                             }
                             throw Throwable("请求失败")
@@ -16335,7 +16335,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         throw Throwable("url:" + baseUrl + " 的第 " + i + " 次请求   response_failed")
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.let {
+                        GlobalActivityManager.getTopActivity()?.let {
                             it.snackBar(bean.msg)
                         }
                         throw Throwable("账号被禁止登陆")
@@ -16352,7 +16352,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             }
                             else -> {
                                 if (bean.msg.contains("实名认证")) {
-                                    GlobalActivityManager.topActivity?.let {
+                                    GlobalActivityManager.getTopActivity()?.let {
                                         it.snackBar(bean.msg)
                                     }
                                     throw Throwable("请先实名认证")
@@ -16407,8 +16407,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // Codes 600 and 300 both clear all state through the top activity.
                     if (it.message.toString().contains("清除所有") || it.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity() as Activity
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity() as Activity
                         )
                     }
 
@@ -16443,7 +16443,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             throw Throwable("登录接口成功但未绑定手机号" + data.key)
                         } else {
                             if (res.msg.contains("实名认证")) {
-                                GlobalActivityManager.topActivity?.snackBar(
+                                GlobalActivityManager.getTopActivity()?.snackBar(
                                     res.msg
                                 )
                                 throw Throwable("请先实名认证")
@@ -16472,7 +16472,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                     400 -> {
                         if (retryCount == 1 && res.code == 400) {
-                            GlobalActivityManager.topActivity?.snackBar(
+                            GlobalActivityManager.getTopActivity()?.snackBar(
                                 res.msg
                             )
                             throw Throwable("请求失败")
@@ -16482,7 +16482,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
 
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(
+                        GlobalActivityManager.getTopActivity()?.snackBar(
                             res.msg
                         )
                         throw Throwable("账号被禁止登陆")
@@ -16546,8 +16546,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // This assumes the top activity is a non-null BaseActivity, since the cast
                         // and !! run outside the try.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.activity!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.activity!!
                         )
                     }
                     if (e.message.toString().contains("时间戳超时")) {
@@ -16588,14 +16588,14 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // throws 请求失败.
                         if (i == 1) {
                             if (response.code == 400) {
-                                GlobalActivityManager.topActivity?.let { it.snackBar(response.msg) }
+                                GlobalActivityManager.getTopActivity()?.let { it.snackBar(response.msg) }
                                 throw Throwable("请求失败")
                             }
                         }
                         throw Throwable("url:${baseUrl} 的第 $i 次请求   response_failed")
                     }
                     401 -> {//账号被禁止登陆
-                        GlobalActivityManager.topActivity?.let { it.snackBar(response.msg) }
+                        GlobalActivityManager.getTopActivity()?.let { it.snackBar(response.msg) }
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> {//账号申请注册中
@@ -16631,7 +16631,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             throw Throwable("登录接口成功但未绑定手机号${(response.data as TokenBean).key}")
                         }
                         if (response.msg.contains("实名认证")) {
-                            GlobalActivityManager.topActivity?.let { it.snackBar(response.msg) }
+                            GlobalActivityManager.getTopActivity()?.let { it.snackBar(response.msg) }
                             throw Throwable("请先实名认证")
                         }
                         // Returned directly, so no catch handling runs for this case.
@@ -16663,7 +16663,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.let { it.getActivity() }!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -16712,7 +16712,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // rest as the key.
                         throw Throwable("登录接口成功但未绑定手机号${(baseBean.data as TokenBean).key}")
                     } else if (baseBean.msg.contains("实名认证")) {
-                        GlobalActivityManager.topActivity?.let { it.snackBar(baseBean.msg) }
+                        GlobalActivityManager.getTopActivity()?.let { it.snackBar(baseBean.msg) }
 
                         throw Throwable("请先实名认证")
 
@@ -16723,7 +16723,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                 }
                 400 -> {
                     if (requestCount == 1) {
-                        GlobalActivityManager.topActivity?.let { it.snackBar(baseBean.msg) }
+                        GlobalActivityManager.getTopActivity()?.let { it.snackBar(baseBean.msg) }
                         // The snackbar is all the user sees; this text matches no catch branch, so
                         // it is only logged.
                         throw Throwable("请求失败")
@@ -16732,7 +16732,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                 }
                 401 -> {
-                    GlobalActivityManager.topActivity?.let { it.snackBar(baseBean.msg) }
+                    GlobalActivityManager.getTopActivity()?.let { it.snackBar(baseBean.msg) }
 
                     throw Throwable("账号被禁止登陆")
                 }
@@ -16795,8 +16795,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     e.message.toString().contains("鉴权失败")
                 ) {
                     sendLivedataMsg("trtc_clear","")
-                    (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                        GlobalActivityManager.topActivity?.let { it.getActivity() }!!)
+                    (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
 
                 }
                 if (e.message.toString().contains("时间戳超时")) {
@@ -16846,7 +16846,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             throw Throwable("登录接口成功但未绑定手机号${data.key}")
                         }
                         if(response.msg.contains("实名认证")) {
-                            GlobalActivityManager.topActivity?.snackBar(response.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请先实名认证")
                         }
                         return Result.failure(Throwable("201"))
@@ -16872,14 +16872,14 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     400->{ //请求失败
                         if (it == 0) {
                             if (400 == response.code) {
-                                GlobalActivityManager.topActivity?.snackBar(response.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                                 throw Throwable("请求失败")
                             }
                         }
                         throw Throwable("url:$baseUrl 的第 ${it + 1} 次请求   response_failed")
                     }
                     401 -> { //账号被禁止登陆
-                        GlobalActivityManager.topActivity?.snackBar(response.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> { //账号申请注册中
@@ -16920,8 +16920,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // top activity.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
 
                     if(e.message.toString().contains("时间戳超时")){
@@ -17582,7 +17582,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // exists, before throwing.
                     400 -> {
                         if (i == 1 && response.code == 400) {
-                            GlobalActivityManager.topActivity?.snackBar(content = response.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(content = response.msg)
                             throw Throwable("请求失败")
                         } else {
                             throw Throwable("url:$baseUrl 的第 $i 次请求   response_failed")
@@ -17590,7 +17590,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(content = response.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(content = response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> {
@@ -17624,7 +17624,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             if ((response.data!! is TokenBean)) {
                                 throw Throwable("登录接口成功但未绑定手机号" + (response.data as TokenBean).key)
                             } else if (response.msg.contains("实名认证")) {
-                                GlobalActivityManager.topActivity?.snackBar(content = response.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(content = response.msg)
                                 throw Throwable("请先实名认证")
                             }
                             // Reached when data is not a TokenBean and the text lacks 实名认证. This
@@ -17660,8 +17660,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // and escapes this function.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            (GlobalActivityManager.topActivity?.getActivity())!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            (GlobalActivityManager.getTopActivity()?.getActivity())!!
                         )
                     }
                     if (e.message.toString().contains("时间戳超时")) {
@@ -17693,7 +17693,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     200 -> return Result.success(response.data)
                     400 -> {
                         if (i == 1 && response.code == 400) {
-                            GlobalActivityManager.topActivity?.snackBar(content = response.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(content = response.msg)
                             throw Throwable("请求失败")
                         } else {
                             throw Throwable("url:$baseUrl 的第 $i 次请求   response_failed")
@@ -17701,7 +17701,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(content = response.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(content = response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> {
@@ -17731,7 +17731,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             if ((response.data!! is TokenBean)) {
                                 throw Throwable("登录接口成功但未绑定手机号" + (response.data as TokenBean).key)
                             } else if (response.msg.contains("实名认证")) {
-                                GlobalActivityManager.topActivity?.snackBar(content = response.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(content = response.msg)
                                 throw Throwable("请先实名认证")
                             }
                             return Result.failure(Throwable("201"))
@@ -17759,8 +17759,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            (GlobalActivityManager.topActivity?.getActivity())!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            (GlobalActivityManager.getTopActivity()?.getActivity())!!
                         )
                     }
                     if (e.message.toString().contains("时间戳超时")) {
@@ -17814,7 +17814,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
 						400 -> {
 							if (index == 1 && code == 400) {
-								GlobalActivityManager.topActivity?.snackBar(msg)
+								GlobalActivityManager.getTopActivity()?.snackBar(msg)
 								throw Throwable("请求失败")
 							} else {
 								throw Throwable("url:$baseUrl 的第 $index 次请求   response_failed")
@@ -17836,7 +17836,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 								throw Throwable("登录接口成功但未绑定手机号" + (data as TokenBean).key)
 							} else {
 								if (msg.contains("实名认证")) {
-									GlobalActivityManager.topActivity?.snackBar(msg)
+									GlobalActivityManager.getTopActivity()?.snackBar(msg)
 									throw Throwable("请先实名认证")
 								} else
 
@@ -17845,7 +17845,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 						}
 
 						401 -> {
-							GlobalActivityManager.topActivity?.snackBar(msg)
+							GlobalActivityManager.getTopActivity()?.snackBar(msg)
 							throw Throwable("账号被禁止登陆")
 						}
 
@@ -17902,7 +17902,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 					if (it.message.toString().contains("清除所有")||
 						it.message.toString().contains("鉴权失败")) {
 						sendLivedataMsg("trtc_clear", "")
-						(GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.activity!!)
+						(GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
 					}
 					if (it.message.toString().contains("时间戳超时")) {
 						sendLivedataMsg("sync_time", "")
@@ -18623,7 +18623,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                                 // The server's own message is shown before the generic real-name
                                 // error is thrown.
                                 if (response.msg.contains("实名认证")) {
-                                    GlobalActivityManager.topActivity?.snackBar(response.msg)
+                                    GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                                     throw Throwable("请先实名认证")
                                 }
                                 // Returned directly instead of thrown, so the catch sends no
@@ -18674,7 +18674,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         if (response.code == 400) {
                             // The server message is shown here because the thrown text matches no
                             // branch in the catch.
-                            GlobalActivityManager.topActivity?.snackBar(response.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请求失败")
                         }
                     }
@@ -18682,7 +18682,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                 }
 
                 if (response.code == 401) {
-                    GlobalActivityManager.topActivity?.snackBar(response.msg)
+                    GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                     throw Throwable("账号被禁止登陆")
                 }
 
@@ -18714,8 +18714,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // clearing through the top activity.
                         if (this.contains("清除所有") || this.contains("鉴权失败")) {
                             sendLivedataMsg("trtc_clear", "")
-                            (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                                GlobalActivityManager.topActivity?.getActivity()!!
+                            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                                GlobalActivityManager.getTopActivity()?.getActivity()!!
                             )
                         }
                         // Code 301 asks listeners to resync time.
@@ -18984,7 +18984,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             throw Throwable("登录接口成功但未绑定手机号" + (response.data as TokenBean).key)
                         } else {
                             if (response.msg.contains("实名认证")) {
-                                GlobalActivityManager.topActivity?.snackBar(response.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                                 throw Throwable("请先实名认证")
                             }
                             // This failure is returned directly, so it skips the catch block and
@@ -19007,14 +19007,14 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     400 -> {
                         if (index == 1) {
                             if (response.code == 400) {
-                                GlobalActivityManager.topActivity?.snackBar(response.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                                 throw Throwable("请求失败")
                             }
                         }
                         throw Throwable("url:" + baseUrl + " 的第 " + index + " 次请求   response_failed")
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(response.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> {
@@ -19077,8 +19077,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
 
@@ -19588,7 +19588,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // The snackbar is shown here because the catch block does not display
                         // messages.
                         if (response.msg.contains("实名认证")) {
-                            GlobalActivityManager.topActivity?.apply {
+                            GlobalActivityManager.getTopActivity()?.apply {
                                 this.snackBar(response.msg)
                             }
                             throw Throwable("请先实名认证")
@@ -19604,7 +19604,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     301 -> throw Throwable("时间戳超时，需同步时间")
                     400 -> {
                         if (retry == 1 && response.code == 400) {
-                            GlobalActivityManager.topActivity?.apply {
+                            GlobalActivityManager.getTopActivity()?.apply {
                                 this.snackBar(response.msg)
                             }
                             throw Throwable("请求失败")
@@ -19613,7 +19613,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         }
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.apply {
+                        GlobalActivityManager.getTopActivity()?.apply {
                             this.snackBar(response.msg)
                         }
                         throw Throwable("账号被禁止登陆")
@@ -19660,8 +19660,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         sendLivedataMsg(
                             "trtc_clear", ""
                         )
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
                     // Code 301 asks listeners to resync the clock.
@@ -20043,7 +20043,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         }
                         else if (responseInfo.msg.contains("实名认证"))
                         {
-                            GlobalActivityManager.topActivity?.snackBar(responseInfo.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(responseInfo.msg)
                             throw Throwable("请先实名认证")
                         }
                         else{
@@ -20071,7 +20071,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                     400 -> {
                         if (i == 1) {
-                            GlobalActivityManager.topActivity?.snackBar(responseInfo.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(responseInfo.msg)
                             throw Throwable("请求失败")
                         } else {
                             throw Throwable("url:$baseUrl 的第 $i 次请求   response_failed")
@@ -20079,7 +20079,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
 
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(responseInfo.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(responseInfo.msg)
                         throw Throwable("账号被禁止登陆")
                     }
 
@@ -20135,8 +20135,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -20277,7 +20277,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     400 -> {
                         if (i == 1) {
                             if (baseApiRes.code == 400) {
-                                GlobalActivityManager.topActivity?.let {
+                                GlobalActivityManager.getTopActivity()?.let {
                                     it.snackBar(baseApiRes.msg)
                                 }
                                 throw Throwable("请求失败")
@@ -20292,7 +20292,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         throw Throwable("清除所有，退回登录页")
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.let {
+                        GlobalActivityManager.getTopActivity()?.let {
                             it.snackBar(baseApiRes.msg)
                         }
 
@@ -20315,7 +20315,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             throw Throwable("登录接口成功但未绑定手机号" + (baseApiRes.data as TokenBean).key)
                         }
                         if (baseApiRes.msg.contains("实名认证")) {
-                            GlobalActivityManager.topActivity?.let {
+                            GlobalActivityManager.getTopActivity()?.let {
                                 it.snackBar(baseApiRes.msg)
                             }
                             throw Throwable("请先实名认证")
@@ -20382,7 +20382,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                                 "trtc_clear",
                                 ""
                         )
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.activity!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg(
@@ -21069,7 +21069,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             throw Throwable("登录接口成功但未绑定手机号"+(response.data as TokenBean).key)
                         }else{
                             if(response.msg .contains("实名认证")) {
-                                val activity = GlobalActivityManager.topActivity
+                                val activity = GlobalActivityManager.getTopActivity()
                                 activity?.let {
                                     activity.snackBar(response.msg)
                                 }
@@ -21086,7 +21086,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     501->throw Throwable("未开播")
                     405->throw Throwable("账号被封")
                     401->{
-                        val activity = GlobalActivityManager.topActivity
+                        val activity = GlobalActivityManager.getTopActivity()
                         activity?.let {
                             activity.snackBar(response.msg)
                         }
@@ -21099,7 +21099,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     300->throw Throwable("鉴权失败")
                     400->{
                         if(retryCount==1) {
-                            val activity = GlobalActivityManager.topActivity
+                            val activity = GlobalActivityManager.getTopActivity()
                             activity?.let {
                                 activity.snackBar(response.msg)
                             }
@@ -21132,8 +21132,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         sendLivedataMsg("trtc_clear", "")
                         // The top activity must be a non-null BaseActivity, or the cast throws out
                         // of this function uncaught.
-                        val activity = GlobalActivityManager.topActivity
-                        (activity as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                        val activity = GlobalActivityManager.getTopActivity()
+                        (activity as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if(e.message.toString().contains("时间戳超时")){
                         sendLivedataMsg("sync_time", "")
@@ -21345,7 +21345,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                                     + (bean.data as TokenBean).key)
                         }
                         if (bean.msg.contains("\u5b9e\u540d\u8ba4\u8bc1")) {
-                            GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                             throw Throwable("\u8bf7\u5148\u5b9e\u540d\u8ba4\u8bc1")
                         }
                         // This returns directly, skipping the catch, so no live-data message is
@@ -21356,14 +21356,14 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     203 -> throw Throwable("\u53d1\u7ea2\u5305\u6d88\u606f\u5bf9\u65b9\u672a\u5b9e\u540d")
                     400 -> {
                         if (attempt == 1 && bean.code == 400) {
-                            GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                             throw Throwable("\u8bf7\u6c42\u5931\u8d25")
                         }
                         throw Throwable("url:" + baseUrl + " \u7684\u7b2c " + attempt
                                 + " \u6b21\u8bf7\u6c42   response_failed")
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                         throw Throwable("\u8d26\u53f7\u88ab\u7981\u6b62\u767b\u9646")
                     }
                     402 -> throw Throwable("\u8d26\u53f7\u7533\u8bf7\u6ce8\u518c\u4e2d")
@@ -21392,8 +21392,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // This needs the top activity to be a BaseActivity. Because it runs inside
                         // the catch, a failed cast or a null activity escapes getQuestionDel
                         // instead of producing a Result.
-                        val activity = GlobalActivityManager.topActivity as BaseActivity<*>
-                        activity.clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                        val activity = GlobalActivityManager.getTopActivity() as BaseActivity<*>
+                        activity.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     // This matches a substring of the 301 message, so that message must keep this
                     // text as written.
@@ -22740,7 +22740,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }else{
                         when {
                             result.msg.contains("实名认证") -> {   //  要求实名认证
-                                GlobalActivityManager.topActivity?.let { it.snackBar(result.msg) }
+                                GlobalActivityManager.getTopActivity()?.let { it.snackBar(result.msg) }
                                 throw Throwable("请先实名认证")
                             }
                             else -> {
@@ -22766,7 +22766,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     400 -> {
                         return when{
                             i == 1 && result.code==400 -> {
-                                GlobalActivityManager.topActivity?.let { it.snackBar(result.msg) }
+                                GlobalActivityManager.getTopActivity()?.let { it.snackBar(result.msg) }
                                 throw Throwable("请求失败")
                             } else -> {
                                 throw Throwable("url:${baseUrl}" + " 的第 $i 次请求" + "   response_failed")
@@ -22774,7 +22774,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         }
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.let { it.snackBar(result.msg) }
+                        GlobalActivityManager.getTopActivity()?.let { it.snackBar(result.msg) }
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> {
@@ -22799,8 +22799,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         sendLivedataMsg("trtc_clear","")
                         // This cast and the !! run inside the catch, so if either fails, the
                         // function exits by throwing instead of returning a Result.
-                        val baseActivity = GlobalActivityManager.topActivity as BaseActivity<*>
-                        baseActivity.clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                        val baseActivity = GlobalActivityManager.getTopActivity() as BaseActivity<*>
+                        baseActivity.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")){
                         sendLivedataMsg("sync_time","")
@@ -22954,7 +22954,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             if(toklen.data!! is TokenBean)
                                 throw Throwable("登录接口成功但未绑定手机号${(toklen.data as TokenBean).key}")
                             else if(toklen.msg.contains("实名认证")){
-                                GlobalActivityManager.topActivity?.snackBar(
+                                GlobalActivityManager.getTopActivity()?.snackBar(
                                     toklen.msg
                                 )
                                    throw Throwable("请先实名认证")
@@ -22969,7 +22969,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                         400 -> {
                             if (i == 1) {
-                                GlobalActivityManager.topActivity?.snackBar(
+                                GlobalActivityManager.getTopActivity()?.snackBar(
                                     toklen.msg
                                 )
 
@@ -22979,7 +22979,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         }
 
                         401 -> {
-                                GlobalActivityManager.topActivity?.snackBar(
+                                GlobalActivityManager.getTopActivity()?.snackBar(
                                     toklen.msg
                                 )
                                throw Throwable("账号被禁止登陆")
@@ -23040,7 +23040,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // Codes 300 and 600 both lead here.
                     if (exceptionMsg.contains("清除所有") || exceptionMsg.contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
 
                     if (exceptionMsg.contains("时间戳超时")) {//时间戳超时
@@ -23359,7 +23359,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                                     // catch and returns failure carrying only the code, such as
                                     // "201".
                                     if (msg.contains("实名认证")) {
-                                        GlobalActivityManager.topActivity?.snackBar(msg)
+                                        GlobalActivityManager.getTopActivity()?.snackBar(msg)
                                         throw Throwable("请先实名认证")
                                     }
                                 }
@@ -23385,14 +23385,14 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                         400 -> {
                             if (count == 1 && code == 400) {
-                                GlobalActivityManager.topActivity?.snackBar(msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(msg)
                                 throw Throwable("请求失败")
                             } else throw Throwable("url:${baseUrl} 的第 $count 次请求   response_failed")
 
                         }
 
                         401 -> {
-                            GlobalActivityManager.topActivity?.snackBar(msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(msg)
                             throw Throwable("账号被禁止登陆")
                         }
 
@@ -23448,8 +23448,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.topActivity?.getActivity()!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
                     if(e.message.toString().contains("时间戳超时")){
@@ -23751,7 +23751,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                                 throw Throwable("登录接口成功但未绑定手机号" + (response.data as TokenBean).key)
                             }
                             if (response.msg.contains("实名认证")) {
-                                GlobalActivityManager.topActivity?.snackBar(response.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                                 throw Throwable("请先实名认证")
                             }
                             // A 201 that is neither an unbound login nor a real-name prompt is
@@ -23763,14 +23763,14 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         400 -> {
                             if (safetyCount == 1) {
                                 if (response.code == 400) {
-                                    GlobalActivityManager.topActivity?.snackBar(response.msg)
+                                    GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                                     throw Throwable("请求失败")
                                 }
                             }
                             throw Throwable("url:${baseUrl} 的第 $safetyCount 次请求   response_failed")
                         }
                         401 -> {
-                            GlobalActivityManager.topActivity?.snackBar(response.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("账号被禁止登陆")
                         }
                         402 -> throw Throwable("账号申请注册中")
@@ -23796,7 +23796,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // Matches code 600 ("清除所有") and code 300 ("鉴权失败").
                         if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")){
                             sendLivedataMsg("trtc_clear","")
-                            (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                         }
                         // Matches code 301, asking listeners to resync the clock.
                         if (e.message.toString().contains("时间戳超时")){
@@ -24097,7 +24097,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             throw Throwable("登录接口成功但未绑定手机号" + (bean.data as TokenBean).key)
                         }
                         if (bean.msg.contains("实名认证")) {
-                            GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                             throw Throwable("请先实名认证")
                         }
                         return Result.failure(Throwable("201"))
@@ -24109,14 +24109,14 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             if (bean.code == 400) {
                                 // time is always 1 at this point, so a 400 shows the server
                                 // message and throws "请求失败".
-                                GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                                 throw Throwable("请求失败")
                             }
                         }
                         throw Throwable("url:${baseUrl} 的第 $time 次请求   response_failed")
                     }
                     401 -> {
-                        GlobalActivityManager.topActivity?.snackBar(bean.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(bean.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> throw Throwable("账号申请注册中")
@@ -24140,8 +24140,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // "清除所有" comes from code 600 and "鉴权失败" from code 300.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>)
-                            .clear_all_method(GlobalActivityManager.topActivity?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>)
+                            .clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -24595,7 +24595,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             }
                             else -> {
                                 if (response.msg.contains("实名认证")) {
-                                    val topActivity = GlobalActivityManager.topActivity
+                                    val topActivity = GlobalActivityManager.getTopActivity()
                                     topActivity?.snackBar(response.msg)
                                     throw Throwable("请先实名认证")
                                 } else {
@@ -24612,7 +24612,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                     400 -> {
                         if (index == 1 && response.code == 400) {
-                            val topActivity = GlobalActivityManager.topActivity
+                            val topActivity = GlobalActivityManager.getTopActivity()
                             topActivity?.snackBar(response.msg)
                             throw Throwable("请求失败")
                         } else {
@@ -24620,7 +24620,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         }
                     }
                     401 -> {
-                        val topActivity = GlobalActivityManager.topActivity
+                        val topActivity = GlobalActivityManager.getTopActivity()
                         topActivity?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
@@ -24663,8 +24663,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         exception.message.toString().contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.topActivity as BaseActivity<*>).clear_all_method(
-                            (GlobalActivityManager.topActivity)?.getActivity()!!
+                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            (GlobalActivityManager.getTopActivity())?.getActivity()!!
                         )
                     }
                     // A 301 asks listeners to resync time.

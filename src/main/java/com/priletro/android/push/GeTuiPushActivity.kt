@@ -93,11 +93,11 @@ class GeTuiPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding:
                             if (this.getStringExtra("online").isNullOrEmpty()) {
                                 // The class is matched by simple name, so the cast below relies on
                                 // that name being unique.
-                                if (GlobalActivityManager.topActivity?.javaClass?.simpleName == "AudienceListActivity") {
+                                if (GlobalActivityManager.getTopActivity()?.javaClass?.simpleName == "AudienceListActivity") {
                                     // When liveRtcStatus is 2, the current AudienceListActivity is
                                     // left alone and nothing new is started, but this activity
                                     // still finishes.
-                                    if ((GlobalActivityManager.topActivity as AudienceListActivity).getLiveRtcStatus() != 2) {
+                                    if ((GlobalActivityManager.getTopActivity() as AudienceListActivity).getLiveRtcStatus() != 2) {
                                         // Runs before the new AudienceListActivity is started.
                                         GlobalActivityManager.finishTopAllActivity(AudienceListActivity::class.java)
                                         this@GeTuiPushActivity.intent2classWithValues(AudienceListActivity::class.java,
@@ -116,8 +116,8 @@ class GeTuiPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding:
                                 }
                                 finish()
                             } else {
-                                if (GlobalActivityManager.topActivity?.javaClass?.simpleName == "AudienceListActivity") {
-                                    if ((GlobalActivityManager.topActivity as AudienceListActivity).getLiveRtcStatus() != 2) {
+                                if (GlobalActivityManager.getTopActivity()?.javaClass?.simpleName == "AudienceListActivity") {
+                                    if ((GlobalActivityManager.getTopActivity() as AudienceListActivity).getLiveRtcStatus() != 2) {
                                         GlobalActivityManager.finishTopAllActivity(AudienceListActivity::class.java)
                                         this@GeTuiPushActivity.intent2classWithValues(AudienceListActivity::class.java,
                                             mutableMapOf(

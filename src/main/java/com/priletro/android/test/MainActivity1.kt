@@ -91,7 +91,7 @@ class MainActivity1 : BaseActivity<ActivityMain1Binding>(ActivityMain1Binding::i
         logI("onSaveInstanceState")
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val uri = intent?.data
         val scheme = uri?.path
@@ -123,19 +123,19 @@ class MainActivity1 : BaseActivity<ActivityMain1Binding>(ActivityMain1Binding::i
         val path2 = externalCache?.absolutePath
         val path3 = dir.absolutePath
         logE("$path1------$path2-------$path3")
-        logE(path1?)
+        logE(path1.toString())
 
-        StringBuilder().build("jjj", "kkk", "lll").logE("545454545454")
-        (this as LifecycleOwner).getLivedataMsg("test_key") {
-            it.toString().logI()
+        logE(StringBuilder().build("jjj", "kkk", "lll"), "545454545454")
+        getLivedataMsg(this as LifecycleOwner, "test_key") {
+            logI(it.toString())
         }
 
-        (this as LifecycleOwner).getLivedataMsg("test_key22222") {
-            it.toString().logI()
+        getLivedataMsg(this as LifecycleOwner, "test_key22222") {
+            logI(it.toString())
         }
 
         f2.invoke(5)
-        ("是f3    " + f3.invoke(5, 6)).logE()
+        logE("是f3    " + f3.invoke(5, 6))
         mBinding.btn.setOnClickListener {
 
         }

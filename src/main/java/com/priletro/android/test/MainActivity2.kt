@@ -42,11 +42,11 @@ class MainActivity2 : BaseActivity<ActivityMain2Binding>(ActivityMain2Binding::i
             sendLivedataMsg("test_key","uioweiyewiurwye")
         }
 
-        getLivedataMsg("test_key"){
+        getLivedataMsg(this, "test_key"){
             logI(it)
         }
 
-        getLivedataMsg("test_key22222"){
+        getLivedataMsg(this, "test_key22222"){
             logI(it)
         }
 
@@ -64,6 +64,7 @@ class MainActivity2 : BaseActivity<ActivityMain2Binding>(ActivityMain2Binding::i
             // The returned Job is not kept, unlike the btn89 countdown, so this one can't be
             // cancelled from here.
             countDownCoroutines(
+                this,
                 5,
                 onTick = { logI(it) },
                 onFinish = {
@@ -78,8 +79,8 @@ class MainActivity2 : BaseActivity<ActivityMain2Binding>(ActivityMain2Binding::i
         mBinding.btn89.setOnClickListener {
             // Keeping the Job lets the 15-step countdown be cancelled later; its onTick shows each
             // tick value in a snackbar.
-            job = countDownCoroutines(15,
-                onTick = { snackBar(this,it.toString()) },
+            job = countDownCoroutines(this, 15,
+                onTick = { snackBar(it.toString()) },
                 onFinish = {
                 }
             )

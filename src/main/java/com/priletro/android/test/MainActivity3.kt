@@ -14,12 +14,12 @@ class MainActivity3 : BaseActivity<ActivityMain3Binding>(ActivityMain3Binding::i
         // both kinds.
         val list = mutableListOf<TestMutiBean>().apply {
             val testMutiBean1 = TestMutiBean(
-                testMutiImageBean1 = TestMutiImageBean1(imageUrl = "111"),
-                testMutiImageBean2 = TestMutiImageBean2(string = "111111111")
+                testMutiImageBean1 = TestMutiImageBean1(url = "111"),
+                testMutiImageBean2 = TestMutiImageBean2(url = "111111111")
             )
             val testMutiBean2 = TestMutiBean(
-                testMutiImageBean1 = TestMutiImageBean1(imageUrl = "hahahahha"),
-                testMutiImageBean2 = TestMutiImageBean2(string = "222")
+                testMutiImageBean1 = TestMutiImageBean1(url = "hahahahha"),
+                testMutiImageBean2 = TestMutiImageBean2(url = "222")
             )
             add(testMutiBean1)
             add(testMutiBean2)

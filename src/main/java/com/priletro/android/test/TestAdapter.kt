@@ -7,7 +7,7 @@ import com.priletro.android.base.adapter.BaseSingleAdapter
 
 class TestAdapter(val list:MutableList<TestBean>) : BaseSingleAdapter<TestBean>(
     layoutResId = R.layout.test_item,
-    data = list
+    list = list
 ) {
     override fun convert(holder: BaseViewHolder, item: TestBean) {
         // The base binding runs first, then this sets the item text.

@@ -14,7 +14,7 @@ import com.priletro.android.utils.visible
 class TestPacketDialogFragment : BaseDialogFragment<DialogTsetPacketBinding>(
     DialogTsetPacketBinding::inflate,
     Gravity.CENTER,
-    animStyle = R.style.CenterDialogAnimation,
+    windowAnimation = R.style.CenterDialogAnimation,
     dimAmount = 0f
 ) {
 

@@ -516,10 +516,10 @@ fun Activity.requestPermissions(vararg permissionStrings: String) {
                     it
                 )
             }
-            permissionStrings.toString().logE("iuqhwiduhqiwudh")
-            grantedList.toString().logE("iuqhwiduhqiwudh")
-            deniedList.toString().logE("iuqhwiduhqiwudh")
-            permanentlyDeniedList.toString().logE("iuqhwiduhqiwudh")
+            logE(permissionStrings.toString(), "iuqhwiduhqiwudh")
+            logE(grantedList.toString(), "iuqhwiduhqiwudh")
+            logE(deniedList.toString(), "iuqhwiduhqiwudh")
+            logE(permanentlyDeniedList.toString(), "iuqhwiduhqiwudh")
         }
 
     @Suppress("UNCHECKED_CAST")
@@ -584,7 +584,7 @@ fun UploadViewModel.uploadPhoto(
         context.getActivity()!!
             .requestSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) {
                 if (!it) {
-                    snackBar(context, "对不起，如果想上传照片，需要授予相应权限")
+                    context.snackBar("对不起，如果想上传照片，需要授予相应权限")
                     callback("", "")
                 }
             }
@@ -593,12 +593,10 @@ fun UploadViewModel.uploadPhoto(
     val loadFragment =
         if (loadingDialogOn) LoadingDialogFragment().createDialogFragment(context.getActivity()!!) else null
     // 上传前,检查下上传的图片格式类型
-    photoPath.getExpandedName().logE("ihqwdiuhqwdihu")
-    FileSizeUtil.getFileOrFilesSize(photoPath, 3)
-        .logE("iquhwdiuqhwdidhdiuqhdwih+1")
+    logE(photoPath.getExpandedName(), "ihqwdiuhqwdihu")
+    logE(FileSizeUtil.getFileOrFilesSize(photoPath, 3), "iquhwdiuqhwdidhdiuqhdwih+1")
     getUploadImageToken(type, photoPath.getExpandedName()) {
-        FileSizeUtil.getFileOrFilesSize(photoPath, 3)
-            .logE("iquhwdiuqhwdidhdiuqhdwih+2")
+        logE(FileSizeUtil.getFileOrFilesSize(photoPath, 3), "iquhwdiuqhwdidhdiuqhdwih+2")
         // 获取上传token
         if (it.isFailure) {
             if (context.getActivity()?.isAlive!!) {
@@ -615,8 +613,7 @@ fun UploadViewModel.uploadPhoto(
             callback("", "")
             return@getUploadImageToken
         }
-        FileSizeUtil.getFileOrFilesSize(photoPath, 3)
-            .logE("iquhwdiuqhwdidhdiuqhdwih+3")
+        logE(FileSizeUtil.getFileOrFilesSize(photoPath, 3), "iquhwdiuqhwdidhdiuqhdwih+3")
         val res = it.getOrNull()!!
         MMKVUtil.putString("upload_url", res.host)
 
@@ -667,8 +664,7 @@ fun UploadViewModel.uploadPhoto(
                                 key,
                                 src
                             ) {
-                                FileSizeUtil.getFileOrFilesSize(src.absolutePath, 3)
-                                    .logE("iquhwdiuqhwdidhdiuqhdwih+4")
+                                logE(FileSizeUtil.getFileOrFilesSize(src.absolutePath, 3), "iquhwdiuqhwdidhdiuqhdwih+4")
                                 if (context.getActivity()?.isAlive!!) {
                                     loadFragment?.dismissAllowingStateLoss()
                                 }
@@ -688,7 +684,7 @@ fun UploadViewModel.uploadPhoto(
                     }
 
                     override fun onFailed(exception: Throwable) {
-                        snackBar(context, "图片错误，请更换上传图片")
+                        context.snackBar("图片错误，请更换上传图片")
                         if (context.getActivity()?.isAlive!!) {
                             loadFragment?.dismissAllowingStateLoss()
                         }
@@ -765,7 +761,7 @@ fun UploadViewModel.uploadVideo(
         context.getActivity()!!
             .requestSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) {
                 if (!it) {
-                    snackBar(context, "对不起，如果想上传视频，需要授予相应权限")
+                    context.snackBar("对不起，如果想上传视频，需要授予相应权限")
                     callback("", "", "")
                 }
             }
@@ -775,12 +771,10 @@ fun UploadViewModel.uploadVideo(
     val loadFragment =
         if (loadingDialogOn) LoadingDialogFragment().createDialogFragment(context.getActivity()!!) else null
     // 上传前,检查下上传的视频格式类型
-    videoPath.getExpandedName().logE("ihqwdiuhqwdihu")
-    FileSizeUtil.getFileOrFilesSize(videoPath, 3)
-        .logE("iquhwdiuqhwdidhdiuqhdwih+1")
+    logE(videoPath.getExpandedName(), "ihqwdiuhqwdihu")
+    logE(FileSizeUtil.getFileOrFilesSize(videoPath, 3), "iquhwdiuqhwdidhdiuqhdwih+1")
     getUploadVideoToken {
-        FileSizeUtil.getFileOrFilesSize(videoPath, 3)
-            .logE("iquhwdiuqhwdidhdiuqhdwih+2")
+        logE(FileSizeUtil.getFileOrFilesSize(videoPath, 3), "iquhwdiuqhwdidhdiuqhdwih+2")
         // 获取上传token
         if (it.isFailure) {
             if (context.getActivity()?.isAlive!!) {

@@ -339,7 +339,7 @@ fun downloadPic(
                 target: Target<File?>?,
                 isFirstResource: Boolean
             ): Boolean {
-                GlobalActivityManager.topActivity?.snackBar("网络不佳请重试")
+                GlobalActivityManager.getTopActivity()?.snackBar("网络不佳请重试")
                 // Returning false lets Glide carry on with its normal failure handling. The
                 // snackbar shows only if some activity is on top.
                 return false

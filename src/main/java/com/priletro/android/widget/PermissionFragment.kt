@@ -99,7 +99,7 @@ class PermissionFragment : Fragment, ActivityCompat.OnRequestPermissionsResultCa
                 // Both denied branches report false. This one also shows a message and opens the
                 // app's settings so the user can grant the permission there.
                 callback.invoke(false)
-                snackBar(mActivity, "您已拒绝了所需权限，请在设置中同意所需权限后再使用该功能", 2000) {}
+                mActivity.snackBar("您已拒绝了所需权限，请在设置中同意所需权限后再使用该功能", 2000) {}
                 toAppSettingPage()
             }
         }

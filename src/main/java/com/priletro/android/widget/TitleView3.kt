@@ -60,8 +60,8 @@ class TitleView3 @JvmOverloads constructor(
         // loaded. The size is 32dp square in pixels, e.g. 96x96 at density 3.
         context.getActivity()?.loadRoundConnerImg(
             ossUrlRect(headImageUrl, dp2px(32f), dp2px(32f)),
-            round = 10,
-            img = mBinding.headImage
+            radius = 10,
+            imageView = mBinding.headImage
         )
         return this
     }

@@ -114,7 +114,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
         // Subclass setup runs after mBinding and the content view are set, so it can use the
         // binding. It runs before the LiveData observers below are registered.
         onCreate()
-        getLivedataMsg("sync_time") {
+        getLivedataMsg(this, "sync_time") {
             deviceViewModel.getDeviceTime { k ->
                 if (k.isSuccess) {
                     k.getOrNull()?.apply {
@@ -140,20 +140,20 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
         }
 
 
-        getLivedataMsg("im_null_user_result") {
+        getLivedataMsg(this, "im_null_user_result") {
             chatNotificationView?.avatarRefresh()
         }
-        getLivedataMsg("im_null_user_result") {
+        getLivedataMsg(this, "im_null_user_result") {
             chatNotificationView?.avatarRefresh()
         }
-        getLivedataMsg("hide_notification") {
+        getLivedataMsg(this, "hide_notification") {
             chatNotificationView?.exit()
         }
 
-        getLivedataMsg<String>("upload_success_and_refresh_photo_album_bonus") {
+        getLivedataMsg(this, "upload_success_and_refresh_photo_album_bonus") {
             if (isActivityTop(javaClass, this)) {
                 when {
-                    it.isEmpty() -> (return@getLivedataMsg)
+                    (it as String).isEmpty() -> (return@getLivedataMsg)
                     // The reward is given at most once: the flag defaults to true and is cleared
                     // in the reward callback. An empty string exits early, and only the top
                     // activity reacts.
@@ -230,7 +230,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
      */
     open fun isTopOverlayFragment(className: String): Boolean {
         // A destroyed or finishing activity reports no top fragment.
-        if (!this.isAlive()) return false
+        if (!this.isAlive) return false
 
         mBinding.root.allViews.forEach {
             if (it is OverlayView) {
@@ -246,7 +246,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
 
     open fun finishOverlayFragment(finishDirect: Boolean = false) {
         //  当前页面被销毁 不执行
-        if (!this.isAlive()) return
+        if (!this.isAlive) return
 
         var totalAllFragmentEmpty = true
         // MinePayView gets its back hook on every back press, even when overlays or dialogs stay
@@ -269,7 +269,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
 
         // 有弹窗时不关闭当前activity
         mBinding.root.context.getActivity()!!.supportFragmentManager.fragments.forEach {
-            if (it is BaseDialogFragment) {
+            if (it is BaseDialogFragment<*>) {
                 totalAllFragmentEmpty = false
             }
         }
@@ -285,7 +285,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
 
     open fun finishAllOverlayFragment() {
         // 当前页面被销毁 不执行
-        if (!this.isAlive()) return
+        if (!this.isAlive) return
         mBinding.root.allViews.forEach {
             if (it is OverlayView) {
                 if (it.fragmentList.size > 0) {

@@ -584,12 +584,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                             // Type "hide" shows nothing, and any other type shows on every launch.
                             if (freeTime >= (1000*60*60*24*3)){
                                 MMKVUtil.putString("SYSTEM_currentTimeMillis_INITAPP", System.currentTimeMillis().toString())
-                                (InitAppDialogFragment(initAppBean){
-                                }).createDialogFragment(this)
+                                (InitAppDialogFragment(initAppBean, MainActivityFinishOverlayCallbackA(this))).createDialogFragment(this)
                             }
                         }else{
-                            (InitAppDialogFragment(initAppBean){
-                            }).createDialogFragment(this)
+                            (InitAppDialogFragment(initAppBean, MainActivityFinishOverlayCallbackB(this))).createDialogFragment(this)
                         }
                     }
                 }

@@ -10,20 +10,20 @@ class AgreementDialogFragment(val text1:String, val text2:String, val textCallba
     Dialogfragment1Binding::inflate,
     Gravity.CENTER, -1, R.style.CenterDialogAnimation){
     override fun onCreate() {
-        getMBinding().text1.text = text1
-        getMBinding().text2.text = text2
+        mBinding.text1.text = text1
+        mBinding.text2.text = text2
         // Tapping text2 runs textCallback but leaves the dialog open.
-        getMBinding().text2.setOnClickListener {
+        mBinding.text2.setOnClickListener {
             textCallback()
         }
-        getMBinding().agreeGoon.setOnClickListener{
+        mBinding.agreeGoon.setOnClickListener{
             // Dismiss runs first, then btnCallback. dismissAllowingStateLoss does not throw if
             // state was already saved.
             dismissAllowingStateLoss()
             btnCallback()
         }
         // Closing never runs btnCallback.
-        getMBinding().close.setOnClickListener {
+        mBinding.close.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }

@@ -8,11 +8,11 @@ import com.priletro.android.databinding.AgreementHintDialogfragmentBinding
 
 class AgreementHintDialogFragment : BaseDialogFragment<AgreementHintDialogfragmentBinding>(
     AgreementHintDialogfragmentBinding::inflate,
-    Gravity.CENTER, -1, R.style.CenterDialogAnimation, returnToFront = false) {
+    Gravity.CENTER, -1, R.style.CenterDialogAnimation) {
 
     override fun onCreate() {
         // Agreeing only dismisses the dialog. The caller gets no callback or result from it.
-        getMBinding().agree.setOnClickListener {
+        mBinding.agree.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }

@@ -29,7 +29,7 @@ class BaseSelectDialogFragment(
         -1,
         R.style.CenterDialogAnimation,
         0.3f,
-        isCancel = isCancel
+        isCancelClick = isCancel
     ) {
 
     private var disposablePkAgain: Disposable? = null

@@ -37,7 +37,7 @@ class FirstAgreementDialogFragment(
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false    //去除超链接的下划线
-                ds.setColor(Color.parseColor(activity.getString(R.color.color_b50790)))
+                ds.setColor(Color.parseColor(requireActivity().getString(R.color.color_b50790)))
             }
         }
         val textSpan2: ClickableSpan = object : ClickableSpan() {
@@ -48,7 +48,7 @@ class FirstAgreementDialogFragment(
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false    //去除超链接的下划线
-                ds.setColor(Color.parseColor(activity.getString(R.color.color_b50790)))
+                ds.setColor(Color.parseColor(requireActivity().getString(R.color.color_b50790)))
             }
         }
         // Offsets are fixed against the start of msg: 8 until 14 is 《用户协议》 and 15 until 21 is

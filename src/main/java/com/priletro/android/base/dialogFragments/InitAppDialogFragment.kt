@@ -16,7 +16,7 @@ import com.priletro.android.utils.visible
 class InitAppDialogFragment(private val initAppBean: InitAppBean, val callback:()->Unit) :
     BaseDialogFragment<InitDialogfragmentBinding>(
         InitDialogfragmentBinding::inflate, Gravity.CENTER,
-        anima = R.style.CenterDialogAnimation
+        windowAnimation = R.style.CenterDialogAnimation
     ) {
     override fun onCreate() {
         // Any type other than these three leaves close at its layout default visibility.
@@ -45,7 +45,7 @@ class InitAppDialogFragment(private val initAppBean: InitAppBean, val callback:(
                 val uri: Uri = Uri.parse("market://details?id=com.priletro.android")
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 try {
-                    mActivity.startActivity(intent)
+                    hostActivity.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
                     // no app store installed, open the download page in a browser
                     e.printStackTrace()

@@ -116,11 +116,11 @@ class LabelShareDialogfragment2(
                             }
                             // A reward is claimed only when the caller enabled rewards and
                             // RewardUtil reports this channel as showing one.
-                            if (RewardUtil(activity = hostActivity()).rewardIsShow(rewardType) && hasReward) {
-                                RewardUtil(activity = hostActivity()).getReward(
+                            if (RewardUtil(activity = hostActivity).rewardIsShow(rewardType) && hasReward) {
+                                RewardUtil(activity = hostActivity).getReward(
                                     rewardType,
-                                    show = showRewardDialog,
-                                    callBack = {
+                                    showDialog = showRewardDialog,
+                                    callback = {
                                         refreshReward()
                                         successRewardCallBack(LiveMsgBean.CustomContentBean())
                                     })
@@ -145,7 +145,7 @@ class LabelShareDialogfragment2(
     override fun onCreate() {
         // The spacer is shown only when the device has a navigation bar, so the grid is not
         // covered by it.
-        if (ImmersionBar.hasNavigationBar(hostActivity())) {
+        if (ImmersionBar.hasNavigationBar(hostActivity)) {
             mBinding.bottomView.visible()
         } else {
             mBinding.bottomView.gone()
@@ -156,11 +156,11 @@ class LabelShareDialogfragment2(
         }
         // A "share_result" message counts as a share: it is shown and successCallBack2 fires, but
         // no share log is sent.
-        getLivedataMsg("share_result") {
+        getLivedataMsg(this, "share_result") {
             snackBar(it as String)
             successCallBack2()
         }
-        rewardUtil = RewardUtil(hostActivity())
+        rewardUtil = RewardUtil(hostActivity)
         initShareList()
         mBinding.fragmentTitle.setTitle("")
         val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#FFFFFFFF"))
@@ -170,7 +170,7 @@ class LabelShareDialogfragment2(
         spannableString.setSpan(foregroundColorSpan, 0, 27, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         mBinding.tvMsg.text = spannableString
         mBinding.fragmentTitle.setTitleTextColor(Color.parseColor("#FFFFFF"))
-        val gridLayoutManager = GridLayoutManager(hostActivity(), 4)
+        val gridLayoutManager = GridLayoutManager(hostActivity, 4)
         mBinding.recyclerView.layoutManager = gridLayoutManager
         // The adapter wraps shareList itself, so later list edits show after notifyDataSetChanged.
         mBinding.recyclerView.adapter = adapter
@@ -188,9 +188,8 @@ class LabelShareDialogfragment2(
                     // Image sharing uploads the saved poster file first to get a URL. It relies on
                     // tempPosterBitmapPath already being set by the saveBitmap callback.
                     if (::tempPosterBitmap.isInitialized) {
-                        uploadPhoto(
-                            uploadViewModel,
-                            hostActivity(),
+                        uploadViewModel.uploadPhoto(
+                            hostActivity,
                             "other",
                             tempPosterBitmapPath,
                             false
@@ -212,9 +211,8 @@ class LabelShareDialogfragment2(
                     rewardType = "share_wechat"
                     wechatShareBean.scene = 0
                     if (::tempPosterBitmap.isInitialized) {
-                        uploadPhoto(
-                            uploadViewModel,
-                            hostActivity(),
+                        uploadViewModel.uploadPhoto(
+                            hostActivity,
                             "other",
                             tempPosterBitmapPath,
                             false
@@ -244,14 +242,14 @@ class LabelShareDialogfragment2(
                         context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText("linkPath", wechatShareBean.url)
                     clipboard.setPrimaryClip(clip)
-                    hostActivity().snackBar("复制成功")
+                    hostActivity.snackBar("复制成功")
                 }
                 "share_poster" -> {
 
                     val loadingDialog = LoadingDialogFragment()
                     // The loading dialog is dismissed on every path below: user info failure,
                     // empty result, or poster capture.
-                    val dialog = loadingDialog.createDialogFragment(hostActivity().getActivity()!!)
+                    val dialog = loadingDialog.createDialogFragment(hostActivity.getActivity()!!)
                     // A poster is generated only when linkId is non-empty.
                     if (linkId.isNotEmpty()) {
                         mineInfoViewModel.getOtherInfo(getMyInfo().user?.id.toString()) {
@@ -267,14 +265,14 @@ class LabelShareDialogfragment2(
                                             context?.getActivity()!!,
                                             500L,
                                             1,
-                                            onNext = {
+                                            onFinish = {
                                                 dialog.dismissAllowingStateLoss()
                                                 mBinding.sharePosterView.getBitmap {
                                                     tempPosterBitmap = it
                                                     saveBitmap(
                                                         "youguaishou_poster_temp_${System.currentTimeMillis()}.png",
                                                         tempPosterBitmap,
-                                                        hostActivity(),
+                                                        hostActivity,
                                                     ) {
                                                         // The file path arrives asynchronously and may be
                                                         // set after the bitmap. The QQ branches test this
@@ -351,13 +349,13 @@ class LabelShareDialogfragment2(
                         ImageCompressUtil.compressBitmap(tempPosterBitmap) {
                             if (it != null) {
                                 intent.putExtra("share_Image", it.toByteArray())
-                                intent.setClass(hostActivity(), WeiboShareActivity::class.java)
+                                intent.setClass(hostActivity, WeiboShareActivity::class.java)
                                 registerResult.launch(intent)
                             }
                         }
 
                     } else if (::tempLinkPath.isInitialized) {
-                        hostActivity().getActivity()?.intent2cliassForResult(registerResult,
+                        hostActivity.getActivity()?.intent2cliassForResult(registerResult,
                             WeiboShareActivity::class.java, mutableMapOf(
                                 "title" to wechatShareBean.httpTitle,
                                 "summary" to wechatShareBean.httpDescription,
@@ -367,7 +365,7 @@ class LabelShareDialogfragment2(
                             )
                         )
                     } else {
-                        hostActivity().getActivity()?.intent2cliassForResult(registerResult,
+                        hostActivity.getActivity()?.intent2cliassForResult(registerResult,
                             WeiboShareActivity::class.java, mutableMapOf(
                                 "title" to wechatShareBean.httpTitle,
                                 "summary" to wechatShareBean.httpDescription,
@@ -383,7 +381,7 @@ class LabelShareDialogfragment2(
                     saveBitmap(
                         "youguaishou_poster_${System.currentTimeMillis()}.png",
                         tempPosterBitmap,
-                        hostActivity(),
+                        hostActivity,
                         true
                     ) {
                         snackBar("已保存")
@@ -433,8 +431,8 @@ class LabelShareDialogfragment2(
                         if (::rewardUtil.isInitialized && rewardUtil.rewardIsShow(rewardType) && hasReward) {
                             rewardUtil.getReward(
                                 rewardType,
-                                show = showRewardDialog,
-                                callBack = {
+                                showDialog = showRewardDialog,
+                                callback = {
                                     refreshReward()
                                     successRewardCallBack(LiveMsgBean.CustomContentBean())
                                 })
@@ -470,7 +468,7 @@ class LabelShareDialogfragment2(
         )
         bundle.putString("appName", "小怪兽")
         bundle.putInt("cflag", 552)
-        BaseApplication.mTencent.shareToQQ(hostActivity(), bundle, this)
+        BaseApplication.mTencent.shareToQQ(hostActivity, bundle, this)
     }
 
     private fun shareQZoneImg() {
@@ -480,8 +478,8 @@ class LabelShareDialogfragment2(
         bundle.putInt("cflag", 1)
         // Uses a separate Tencent instance created with the app's file provider authority, because
         // this share passes a local file path.
-        Tencent.createInstance("YOUR_QQ_APP_ID", hostActivity(), "com.priletro.android.fileprovider")
-            .shareToQQ(hostActivity(), bundle, this)
+        Tencent.createInstance("YOUR_QQ_APP_ID", hostActivity, "com.priletro.android.fileprovider")
+            .shareToQQ(hostActivity, bundle, this)
     }
 
     fun shareQQImg() {
@@ -489,8 +487,8 @@ class LabelShareDialogfragment2(
         bundle.putString("imageLocalUrl", tempPosterBitmapPath)//分享的图片本地地址 要确保能读取到的权限
         bundle.putString("appName", "小怪兽")
         bundle.putInt("req_type", 5)//分享的类型
-        Tencent.createInstance("YOUR_QQ_APP_ID", hostActivity(), "com.priletro.android.fileprovider")
-            .shareToQQ(hostActivity(), bundle, this)
+        Tencent.createInstance("YOUR_QQ_APP_ID", hostActivity, "com.priletro.android.fileprovider")
+            .shareToQQ(hostActivity, bundle, this)
     }
 
     fun share2Qzone(imagePath: String = "") {
@@ -506,7 +504,7 @@ class LabelShareDialogfragment2(
         bundle.putStringArrayList("imageUrl", if (imagePath.isEmpty()) arrayListOf() else {
             arrayListOf(imagePath)
         })
-        BaseApplication.mTencent.shareToQzone(hostActivity(), bundle, this)
+        BaseApplication.mTencent.shareToQzone(hostActivity, bundle, this)
     }
 
     // QQ and Qzone success: runs the same log, reward and dismiss sequence as the Weibo and WeChat
@@ -522,7 +520,7 @@ class LabelShareDialogfragment2(
                         successCallBack(it.get<ShareLogBean>().share_msg.share)
                     }
                     if (::rewardUtil.isInitialized && rewardUtil.rewardIsShow(rewardType) && hasReward) {
-                        rewardUtil.getReward(rewardType, show = showRewardDialog, callBack = {
+                        rewardUtil.getReward(rewardType, showDialog = showRewardDialog, callback = {
                             refreshReward()
                             successRewardCallBack(LiveMsgBean.CustomContentBean())
                         })
@@ -554,7 +552,7 @@ class LabelShareDialogfragment2(
     override fun onWarning(code: Int) {
         // Code -19 triggers a prompt asking the user to grant QQ read access to the shared file.
         if (-19 == code)
-            hostActivity().snackBar("请授权手Q访问分享的文件的读取权限")
+            hostActivity.snackBar("请授权手Q访问分享的文件的读取权限")
     }
 
     // Lazy, so it is created on first use in onCreate, around the same shareList instance that the

@@ -12,10 +12,9 @@ import com.priletro.android.databinding.LoadingDialogFragmentBinding
  * -1 is the MATCH_PARENT value, so the dialog spans the full width.
  */
 class LoadingDialogFragment : BaseDialogFragment<LoadingDialogFragmentBinding>(
-    binding = LoadingDialogFragmentBinding::inflate,
+    inflater = LoadingDialogFragmentBinding::inflate,
     gravity = Gravity.CENTER,
-    width = -1,
-    animationStyle = R.style.CenterDialogAnimation,
+    windowAnimation = R.style.CenterDialogAnimation,
     dimAmount = 0.3f
 ) {
     override fun onCreate() {

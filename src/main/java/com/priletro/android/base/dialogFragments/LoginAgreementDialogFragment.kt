@@ -21,10 +21,9 @@ class LoginAgreementDialogFragment(
     val btnCallback: () -> Unit
 ) :
     BaseDialogFragment<LoginAgreementDialogfragmentBinding>(
-        binding = LoginAgreementDialogfragmentBinding::inflate,
+        inflater = LoginAgreementDialogfragmentBinding::inflate,
         gravity = Gravity.CENTER,
-        width = -1,
-        animationStyle = R.style.CenterDialogAnimation,
+        windowAnimation = R.style.CenterDialogAnimation,
     ) {
     override fun onCreate() {
         val ss = SpannableString("《用户协议》及《隐私政策》")
@@ -36,7 +35,7 @@ class LoginAgreementDialogFragment(
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
-                ds.color = Color.parseColor(activity.getString(R.color.color_b50790))
+                ds.color = Color.parseColor(requireActivity().getString(R.color.color_b50790))
             }
         }
         val textSpan2 = object : ClickableSpan() {
@@ -47,7 +46,7 @@ class LoginAgreementDialogFragment(
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
-                ds.color = Color.parseColor(activity.getString(R.color.color_b50790))
+                ds.color = Color.parseColor(requireActivity().getString(R.color.color_b50790))
             }
         }
         // Offsets index into the 13-character text: 0..6 covers 《用户协议》, 7..13 covers 《隐私政策》,

@@ -11,7 +11,7 @@ import com.priletro.android.base.fragment.BaseDialogFragment
 import com.priletro.android.databinding.NotificationDialogFragmentBinding
 
 class NotificationDialogFragment : BaseDialogFragment<NotificationDialogFragmentBinding>
-    (NotificationDialogFragmentBinding::inflate, Gravity.CENTER, animation = R.style.CenterDialogAnimation){
+    (NotificationDialogFragmentBinding::inflate, Gravity.CENTER, windowAnimation = R.style.CenterDialogAnimation){
 
     override fun onCreate() {
         val content = "为避免打扰您，小橙果App的推送通知是静音、无声的。\n打开推送通知，不会对您造成骚扰~\n"

@@ -14,14 +14,14 @@ class SnackBarDialogFragment(val content: String, val duration: Int = 1000, val 
     BaseDialogFragment<SnackbarDialogfragmentBinding>(
         SnackbarDialogfragmentBinding::inflate,
         gravity = Gravity.CENTER,
-        animations = R.style.CenterDialogAnimation,
+        windowAnimation = R.style.CenterDialogAnimation,
         dimAmount = 0f
     ){
     override fun onCreate() {
         // A tap ends the dialog early; dismissal is skipped when the activity is not alive, but
         // dismissCallback still runs.
         mBinding!!.view.setOnClickListener {
-            if (activity.isAlive()){
+            if (activity.isAlive){
                 dismissAllowingStateLoss()
             }
             dismissCallback()
@@ -39,7 +39,7 @@ class SnackBarDialogFragment(val content: String, val duration: Int = 1000, val 
                     event: Int
                 ) {
                     super.onDismissed(transientBottomBar, event)
-                    if (activity.isAlive()){
+                    if (activity.isAlive){
                         dismissAllowingStateLoss()
                     }
                     dismissCallback()

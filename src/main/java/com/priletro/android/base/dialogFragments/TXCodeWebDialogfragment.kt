@@ -19,7 +19,7 @@ class TXCodeWebDialogfragment(val countryNO: String, val callback: (String) -> U
     BaseDialogFragment<ActivityTxcodeWebBinding>(
         ActivityTxcodeWebBinding::inflate,
         Gravity.CENTER,
-        style = R.style.CenterDialogAnimation
+        windowAnimation = R.style.CenterDialogAnimation
     ) {
 
     val webSettings by lazy {  mBinding.webview.settings  }
@@ -40,7 +40,7 @@ class TXCodeWebDialogfragment(val countryNO: String, val callback: (String) -> U
             if(bean.ret == "0"){
                 callback(it)
             }else{
-                snackBar(activity as Context,"验证失败，请重新验证")
+                (activity as Context).snackBar("验证失败，请重新验证")
             }
             dismissAllowingStateLoss()
         },"check")

@@ -125,15 +125,15 @@ class BaseWeb2Fragment(private val url: String, private val dimAmount: Float = 0
         val type = it.miniprogramType.toString()
         var dialog: BaseDialogFragment<ShareDialogfragmentBinding> =
             ShareDialogfragment(
-                WechatShareBean("share_httppage", url = url, mnp_url = path, mnp_appid = mnpAppId, title = title, detail = summary, image = image, miniprogramType = type),
+                WechatShareBean("share_httppage", url = url, mnp_url = path, mnp_appid = mnpAppId, httpTitle = title, httpDescription = summary, headImageUrl = image, miniprogramType = type),
                 shareType,
                 linkId,
                 {},
-                null,
+                {},
                 false,
                 false,
                 false,
-                null,
+                {},
                 true
             )
         dialog.createDialogFragment(activity as ComponentActivity)

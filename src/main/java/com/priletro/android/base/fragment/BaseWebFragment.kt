@@ -94,9 +94,9 @@ class BaseWebFragment (private val url:String): BaseDialogFragment<BaseWebDialog
             val mnpAppid = shareInfo.mnp_appid.toString()
             val miniprogramType = shareInfo.miniprogramType.toString()
             val shareArgs = WechatShareBean(
-                "share_httppage",shareUrl =  shareUrl, mnpUrl =  mnpUrl, mnpAppid =  mnpAppid, title = shareTitle, summary = shareSummary, image = shareImage, miniprogramType= miniprogramType)
-            ShareDialogfragment(shareArgs,shareType,linkId,init = {
-            }, null, false, false, false, null, true).createDialogFragment(activity as ComponentActivity)
+                "share_httppage",url =  shareUrl, mnp_url =  mnpUrl, mnp_appid =  mnpAppid, httpTitle = shareTitle, httpDescription = shareSummary, headImageUrl = shareImage, miniprogramType= miniprogramType)
+            ShareDialogfragment(shareArgs,shareType,linkId,successCallBack = {
+            }, {}, false, false, false, {}, true).createDialogFragment(activity as ComponentActivity)
             return
     }
 }

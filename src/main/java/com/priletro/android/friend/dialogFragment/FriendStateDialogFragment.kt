@@ -29,7 +29,7 @@ class FriendStateDialogFragment(val callback:(String)->Unit) : BaseDialogFragmen
     override fun onCreate() {
         initRecyclerView()
         mBinding.run {
-            titleView.title = "我的状态"
+            titleView.setTitle("我的状态")
             etState.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,

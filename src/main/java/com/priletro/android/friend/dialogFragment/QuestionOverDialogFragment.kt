@@ -15,7 +15,7 @@ import com.priletro.android.net.model.LabelViewModel
 class QuestionOverDialogFragment(private val bean: LabelRecommendBean) :
     BaseDialogFragment<QuestionOverDialogFragmentBinding>(
         QuestionOverDialogFragmentBinding::inflate,
-        orientation = Gravity.BOTTOM
+        gravity = Gravity.BOTTOM
     ) {
     private val labelViewModel by lazy { ViewModelProvider(this)[LabelViewModel::class.java] }
 
@@ -25,7 +25,7 @@ class QuestionOverDialogFragment(private val bean: LabelRecommendBean) :
         mBinding.apply {
             titleView.setTitle("")
             // Grid with three users per row.
-            recyclerView.layoutManager = GridLayoutManager(activity(), 3)
+            recyclerView.layoutManager = GridLayoutManager(activity, 3)
             labelUserAdapter.setList(bean.list)
             recyclerView.adapter = labelUserAdapter
             labelUserAdapter.setOnItemChildClickListener { adapter, view, position ->

@@ -27,8 +27,8 @@ import java.util.Calendar
  */
 class QuestionTagDialogFragment(val rewardFlag: Boolean) : BaseDialogFragment<QuestionTagDialogFragmentBinding>
     (
-    QuestionTagDialogFragmentBinding::inflate, Gravity.TOP, anim = R.style.StartDialogAnimation400,
-    dimAmount = 0f, outCancel = false
+    QuestionTagDialogFragmentBinding::inflate, Gravity.TOP, windowAnimation = R.style.StartDialogAnimation400,
+    dimAmount = 0f, isCancelClick = false
 ) {
     private val labelViewModel by lazy { ViewModelProvider(this)[LabelViewModel::class.java] }
 
@@ -78,8 +78,8 @@ class QuestionTagDialogFragment(val rewardFlag: Boolean) : BaseDialogFragment<Qu
                     name.text = label.user?.nickname
                     //头像
                     context?.getActivity()?.let { activity ->
-                        val image = label.user?.avatar.toString()
-                            .ossUrlRect(SizeUtils.dp2px(58f), SizeUtils.dp2px(87f))
+                        val image = ossUrlRect(label.user?.avatar.toString(),
+                            SizeUtils.dp2px(58f), SizeUtils.dp2px(87f))
                         activity.loadRoundConnerImg(image, 12, headImage)
                     }
                     //基础信息
@@ -138,7 +138,7 @@ class QuestionTagDialogFragment(val rewardFlag: Boolean) : BaseDialogFragment<Qu
                         sendLivedataMsg("hide_scrip", "")
                         val fragment =
                             QuestionnaireDialogFragment(rewardFlag, false, label)
-                        fragment.createDialogFragment(activity() as ComponentActivity)
+                        fragment.createDialogFragment(activity as ComponentActivity)
                         dismissAllowingStateLoss()
                     }
                 }

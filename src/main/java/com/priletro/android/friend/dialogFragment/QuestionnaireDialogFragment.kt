@@ -33,7 +33,7 @@ class QuestionnaireDialogFragment(
     val labelInfoBean: LabelInfoBean
 ) : BaseDialogFragment<QuestionnaireDialogFragmentBinding>(
     QuestionnaireDialogFragmentBinding::inflate,
-    Gravity.BOTTOM, animStyle = R.style.BottomDialogAnimation
+    Gravity.BOTTOM, windowAnimation = R.style.BottomDialogAnimation
 ) {
     private var selsctFlag = false
     private val labelViewModel by lazy {
@@ -77,7 +77,7 @@ class QuestionnaireDialogFragment(
             //头像
             context?.getActivity()?.let { act ->
                 act.loadRoundConnerImg(
-                    labelInfoBean.user?.avatar.toString().ossUrlRect(SizeUtils.dp2px(58f), SizeUtils.dp2px(87f)), 12, headImage
+                    ossUrlRect(labelInfoBean.user?.avatar.toString(), SizeUtils.dp2px(58f), SizeUtils.dp2px(87f)), 12, headImage
                 )
             }
 
@@ -150,7 +150,7 @@ class QuestionnaireDialogFragment(
                 // Single choice: the clicked row is marked selected and every other row is
                 // cleared.
                 answerAdapter.data.forEachIndexed { index, any ->
-                    (any as LabelListBean).isSelect = index == position
+                    (any as LabelListBean).select = index == position
                 }
                 adapter.notifyDataSetChanged()
                 // Later taps overwrite the key, so the last tapped tag is the one submitted.

@@ -38,7 +38,7 @@ class StateFragment(val callback: (String) -> Unit) :
                     // one-item list with the picked label.
                     MMKVUtil.putString("friend_state_style", Gson().toJson(
                         FriendAroundBean.MyStyleBean(
-                            null, mutableListOf("可约"), 1, null
+                            mutableListOf(), mutableListOf("可约")
                         )
                     ))
                     callback.invoke("")
@@ -57,7 +57,7 @@ class StateFragment(val callback: (String) -> Unit) :
                 if (it.isSuccess) {
                     MMKVUtil.putString("friend_state_style", Gson().toJson(
                         FriendAroundBean.MyStyleBean(
-                            null, mutableListOf("不约"), 1, null
+                            mutableListOf(), mutableListOf("不约")
                         )
                     ))
                     callback.invoke("")

@@ -80,7 +80,7 @@ class LabelUserView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun initView(activity2: Activity, mBinding2: ViewBinding) {
         activity = activity2 as ComponentActivity
         this.mBinding = mBinding2
-        viewBinding.titleView.title = ""
+        viewBinding.titleView.setTitle("")
         viewBinding.recyclerView.layoutManager = GridLayoutManager(activity, 3)
         viewBinding.recyclerView.adapter = labelUserAdapter
 
@@ -346,8 +346,8 @@ class LabelUserView @JvmOverloads constructor(context: Context, attrs: Attribute
         // check.
         val shareBean = WechatShareBean(
             "share_httppage",
-            null,
-            null,
+            "",
+            "",
             it.getOrNull()!!.url,
             it.getOrNull()!!.mnp_url,
             it.getOrNull()!!.mnp_appid,
@@ -363,9 +363,9 @@ class LabelUserView @JvmOverloads constructor(context: Context, attrs: Attribute
                 {
 
                 }, { shareResult("1") },
-                null,
+                { },
                 false,
-                labelContent = labelInfoBean!!.content
+                content = labelInfoBean!!.content
             )).createDialogFragment(activity)
     }
 }

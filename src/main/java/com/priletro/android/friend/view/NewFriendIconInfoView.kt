@@ -85,13 +85,13 @@ lateinit var nickname: String
                 // A null current user becomes the string "null" here, so it never matches a real
                 // uid.
                 if (StringUtils.equals(uid, getMyInfo().user?.id.toString())) {
-                    context?.let { it1 -> snackBar(it1, "您不可以拉黑自己") }
+                    context?.let { it1 -> it1.snackBar("您不可以拉黑自己") }
                     return@setOnClickListener
                 }
                 val fragment = BlackDialogFragment {
                     blackViewModel.getBlack(uid) {
                         if (it.isSuccess) {
-                            context?.let { it1 -> snackBar(it1, "已将对方拉黑") }
+                            context?.let { it1 -> it1.snackBar("已将对方拉黑") }
                             // After a successful block, the menu is closed.
                             con2.gone()
                         }
@@ -102,7 +102,7 @@ lateinit var nickname: String
             attention.setOnClickListener {
                 mineInfoViewModel.getFollow(uid.toString()) {
                     if (it.isSuccess) {
-                        context?.let { it1 -> snackBar(it1, "关注成功") }
+                        context?.let { it1 -> it1.snackBar("关注成功") }
                         attention.gone()
                         view2.gone()
                     }
@@ -112,7 +112,7 @@ lateinit var nickname: String
                 hideInfo()
                 if (StringUtils.isEmpty(uid)) return@setOnClickListener
                 if (StringUtils.equals(uid, getMyInfo().user?.id.toString())) {
-                    snackBar(this@NewFriendIconInfoView.activity, "您不能与自己聊天")
+                    this@NewFriendIconInfoView.activity.snackBar("您不能与自己聊天")
                 } else {
                     // The chat channel id is the IM token's ext value and the uid joined with "_".
                     val channelId = "${getImtoken().ext}_$uid"
@@ -201,7 +201,7 @@ lateinit var nickname: String
     private fun setInfoData(userBean: FriendUserBean?) {
         if (userBean == null) {
             viewBinding.name.text = ""
-            loadRoundConnerImg(activity, "", 12, viewBinding.headImage)
+            activity.loadRoundConnerImg("", 12, viewBinding.headImage)
             viewBinding.attention.gone()
             viewBinding.view2.gone()
             viewBinding.gender.background = null
@@ -212,7 +212,7 @@ lateinit var nickname: String
             initRecyclerView()
             viewBinding.name.text = userBean.nickname
             val avatarUrl = ossUrlRect(userBean.avatar, SizeUtils.dp2px(58F), SizeUtils.dp2px(87F))
-            loadRoundConnerImg(activity, avatarUrl, 12, viewBinding.headImage)
+            activity.loadRoundConnerImg(avatarUrl, 12, viewBinding.headImage)
             // The follow button and divider start hidden and are shown only after getHavFollowed
             // reports the user is not followed.
             viewBinding.attention.gone()

@@ -9,7 +9,7 @@ import com.priletro.android.databinding.PersonalIdentifyExplainDialogfragmentBin
  * Centered, with CenterDialogAnimation. agreeGoon only dismisses, with no other action.
  */
 class PersonalIdentifyExplainDialogFragment : BaseDialogFragment<PersonalIdentifyExplainDialogfragmentBinding>
-    (PersonalIdentifyExplainDialogfragmentBinding::inflate, Gravity.CENTER, animStyle = R.style.CenterDialogAnimation) {
+    (PersonalIdentifyExplainDialogfragmentBinding::inflate, Gravity.CENTER, windowAnimation = R.style.CenterDialogAnimation) {
     override fun onCreate() {
         mBinding.agreeGoon.setOnClickListener {
             dismissAllowingStateLoss()

@@ -315,8 +315,7 @@ class TeamMsgChatAdapter(val tid: String) :
             }
 
             context.getActivity()?.apply {
-                loadRoundConnerImgWithBorder(
-                    this,
+                this.loadRoundConnerImgWithBorder(
                     imgPath,
                      6,
                     0,
@@ -450,8 +449,7 @@ class TeamMsgChatAdapter(val tid: String) :
             imgView.layoutParams = layoutParams
 
             context.getActivity()?.apply {
-                loadRoundConnerImgWithBorder(
-                    this,
+                this.loadRoundConnerImgWithBorder(
                     imgPath,
                     6,
                     0,
@@ -676,8 +674,7 @@ class TeamMsgChatAdapter(val tid: String) :
                 )
             }
             context.getActivity()?.apply {
-                loadRoundConnerImgWithBorder(
-                    this,
+                this.loadRoundConnerImgWithBorder(
                     imgPath,
                      6,
                     0,

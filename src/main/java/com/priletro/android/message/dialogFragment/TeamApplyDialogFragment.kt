@@ -27,8 +27,7 @@ class TeamApplyDialogFragment(val teamListItemBean: TeamListItemBean, val uid: S
         val mBinding = this.mBinding
         // The avatar loads only when the context resolves to an activity.
         context?.getActivity()?.let {
-            loadRoundConnerImg(
-                it,
+            it.loadRoundConnerImg(
                 ossUrlRect(teamListItemBean.avatar, 
                     SizeUtils.dp2px(44F),
                     SizeUtils.dp2px(66F)

@@ -67,7 +67,7 @@ open class UploadViewModel : BaseViewModel() {
         response.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    val topActivity = GlobalActivityManager.topActivity
+                    val topActivity = GlobalActivityManager.getTopActivity()
                     if (topActivity != null) {
                         topActivity.snackBar(it.message.toString())
                     }

@@ -48,7 +48,7 @@ class QADetailAdapter(list: MutableList<QADetailItemBean>, val type: String) : B
             ?.setVisible(R.id.iv_answer_more, item.user.id != getMyInfo()?.user?.id)
 
         context.getActivity()!!.loadRoundConnerImg(
-            item.user?.avatar.toString().ossUrlRect(SizeUtils.dp2px(24f), SizeUtils.dp2px(36f)), 6, holder.getView<ImageView>(R.id.iv_question_avatar)
+            ossUrlRect(item.user?.avatar.toString(), SizeUtils.dp2px(24f), SizeUtils.dp2px(36f)), 6, holder.getView<ImageView>(R.id.iv_question_avatar)
         )
         holder.setText(R.id.tv_question_name, item.user.nickname)?.setTextColor(
             R.id.tv_question_name, Color.parseColor("#ffffff")

@@ -48,7 +48,7 @@ class QAMyAnswerAdapter(list: MutableList<MyAnswerItemBean>) : BaseSingleAdapter
         // the real profile.
         if (item.showinfo) {
             context.getActivity()!!.loadRoundConnerImg(
-                item.user?.avatar.toString().ossUrlRect(SizeUtils.dp2px(24f), SizeUtils.dp2px(36f)), 6, holder.getView<ImageView>(R.id.iv_question_avatar)
+                ossUrlRect(item.user?.avatar.toString(), SizeUtils.dp2px(24f), SizeUtils.dp2px(36f)), 6, holder.getView<ImageView>(R.id.iv_question_avatar)
             )
             // The message icon is hidden in both branches.
             holder.setText(R.id.tv_question_name, item.user.nickname)?.setTextColor(

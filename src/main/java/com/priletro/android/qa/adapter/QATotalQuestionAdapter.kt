@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.priletro.android.R
 import com.priletro.android.base.adapter.BaseSingleAdapter
 import com.priletro.android.qa.bean.QuestionListBean
-import com.priletro.android.utils.activity
+import com.priletro.android.utils.getActivity
 import com.priletro.android.utils.myInfo
 import com.priletro.android.utils.getUserLevel
 import com.priletro.android.utils.glideCenterInside
@@ -46,7 +46,7 @@ class QATotalQuestionAdapter(list: MutableList<QuestionListBean.QuestionListItem
         // name text and colour, level, gender and tags.
         if(item.showinfo){
            // 用户头像
-            context.activity!!.loadRoundConnerImg(item.user?.avatar.toString().ossUrlRect(width = SizeUtils.dp2px(24f), height = SizeUtils.dp2px(36f)), 6, holder.getView(R.id.iv_question_avatar))
+            context.getActivity()!!.loadRoundConnerImg(ossUrlRect(item.user?.avatar.toString(), SizeUtils.dp2px(24f), SizeUtils.dp2px(36f)), 6, holder.getView(R.id.iv_question_avatar))
 
             holder.setText(R.id.tv_question_name,item.user.nickname)
                 ?.setTextColor(R.id.tv_question_name, Color.parseColor("#ffffff"))

@@ -59,18 +59,18 @@ class QADetailFragment(
         })
 
         cBinding.tvAnswerNum.text = "共 $num 条回答："
-        getLivedataMsg("qa_a_list_size") {
+        getLivedataMsg(this, "qa_a_list_size") {
         }
 
         // A posted answer reloads the list for this question and bumps the local count. The header
         // therefore stays in step without asking the server for the total.
-        getLivedataMsg("qa_list_refresh_answer") {
-            cBinding.smartRecyclerView.reLoadRecyclerView(mutableMapOf("id" to qid))
+        getLivedataMsg(this, "qa_list_refresh_answer") {
+            cBinding.smartRecyclerView.reLoadRecyclerView<Any>(mutableMapOf("id" to qid))
             num++
             cBinding.tvAnswerNum.text = "共 $num 条回答："
         }
 
-        getLivedataMsg("qa_list_refresh_question") {
+        getLivedataMsg(this, "qa_list_refresh_question") {
         }
 
         when (type) {
@@ -160,8 +160,8 @@ class QADetailFragment(
                 cBinding.levelIcon.visible()
                 cBinding.tvQuestionName.text = user.nickname
                 activity?.run {
-                    ossUrlRect(user.avatar.toString(), SizeUtils.dp2px(24f), SizeUtils.dp2px(36f)).also { avatar ->
-                        loadRoundConnerImg(this, avatar, 6, cBinding.ivQuestionAvatar)
+                    ossUrlRect(this@QADetailFragment.user.avatar.toString(), SizeUtils.dp2px(24f), SizeUtils.dp2px(36f)).also { avatar ->
+                        this.loadRoundConnerImg(avatar, 6, cBinding.ivQuestionAvatar)
                     }
                 }
 

@@ -28,7 +28,7 @@ class QAFragment:BaseOverlayFragment<QaFragmentBinding>(
     override fun onChildCreate() {
         // Whenever "qa_list_refresh_question" is posted, the stored packet is read again so the
         // red-packet icon follows it.
-        getLivedataMsg<String>(this,"qa_list_refresh_question"){
+        getLivedataMsg(this,"qa_list_refresh_question"){
             refreshPacketTip()
         }
         val json: Gson = Gson()
@@ -78,14 +78,14 @@ class QAFragment:BaseOverlayFragment<QaFragmentBinding>(
                     val json2 = Gson().toJson(QustionBean)
                     MMKVUtil.putString("qa_packet",json2)
                     cBinding.tvQANew.visibility = View.GONE
-                    sendLivedataMsg<String>("qa_tip_num","")
+                    sendLivedataMsg("qa_tip_num","")
                 }
                 titleList.forEach {
-                    it.checked = false
+                    it.isChecked = false
                 }
                 // position indexes titleList directly, so titleList and mFragmentList must keep
                 // the same length and order, or this throws.
-                titleList[position].checked = true
+                titleList[position].isChecked = true
                 titleAdapter.notifyDataSetChanged()
             }
         })

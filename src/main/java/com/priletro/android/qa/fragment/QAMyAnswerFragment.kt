@@ -36,13 +36,13 @@ class QAMyAnswerFragment() :
     override fun onChildCreate() {
         // This fragment sends this message itself after a successful delete, so the list reloads
         // from the first page with empty parameters.
-        getLivedataMsg("qa_list_refresh_answer") {
-            cBinding.smartRecyclerView.reLoadRecyclerView(linkedMapOf())
+        getLivedataMsg(this, "qa_list_refresh_answer") {
+            cBinding.smartRecyclerView.reLoadRecyclerView<Any>(linkedMapOf())
         }
 
         // Size the list to the screen, leaving extra room when a navigation bar is present
         cBinding.smartRecyclerView.let {
-            if (ImmersionBar.hasNavigationBar(activity)) {
+            if (ImmersionBar.hasNavigationBar(activity!!)) {
                 val layoutParams = it.layoutParams
                 // The screen height cancels out: height = dp(600) - (dp(44) + dp(60)) = 496dp on
                 // every screen, so only the dp constants change the result.

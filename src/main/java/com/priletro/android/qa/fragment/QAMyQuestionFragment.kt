@@ -29,8 +29,8 @@ class QAMyQuestionFragment :
     override fun onChildCreate() {
         // Reloads the list from scratch when this message arrives; a successful delete below posts
         // it.
-        getLivedataMsg<Any>(this, "qa_list_refresh_question") {
-            cBinding.smartRecyclerView.reLoadRecyclerView(mutableMapOf())
+        getLivedataMsg(this, "qa_list_refresh_question") {
+            cBinding.smartRecyclerView.reLoadRecyclerView<Any>(mutableMapOf())
         }
         cBinding.apply {
             // Height of the list is the screen height minus the top offset (and the navigation bar, if any)
@@ -70,19 +70,19 @@ class QAMyQuestionFragment :
                 .setEmptyText("暂时没有数据")
                 .setAdapter(
                     adapter = qaMyQuestionAdapter,
-                    itemClick = { lists, view, position ->
+                    itemClickListener = { lists, view, position ->
                         lists[position].new = ""
                         qaMyQuestionAdapter.notifyItemChanged(position)
                         (requireActivity() as BaseActivity<*>).addOverlayFragment(
                             QADetailFragment(
                                 type = "qa_question",
-                                question = lists[position].content,
-                                questionId = lists[position].id,
-                                questionCount = lists[position].num.toInt(),
+                                content = lists[position].content,
+                                qid = lists[position].id,
+                                num = lists[position].num.toInt(),
                             )
                         )
                     },
-                    childClick = { lists, view, position ->
+                    itemChildClickListener = { lists, view, position ->
                         when (view.id) {
                             R.id.iv_question_more -> {
                                 val popupWindowView: View = LayoutInflater.from(context).inflate(

@@ -108,9 +108,9 @@ class QASendFragment(
                                 if (it.isSuccess) {
                                     // The list refresh, keyboard hiding and close happen only in
                                     // the reward callback, and only after a successful reply.
-                                    RewardUtil(activity).getReward("question_answer",
-                                        type = true,
-                                        visibility = {
+                                    RewardUtil(activity!!).getReward("question_answer",
+                                        showDialog = true,
+                                        callback = {
                                             sendLivedataMsg("qa_list_refresh_answer", pos)
                                             KeyboardUtils.hideSoftInput(etQaContent)
                                             (activity as BaseActivity<*>).finishOverlayFragment()
@@ -131,9 +131,9 @@ class QASendFragment(
                         if (value.isNotEmpty()) {
                             qaSendViewModel.getQuestionCreate(value) {
                                 if (it.isSuccess) {
-                                    RewardUtil(activity).getReward("question_create",
-                                        type = true,
-                                        visibility = {
+                                    RewardUtil(activity!!).getReward("question_create",
+                                        showDialog = true,
+                                        callback = {
                                             sendLivedataMsg("qa_list_refresh_question", "")
                                             KeyboardUtils.hideSoftInput(etQaContent)
                                             (activity as BaseActivity<*>).finishOverlayFragment()
@@ -162,7 +162,7 @@ class QASendFragment(
                     levelIcon.visible()
                     tvQuestionName.text = user.nickname
                     activity?.loadRoundConnerImg(
-                        user?.avatar.toString().ossUrlRect(SizeUtils.dp2px(24f), SizeUtils.dp2px(36f)),
+                        ossUrlRect(user?.avatar.toString(), SizeUtils.dp2px(24f), SizeUtils.dp2px(36f)),
                         6,
                         ivQuestionAvatar
                     )
@@ -346,10 +346,10 @@ class QASendFragment(
         var windowHeight = 0
 
         context?.let { it1 ->
-            getActivity(it1)?.window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener {
+            it1.getActivity()?.window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener {
                 val rect = Rect()
                 context?.let { it2 ->
-                    getActivity(it2)?.window?.decorView?.getWindowVisibleDisplayFrame(rect)
+                    it2.getActivity()?.window?.decorView?.getWindowVisibleDisplayFrame(rect)
                 }
                 val keyboardHeight: Int = rect.height()
                 logE(keyboardHeight, "928y3982y3r+2")

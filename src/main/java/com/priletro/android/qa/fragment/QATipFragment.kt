@@ -120,7 +120,7 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                             popupView2.findViewById<TextView>(R.id.tv_qa_tip).apply {
                                 setOnClickListener {
                                     activity?.intent2classWithValues(ReportActivity::class.java,
-                                        mutableMapOf<String,Any>(
+                                        mutableMapOf<String,String>(
                                             "id" to list[i].id,
                                             "type" to "report_answer"
                                         )
@@ -146,8 +146,8 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                         R.id.iv_message->{
                             (activity as BaseActivity<*>).addOverlayFragment(
                                 MessageChatFragment(
-                                    targetId = "${imtoken.ext}_${list[i].user.id}",
-                                    titleCon = list[i].user.nickname,)
+                                    contactId = "${imtoken.ext}_${list[i].user.id}",
+                                    nickName = list[i].user.nickname,)
                             )
                         }
                         else -> {}
@@ -183,7 +183,7 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                                 cBinding.clBottom.layoutParams as ConstraintLayout.LayoutParams
                             lp2.setMargins(
                                 SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(16f),
-                                keyboardHeight + ImmersionBar.getNavigationBarHeight(activity)
+                                keyboardHeight + ImmersionBar.getNavigationBarHeight(activity!!)
                             )
                             cBinding.clBottom.layoutParams = lp2
                             cBinding.ivQaPacket.gone()
@@ -195,7 +195,7 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
         }
         // A successful share hides the packet icon and opens the result page for the same question
         // and asker.
-        getLivedataMsg("qa_tip_share_success"){
+        getLivedataMsg(this, "qa_tip_share_success"){
             cBinding.ivQaPacket.gone()
             (activity as BaseActivity<*>).addOverlayFragment(
                 QAShareResultFragment(
@@ -204,7 +204,7 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
             )
         }
         // Any other share outcome only hides the packet icon.
-        getLivedataMsg("qa_tip_share_result"){
+        getLivedataMsg(this, "qa_tip_share_result"){
             cBinding.ivQaPacket.gone()
         }
 
@@ -255,25 +255,24 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
         // relies on that.
         val wechatShareBean = result.getOrNull()!!.run {
             WechatShareBean(
-                wxShareType = "share_httppage",
-                share_url = url,
-                path = mnp_url,
+                type = "share_httppage",
+                url = url,
+                mnp_url = mnp_url,
                 mnp_appid = mnp_appid,
-                title = title,
-                desc = summary,
-                imgUrl = image,
-                mnp_type = miniprogramType,
+                httpTitle = title,
+                httpDescription = summary,
+                headImageUrl = image,
+                miniprogramType = miniprogramType,
             )
         }
 
-        createDialogFragment(
-            dialogFragment = LabelShareDialogfragment2(
+        LabelShareDialogfragment2(
                 wechatShareBean,
                 shareType,
                 linkId,
                 { },
                 { sendLivedataMsg("qa_tip_share_success","")},
-                null,
+                { },
                 false,
                 true,
                 true,
@@ -281,9 +280,7 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                 { sendLivedataMsg("qa_tip_share_result","")},
                 0,
                 "${this@QATipFragment::class.java.simpleName}"
-            ),
-            activity = activity
-        )
+            ).createDialogFragment(activity!!)
     }
 
     fun refreshView(){
@@ -297,7 +294,7 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
 
         cBinding.run {
             // Closing the answer page elsewhere hides the packet icon here too.
-            getLivedataMsg("close_answer_page"){
+            getLivedataMsg(this@QATipFragment, "close_answer_page"){
                 cBinding.ivQaPacket.gone()
             }
             fragmentTitle.setTitle("收到 1 个提问")
@@ -321,7 +318,7 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                     tvQuestionReport.setOnClickListener {
                         tvQuestionReport.gone()
                         activity?.intent2classWithValues(ReportActivity::class.java,
-                            mutableMapOf<String,Any>(
+                            mutableMapOf<String,String>(
                                 "id" to qid,
                                 "type" to "report_question"
                             )
@@ -375,7 +372,7 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                             //再判断是否有答题奖励并领取，还得再刷新
                             if (bean.answer_reward) {
                                 //活动互动
-                                RewardUtil(activity).getReward("question_answer", true) {
+                                RewardUtil(activity!!).getReward("question_answer", true) {
                                     if (it) {
                                         // Re-reads the stored JSON and changes only answer_reward.
                                         // The packet icon then stays hidden on the next
@@ -553,7 +550,7 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                                     }
                                     //再判断是否有答题奖励并领取，还得再刷新
                                     if (bean.answer_reward) {
-                                        RewardUtil(activity).getReward("question_answer", true) {
+                                        RewardUtil(activity!!).getReward("question_answer", true) {
                                             if (it) {
                                                 val bean = Gson().fromJson(
                                                     MMKVUtil.getString("qa_packet",
@@ -595,7 +592,7 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                     lp2.setMargins(
                         SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(16f),
                         SizeUtils.dp2px(7f) + ImmersionBar.getNavigationBarHeight(
-                            activity
+                            activity!!
                         )
                     )
                     cBinding.clBottom.layoutParams = lp2
@@ -619,7 +616,7 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                             this@QATipFragment.qid=it.id
                             this@QATipFragment.user=it.user
                             refreshView()
-                            cBinding.smartRecyclerView.reLoadRecyclerView(mutableMapOf("id" to qid))
+                            cBinding.smartRecyclerView.reLoadRecyclerView<Any>(mutableMapOf("id" to qid))
                         }
                     }
                 }else{

@@ -26,15 +26,15 @@ class QATotalQuestionFragment :
 
     override fun onChildCreate() {
 
-        getLivedataMsg("qa_list_refresh_question") {
+        getLivedataMsg(this, "qa_list_refresh_question") {
             // An empty map reloads the whole list with no extra query parameters.
-            cBinding.smartRecyclerView.reLoadRecyclerView(LinkedHashMap())
+            cBinding.smartRecyclerView.reLoadRecyclerView<Any>(LinkedHashMap())
         }
 
         // The payload is a row index as text. Empty means nothing to update, and -1 or an index
         // past the loaded rows is ignored, so a stale index after a reload cannot go out of
         // bounds.
-        getLivedataMsg("qa_list_refresh_answer") {
+        getLivedataMsg(this, "qa_list_refresh_answer") {
             if (it.toString().isNotEmpty()) {
                 val index = it.toString().toInt()
                 if (index != -1 && qaMyQuestionAdapter.data.size > index) {
@@ -48,7 +48,7 @@ class QATotalQuestionFragment :
         }
 
         cBinding.smartRecyclerView.apply {
-            if (ImmersionBar.hasNavigationBar(componentActivity)) {
+            if (ImmersionBar.hasNavigationBar(hostActivity)) {
                 val localLayoutParams = layoutParams
                 // Screen height cancels out, so the list is always 600dp minus 44dp and 60dp, i.e.
                 // 496dp (1488px at density 3), whatever the device height.
@@ -77,12 +77,12 @@ class QATotalQuestionFragment :
                         BaseViewModelFactory(LinkedHashMap())
                     )[QATotalQuestionViewModel::class.java]
                 )
-                .setLayoutManger(LinearLayoutManager(componentActivity))
+                .setLayoutManger(LinearLayoutManager(hostActivity))
                 .setLoadMoreOpen(true)
                 .setRefreshOpen(true)
                 .setEmptyText("暂时没有数据").setAdapter(qaMyQuestionAdapter, { list, view, position ->
 
-                    (componentActivity as BaseActivity<*>).addOverlayFragment(
+                    (hostActivity as BaseActivity<*>).addOverlayFragment(
                         QADetailFragment(
                             if (list[position].user.id != myInfo.user?.id) {
                                 "qa_total"
@@ -102,7 +102,7 @@ class QATotalQuestionFragment :
                     when (view.id) {
                         // Only the answer icon reacts. Clicks on any other child view are ignored.
                         R.id.iv_answer -> {
-                            (componentActivity as BaseActivity<*>).addOverlayFragment(
+                            (hostActivity as BaseActivity<*>).addOverlayFragment(
                                 QASendFragment(
                                     "qa_total",
                                     list[position].content,

@@ -59,8 +59,7 @@ class GoodsListAdapter(val list: MutableList<GoodsListBean.GoodsBean>) : BaseSin
         detail_player.setPlayPosition(holder.layoutPosition)
         when (item.coverType) {
             "img" -> {
-                glideCenterCrop(
-                    holder.getView(R.id.iv_goods_bg),
+                holder.getView<ImageView>(R.id.iv_goods_bg).glideCenterCrop(
                     ossUrlPrimaryRatio(item.cover, ScreenUtils.getScreenWidth())
                 )
                 (holder.getView<View>(R.id.iv_goods_bg)).visible()
@@ -84,11 +83,11 @@ class GoodsListAdapter(val list: MutableList<GoodsListBean.GoodsBean>) : BaseSin
         }
         // The last row shows the end-of-list hint, and other rows show the scroll-up hint.
         if (holder.layoutPosition == data.size-1){
-            glideCenterInside(holder.getView<ImageView>(R.id.iv_goods_more),R.mipmap.goods_no_more_icon)
+            holder.getView<ImageView>(R.id.iv_goods_more).glideCenterInside(R.mipmap.goods_no_more_icon)
             holder.getView<TextView>(R.id.tv_goods_more).text="已经到底了哦~"
         }else{
             holder.getView<TextView>(R.id.tv_goods_more).text="向上滑动查看更多商品"
-            glideCenterInside(holder.getView<ImageView>(R.id.iv_goods_more),R.mipmap.goods_more_icon)
+            holder.getView<ImageView>(R.id.iv_goods_more).glideCenterInside(R.mipmap.goods_more_icon)
         }
         if (StringUtils.equals("", item.marketPrice)) {
             (holder.getView<View>(R.id.tv_goods_market_price)).gone()

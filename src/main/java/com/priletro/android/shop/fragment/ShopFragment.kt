@@ -47,10 +47,10 @@ class ShopFragment : BaseFragment<ShopFragmentBinding>(ShopFragmentBinding::infl
     }
 
     override fun onCreate() {
-        getLivedataMsg<String>(this, "updata_user_info") {//收到用户信息更新消息后刷新头像
+        getLivedataMsg(this, "updata_user_info") {//收到用户信息更新消息后刷新头像
             mBinding.titleView.setHeadImage(getMyInfo().user?.avatar!!)
         }
-        mBinding.overlayView.setIdNO(400)
+        mBinding.overlayView.idNO = 400
         mBinding.titleView.setHeadClose()
         (mBinding.titleView.findViewById<RelativeLayout>(R.id.rl_headImage)).setOnClickListener {
             (activity as MainActivity).toFriendPage()
@@ -80,7 +80,7 @@ class ShopFragment : BaseFragment<ShopFragmentBinding>(ShopFragmentBinding::infl
                         it.putExtra("url", list[position].h5Url)
                         it.putExtra("title", list[position].title)
                         it.putExtra("right_show", true)
-                        activity.intentWithIntent(it)
+                        hostActivity.intentWithIntent(it)
                     }
                 }, { list: List<GoodsListBean.GoodsBean>, view: View, position: Int ->
                     when (view.id) {
@@ -89,7 +89,7 @@ class ShopFragment : BaseFragment<ShopFragmentBinding>(ShopFragmentBinding::infl
                                 it.putExtra("url", list[position].h5Url)
                                 it.putExtra("title", list[position].title)
                                 it.putExtra("right_show", true)
-                                activity.intentWithIntent(it)
+                                hostActivity.intentWithIntent(it)
                             }
                         }
                     }
@@ -126,7 +126,7 @@ class ShopFragment : BaseFragment<ShopFragmentBinding>(ShopFragmentBinding::infl
             Intent(activity, WmwebActivity::class.java).also {
                 it.putExtra("url", "https://shop.example/saas/retail/0000000000000/0000000000000/shop/cart")
                 it.putExtra("title", "购物车")
-                activity.intentWithIntent(it)
+                hostActivity.intentWithIntent(it)
             }
         }
 

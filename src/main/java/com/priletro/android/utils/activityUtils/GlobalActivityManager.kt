@@ -16,10 +16,6 @@ object GlobalActivityManager : Application.ActivityLifecycleCallbacks {
     // Activities between onStart and onStop; above zero means the app is in front.
     private var startedCount = 0
 
-    // Same as getTopActivity(); the JVM name differs so both call forms stand side by side.
-    val topActivity: Activity?
-        @JvmName("topActivity") get() = activityStack.lastOrNull()
-
     fun getTopActivity(): Activity? = activityStack.lastOrNull()
 
     fun getSecondTopActivity(): Activity? =

@@ -33,9 +33,6 @@ fun Activity.loadRoundConnerImg(
     loadCorners(this, url, radius, radius, bottom, bottom, 0, 0, imageView, placeHolder, centerCrop || bothEsCorner)
 }
 
-fun loadRoundConnerImg(activity: Activity, url: Any?, radius: Int, imageView: ImageView) =
-    activity.loadRoundConnerImg(url, radius, imageView)
-
 /**
  * 带描边的圆角图片, radius/borderWidth 单位dp
  */
@@ -51,10 +48,6 @@ fun Activity.loadRoundConnerImgWithBorder(
     loadCorners(this, url, radius, radius, radius, radius, borderWidth, borderColor, imageView, placeHolder, centerCrop)
 }
 
-fun loadRoundConnerImgWithBorder(
-    activity: Activity, url: Any?, radius: Int, borderWidth: Int, borderColor: Int, imageView: ImageView
-) = activity.loadRoundConnerImgWithBorder(url, radius, borderWidth, borderColor, imageView)
-
 /**
  * 四个角不同圆角: 右上 tr, 左下 bl, 右下 br, 左上 tl (dp); errorImg 加载失败时显示
  */
@@ -63,10 +56,6 @@ fun Activity.loadRoundConnerImg_Diff_Angle(
 ) {
     loadCorners(this, url, tl, tr.toInt(), br, bl, 0, 0, imageView, errorImg, false)
 }
-
-fun loadRoundConnerImg_Diff_Angle(
-    activity: Activity, url: Any?, tr: Float, bl: Int, br: Int, tl: Int, imageView: ImageView, errorImg: Int = 0
-) = activity.loadRoundConnerImg_Diff_Angle(url, tr, bl, br, tl, imageView, errorImg)
 
 /**
  * 四个角不同圆角并描边, 参数次序同 loadRoundConnerImg_Diff_Angle
@@ -77,11 +66,6 @@ fun Activity.loadRoundConnerImgWithBorder_diff_angle(
 ) {
     loadCorners(this, url, tl, tr, br, bl, borderWidth, borderColor, imageView, errorImg, false)
 }
-
-fun loadRoundConnerImgWithBorder_diff_angle(
-    activity: Activity, url: Any?, tr: Int, bl: Int, br: Int, tl: Int, borderWidth: Int, borderColor: Int,
-    imageView: ImageView, errorImg: Int = 0
-) = activity.loadRoundConnerImgWithBorder_diff_angle(url, tr, bl, br, tl, borderWidth, borderColor, imageView, errorImg)
 
 private fun loadCorners(
     activity: Activity, url: Any?, tl: Int, tr: Int, br: Int, bl: Int, borderWidth: Int, borderColor: Int,

@@ -146,7 +146,7 @@ class OverlayView @JvmOverloads constructor(
                 // Pushes the container down so the clickView area above it catches taps outside
                 // the sheet.
                 layoutParams.setMargins(0, top, 0, 0)
-                fragment.setContainerTop(top)
+                fragment.containerTop = top
                 view.findViewById<View>(R.id.clickView).setOnClickListener {
                     // Hides the keyboard before closing so it does not stay over the screen
                     // underneath.
@@ -257,7 +257,7 @@ class OverlayView @JvmOverloads constructor(
                 fragment.view?.let { view ->
                     val layoutParams: ConstraintLayout.LayoutParams = view.findViewById<ConstraintLayout>(R.id.container).layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.setMargins(0, top, 0, 0)
-                    fragment.setContainerTop(top)
+                    fragment.containerTop = top
                     view.findViewById<View>(R.id.clickView).setOnClickListener {
                         removeFragment()
                     }
@@ -484,8 +484,8 @@ class OverlayView @JvmOverloads constructor(
         animationSet.addAnimation(alphaAnimation)
         messageNotificationView.startAnimation(animationSet)
         // When the countdown completes, the notification is faded and removed from this view.
-        countDownCoroutines(activity, 1, onNext = {
-        }, onComplete = {
+        countDownCoroutines(activity, 1, onTick = {
+        }, onFinish = {
             val animation = AlphaAnimation(1f, 0f)
             animation.duration = 100
             animation.fillAfter = false

@@ -37,7 +37,7 @@ class PhotoAlbumAdapter(private val context: Context, private val reloadCallback
         position: Int,
         pageSize: Int
     ) {
-        glideCenterInside(holder.findViewById(R.id.banner_image), data.url)
+        holder.findViewById<ImageView>(R.id.banner_image).glideCenterInside(data.url)
 
         if (data.type == "video") {
             if (data.canPlay) {
@@ -59,11 +59,11 @@ class PhotoAlbumAdapter(private val context: Context, private val reloadCallback
                         // tap.
                         txVodPlayer.setMute(true)
                         holder.findViewById<ImageView>(R.id.iv_progress)
-                            ?.let { glideCenterInside(it, R.mipmap.iv_video_loading) }
+                            ?.let { it.glideCenterInside(R.mipmap.iv_video_loading) }
                         txVodPlayer.startVodPlay(data.videourl)
                     } else {
                         holder.findViewById<ImageView>(R.id.iv_progress)?.let {
-                            glideCenterInside(it, R.mipmap.iv_video_tip)
+                            it.glideCenterInside(R.mipmap.iv_video_tip)
                         }
                         holder.setVisibility(R.id.banner_image, View.VISIBLE)
                     }
@@ -74,15 +74,15 @@ class PhotoAlbumAdapter(private val context: Context, private val reloadCallback
                             if (txVodPlayer.isPlaying) {
                                 holder.findViewById<ImageView>(R.id.iv_progress)?.visible()
                                 holder.findViewById<ImageView>(R.id.iv_progress)
-                                    ?.let { glideCenterInside(it, R.mipmap.iv_video_tip) }
+                                    ?.let { it.glideCenterInside(R.mipmap.iv_video_tip) }
                                 holder.findViewById<ImageView>(R.id.iv_video_icon)
-                                    ?.let { glideCenterInside(it, R.mipmap.iv_video_start) }
+                                    ?.let { it.glideCenterInside(R.mipmap.iv_video_start) }
                                 txVodPlayer.pause()
                             } else {
                                 holder.findViewById<ImageView>(R.id.iv_progress)?.gone()
                                 txVodPlayer.resume()
                                 holder.findViewById<ImageView>(R.id.iv_video_icon)
-                                    ?.let { glideCenterInside(it, R.mipmap.iv_video_pause) }
+                                    ?.let { it.glideCenterInside(R.mipmap.iv_video_pause) }
                             }
                         } else {
                             // Setting the flag on the data item makes later binds of this page
@@ -94,7 +94,7 @@ class PhotoAlbumAdapter(private val context: Context, private val reloadCallback
                             txVodPlayer.setRenderRotation(0)
                             txVodPlayer.setMute(true)
                             holder.findViewById<ImageView>(R.id.iv_progress)
-                                ?.let { glideCenterInside(it, R.mipmap.iv_video_loading) }
+                                ?.let { it.glideCenterInside(R.mipmap.iv_video_loading) }
                             txVodPlayer.startVodPlay(data.videourl)
                         }
                     }
@@ -104,15 +104,15 @@ class PhotoAlbumAdapter(private val context: Context, private val reloadCallback
                         if (txVodPlayer.isPlaying) {
                             holder.findViewById<ImageView>(R.id.iv_progress)?.visible()
                             holder.findViewById<ImageView>(R.id.iv_progress)
-                                ?.let { glideCenterInside(it, R.mipmap.iv_video_tip) }
+                                ?.let { it.glideCenterInside(R.mipmap.iv_video_tip) }
                             holder.findViewById<ImageView>(R.id.iv_video_icon)
-                                ?.let { glideCenterInside(it, R.mipmap.iv_video_start) }
+                                ?.let { it.glideCenterInside(R.mipmap.iv_video_start) }
                             txVodPlayer.pause()
                         } else {
                             holder.findViewById<ImageView>(R.id.iv_progress)?.gone()
                             txVodPlayer.resume()
                             holder.findViewById<ImageView>(R.id.iv_video_icon)
-                                ?.let { glideCenterInside(it, R.mipmap.iv_video_pause) }
+                                ?.let { it.glideCenterInside(R.mipmap.iv_video_pause) }
                         }
                     }
                     // total duration in seconds, updated by progress events
@@ -147,7 +147,7 @@ class PhotoAlbumAdapter(private val context: Context, private val reloadCallback
                                 holder?.let { it.findViewById<ImageView>(R.id.iv_progress)?.gone() }
                                 holder?.let {
                                     it.findViewById<ImageView>(R.id.iv_video_icon)
-                                        ?.let { it1 -> glideCenterInside(it1, R.mipmap.iv_video_pause) }
+                                        ?.let { it1 -> it1.glideCenterInside(R.mipmap.iv_video_pause) }
                                 }
                             }
                             // playback ended
@@ -156,8 +156,7 @@ class PhotoAlbumAdapter(private val context: Context, private val reloadCallback
                                 holder?.let {
                                     it.findViewById<ImageView>(R.id.iv_progress)
                                         ?.let { it1 ->
-                                            glideCenterInside(
-                                                it1,
+                                            it1.glideCenterInside(
                                                 R.mipmap.iv_video_tip
                                             )
                                         }
@@ -165,8 +164,7 @@ class PhotoAlbumAdapter(private val context: Context, private val reloadCallback
                                 holder?.let {
                                     it.findViewById<ImageView>(R.id.iv_video_icon)
                                         ?.let { it1 ->
-                                            glideCenterInside(
-                                                it1,
+                                            it1.glideCenterInside(
                                                 R.mipmap.iv_video_start
                                             )
                                         }

@@ -303,8 +303,7 @@ class PhotoAlbumView(
                     coverPersonUrl, SizeUtils.dp2px(90f), SizeUtils.dp2px(135f)
                 )
                 val color = Color.parseColor(context.getString(R.color.color_212134))
-                loadRoundConnerImgWithBorder_diff_angle(
-                    it,
+                it.loadRoundConnerImgWithBorder_diff_angle(
                     coverUrl,
                     20,
                     0,

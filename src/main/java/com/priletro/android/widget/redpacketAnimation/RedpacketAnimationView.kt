@@ -77,8 +77,8 @@ class RedpacketAnimationView @JvmOverloads constructor(
             job2.cancel()
 
             flow1 =
-                context.getActivity()!!.createCountDownCoroutines(6, onTick = {},
-                    onComplete = {
+                createCountDownCoroutines(context.getActivity()!!, 6,
+                    onTick = {
                         if (it == 1) {
                             // Stays 0 when no top entry exists, so the callback then receives "0".
                             var money = 0
@@ -106,10 +106,10 @@ class RedpacketAnimationView @JvmOverloads constructor(
                             topPacketNumCallback?.invoke(money.toString())
 
                         }
-                    }, onCancel = {})
+                    }, onFinish = {})
 
-            flow2 = context.getActivity()!!.createCountDownCoroutines(6, onTick = {},
-                onComplete = {
+            flow2 = createCountDownCoroutines(context.getActivity()!!, 6,
+                onTick = {
                     if (it == 1) {
                         var money = 0
                         synchronized(currentGiftBeanList) {
@@ -133,7 +133,7 @@ class RedpacketAnimationView @JvmOverloads constructor(
 
                     }
                 },
-                onCancel = {})
+                onFinish = {})
 
 
             // Gifts wait here until the periodic task hands them to setRedPacket one at a time.
@@ -151,7 +151,7 @@ class RedpacketAnimationView @JvmOverloads constructor(
     private fun startCircleTask() {
         countDownByDelayCoroutines(context.getActivity()!!, 300,
             5,
-            onComplete = {
+            onTick = {
                 if (queue.size > 0) {
                     // An empty queue is skipped, so a tick with nothing waiting does nothing.
                     setRedPacket(
@@ -161,10 +161,10 @@ class RedpacketAnimationView @JvmOverloads constructor(
                     )
                 }
             },
-            onCancel = {
+            onFinish = {
                 startCircleTask()
             },
-            lifecycleScope = context.getActivity()!!.lifecycleScope
+            scope = context.getActivity()!!.lifecycleScope
         )
     }
 

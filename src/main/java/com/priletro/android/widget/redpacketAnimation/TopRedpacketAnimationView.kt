@@ -67,7 +67,8 @@ class TopRedpacketAnimationView @JvmOverloads constructor(
             // Each launch of this flow counts 6 ticks. When the tick value reaches 1, the banner
             // slides out and the combined count is reported. Relaunching it restarts the full
             // countdown.
-            flow1 = (context.getActivity()!!).createCountDownCoroutines(
+            flow1 = createCountDownCoroutines(
+                (context.getActivity()!!),
                 6,
                 onFinish = {
 
@@ -82,9 +83,6 @@ class TopRedpacketAnimationView @JvmOverloads constructor(
                         topPacketNumCallback?.invoke(number.toString())
                     }
                 },
-                onError = {
-
-                },
             )
             queue = mutableListOf()
             startCircleTask()
@@ -97,8 +95,8 @@ class TopRedpacketAnimationView @JvmOverloads constructor(
         // polling continues as long as the Activity's lifecycleScope is alive.
         countDownByDelayCoroutines(
             getContext().getActivity()!!,
-            totalTimeMillis = 300,
-            intervalTimeMillis = 5,
+            total = 300,
+            delayTime = 5,
             onTick = {
                 if (queue.size > 0) {
                     val bean = queue.first()

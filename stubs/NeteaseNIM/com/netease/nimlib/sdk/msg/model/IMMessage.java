@@ -53,4 +53,6 @@ public class IMMessage implements Serializable {
     public void setEnv(String env) { this.env = env; }
 
     public void setLocalExtension(Map<String, Object> localExtension) { this.localExtension = localExtension; }
+
+    public void setRemoteExtension(Map<String, Object> remoteExtension) { this.remoteExtension = remoteExtension; }
 }

@@ -2,6 +2,7 @@ package com.priletro.android.base.baseUI.adapter
 
 import android.graphics.Typeface
 import android.view.LayoutInflater
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ScreenUtils
@@ -69,27 +70,27 @@ class LiveListAdapter4<T> :
         // "video" and any unrecognised type fall back to the same icon and label as "live".
         when (getLivingType(item.live_info)) {
             "live" -> {
-                glideCenterInside(helper.getView(R.id.living_icon), R.mipmap.living_icon);
+                helper.getView<ImageView>(R.id.living_icon).glideCenterInside(R.mipmap.living_icon);
                 helper.setText(R.id.live_type, "直播中");
             }
             "rtcing" -> {
-                glideCenterInside(helper.getView(R.id.living_icon), R.mipmap.living_rtc_icon);
+                helper.getView<ImageView>(R.id.living_icon).glideCenterInside(R.mipmap.living_rtc_icon);
                 helper.setText(R.id.live_type, "连线中");
             }
             "pking" -> {
-                glideCenterInside(helper.getView(R.id.living_icon), R.mipmap.living_pk_icon);
+                helper.getView<ImageView>(R.id.living_icon).glideCenterInside(R.mipmap.living_pk_icon);
                 helper.setText(R.id.live_type, "PK中");
             }
             "voice" -> {
-                glideCenterInside(helper.getView(R.id.living_icon), R.mipmap.radio_icon);
+                helper.getView<ImageView>(R.id.living_icon).glideCenterInside(R.mipmap.radio_icon);
                 helper.setText(R.id.live_type, "语音中");
             }
             "video" -> {
-                glideCenterInside(helper.getView(R.id.living_icon), R.mipmap.living_icon);
+                helper.getView<ImageView>(R.id.living_icon).glideCenterInside(R.mipmap.living_icon);
                 helper.setText(R.id.live_type, "直播中");
             }
             else -> {
-                glideCenterInside(helper.getView(R.id.living_icon), R.mipmap.living_icon);
+                helper.getView<ImageView>(R.id.living_icon).glideCenterInside(R.mipmap.living_icon);
                 helper.setText(R.id.live_type, "直播中");
             }
         }
@@ -126,10 +127,9 @@ class LiveListAdapter4<T> :
             helper.setGone(R.id.not_live, false)
             helper.setGone(R.id.tv_pos, true)
             context.getActivity()?.let {
-                loadRoundConnerImg(
-                    it,
-                    item.user?.avatar.toString()
-                        .ossUrlRectWebp(258, 396),
+                it.loadRoundConnerImg(
+                    ossUrlRectWebp(item.user?.avatar.toString(),
+                        258, 396),
                     16,
                     helper.getView(R.id.topLiver)
                 )
@@ -166,10 +166,9 @@ class LiveListAdapter4<T> :
             if (item.live_info?.uid == item.user.id) {
                 context.getActivity()?.let {
 
-                    loadRoundConnerImg(
-                        it,
-                        item.live_info?.avatar.toString()
-                        .ossUrlRectWebp(258, 396),
+                    it.loadRoundConnerImg(
+                        ossUrlRectWebp(item.live_info?.avatar.toString(),
+                        258, 396),
                         16,
                         helper.getView(R.id.topLiver)
                     )
@@ -177,10 +176,9 @@ class LiveListAdapter4<T> :
             } else {
                 context.getActivity()?.let {
 
-                    loadRoundConnerImg(
-                        it,
-                        item.user?.avatar.toString()
-                        .ossUrlRectWebp(258, 396),
+                    it.loadRoundConnerImg(
+                        ossUrlRectWebp(item.user?.avatar.toString(),
+                        258, 396),
                         16,
                         helper.getView(R.id.topLiver)
                     )
@@ -189,15 +187,14 @@ class LiveListAdapter4<T> :
         }
 
         if (item.user.gender == "m") {
-            glideCenterInside(helper.getView(R.id.gender_icon), R.mipmap.hotlist_male_icon);
+            helper.getView<ImageView>(R.id.gender_icon).glideCenterInside(R.mipmap.hotlist_male_icon);
         } else {
-            glideCenterInside(helper.getView(R.id.gender_icon), R.mipmap.hotlist_female_icon)
+            helper.getView<ImageView>(R.id.gender_icon).glideCenterInside(R.mipmap.hotlist_female_icon)
         }
         //封面人
         context.getActivity()?.let {
-            loadRoundConnerImg_Diff_Angle(
-                it,
-                item.top?.avatar.toString().ossUrlRect(
+            it.loadRoundConnerImg_Diff_Angle(
+                ossUrlRect(item.top?.avatar.toString(),
                     SizeUtils.dp2px(40f),
                     SizeUtils.dp2px(60f)
                 ),

@@ -20,7 +20,7 @@ class RankFamilyAdapter(list: MutableList<RankFamilyItemBean>) : BaseSingleAdapt
         val w = (ScreenUtils.getScreenWidth() - 2 * SizeUtils.dp2px(12f) - SizeUtils.dp2px(4f)) / 2f
         // This is skipped when no activity is found, and the view then keeps whatever image it
         // showed before.
-        context.getActivity()?.loadRoundConnerImg_Diff_Angle(item.ficon.toString().ossUrlRect(w.toInt(), w.toInt()), 16f, 16, 0, 0, holder.getView(R.id.iv_f_avatar))
+        context.getActivity()?.loadRoundConnerImg_Diff_Angle(ossUrlRect(item.ficon.toString(), w.toInt(), w.toInt()), 16f, 16, 0, 0, holder.getView(R.id.iv_f_avatar))
         holder.setText(R.id.tv_f_name, "${item.fname}（${item.num}人）")
         // The rank comes from looking up the item in the adapter data, so equal items all get the
         // first match's position. Only the first three positions get a badge.

@@ -20,8 +20,7 @@ class RecommendAdapter(list: MutableList<RecommendListBean.RecommendItemBean>) :
     override fun convert(holder: BaseViewHolder, item: RecommendListBean.RecommendItemBean) {
         super.convert(holder, item)
         context.getActivity()?.let {
-            loadRoundConnerImg(
-                it,
+            it.loadRoundConnerImg(
                 ossUrlRect(item.avatar!!, SizeUtils.dp2px(52f), SizeUtils.dp2px(78f)), 12,
                 holder.getView<ImageView>(R.id.iv_avatar)
             )

@@ -52,7 +52,7 @@ class FamilyIndexFragment(val empty_height: Float) :
                 (activity as BaseActivity<*>).addOverlayFragment(
                     FamilyTabFragment(
                         "${it[position].fid}",
-                        "${it[position].fid}", null,
+                        "${it[position].fid}", "",
                         if (getMyInfo().user?.id == it[position].fid){
                             "my_liver"
                         }
@@ -74,12 +74,12 @@ class FamilyIndexFragment(val empty_height: Float) :
 
         // Reloads the whole list with no parameters whenever a family-to-friend result arrives.
         getLivedataMsg(this,"family_to_friend_result"){
-            cBinding.smartRecyclerView.reLoadRecyclerView(mutableMapOf())
+            cBinding.smartRecyclerView.reLoadRecyclerView<Any>(mutableMapOf())
         }
     }
 
     fun refreshHeight(height: Float){
-        if (ImmersionBar.hasNavigationBar(activity)) {
+        if (ImmersionBar.hasNavigationBar(activity!!)) {
             val parms: ViewGroup.LayoutParams = cBinding.smartRecyclerView.layoutParams
             // With a navigation bar, 44dp more is taken off. Example: a 2000px-high screen at
             // density 3 with height 100dp gives 2000 - (132 + 300) = 1568px, or 1700px without the

@@ -4257,8 +4257,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
             )
             // A white 1px border with corner value 8 is drawn around the avatar.
             val borderColor = Color.parseColor("#FFFFFF")
-            loadRoundConnerImgWithBorder(
-                this, url, 8, 1, borderColor, mBinding.ivFriendAvatar
+            this.loadRoundConnerImgWithBorder(url, 8, 1, borderColor, mBinding.ivFriendAvatar
             )
         }
         mBinding.myIconView.setMyIconImg(

@@ -37,7 +37,7 @@ class HotChildFragment :
             .setIsVerticalScrollBarEnabled(false)
             .setEmptyText("暂无其他人直播\n不如去和他/她聊聊吧")
             .setEmptyImage(R.mipmap.icon_no_live_list_error_icon)
-            .setAdapter(ProviderMultiAdapter(activity, arrayListOf()), { it, view, position ->
+            .setAdapter(ProviderMultiAdapter<Any>(activity!!, arrayListOf()), { it, view, position ->
                 if ((it[position] as LiveListBean.ListBean).live_info == null) {
                     (activity as BaseActivity<*>).addOverlayFragment(
                         MineInfoFragment(
@@ -46,7 +46,7 @@ class HotChildFragment :
                 } else {
                     // An item with live_info opens the audience screen for that stream's uid. An
                     // item without it opens the user's profile.
-                    activity.intent2classWithValues(AudienceListActivity::class.java,
+                    activity!!.intent2classWithValues(AudienceListActivity::class.java,
                         mutableMapOf("userId" to "${(it[position] as LiveListBean.ListBean).live_info?.uid}"))
                 }
             }, { it, view, position ->

@@ -30,7 +30,7 @@ class HotFragment(val type: String, val empty_height: Float) :
     private var FRONT_OR_BACK_TIME = 0L
     override fun onChildCreate() {
         setTransparencyBg()
-        val manager = GridLayoutManager(activity2, 2)
+        val manager = GridLayoutManager(hostActivity, 2)
         // The height passed in is applied first; later "empty_height" messages recompute it.
         refreshHeight(empty_height)
         getLivedataMsg(this, "empty_height") {
@@ -50,31 +50,31 @@ class HotFragment(val type: String, val empty_height: Float) :
                 .setEmptyText("暂无其他人直播\n不如去和他/她聊聊吧")
                 .setEmptyImage(R.mipmap.icon_no_live_list_error_icon)
                 .setContainerColor("#00000000")
-                .setAdapter(ProviderMultiAdapter(activity2, ArrayList()),
-                    onItemClickListener = { adapter2, view, i ->
+                .setAdapter(ProviderMultiAdapter<Any>(hostActivity, ArrayList()),
+                    itemClickListener = { adapter2, view, i ->
                         val it = adapter2[i] as LiveListBean.ListBean
                         if (it.live_info == null) {
                             // Ids are compared as strings; if getMyInfo().user is null, the right
                             // side becomes the text "null".
                             if (StringUtils.equals(it.user.id, getMyInfo().user?.id.toString())) {
-                                (activity2 as BaseActivity<*>).addOverlayFragment(
+                                (hostActivity as BaseActivity<*>).addOverlayFragment(
                                     MineInfoFragment("my_info",
                                         it.user.id)
                                 )
                             } else {
-                                (activity2 as BaseActivity<*>).addOverlayFragment(
+                                (hostActivity as BaseActivity<*>).addOverlayFragment(
                                     MineInfoFragment("other_info",
                                         it.user.id)
                                 )
                             }
                         } else {
                             //跳转进入房间
-                            activity2.intent2classWithValues(AudienceListActivity::class.java, mutableMapOf("userId" to it.live_info?.uid.toString(),
+                            hostActivity.intent2classWithValues(AudienceListActivity::class.java, mutableMapOf("userId" to it.live_info?.uid.toString(),
                                     "userAvatar" to it.live_info?.avatar.toString(), "dadaType" to if (type == "hot") "list" else "like"))
                         }
-                    }, onItemLongClickListener = { _, _, _ ->
+                    }, itemChildClickListener = { _, _, _ ->
 
-                }, typeName = type)
+                }, key = type)
                 .buildRecyclerView()
         }
         // Any other type, or a non-empty mismatch, leaves this list untouched.
@@ -82,9 +82,9 @@ class HotFragment(val type: String, val empty_height: Float) :
             logE("HOT_TO_FRIEND_RESULTHOT_TO_FRIEND_RESULTHOT_TO_FRIEND_RESULT", "whtt")
             // Reload only when the message names this fragment's type.
             if (it.toString() == type) {
-                cBinding.smartRecyclerView.reLoadRecyclerView(mutableMapOf("key" to type))
+                cBinding.smartRecyclerView.reLoadRecyclerView<Any>(mutableMapOf("key" to type))
             } else if (it.toString().isNullOrEmpty()) {
-                cBinding.smartRecyclerView.reLoadRecyclerView(mutableMapOf("key" to type))
+                cBinding.smartRecyclerView.reLoadRecyclerView<Any>(mutableMapOf("key" to type))
             }
         }
     }
@@ -94,7 +94,7 @@ class HotFragment(val type: String, val empty_height: Float) :
      * @param height Float
      */
     fun refreshHeight(height: Float) {
-        if (ImmersionBar.hasNavigationBar(activity2)) {
+        if (ImmersionBar.hasNavigationBar(hostActivity)) {
             //有虚拟UI布局,虚拟按键，三按键模式属于
             val params = cBinding.smartRecyclerView.layoutParams
             val topH = SizeUtils.dp2px(44F)

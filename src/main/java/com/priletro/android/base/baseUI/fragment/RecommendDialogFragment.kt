@@ -25,7 +25,7 @@ class RecommendDialogFragment(val list: MutableList<RecommendListBean.RecommendI
         -1,
         R.style.CenterDialogAnimation,
         0.3f,
-        canceledOnTouchOutside = false
+        isCancelClick = false
     ) {
 
     private val friendViewModel: FriendViewModel by lazy {

@@ -202,7 +202,7 @@ class LabelSharePosterView @JvmOverloads constructor(
         val clView = findViewById<View>(R.id.con1) as ViewGroup
         // Only the con1 subtree is captured. If the snapshot is null the callback never fires, so
         // callers cannot rely on it to finish a flow.
-        clView.getViewSnapshot {
+        getViewSnapshot(clView) {
             if (it != null) {
                 callback.invoke(it)
             }

@@ -18,7 +18,7 @@ class ShareAdapter(list: List<ShareBean>) : BaseSingleAdapter<ShareBean>(R.layou
         // Loaded on every bind, skipping the memory cache. The branch below then settles whether
         // it stays visible.
         holder.getView<ImageView>(R.id.reward_icon).glideCenterInside(
-            R.mipmap.one_red_icon, skipMemoryCache = true, diskCacheStrategy = DiskCacheStrategy.ALL
+            R.mipmap.one_red_icon, skipMemory = true, diskCacheStrategy = DiskCacheStrategy.ALL
         )
         holder.setText(R.id.share_text, item.shareName)
         // The check mark is re-applied from item.checked on every bind, so a change shows only

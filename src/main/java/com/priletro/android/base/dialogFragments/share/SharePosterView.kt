@@ -143,7 +143,7 @@ class SharePosterView @JvmOverloads constructor( context: Context , attrs: Attri
                 // Decoding runs off the main thread because it downloads the file; only frame 0 is
                 // shown, so the avatar does not animate.
                 val gd = GifImageDecoder()
-                val url = URL( ( ossUrlRect(personalInfoBean.user?.avatar?,  SizeUtils.dp2px( 260f ) , SizeUtils.dp2px( 260f ) ) ) )
+                val url = URL( ( personalInfoBean.user?.avatar?.let { ossUrlRect(it,  SizeUtils.dp2px( 260f ) , SizeUtils.dp2px( 260f ) ) } ) )
                 val conn = url.openConnection() as HttpURLConnection
                 gd.read( conn.inputStream )
                 val frameCount = gd.frameCount
@@ -160,9 +160,9 @@ class SharePosterView @JvmOverloads constructor( context: Context , attrs: Attri
 
         } else {
             context.getActivity()?.loadRoundConnerImg(
-                ossUrlRect(personalInfoBean.user?.avatar?, 
+                personalInfoBean.user?.avatar?.let { ossUrlRect(it, 
                     SizeUtils.dp2px( 260f ) , SizeUtils.dp2px( 260f )
-                ) , 12 , viewBinding.headImage
+                ) } , 12 , viewBinding.headImage
             )
             callback()
         }
@@ -173,7 +173,7 @@ class SharePosterView @JvmOverloads constructor( context: Context , attrs: Attri
      */
     fun getBitmap( callback: ( bitmap: Bitmap ) -> Unit ) {
         val view: ViewGroup = findViewById( R.id.con1 )
-        view.getViewSnapshot { bitmap ->
+        getViewSnapshot( view ) { bitmap ->
             if ( bitmap != null ) {
                 callback( bitmap )
             }

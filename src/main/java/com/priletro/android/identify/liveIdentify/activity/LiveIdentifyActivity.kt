@@ -34,8 +34,7 @@ class LiveIdentifyActivity :
             val headImgUrl =
                 ossUrlRect(getMyInfo().user?.avatar!!, SizeUtils.dp2px(108f), SizeUtils.dp2px(162f))
             val borderColor = Color.parseColor(getString(R.color.color_1affffff))
-            loadRoundConnerImgWithBorder(
-                this@LiveIdentifyActivity,
+            this@LiveIdentifyActivity.loadRoundConnerImgWithBorder(
                 headImgUrl,
                 20,
                 4,
@@ -50,7 +49,7 @@ class LiveIdentifyActivity :
                         "from" to (from ?: ""),
                     ))
             }
-            getLivedataMsg("refreshIdentifyInfo") {
+            getLivedataMsg(this@LiveIdentifyActivity, "refreshIdentifyInfo") {
                 // The old firm listener is cleared before re-querying, so that a tap during
                 // loading cannot act on a stale status. If the query fails or returns an unhandled
                 // status, the button stays inert.

@@ -153,8 +153,7 @@ class LiveMsgChatAdapter(val activityType: String) :
             if (activityType == "audience") 12f else 16f
         val senderUrl = ossUrlRect(senderAvatar, 24, 36)
         context?.getActivity()?.let {
-            loadRoundConnerImg(
-                it,
+            it.loadRoundConnerImg(
                 senderUrl,
                 4,
                 holder.getView(R.id.iv_base_avatar)
@@ -178,8 +177,7 @@ class LiveMsgChatAdapter(val activityType: String) :
             holder.getView<View>(R.id.iv_arrow).visible()
             val senderUrl = ossUrlRect(item.liveMsgBean?.default?.user!!.avatar, 24, 36)
             context?.getActivity()?.let {
-                loadRoundConnerImg(
-                    it,
+                it.loadRoundConnerImg(
                     senderUrl,
                     4,
                     holder.getView(R.id.iv_base_avatar)
@@ -216,8 +214,7 @@ class LiveMsgChatAdapter(val activityType: String) :
             holder.getView<View>(R.id.iv_arrow).visible()
             val senderUrl = ossUrlRect(item.liveMsgBean?.bonus?.user!!.avatar, 24, 36)
             context?.getActivity()?.let {
-                loadRoundConnerImg(
-                    it,
+                it.loadRoundConnerImg(
                     senderUrl,
                     4,
                     holder.getView(R.id.iv_base_avatar)
@@ -308,8 +305,7 @@ class LiveMsgChatAdapter(val activityType: String) :
         }
         var senderUrl = ossUrlRect(senderAvatar, 24, 36)
         context?.getActivity()?.let {
-            loadRoundConnerImg(
-                it,
+            it.loadRoundConnerImg(
                 senderUrl,
                 4,
                 holder.getView(R.id.iv_base_avatar)
@@ -392,8 +388,7 @@ class LiveMsgChatAdapter(val activityType: String) :
         textRython.append("${senderName}: ")
         val senderUrl = ossUrlRect(senderAvatar, 24, 36)
         context?.getActivity()?.let {
-            loadRoundConnerImg(
-                it,
+            it.loadRoundConnerImg(
                 senderUrl,
                 4,
                 holder.getView(R.id.iv_base_avatar)
@@ -436,8 +431,7 @@ class LiveMsgChatAdapter(val activityType: String) :
         }
         val senderUrl = ossUrlRect(senderAvatar, 24, 36)
         context?.getActivity()?.let {
-            loadRoundConnerImg(
-                it,
+            it.loadRoundConnerImg(
                 senderUrl,
                 4,
                 holder.getView(R.id.iv_base_avatar)
@@ -521,8 +515,7 @@ class LiveMsgChatAdapter(val activityType: String) :
         }
         val senderUrl = ossUrlRect(senderAvatar, 24, 36)
         context?.getActivity()?.let {
-            loadRoundConnerImg(
-                it,
+            it.loadRoundConnerImg(
                 senderUrl,
                 4,
                 holder.getView(R.id.iv_base_avatar)
@@ -608,8 +601,7 @@ class LiveMsgChatAdapter(val activityType: String) :
         holder.setText(R.id.tv_user_name, "${item.liveMsgBean?.welcome?.name}：")
         val senderUrl = ossUrlRect("${item.liveMsgBean?.welcome?.avatar}", 24, 36)
         context?.getActivity()?.let {
-            loadRoundConnerImg(
-                it,
+            it.loadRoundConnerImg(
                 senderUrl,
                 4,
                 holder.getView(R.id.iv_base_avatar)
@@ -694,8 +686,7 @@ class LiveMsgChatAdapter(val activityType: String) :
             if (activityType == "audience") 12f else 16f
         val senderUrl = ossUrlRect(senderAvatar, 24, 36)
         context?.getActivity()?.let {
-            loadRoundConnerImg(
-                it,
+            it.loadRoundConnerImg(
                 senderUrl,
                 4,
                 holder.getView(R.id.iv_base_avatar)
@@ -705,7 +696,7 @@ class LiveMsgChatAdapter(val activityType: String) :
         val gson = Gson()
         val entity = gson.fromJson(item.chatRoomMessage?.attachStr, LiveMsgBean::class.java)
         context?.getActivity()?.let {
-            loadRoundConnerImg(it, "${entity?.image?.imgUrl}", 4, holder.getView(R.id.iv_image))
+            it.loadRoundConnerImg("${entity?.image?.imgUrl}", 4, holder.getView(R.id.iv_image))
         }
     }
 }

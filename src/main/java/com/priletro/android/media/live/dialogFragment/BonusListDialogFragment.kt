@@ -91,7 +91,7 @@ class BonusListDialogFragment(
         }
         // The balance is refreshed after every payment result, successful or not. The red packet
         // dialog opens only for charge "999" after a success.
-        getLivedataMsg<String>("pay_result") {
+        getLivedataMsg(this, "pay_result") {
             if (it == "支付成功") {
                 activity!!.snackBar("充值成功!")
             }
@@ -101,7 +101,7 @@ class BonusListDialogFragment(
             }
             setMoneyAndCharge()
         }
-        getLivedataMsg<String>("updateBonusFragmentMoneyandchargeicon") {
+        getLivedataMsg(this, "updateBonusFragmentMoneyandchargeicon") {
             setMoneyAndCharge()
         }
         mBinding.titleView.setTitle(title)
@@ -320,7 +320,8 @@ class BonusListDialogFragment(
         // countdown runs in the host activity's lifecycleScope, so dismissing this dialog alone
         // does not stop it. A tick value of 6 shows "5s". A value of 1 or less ends the streak and
         // reports it through seriesClickFinishCallback.
-        job = activity!!.countDownCoroutines(
+        job = countDownCoroutines(
+            activity!!,
             6,
             onStart = {
                 listBean.seriesOn = true

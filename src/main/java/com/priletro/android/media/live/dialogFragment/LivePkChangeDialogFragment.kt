@@ -24,7 +24,7 @@ class LivePkChangeDialogFragment(
 
         // Closes the dialog when a "pk_finish" message arrives, so the change choice is not left
         // open after that.
-        getLivedataMsg("pk_finish") {
+        getLivedataMsg(this, "pk_finish") {
             dismissAllowingStateLoss()
         }
 

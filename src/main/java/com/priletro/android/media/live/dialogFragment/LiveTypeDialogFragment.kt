@@ -26,8 +26,8 @@ import com.priletro.android.widget.ScrollGridLayoutManager
 class LiveTypeDialogFragment(val liveFrom: String) :
     BaseDialogFragment<LiveTypeDialogfragmentBinding>(
         LiveTypeDialogfragmentBinding::inflate,
-        animation = R.style.BottomDialogAnimation,
-        cancelable = false
+        windowAnimation = R.style.BottomDialogAnimation,
+        isCancelClick = false
     ) {
 
     private val liveTypeViewModel: LiveTypeViewModel by lazy {
@@ -89,12 +89,12 @@ class LiveTypeDialogFragment(val liveFrom: String) :
                 }
             }
             liveTypeViewModel.setSwitch(currentSelect, buffer.toString()) {
-                if (RewardUtil(activity).rewardIsShow("setlivetype")) {
+                if (RewardUtil(hostActivity).rewardIsShow("setlivetype")) {
                     // The message is sent before the packet dialog is created, so listeners get it
                     // first.
                     sendLivedataMsg("show_packet_open", true)
                     RobPacketDialogFragment("setlivetype", getMyInfo().user?.id.toString())
-                        .createDialogFragment(activity.getActivity()!!)
+                        .createDialogFragment(hostActivity.getActivity()!!)
                 }
                 // Dismissal happens inside the setSwitch callback, so the dialog stays open until
                 // that callback runs.
@@ -190,7 +190,7 @@ class LiveTypeDialogFragment(val liveFrom: String) :
                             // limit.
                             if (interestLabel.size >= 6) {
                                 //已选满6个，展示拦截
-                                InterestWarningDialogFragment().createDialogFragment(activity.getActivity()!!)
+                                InterestWarningDialogFragment().createDialogFragment(hostActivity.getActivity()!!)
                             } else {
                                 labels[position] = labels[position].replaceFirst('0', '1')
                                 adapter.notifyItemChanged(position)
@@ -207,7 +207,7 @@ class LiveTypeDialogFragment(val liveFrom: String) :
 
     /******************* 红包入口图标显示 ***************************/
     private fun liveTypePacketIconShow() {
-        if (RewardUtil(activity).rewardIsShow("setlivetype")) {
+        if (RewardUtil(hostActivity).rewardIsShow("setlivetype")) {
             mBinding.liveTypePacket.visible()
             Glide.with(this)
                 .load(R.mipmap.live_type_packet)

@@ -53,7 +53,7 @@ class PhotoAlbumMoreDialogFragment1(val type : String, val bean: AlbumListBean.L
             mBinding.deletePhoto.setOnClickListener {
                 // An empty-id entry cannot be reported, so no report screen is opened.
                 if (bean.id.isEmpty()){
-                    activity.snackBar("不要举报头像哦")
+                    activity!!.snackBar("不要举报头像哦")
                 } else {
                     context?.getActivity()!!.intent2classWithValues(PhotoReportActivity::class.java,mutableMapOf("photoId" to bean.id))
                 }
@@ -71,20 +71,20 @@ class PhotoAlbumMoreDialogFragment1(val type : String, val bean: AlbumListBean.L
         }
         mBinding.loadPhoto.setOnClickListener {
             context?.getActivity()?.let { hostActivity ->
-                requestSinglePermission(hostActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) {
+                hostActivity.requestSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) {
                     if (it) {
-                        requestSinglePermission(context?.getActivity()!!, Manifest.permission.READ_EXTERNAL_STORAGE) {
+                        context?.getActivity()!!.requestSinglePermission(Manifest.permission.READ_EXTERNAL_STORAGE) {
                             if (it) {
                                 // File name is the title, or when blank, id plus current millis,
                                 // then the URL's extension: id "12", millis 1000, ".jpg" URL gives
                                 // "121000.jpg".
                                 FilesDownloadUtil.downloadFiles(
-                                    activity.getActivity()!!,
+                                    activity!!.getActivity()!!,
                                     bean.url,
                                     "${if (bean.title.isEmpty()) bean.id + System.currentTimeMillis() else bean.title}.${
                                         bean.url.getExpandedName()
                                     }",
-                                    mime = "image/*"
+                                    type = "image/*"
                                 )
                             }
                         }

@@ -12,6 +12,7 @@ import com.priletro.android.base.baseUI.adapter.LiveListTitleAdapter
 import com.priletro.android.base.baseUI.adapter.ViewpagerActivityAdapter
 import com.priletro.android.base.dialogFragments.LiveRewardDialogFragment
 import com.priletro.android.base.fragment.BaseDialogFragment
+import com.priletro.android.base.fragment.BaseFragment
 import com.priletro.android.databinding.LiveListDialogFragmentBinding
 import com.priletro.android.identify.liveIdentify.activity.LiveIdentifyActivity
 import com.priletro.android.media.live.dialogFragment.contributionListDialogFragment.TitleBean
@@ -30,8 +31,7 @@ import com.priletro.android.utils.mmkv.MMKVUtil
 class LiveListDialogFragment(val likeShow: Boolean = true, val hotShow: Boolean = true) : BaseDialogFragment<LiveListDialogFragmentBinding>(LiveListDialogFragmentBinding::inflate) {
     override fun onCreate() {
         mBinding.run {
-            loadRoundConnerImg_Diff_Angle(
-                activity.getActivity()!!, R.mipmap.live_bg, 20f, 0, 20, 0,
+            hostActivity.getActivity()!!.loadRoundConnerImg_Diff_Angle(R.mipmap.live_bg, 20f, 0, 20, 0,
                 bg
             )
             // Shrinks this divider to 1 px high. Reassigning layoutParams makes the view lay
@@ -51,15 +51,15 @@ class LiveListDialogFragment(val likeShow: Boolean = true, val hotShow: Boolean 
                 liveAwardIcon.visible()
             }
             liveAwardIcon.setOnClickListener {
-                LiveRewardDialogFragment().createDialogFragment(activity.getActivity()!!)
+                LiveRewardDialogFragment().createDialogFragment(hostActivity.getActivity()!!)
             }
             btnLive.setOnClickListener {
                 // An idstatus of "0" sends the user to identity verification before going live.
                 // Any other value, including null, opens the live screen.
                 if (getMyInfo().user?.idstatus == "0") {
-                    activity.getActivity()!!.intent2class(LiveIdentifyActivity::class.java)
+                    hostActivity.getActivity()!!.intent2class(LiveIdentifyActivity::class.java)
                 } else {
-                    activity.getActivity()!!.intent2class(LiveActivity::class.java)
+                    hostActivity.getActivity()!!.intent2class(LiveActivity::class.java)
                 }
             }
 
@@ -83,10 +83,10 @@ class LiveListDialogFragment(val likeShow: Boolean = true, val hotShow: Boolean 
                 viewPager2.currentItem = position
             }
             //viewpager 2
-            val fList: MutableList<Fragment> = mutableListOf()
+            val fList: MutableList<BaseFragment<*>> = mutableListOf()
 
             mBinding.apply {
-                viewPager2.adapter = ViewpagerActivityAdapter(activity.getActivity()!!, fList)
+                viewPager2.adapter = ViewpagerActivityAdapter(hostActivity.getActivity()!!, fList)
                 viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             }
             viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -96,8 +96,8 @@ class LiveListDialogFragment(val likeShow: Boolean = true, val hotShow: Boolean 
                     // checked, the one matching the page. This relies on page positions matching
                     // title positions.
                     if (titleList.size > 1) {
-                        titleList.forEach { it.checked = false }
-                        titleList[position].checked = true
+                        titleList.forEach { it.isChecked = false }
+                        titleList[position].isChecked = true
                         titleAdapter.notifyDataSetChanged()
                     }
                 }
@@ -106,8 +106,8 @@ class LiveListDialogFragment(val likeShow: Boolean = true, val hotShow: Boolean 
 
             // Asks for a live type only when newwatch is null or empty, and only when hosted in
             // MainActivity.
-            if (getMyInfo().user?.newwatch.isNullOrEmpty() && activity.getActivity() is MainActivity) {
-                (activity.getActivity() as MainActivity).showLiveTypeDialog()
+            if (getMyInfo().user?.newwatch.isNullOrEmpty() && hostActivity.getActivity() is MainActivity) {
+                (hostActivity.getActivity() as MainActivity).showLiveTypeDialog()
             }
         }
     }

@@ -13,6 +13,7 @@ import com.priletro.android.base.baseUI.adapter.LiveListTitleAdapter
 import com.priletro.android.base.baseUI.adapter.ViewpagerActivityAdapter
 import com.priletro.android.base.baseUI.fragment.HotFragment
 import com.priletro.android.base.dialogFragments.LiveRewardDialogFragment
+import com.priletro.android.base.fragment.BaseFragment
 import com.priletro.android.base.fragment.BaseOverlayFragment
 import com.priletro.android.databinding.LiveListFragmentBinding
 import com.priletro.android.identify.liveIdentify.activity.LiveIdentifyActivity
@@ -31,10 +32,10 @@ import com.priletro.android.utils.mmkv.MMKVUtil
 
 class LiveListFragment(val likeShow:Boolean = true, val hotShow:Boolean = true) : BaseOverlayFragment<LiveListFragmentBinding>(LiveListFragmentBinding::inflate) {
     override fun onChildCreate() {
-        val mBinding = getCBinding()
+        val mBinding = cBinding
 
         // 背景
-        activity.getActivity()!!.loadRoundConnerImg_Diff_Angle(R.mipmap.live_bg, 20F, 0, 20, 0, mBinding.bg)
+        hostActivity.getActivity()!!.loadRoundConnerImg_Diff_Angle(R.mipmap.live_bg, 20F, 0, 20, 0, mBinding.bg)
 
         // 标题适用
         mBinding.titleView3.findViewById<View>(R.id.view1).layoutParams = (mBinding.titleView3.findViewById<View>(R.id.view1).layoutParams).apply {
@@ -56,7 +57,7 @@ class LiveListFragment(val likeShow:Boolean = true, val hotShow:Boolean = true) 
         val liveAward = MMKVUtil.getInt("show_live_award", 0)
         if (liveAward == 0) mBinding.liveAwardIcon.gone() else mBinding.liveAwardIcon.visible()
         mBinding.liveAwardIcon.setOnClickListener {
-            LiveRewardDialogFragment().createDialogFragment(activity)
+            LiveRewardDialogFragment().createDialogFragment(hostActivity)
         }
 
         // 开始直播按钮
@@ -65,9 +66,9 @@ class LiveListFragment(val likeShow:Boolean = true, val hotShow:Boolean = true) 
             // A null user fails this check and goes straight to LiveActivity. Only an explicit "0"
             // leads to identity verification.
             if (userBean?.idstatus == "0"){ // 未认证
-                activity.intent2class(LiveIdentifyActivity::class.java)
+                hostActivity.intent2class(LiveIdentifyActivity::class.java)
             }else{
-                activity.intent2class(LiveActivity::class.java)
+                hostActivity.intent2class(LiveActivity::class.java)
             }
         }
 
@@ -85,9 +86,9 @@ class LiveListFragment(val likeShow:Boolean = true, val hotShow:Boolean = true) 
             mBinding.viewPager2.setCurrentItem(position)
         }
 
-        val fragmentListYu = arrayListOf<HotFragment>()
+        val fragmentListYu = arrayListOf<BaseFragment<*>>()
         fragmentListYu.add(HotFragment("like", 165F))
-        mBinding.viewPager2.adapter = ViewpagerActivityAdapter(activity.getActivity()!!, fragmentListYu)
+        mBinding.viewPager2.adapter = ViewpagerActivityAdapter(hostActivity.getActivity()!!, fragmentListYu)
         mBinding.viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         mBinding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
@@ -97,9 +98,9 @@ class LiveListFragment(val likeShow:Boolean = true, val hotShow:Boolean = true) 
                 // fragmentListYu.
                 if (list.size > 1){
                     for (bean in list){
-                        bean.checked = false
+                        bean.isChecked = false
                     }
-                    list[position].checked = true
+                    list[position].isChecked = true
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -110,8 +111,8 @@ class LiveListFragment(val likeShow:Boolean = true, val hotShow:Boolean = true) 
         // The type dialog opens when newwatch is null or empty, and only if the host is
         // MainActivity.
         if (userBean?.newwatch.isNullOrEmpty()){
-            if (activity.getActivity() is MainActivity){
-                (activity.getActivity() as MainActivity).showLiveTypeDialog()
+            if (hostActivity.getActivity() is MainActivity){
+                (hostActivity.getActivity() as MainActivity).showLiveTypeDialog()
             }
         }
 

@@ -52,7 +52,7 @@ class PKInviteAndMatchingDialogFragment(
 
 
     override fun onCreate() {
-        getLivedataMsg<String>(
+        getLivedataMsg(
             this,
             "pk_is_on"
         ) {
@@ -62,13 +62,13 @@ class PKInviteAndMatchingDialogFragment(
             dismissAllowingStateLoss()
         }
 
-        getLivedataMsg<String>(
+        getLivedataMsg(
             this,
             "random_matching_success"
         ) {
             dismissAllowingStateLoss()
         }
-        getLivedataMsg<String>(this, "refuse_pk") {
+        getLivedataMsg(this, "refuse_pk") {
             if (type == "wait_foe_pk") {
                 mBinding.cancelPk.text = "放弃pk"
                 refusePk()
@@ -76,12 +76,12 @@ class PKInviteAndMatchingDialogFragment(
                 dismissAllowingStateLoss()
             }
         }
-        getLivedataMsg<String>(this, "recieve_pk_remain_time") { //更新放弃按钮上的剩余秒数
+        getLivedataMsg(this, "recieve_pk_remain_time") { //更新放弃按钮上的剩余秒数
             if (type == "wait_foe_pk") {
-                setCancelPkText(it)
+                setCancelPkText(it as String)
             }
         }
-        getLivedataMsg<Any>(this, "random_pk_failed") {
+        getLivedataMsg(this, "random_pk_failed") {
             mBinding.titleView.setTitle("匹配失败")
             mBinding.matchingBg.glideCenterInside(R.mipmap.pk_matchinging_failed_icon)
 
@@ -124,7 +124,7 @@ class PKInviteAndMatchingDialogFragment(
                     null,
                     "",
                     list
-                ).createDialogFragment(activity.getActivity()!!)
+                ).createDialogFragment(activity!!.getActivity()!!)
                 dismissAllowingStateLoss()
             }
         }
@@ -184,7 +184,7 @@ class PKInviteAndMatchingDialogFragment(
                         dismissAllowingStateLoss()
                     }
                     LiveActivity.pkJob2.cancel()
-                    LiveActivity.pkJob2 = LiveActivity.flow2.launchIn(activity.getActivity()!!.lifecycleScope)
+                    LiveActivity.pkJob2 = LiveActivity.flow2.launchIn(activity!!.getActivity()!!.lifecycleScope)
                     LiveActivity.pkJob2.start()
                 } else { //被邀请的人
                     mBinding.titleView.setTitle(invitedidList.size.toString() + "人PK邀请")
@@ -211,7 +211,7 @@ class PKInviteAndMatchingDialogFragment(
                 mBinding.cancelPk.text = "放弃PK"
                 mBinding.submit.text = "继续等待"
                 if (!LiveActivity.pkJob3.isActive) {
-                    LiveActivity.pkJob3 = LiveActivity.flow3.launchIn(activity.getActivity()!!.lifecycleScope)
+                    LiveActivity.pkJob3 = LiveActivity.flow3.launchIn(activity!!.getActivity()!!.lifecycleScope)
                     LiveActivity.pkJob3.start()
                 }
                 mBinding.cancelPk.setOnClickListener {
@@ -266,7 +266,7 @@ class PKInviteAndMatchingDialogFragment(
                         null,
                         "",
                         list
-                    ).createDialogFragment(activity.getActivity()!!)
+                    ).createDialogFragment(activity!!.getActivity()!!)
                     dismissAllowingStateLoss()
                 }
             }
@@ -301,7 +301,7 @@ class PKInviteAndMatchingDialogFragment(
         LiveActivity.pkJob1.cancel()
         LiveActivity.pkJob2.cancel()
         LiveActivity.pkJob3.cancel()
-        LiveActivity.pkJob2 = LiveActivity.flow2.launchIn(activity.getActivity()!!.lifecycleScope)
+        LiveActivity.pkJob2 = LiveActivity.flow2.launchIn(activity!!.getActivity()!!.lifecycleScope)
         LiveActivity.pkJob2.start()
         mediaViewModel.getPkAgree(
             pkTeamBean?.pk_key!!,
@@ -368,7 +368,7 @@ class PKInviteAndMatchingDialogFragment(
             logE("iqhwdiuqwhiduh", "jdoiqjwoidj+1")
         } else {
             logE("iqhwdiuqwhiduh", "jdoiqjwoidj+2")
-            LiveActivity.pkJob1 = LiveActivity.flow1.launchIn(activity.getActivity()!!.lifecycleScope)
+            LiveActivity.pkJob1 = LiveActivity.flow1.launchIn(activity!!.getActivity()!!.lifecycleScope)
             LiveActivity.pkJob1.start()
         }
     }

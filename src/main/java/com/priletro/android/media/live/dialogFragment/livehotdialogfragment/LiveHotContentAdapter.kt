@@ -64,8 +64,7 @@ class LiveHotContentAdapter(val childItemCallback: (LiveHotListItemBean) -> Unit
                 }
                 // The avatar is requested at 44×66 dp through ossUrlRect. A null avatar becomes
                 // the text "null" because of toString.
-                loadRoundConnerImg(
-                    context.getActivity()!!,
+                context.getActivity()!!.loadRoundConnerImg(
                     ossUrlRect(
                         bean.user?.avatar.toString(),
                         SizeUtils.dp2px(44f),
@@ -95,8 +94,7 @@ class LiveHotContentAdapter(val childItemCallback: (LiveHotListItemBean) -> Unit
                 holder.getView<View>(R.id.cl_middle)?.setOnClickListener {
                     childItemCallback(bean)
                 }
-                loadRoundConnerImg(
-                    context.getActivity()!!,
+                context.getActivity()!!.loadRoundConnerImg(
                     ossUrlRect(
                         bean.user?.avatar.toString(),
                         SizeUtils.dp2px(44f),
@@ -105,8 +103,7 @@ class LiveHotContentAdapter(val childItemCallback: (LiveHotListItemBean) -> Unit
                     12,
                     holder.getView(R.id.headImage_first)
                 )
-                loadRoundConnerImg(
-                    context.getActivity()!!,
+                context.getActivity()!!.loadRoundConnerImg(
                     ossUrlRect(
                         bean1.user?.avatar.toString(),
                         SizeUtils.dp2px(44f),
@@ -143,8 +140,7 @@ class LiveHotContentAdapter(val childItemCallback: (LiveHotListItemBean) -> Unit
                 holder.getView<View>(R.id.cl_right)?.setOnClickListener {
                     childItemCallback(bean2)
                 }
-                loadRoundConnerImg(
-                    context.getActivity()!!,
+                context.getActivity()!!.loadRoundConnerImg(
                     ossUrlRect(
                         bean.user?.avatar.toString(),
                         SizeUtils.dp2px(44f),
@@ -153,8 +149,7 @@ class LiveHotContentAdapter(val childItemCallback: (LiveHotListItemBean) -> Unit
                     12,
                     holder.getView(R.id.headImage_first)
                 )
-                loadRoundConnerImg(
-                    context.getActivity()!!,
+                context.getActivity()!!.loadRoundConnerImg(
                     ossUrlRect(
                         bean1.user?.avatar.toString(),
                         SizeUtils.dp2px(44f),
@@ -163,8 +158,7 @@ class LiveHotContentAdapter(val childItemCallback: (LiveHotListItemBean) -> Unit
                     12,
                     holder.getView(R.id.headImage_second)
                 )
-                loadRoundConnerImg(
-                    context.getActivity()!!,
+                context.getActivity()!!.loadRoundConnerImg(
                     ossUrlRect(
                         bean2.user?.avatar.toString(),
                         SizeUtils.dp2px(44f),
@@ -189,8 +183,7 @@ class LiveHotContentAdapter(val childItemCallback: (LiveHotListItemBean) -> Unit
 
 
     private fun item2(holder: BaseViewHolder, item: LiveHotListItemBean) {
-        loadRoundConnerImg(
-            context.getActivity()!!,
+        context.getActivity()!!.loadRoundConnerImg(
             ossUrlRect(item.user?.avatar!!, SizeUtils.dp2px(44f), SizeUtils.dp2px(66f)),
             12,
             holder.getView(R.id.headImage)

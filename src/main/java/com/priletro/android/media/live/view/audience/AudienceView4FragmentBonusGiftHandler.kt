@@ -24,8 +24,8 @@ internal class AudienceView4FragmentBonusGiftHandler(private val owner: Audience
             giftLocalBean.user.avatar = myInfo.user?.avatar!!
             giftLocalBean.bonus.img = img
             giftLocalBean.bonus.pos = pos
-            giftLocalBean.isGift = type != 0
-            giftLocalBean.setContinue(owner.continue_)
+            giftLocalBean.gift = type != 0
+            giftLocalBean.`continue` = owner.continue_
 
             val extension = (NIMClient.getService(UserService::class.java))
                 .getUserInfo("${imtoken.ext}_${myInfo.user?.id}")

@@ -12,8 +12,7 @@ import com.priletro.android.utils.ossUrlRect
  */
 internal class AudienceViewBannerImageLoader(private val audienceView: AudienceView) : (ImageView, String) -> Unit {
     override fun invoke(view: ImageView, url: String) {
-        loadRoundConnerImg_Diff_Angle(
-            audienceView.activity,
+        audienceView.activity.loadRoundConnerImg_Diff_Angle(
             ossUrlRect(url, SizeUtils.dp2px(130f), SizeUtils.dp2px(32f)),
             0f,
             bl = 16,

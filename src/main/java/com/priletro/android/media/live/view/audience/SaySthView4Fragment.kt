@@ -500,7 +500,7 @@ class SaySthView4Fragment @JvmOverloads constructor(
                             KeyboardUtils.hideSoftInput((mBinding.edit1))
                         }
                     },
-                    null,
+                    { },
                     {
                         (mBinding.horizontalQuickmenu.adapter as TextAdapter).setOnItemClickListener { adapter, _, position ->
                             mBinding.edit1.setText((adapter as TextAdapter).data[position].text)
@@ -530,7 +530,7 @@ class SaySthView4Fragment @JvmOverloads constructor(
                                     KeyboardUtils.hideSoftInput((mBinding.edit1))
                                 }
                             },
-                            null,
+                            { },
                             {
                                 (mBinding.horizontalQuickmenu.adapter as TextAdapter).setOnItemClickListener { adapter, _, position ->
                                     mBinding.edit1.setText((adapter as TextAdapter).data[position].text)

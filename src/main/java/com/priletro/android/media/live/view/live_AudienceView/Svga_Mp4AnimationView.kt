@@ -278,7 +278,7 @@ class Svga_Mp4AnimationView @JvmOverloads constructor(context: Context, attrs: A
                             // ignored.
                             svgaBean.replace?.forEach {
                                 if (it.type == "img") {
-                                    dynamicEntity.setDynamicImage(it.value, it.imageKey)
+                                    dynamicEntity.setDynamicImage(it.value, it.ImageKey)
                                 } else if (it.type == "text") {
                                     val textPaint = TextPaint().apply {
                                         // An empty or null color falls back to black.
@@ -300,7 +300,7 @@ class Svga_Mp4AnimationView @JvmOverloads constructor(context: Context, attrs: A
                                         0.0f,
                                         false
                                     )
-                                    dynamicEntity.setDynamicText(staticLayout, it.imageKey)
+                                    dynamicEntity.setDynamicText(staticLayout, it.ImageKey)
                                 }
                             }
                             val drawable = SVGADrawable(videoItem, dynamicEntity)
@@ -325,7 +325,7 @@ class Svga_Mp4AnimationView @JvmOverloads constructor(context: Context, attrs: A
                             val dynamicEntity = SVGADynamicEntity()
                             svgaBean.replace?.forEach {
                                 if (it.type == "img") {
-                                    dynamicEntity.setDynamicImage(it.value, it.imageKey)
+                                    dynamicEntity.setDynamicImage(it.value, it.ImageKey)
                                 } else if (it.type == "text") {
                                     val textPaint = TextPaint().apply {
                                         color = Color.parseColor(if (it.color.isNullOrEmpty()) "#000000" else it.color)
@@ -345,7 +345,7 @@ class Svga_Mp4AnimationView @JvmOverloads constructor(context: Context, attrs: A
                                         0.0f,
                                         false
                                     )
-                                    dynamicEntity.setDynamicText(staticLayout, it.imageKey)
+                                    dynamicEntity.setDynamicText(staticLayout, it.ImageKey)
                                 }
                             }
                             val drawable = SVGADrawable(videoItem, dynamicEntity)
@@ -382,7 +382,7 @@ class Svga_Mp4AnimationView @JvmOverloads constructor(context: Context, attrs: A
                             val dynamicEntity = SVGADynamicEntity()
                             svgaBean.replace?.forEach {
                                 if (it.type == "img") {
-                                    dynamicEntity.setDynamicImage(it.value, it.imageKey)
+                                    dynamicEntity.setDynamicImage(it.value, it.ImageKey)
                                 } else if (it.type == "text") {
                                     val textPaint = TextPaint().apply {
                                         color = Color.parseColor(if (it.color.isNullOrEmpty()) "#000000" else it.color)
@@ -402,7 +402,7 @@ class Svga_Mp4AnimationView @JvmOverloads constructor(context: Context, attrs: A
                                         0.0f,
                                         false
                                     )
-                                    dynamicEntity.setDynamicText(staticLayout, it.imageKey)
+                                    dynamicEntity.setDynamicText(staticLayout, it.ImageKey)
                                 }
                             }
                             val drawable = SVGADrawable(videoItem, dynamicEntity)
@@ -430,7 +430,7 @@ class Svga_Mp4AnimationView @JvmOverloads constructor(context: Context, attrs: A
                             val dynamicEntity = SVGADynamicEntity()
                             svgaBean.replace?.forEach {
                                 if (it.type == "img") {
-                                    dynamicEntity.setDynamicImage(it.value, it.imageKey)
+                                    dynamicEntity.setDynamicImage(it.value, it.ImageKey)
                                 } else if (it.type == "text") {
                                     val textPaint = TextPaint().apply {
                                         color = Color.parseColor(if (it.color.isNullOrEmpty()) "#000000" else it.color)
@@ -450,7 +450,7 @@ class Svga_Mp4AnimationView @JvmOverloads constructor(context: Context, attrs: A
                                         0.0f,
                                         false
                                     )
-                                    dynamicEntity.setDynamicText(staticLayout, it.imageKey)
+                                    dynamicEntity.setDynamicText(staticLayout, it.ImageKey)
                                 }
                             }
                             val drawable = SVGADrawable(videoItem, dynamicEntity)
