@@ -36,6 +36,27 @@ abstract class AppTest {
         }
     }
 
+    /**
+     * Registers [mobile] with the backend stand-in, then logs it in the way the app does: LoginViewModel's
+     * sms/send and login/mobile (token_info, as NewMobileLoginFragment stores it), then my_info (user_info, as
+     * SplashActivity stores it). Returns the user's id.
+     */
+    fun loginAs(mobile: String, nickname: String = "u$mobile", gender: String = "m"): String {
+        val uid = BackendServer.addUser("", mobile, nickname, gender)
+        val vm = com.priletro.android.net.model.LoginViewModel()
+        var sent: Result<Any>? = null
+        vm.getCode(mobile, "", "{\"ret\":\"0\"}") { sent = it }
+        waitUntil { sent != null }
+        var info: Result<com.priletro.android.bean.PersonalInfoBean>? = null
+        vm.getMobileLogin("", mobile, BackendServer.smsCode("", mobile) ?: "") {
+            it.getOrNull()?.let { token -> com.priletro.android.utils.mmkv.MMKVUtil.putString("token_info", com.google.gson.Gson().toJson(token)) }
+            vm.getMyInfo { res -> info = res }
+        }
+        waitUntil { info != null }
+        com.priletro.android.utils.mmkv.MMKVUtil.putString("user_info", com.google.gson.Gson().toJson(info!!.getOrThrow()))
+        return uid
+    }
+
     /** Writes what [activity] shows to target/screens/[name].png. */
     fun screen(activity: Activity, name: String) {
         val view = activity.window.decorView
