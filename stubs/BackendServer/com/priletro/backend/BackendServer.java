@@ -120,6 +120,15 @@ public final class BackendServer {
     private final Map<String, Map<String, Object>> lives = new LinkedHashMap<>();    // uid -> LiveInfoBean fields
     private final List<Map<String, Object>> questions = new ArrayList<>();
     private final List<Map<String, Object>> shares = new ArrayList<>();                // logged shares, oldest first
+    private final Map<String, Set<String>> blacks = new HashMap<>();                   // uid -> blacklisted uids
+    private final Map<String, String> mobiles = new HashMap<>();                       // uid -> phone number bound later
+    private final List<Map<String, Object>> reports = new ArrayList<>();               // reports and feedback, oldest first
+    private final Map<String, Map<String, Double>> balances = new HashMap<>();        // uid -> account kind -> yuan
+    private final Map<String, Map<String, Object>> banks = new HashMap<>();            // uid_type -> bound bank card
+    private final Map<String, Set<String>> claimed = new HashMap<>();                  // uid -> claimed task keys
+    private final Map<String, Map<String, Object>> families = new HashMap<>();         // owner uid (= fid) -> {fname, ficon}
+    private final Map<String, Set<String>> joinRequests = new HashMap<>();             // fid -> uids asking to join
+    private final List<Map<String, Object>> goods = new ArrayList<>();                 // mall goods (GoodsBean fields), as added
 
     public static synchronized String start() {
         if (current == null) current = new BackendServer();
@@ -139,6 +148,23 @@ public final class BackendServer {
     /** The shares logged so far (api/share/log): each its user "uid", "channel", "type" and shared "id". */
     public static synchronized List<Map<String, Object>> shares() {
         return new ArrayList<>(current.shares);
+    }
+
+    /** The reports (api/connect/report_user) and feedback (api/connect/idea) sent so far: each its "kind", user "uid" and fields. */
+    public static synchronized List<Map<String, Object>> reports() {
+        return new ArrayList<>(current.reports);
+    }
+
+    /** Credits income (yuan) to a user's account of a kind ("live", "bole", "gift"), as a gift received would. */
+    public static synchronized void credit(String uid, String kind, double yuan) {
+        current.account(uid).merge(kind, yuan, Double::sum);
+    }
+
+    /** Puts a product on sale in the mall (api/mall/goods), as the shop's back office would. */
+    public static synchronized void addGoods(String title, String salePrice, String stock) {
+        current.goods.add(m("soldType", "1", "title", title, "goodsNum", stock, "endtime", 0, "duration", 0, "marketPrice", "",
+                "salePrice", salePrice, "h5Url", "http://127.0.0.1:" + current.http.getAddress().getPort() + "/goods/" + (current.goods.size() + 1),
+                "cover", "", "coverType", "image"));
     }
 
     /** Registers another user, as if that number had logged in once; returns the uid. */
@@ -213,7 +239,10 @@ public final class BackendServer {
         on("api/user/imtoken", r -> m("appkey", "stand-in", "imid", IM_EXT + "_" + r.meId(), "token", imTokens.get(r.meId()),
                 "ext", IM_EXT, "env", "stand-in"));
         on("api/user/update_info", r -> edit(r.me(), r.s("key"), r.s("value")));
-        on("api/user/update_nickname", r -> edit(r.me(), "nickname", r.s("nickname")));
+        on("api/user/update_nickname", r -> {
+            if (r.s("nickname").isEmpty()) throw new Fail(400, "昵称不能为空");
+            return edit(r.me(), "nickname", r.s("nickname"));
+        });
         on("api/user/update_slogan", r -> edit(r.me(), "slogan", r.s("slogan")));
         on("api/user/update_avatar", r -> edit(r.me(), "avatar", r.s("avatar")));
         on("api/user/update_showme", r -> edit(r.me(), "showme", r.s("showme")));
@@ -225,17 +254,49 @@ public final class BackendServer {
             newVisit.remove(r.meId());
             return m("list", page(map(set(visitors, r.meId()), v -> m("user", users.get(v), "online", true, "visit", "")), r.page()));
         });
+        on("api/user/black", r -> black(r, true));
+        on("api/user/unblack", r -> black(r, false));
+        on("api/user/blacklist", r -> m("list", page(map(set(blacks, r.meId()), id -> m("user", users.get(id), "duration", 0)), r.page())));
+        on("api/user/safeinfo", r -> m("idstatus", r.me().get("idstatus"), "mobile", mobiles.getOrDefault(r.meId(), uidByMobile.entrySet().stream()
+                .filter(e -> e.getValue().equals(r.meId()) && !e.getKey().startsWith("wechat")).map(Map.Entry::getKey).findFirst().orElse("")),
+                "realname", "", "idcard", "", "wechat", null, "alipay", null, "weibo", null, "qq", null, "bole", null, "verifytype", ""));
+        // A new number takes the place of the old one: it logs this user in from then on.
+        on("api/user/update_mobile", r -> {
+            String key = r.s("country") + r.s("mobile");
+            if (r.s("code").isEmpty() || !r.s("code").equals(smsCodes.get(key))) throw new Fail(400, "验证码错误");
+            if (uidByMobile.containsKey(key)) throw new Fail(400, "该手机号已绑定其他账号");
+            smsCodes.remove(key);
+            uidByMobile.entrySet().removeIf(e -> e.getValue().equals(r.meId()) && !e.getKey().startsWith("wechat"));
+            uidByMobile.put(key, r.meId());
+            mobiles.put(r.meId(), r.s("mobile"));
+            return null;
+        });
+        on("api/connect/report_user", r -> report("report_user", r));
+        on("api/connect/idea", r -> report("idea", r));
         on("api/search/index2023", r -> m("list", users.values().stream()
-                .filter(u -> ((String) u.get("nickname")).contains(r.s("word")) || u.get("id").equals(r.s("word")))
+                .filter(u -> !r.s("word").isEmpty() && (((String) u.get("nickname")).contains(r.s("word")) || u.get("id").equals(r.s("word"))))
                 .map(u -> m("user", u, "live_info", lives.get((String) u.get("id")))).collect(Collectors.toList())));
         // ---- main screen ----
         on("api/app/logincheckin", r -> m("list", new ArrayList<>()));
         on("api/app/system_msgv2", r -> m("msglist", list(messages, r.meId())));
         on("api/app/initapp_android_nyl", r -> m("build", "", "content", "", "type", "hide", "new_version", "", "url", ""));
-        on("api/task/lists", r -> m("list", new ArrayList<>(), "money", "0", "type", r.s("type"), "duration", 30));
+        // A task is "1" until the user's own actions reach its count, then "2" (reward waiting), "3" once claimed; money in cents.
+        on("api/task/lists", r -> m("list", tasks(r.meId(), r.s("type")), "money", String.valueOf(tasks(r.meId(), r.s("type")).stream()
+                .filter(t -> t.get("status").equals("3")).mapToInt(t -> (Integer) t.get("reward")).sum()), "type", r.s("type"), "duration", 30));
+        on("api/task/doing", r -> {
+            Map<String, Object> t = tasks(r.meId(), r.s("type")).stream().filter(x -> x.get("task_key").equals(r.s("task_key")))
+                    .findFirst().orElseThrow(() -> new Fail(400, "任务不存在"));
+            if (!t.get("status").equals("2")) throw new Fail(400, t.get("status").equals("3") ? "奖励已领取" : "任务未完成");
+            set(claimed, r.meId()).add((String) t.get("task_key"));
+            int cents = (Integer) t.get("reward");
+            account(r.meId()).merge("user", cents / 100.0, Double::sum);
+            bill(r.meId(), "任务奖励", (String) t.get("title"), String.format("%.2f", cents / 100.0));
+            return m("content", t.get("title"), "money", String.valueOf(cents), "tag", "");
+        });
         on("api/task/rewardlists", r -> m("list", m()));
         on("api/live/fastmsg", r -> m("list", new ArrayList<>(), "friend", new ArrayList<>()));
         on("api/mall/ticket", r -> m("ticket", "ticket_" + r.meId()));
+        on("api/mall/goods", r -> m("list", goods));
         on("api/recommend/show", r -> m("list", !recommended.add(r.meId()) ? new ArrayList<>() : others(r.meId()).stream()
                 .filter(u -> !set(follows, r.meId()).contains(u.get("id")))
                 .map(u -> m("id", u.get("id"), "nickname", u.get("nickname"), "avatar", u.get("avatar"))).collect(Collectors.toList())));
@@ -273,6 +334,10 @@ public final class BackendServer {
         on("api/question/info", r -> questions.stream().filter(q -> r.s("id").isEmpty()
                 ? !((Map<?, ?>) q.get("user")).get("id").equals(r.meId()) : q.get("id").equals(r.s("id")))
                 .reduce((a, b) -> b).orElse(null));
+        // All questions and the caller's own, newest first.
+        on("api/question/lists", r -> m("list", page(newestFirst(questions), r.page())));
+        on("api/question/mine", r -> m("list", page(newestFirst(questions.stream()
+                .filter(q -> ((Map<?, ?>) q.get("user")).get("id").equals(r.meId())).collect(Collectors.toList())), r.page())));
         // ---- follows ----
         on("api/fans/follow", r -> {
             follow(r.me(), r.s("id"));
@@ -329,7 +394,73 @@ public final class BackendServer {
                     : "out_trade_no=" + no + "&total_amount=" + r.s("money"));
         });
         on("api/account/log", r -> m("list", page(list(orders, r.meId()), r.page())));
-        on("api/account/info", r -> m("user", 0.0, "live", 0.0, "gift", 0.0, "bole", 0.0, "spread", 0.0));
+        on("api/account/info", r -> {
+            Map<String, Double> a = account(r.meId());
+            return m("user", a.getOrDefault("user", 0.0), "live", a.getOrDefault("live", 0.0), "gift", a.getOrDefault("gift", 0.0),
+                    "bole", a.getOrDefault("bole", 0.0), "spread", a.getOrDefault("spread", 0.0));
+        });
+        on("api/charge/moneylist2023", r -> m("list", Arrays.stream(new String[]{"6", "30", "98", "298", "588"})
+                .map(v -> m("money", v, "type", "0", "content", v + "元")).collect(Collectors.toList()),
+                "channel", m("alipay", m("type", "show", "tag", ""), "wechat", m("type", "show", "tag", ""))));
+        // ---- withdrawals (1 % fee as the app shows it) and the bank card they go to ----
+        on("api/account/withdraw_tax", r -> {
+            double v = amount(r.s("money"));
+            return m("title", "本次提现金额：" + r.s("money") + "元", "content", String.format("预冻结代缴个税后本次到账：%.2f元", v * 0.99));
+        });
+        on("api/account/income", r -> withdraw(r.meId(), "live", r.s("money")));
+        on("api/account/income_bole", r -> withdraw(r.meId(), "bole", r.s("money")));
+        on("api/account/income_gift", r -> withdraw(r.meId(), "gift", r.s("money")));
+        on("api/withdraw/channel_live", r -> m("wechat", m("nickname", "", "avatar", ""), "alipay", m("nickname", "", "avatar", ""),
+                "bank", banks.getOrDefault(r.meId() + "_live", m("nickname", "", "avatar", "")), "realname", ""));
+        on("api/withdraw/channel_bole", r -> m("wechat", m("nickname", "", "avatar", ""), "alipay", m("nickname", "", "avatar", ""),
+                "bank", banks.getOrDefault(r.meId() + "_bole", m("nickname", "", "avatar", "")), "realname", ""));
+        on("api/withdraw/link_bank", r -> {
+            String num = r.s("bank_num").replace(" ", "");
+            if (!num.matches("\\d{16,19}") || !luhn(num)) throw new Fail(400, "银行卡号有误");
+            if (r.s("bank_name").isEmpty() || r.s("bank_create").isEmpty()) throw new Fail(400, "请填写开户行");
+            banks.put(r.meId() + "_" + r.s("type"), m("nickname", r.s("bank_name"), "avatar", num, "realname", "", "bank_create", r.s("bank_create")));
+            return null;
+        });
+        on("api/verify/status", r -> {
+            r.me();
+            return null; // no firm verification has been submitted to this server: no record
+        });
+        // ---- families: a family's id is its owner's uid, a member carries it as "fid"; joining waits for the owner ----
+        on("api/family/update", r -> {
+            if (r.s("name").isEmpty()) throw new Fail(400, "请输入家族名称");
+            families.put(r.meId(), m("fname", r.s("name"), "ficon", r.s("icon")));
+            return null;
+        });
+        on("api/family/main", r -> {
+            Map<String, Object> f = families.getOrDefault(r.s("id"), m("fname", "", "ficon", ""));
+            return m("info", m("fname", f.get("fname"), "ficon", f.get("ficon"), "num", String.valueOf(members(r.s("id")).size()), "id", r.s("id")),
+                    "user", user(r.s("id")), "live_info", lives.getOrDefault(r.s("id"), m()), "rank", null);
+        });
+        on("api/family/join", r -> {
+            if (!families.containsKey(r.s("fid"))) throw new Fail(400, "家族不存在");
+            if (!"".equals(r.me().get("fid"))) throw new Fail(400, "已加入家族");
+            set(joinRequests, r.s("fid")).add(r.meId());
+            return null;
+        });
+        on("api/family/join_agree", r -> {
+            if (!set(joinRequests, r.meId()).remove(r.s("id"))) throw new Fail(400, "申请不存在");
+            edit(user(r.s("id")), "fid", r.meId());
+            return null;
+        });
+        on("api/family/remove", r -> {
+            if (!r.meId().equals(user(r.s("id")).get("fid"))) throw new Fail(400, "不是家族成员");
+            return edit(user(r.s("id")), "fid", "");
+        });
+        on("api/family/quit", r -> edit(r.me(), "fid", ""));
+        on("api/family/member", r -> m("list", page(members(r.meId()), r.page())));
+        // Families ranked by member count, each with its members' avatars.
+        on("api/rank/family", r -> m("list", page(families.entrySet().stream().sorted((a, b) -> members(b.getKey()).size() - members(a.getKey()).size())
+                .map(e -> m("fid", e.getKey(), "fname", e.getValue().get("fname"), "ficon", e.getValue().get("ficon"), "num", String.valueOf(members(e.getKey()).size()),
+                        "memberlist", members(e.getKey()).stream().map(u -> m("id", u.get("id"), "avatar", u.get("avatar"))).collect(Collectors.toList())))
+                .collect(Collectors.toList()), r.page())));
+        on("api/rank/bole", r -> m("list", members(r.s("id")).stream().map(u -> m("user", u, "share", "0",
+                "money", String.format("%.2f", account((String) u.get("id")).getOrDefault("live", 0.0)), "live_info", lives.getOrDefault((String) u.get("id"), m())))
+                .collect(Collectors.toList())));
         // ---- lives ----
         on("api/live/start", r -> {
             String id = r.meId();
@@ -347,10 +478,38 @@ public final class BackendServer {
         });
         on("api/live/lists", r -> m("list", page(liveList(r.meId(), false), r.page())));
         on("api/live/likelists", r -> m("list", page(liveList(r.meId(), true), r.page())));
+        // The rooms a viewer swipes through: "like" the followed hosts' lives, any other type all lives.
+        on("api/live/alllist", r -> m("list", liveList(r.meId(), r.s("type").equals("like"))));
         on("api/live/livestatus", r -> m("liveinfo", lives.get(r.s("id"))));
         on("api/live/join_in", r -> {
             if (!lives.containsKey(r.s("id"))) throw new Fail(501, "未开播");
-            return m("live_info", lives.get(r.s("id")), "user", user(r.s("id")), "actenter", new ArrayList<>(), "duration_act", null);
+            return m("live_info", lives.get(r.s("id")), "user", user(r.s("id")), "actenter", new ArrayList<>(), "duration_act", null,
+                    "join_msg", m("joinin", m("content", List.of(m("text", r.me().get("nickname") + " 进入直播间", "color", "",
+                            "jump", m("type", "", "value", ""))))), "history_num", 10);
+        });
+        // The host's room: its TRTC room is the uid, its chat room the one api/live/start opens.
+        on("api/live/getLiveConfig", r -> m("live_info", m("liveid", "L" + r.meId(), "chatroom", "live_" + r.meId(), "num", "0",
+                "resolution", "", "rtc", false, "pk", false, "image", null, "livenotice", false), "init_config", m("usersig",
+                imTokens.get(r.meId()), "sdkAppID", 0, "uid", Integer.parseInt(r.meId())), "bgimg", "", "title", "", "live_chatroom", "", "pktype", false));
+        // The gifts on sale (shown price in yuan) and the caller's spendable balance ("user" account).
+        on("api/bonus/lists", r -> {
+            List<Object> gifts = new ArrayList<>();
+            String[][] all = {{"1", "玫瑰", "1"}, {"2", "跑车", "520"}, {"3", "城堡", "1314"}};
+            for (String[] g : all) gifts.add(m("id", Integer.parseInt(g[0]), "uid", 0, "name", g[1], "pos", Integer.parseInt(g[0]),
+                    "money", g[2], "showmoney", g[2], "img", "", "animation", ""));
+            return m("list", gifts.subList(0, 1), "gift_list", gifts, "big_gift_list", gifts.subList(1, 3), "firstcharge", null,
+                    "secondcharge", null, "thirdcharge", null, "charge", null, "showtag", null,
+                    "money", String.format("%.2f", account(r.meId()).getOrDefault("user", 0.0)));
+        });
+        // ---- identity: a face check started with a name and id number verifies the user (idstatus "2") ----
+        on("api/face/start", r -> {
+            if (r.s("realname").isEmpty() || r.s("id_card").isEmpty()) throw new Fail(400, "请输入真实姓名和身份证号");
+            return m("url", "alipays://platformapi/startapp?certify_id=C" + r.meId(), "certify_id", "C" + r.meId());
+        });
+        on("api/face/check", r -> {
+            if (!r.s("certify_id").equals("C" + r.meId())) throw new Fail(400, "认证失败");
+            r.me().put("idstatus", "2");
+            return m("reward", "false");
         });
         // ---- share ----
         on("api/share/info", r -> {
@@ -441,6 +600,22 @@ public final class BackendServer {
         NIMClient.post(() -> NimServer.registerUser(IM_EXT + "_" + id, token, name, avatar, gender, null));
     }
 
+    /** Puts a user on (or takes one off) the caller's blacklist, here and in the IM stand-in, which the app asks. */
+    private Object black(Req r, boolean on) {
+        String me = r.meId(), id = (String) user(r.s("id")).get("id");
+        if (on) set(blacks, me).add(id); else set(blacks, me).remove(id);
+        NIMClient.post(() -> NimServer.setBlacklisted(IM_EXT + "_" + me, IM_EXT + "_" + id, on));
+        return null;
+    }
+
+    /** Keeps a report or a feedback with its fields (type, content, imgs, id or contact). */
+    private Object report(String kind, Req r) {
+        Map<String, Object> rep = m("kind", kind, "uid", r.meId());
+        rep.putAll(r.p);
+        reports.add(rep);
+        return null;
+    }
+
     private Object edit(Map<String, Object> u, String key, String value) {
         if (!u.containsKey(key) || key.equals("id")) throw new Fail(400, "参数错误");
         u.put(key, key.equals("interest") ? split(value) : key.equals("level") ? (Object) Integer.valueOf(value) : value);
@@ -511,6 +686,67 @@ public final class BackendServer {
         return lives.values().stream().filter(l -> !l.get("uid").equals(me) && (!followed || set(follows, me).contains(l.get("uid"))))
                 .map(l -> m("live_info", l, "user", users.get(l.get("uid")), "top", null, "mystyle", null, "livenotice", null, "type", ""))
                 .collect(Collectors.toList());
+    }
+
+    private Map<String, Double> account(String uid) {
+        return balances.computeIfAbsent(uid, k -> new HashMap<>());
+    }
+
+    /** An account log entry (BillListBean.ListBean), newest first. */
+    private void bill(String uid, String title, String content, String money) {
+        list(orders, uid).add(0, m("title", title, "content", content, "money", money, "addtime", String.valueOf(System.currentTimeMillis() / 1000)));
+    }
+
+    private static double amount(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            throw new Fail(400, "请输入正确的金额");
+        }
+    }
+
+    private Object withdraw(String uid, String kind, String money) {
+        double v = amount(money);
+        if (v < 1) throw new Fail(400, "单次提现金额不能少于1元");
+        if (v > account(uid).getOrDefault(kind, 0.0)) throw new Fail(400, "可提现余额不足");
+        account(uid).merge(kind, -v, Double::sum);
+        bill(uid, "提现", kind + " 提现审核中", "-" + money.trim());
+        return m("msg", String.format("提现%.2f元已提交，预计到账%.2f元", v, v * 0.99));
+    }
+
+    /** The Luhn check digit test bank card numbers pass. */
+    private static boolean luhn(String num) {
+        int sum = 0;
+        for (int i = 0; i < num.length(); i++) {
+            int d = num.charAt(num.length() - 1 - i) - '0';
+            sum += i % 2 == 0 ? d : d * 2 > 9 ? d * 2 - 9 : d * 2;
+        }
+        return sum % 10 == 0;
+    }
+
+    /** TaskItemBean fields of the user's tasks: a follow and a share (type "user"; other types have none). */
+    private List<Map<String, Object>> tasks(String uid, String type) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if (!type.equals("user")) return out;
+        int follows = set(this.follows, uid).size(), shared = (int) shares.stream().filter(s -> uid.equals(s.get("uid"))).count();
+        Object[][] all = {{"follow", "关注1位好友", follows, 10}, {"share", "分享1次", shared, 20}};
+        for (Object[] t : all) {
+            int doing = Math.min(1, (Integer) t[2]);
+            String status = set(claimed, uid).contains(t[0]) ? "3" : doing >= 1 ? "2" : "1";
+            out.add(m("task_key", t[0], "title", t[1], "content", "奖励" + t[3] + "分", "count", 1, "doing", doing, "status", status,
+                    "index", out.size(), "logo", "", "reward", t[3]));
+        }
+        return out;
+    }
+
+    private List<Map<String, Object>> members(String fid) {
+        return users.values().stream().filter(u -> fid.equals(u.get("fid"))).collect(Collectors.toList());
+    }
+
+    private static <T> List<T> newestFirst(List<T> all) {
+        List<T> out = new ArrayList<>(all);
+        java.util.Collections.reverse(out);
+        return out;
     }
 
     private static <T> List<T> page(List<T> all, int page) {

@@ -27,7 +27,7 @@ class BillListViewModel(val map1:Map<String,Any>):BaseRecyclerViewModel(map1) {
             }
             // The key ends with the concrete class name, so only observers listening for this view
             // model receive its page result.
-            sendLivedataMsg("begin_setting_data" + javaClass.simpleName,result)
+            sendLivedataMsg("begin_setting_data" + this@BillListViewModel.javaClass.simpleName,result)
         }
     }
 }

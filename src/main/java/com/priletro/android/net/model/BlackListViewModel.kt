@@ -29,7 +29,7 @@ class BlackListViewModel(map1:Map<String,Any>):BaseRecyclerViewModel(map1) {
             }
             // Posted under a key built from this class name, so it reaches only this list's
             // subscriber.
-            sendLivedataMsg("begin_setting_data" + javaClass.simpleName,result)
+            sendLivedataMsg("begin_setting_data" + this@BlackListViewModel.javaClass.simpleName,result)
         }
     }
 }

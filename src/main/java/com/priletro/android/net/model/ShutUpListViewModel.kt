@@ -21,7 +21,7 @@ class ShutUpListViewModel(map1: Map<String, Any>):
             }
             logE("111111","hahsdkhjkjads")
             // A failed request, a null body or an empty list are all reported as failure
-            sendLivedataMsg("begin_setting_data" + javaClass.simpleName, if (response.getOrNull() != null) {
+            sendLivedataMsg("begin_setting_data" + this@ShutUpListViewModel.javaClass.simpleName, if (response.getOrNull() != null) {
                 val data = (response.getOrNull() as ShutUpBean)
                 if (data.list.size == 0) Result.failure(Throwable("请求失败")) else Result.success(data.list)
             } else Result.failure(Throwable("请求失败")))

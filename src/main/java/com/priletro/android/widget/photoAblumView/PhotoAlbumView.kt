@@ -26,7 +26,7 @@ import com.priletro.android.utils.sendLivedataMsg
 import com.priletro.android.utils.visible
 import com.priletro.android.utils.glideUtils.loadRoundConnerImgWithBorder_diff_angle
 
-class PhotoAlbumView(
+class PhotoAlbumView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

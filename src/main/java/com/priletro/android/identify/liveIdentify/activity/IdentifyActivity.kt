@@ -302,15 +302,13 @@ class IdentifyActivity : BaseActivity<ActivityRealnameIdentify2Binding>(Activity
                 mutableListOf(
                     mBinding.edit1,
                     mBinding.edit2
-                ), {}
-            ) {
-                mBinding.submit.setTextViewClickable { identify() }
-            }
+                ), { if (it) mBinding.submit.setOnClickListener { identify() } else mBinding.submit.setOnClickListener(null) }
+            )
 
         // This covers fields that already hold text when onCreate runs, where the callback above
         // would not have attached the click yet.
         if (mBinding.edit1.text.toString().isNotEmpty() && mBinding.edit2.text.toString().isNotEmpty()) {
-            mBinding.submit.setTextViewClickable { identify() }
+            mBinding.submit.setTextViewClickable { mBinding.submit.setOnClickListener { identify() } }
         }
 
         mBinding.agreeBtn1.setOnClickListener {

@@ -209,7 +209,8 @@ class BoleRankListActivity: BaseActivity<ActivityLiverListBinding>(ActivityLiver
                 }
                 // A title with no matching key sends an empty "key". Keep this mapping in step
                 // with the keys given at construction.
-                reLoadRecyclerView<Any>(mutableMapOf("id" to fid!!, "key" to boleKey))
+                reLoadRecyclerView<Any>(mutableMapOf("id" to fid!!, "key" to boleKey, "type" to type!!,
+                    "userBean" to mCurrentFragment.userBean, "live_info" to mCurrentFragment.live_info))
             }
         }
     }

@@ -1,0 +1,271 @@
+package com.priletro.android
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.priletro.android.base.baseUI.MainActivity
+import com.priletro.android.base.baseUI.fragment.MainTabFragment
+import com.priletro.android.base.dialogFragments.ShareDialogfragment
+import com.priletro.android.identify.liveIdentify.activity.IdentifyActivity
+import com.priletro.android.identify.liveIdentify.activity.LiveIdentifyActivity
+import com.priletro.android.identify.liveIdentify.activity.LiveIdentifyResultActivity
+import com.priletro.android.media.live.view.live.LiveActivity
+import com.priletro.android.media.live.view.audience.AudienceFragment
+import com.priletro.android.media.live.view.audience.AudienceListActivity
+import com.priletro.android.databinding.FragmentAudienceBinding
+import com.priletro.android.net.model.MediaViewModel
+import com.priletro.android.net.model.MineInfoViewModel
+import com.priletro.android.media.live.dialogFragment.BonusListDialogFragment
+import com.priletro.android.media.live.dialogFragment.LiveAnchorDialogFragment
+import com.priletro.android.finance.dialogfragment.PayDialogFragment
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.priletro.android.media.live.dialogFragment.contributionListDialogFragment.fragment.ContributionListContentFragment2
+import com.priletro.android.utils.getMyInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Going live as host (LiveActivity, identity verification) and watching lives (AudienceListActivity). */
+class LiveTest : AppTest() {
+
+    private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    private fun waitStarted(): Intent {
+        var next: Intent? = null
+        waitUntil { next = nextStarted(); next != null }
+        return next!!
+    }
+
+    private inline fun <reified T : DialogFragment> FragmentActivity.dialog(): T {
+        var d: T? = null
+        waitUntil { d = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }; d != null }
+        return d!!
+    }
+
+    @Test
+    fun startLiveSendsUnverifiedUserToIdentity() {
+        loginAs("13800000101")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var tab: MainTabFragment? = null
+        waitUntil { tab = main.supportFragmentManager.fragments.filterIsInstance<MainTabFragment>().firstOrNull(); tab?.view != null }
+        while (nextStarted() != null) Unit
+        tab!!.requireView().findViewById<View>(R.id.btn_live).performClick()
+        val next = waitStarted()
+        assertEquals(LiveIdentifyActivity::class.java.name, next.component!!.className)
+        // Its personal button opens the personal identity form of the live flow.
+        val identify = Robolectric.buildActivity(LiveIdentifyActivity::class.java, next).setup().get()
+        identify.findViewById<View>(R.id.submit_personal).performClick()
+        val form = waitStarted()
+        assertEquals(IdentifyActivity::class.java.name, form.component!!.className)
+        assertEquals("personal", form.getStringExtra("type_personal_or_firm"))
+    }
+
+    /** Runs the main looper for [ms] while requests finish, for checks that something did NOT happen. */
+    private fun settle(ms: Long = 600) {
+        val end = System.currentTimeMillis() + ms
+        waitUntil { System.currentTimeMillis() > end }
+    }
+
+    /**
+     * Submit sends nothing until both name and id number are filled (typing alone sends nothing either); with both,
+     * a tap starts the face check, and coming back from it shows the verified result.
+     */
+    @Test
+    fun personalIdentityNeedsNameAndIdNumber() {
+        loginAs("13800000102")
+        val intent = Intent(RuntimeEnvironment.getApplication(), IdentifyActivity::class.java)
+            .putExtra("type_live_or_bole", "live").putExtra("type_personal_or_firm", "personal")
+        val controller = Robolectric.buildActivity(IdentifyActivity::class.java, intent).setup()
+        val a = controller.get()
+        val name = a.findViewById<EditText>(R.id.edit1)
+        val id = a.findViewById<EditText>(R.id.edit2)
+        val submit = a.findViewById<View>(R.id.submit)
+        fun backFromFaceCheck(): String? {
+            settle(); controller.pause().resume(); settle()
+            var last: String? = null
+            while (true) last = (nextStarted() ?: return last).getStringExtra("result") ?: last
+        }
+        name.setText("张三"); submit.performClick()
+        assertNull(backFromFaceCheck())
+        name.setText(""); id.setText("110101199001011234"); submit.performClick()
+        assertNull(backFromFaceCheck())
+        name.setText("张三")
+        assertNull(backFromFaceCheck())
+        submit.performClick()
+        assertEquals("success", backFromFaceCheck())
+    }
+
+    /** Title typed, shared (WeChat counts as shared on return), the live starts; ending it shows the summary. */
+    @Test
+    fun startLiveWithTitleAndEndWithSummary() {
+        loginAs("13800000103")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
+        val controller = Robolectric.buildActivity(LiveActivity::class.java).setup()
+        val live = controller.get()
+        val preview = live.viewBinding.livePreview
+        waitUntil { live.chatroom.isNotEmpty() }
+        preview.viewBinding.liveTitle.setText("今晚唱歌")
+        preview.viewBinding.submit.performClick()
+        val share = live.dialog<ShareDialogfragment>()
+        share.requireView().findViewById<View>(R.id.tv_live_open).performClick()
+        controller.pause().resume()
+        waitUntil { live.livingFlag }
+        assertEquals(View.VISIBLE, live.viewBinding.liveView.visibility)
+        assertEquals(View.GONE, preview.visibility)
+        screen(live, "live-host-on")
+        live.onBackPressed()
+        live.dialog<DialogFragment>().requireView().findViewById<View>(R.id.agree_goon).performClick()
+        waitUntil { live.viewBinding.liveOverView.visibility == View.VISIBLE && live.viewBinding.liveOverView.viewBinding.liveTime.text.isNotEmpty() }
+        assertEquals(getMyInfo().user?.nickname, live.viewBinding.liveOverView.viewBinding.name.text.toString())
+        screen(live, "live-host-over")
+    }
+
+    /** Logs [mobile] in as a host and starts a live the way LivePreview does; returns the host's uid. */
+    private fun hostLive(mobile: String, nickname: String, title: String): String {
+        val uid = loginAs(mobile, nickname)
+        var started: Result<Any>? = null
+        MediaViewModel().getLiveStart(title, "", "video", "") { started = it }
+        waitUntil { started != null }
+        started!!.getOrThrow()
+        return uid
+    }
+
+    /** Opens the host's room the way the hot live list does (AudienceListActivity with the host's "userId", dadaType "list"). */
+    private fun openRoom(hostUid: String, dadaType: String = "list"): Pair<AudienceListActivity, AudienceFragment> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AudienceListActivity::class.java).putExtra("userId", hostUid)
+            .putExtra("dadaType", dadaType)
+        val list = Robolectric.buildActivity(AudienceListActivity::class.java, intent).setup().get()
+        var page: AudienceFragment? = null
+        waitUntil { page = list.supportFragmentManager.fragments.filterIsInstance<AudienceFragment>().firstOrNull { it.isResumed }; page?.roomId?.isNotEmpty() == true }
+        return list to page!!
+    }
+
+    @Test
+    fun watchRoomFromList() {
+        val host = hostLive("13800000201", "主播甲", "周末夜聊")
+        loginAs("13800000202", "观众乙")
+        val (list, page) = openRoom(host)
+        val view = (page.viewBinding as FragmentAudienceBinding).audienceView.viewBinding
+        assertEquals("主播甲", view.name.text.toString())
+        assertEquals("周末夜聊", view.money.text.toString())
+        assertEquals("live_$host", page.roomId)
+        screen(list, "live-audience-room")
+    }
+
+    private fun chatTexts(page: AudienceFragment): List<String> =
+        ((page.viewBinding as FragmentAudienceBinding).audienceView.viewBinding.liveMsgView.msgView.viewBinding.chatRecyclerView.adapter
+            as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            .mapNotNull { (it as com.priletro.android.bean.BaseLiveMessageBean).chatRoomMessage?.content }
+
+    /** An empty comment is not sent; a typed one goes to the room and shows in the chat, and the box is cleared. */
+    @Test
+    fun sendComment() {
+        val host = hostLive("13800000211", "主播丙", "唱歌")
+        loginAs("13800000212", "观众丁")
+        val (_, page) = openRoom(host)
+        val binding = page.viewBinding as FragmentAudienceBinding
+        binding.saySthText.performClick()
+        val edit = binding.saySthView.mBinding.edit1
+        fun enter() {
+            edit.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
+        }
+        edit.setText("   "); enter()
+        settle()
+        assertEquals("", edit.text.toString())
+        assertEquals(false, chatTexts(page).any { it.isBlank() })
+        edit.setText("主播好"); enter()
+        waitUntil { "主播好" in chatTexts(page) }
+        assertEquals("", edit.text.toString())
+        assertEquals(1, chatTexts(page).count { it == "主播好" })
+    }
+
+    /** A gift dearer than the balance is not sent: the recharge offer (PayDialogFragment) shows instead. */
+    @Test
+    fun giftWithTooSmallBalanceOffersRecharge() {
+        val host = hostLive("13800000221", "主播戊", "聊天")
+        loginAs("13800000222", "观众己")
+        val (list, page) = openRoom(host)
+        (page.viewBinding as FragmentAudienceBinding).svgaPlayerGift.performClick()
+        val gifts = list.dialog<BonusListDialogFragment>()
+        assertEquals("0.00", gifts.requireView().findViewById<TextView>(R.id.remain_money).text.toString())
+        val grid = gifts.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { grid.findViewHolderForAdapterPosition(0) != null }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.give_bonus_btn).performClick()
+        list.dialog<PayDialogFragment>()
+    }
+
+    /** The host's card (tap the avatar) follows the host; the card then no longer offers it. */
+    @Test
+    fun followHostFromCard() {
+        val host = hostLive("13800000231", "主播庚", "夜聊")
+        loginAs("13800000232", "观众辛")
+        val (list, page) = openRoom(host)
+        (page.viewBinding as FragmentAudienceBinding).audienceView.viewBinding.headImage.performClick()
+        val card = list.dialog<LiveAnchorDialogFragment>()
+        val follow = card.requireView().findViewById<View>(R.id.attention)
+        waitUntil { follow.visibility == View.VISIBLE }
+        follow.performClick()
+        waitUntil { follow.visibility == View.GONE }
+        var followed: Boolean? = null
+        MineInfoViewModel().getHavFollowed(host) { followed = it.getOrNull()?.is_followed }
+        waitUntil { followed != null }
+        assertEquals(true, followed)
+    }
+
+    /** Swiping up leaves the room (its chat room is left) and joins the next live room of the list. */
+    @Test
+    fun swipeToNextRoom() {
+        val first = hostLive("13800000241", "主播壬", "一号房")
+        hostLive("13800000242", "主播癸", "二号房")
+        loginAs("13800000243", "观众子")
+        val (list, page) = openRoom(first)
+        val pager = list.findViewById<ViewPager2>(R.id.viewPager2)
+        waitUntil { (pager.adapter?.itemCount ?: 0) > 1 }
+        pager.currentItem = 1
+        var next: AudienceFragment? = null
+        waitUntil {
+            next = list.supportFragmentManager.fragments.filterIsInstance<AudienceFragment>().firstOrNull { it.isResumed && it !== page }
+            next?.roomId?.isNotEmpty() == true
+        }
+        assertEquals(true, next!!.liveUserId != first)
+        assertEquals("live_${next!!.liveUserId}", next!!.roomId)
+        assertEquals("", page.roomId)
+    }
+
+    private fun allFragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+    private fun recyclers(v: View): List<RecyclerView> = when (v) {
+        is RecyclerView -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { recyclers(v.getChildAt(it)) }
+        else -> listOf()
+    }
+
+    /** The viewer count opens the contribution list, which lists the viewers online in the room. */
+    @Test
+    fun contributionListShowsOnlineViewers() {
+        val host = hostLive("13800000251", "主播丑", "三号房")
+        loginAs("13800000252", "观众寅")
+        val (list, page) = openRoom(host)
+        (page.viewBinding as FragmentAudienceBinding).audienceView.viewBinding.liveNum.performClick()
+        var ids: List<String?> = listOf()
+        waitUntil {
+            val content = allFragments(list.supportFragmentManager).filterIsInstance<ContributionListContentFragment2>().firstOrNull()
+            ids = content?.view?.let { recyclers(it) }.orEmpty().mapNotNull { it.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *> }
+                .flatMap { it.data }.mapNotNull { (it as? com.priletro.android.bean.LiveRankDayIndexBean.ListBean)?.user?.id }
+            ids.isNotEmpty()
+        }
+        // One row: this device's chat-room member. (Its id is the NIM account of the session, which in one test JVM
+        // stays the first account NIM logged in with, so only the count and "not the host" are checked.)
+        assertEquals(1, ids.size)
+        assertEquals(false, ids.single()!!.endsWith(host))
+    }
+}

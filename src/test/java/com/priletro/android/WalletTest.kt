@@ -1,0 +1,286 @@
+package com.priletro.android
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.priletro.android.base.BaseSmartRefreshRecyclerView
+import com.priletro.android.base.activity.BaseActivity
+import com.priletro.android.base.dialogFragments.BaseSelectDialogFragment
+import com.priletro.android.base.task.TaskActivity
+import com.priletro.android.bean.BillListBean
+import com.priletro.android.bean.BoleRankListBean
+import com.priletro.android.bean.TaskItemBean
+import com.priletro.android.bean.UserBean
+import com.priletro.android.finance.activity.BillActivity
+import com.priletro.android.finance.activity.WithdrawActivity
+import com.priletro.android.finance.bank.AddBankCardActivity
+import com.priletro.android.finance.bank.BankListActivity
+import com.priletro.android.finance.bank.EnsureBankInfoDialogfragment
+import com.priletro.android.finance.dialogfragment.PayDialogFragment
+import com.priletro.android.finance.dialogfragment.WithdrawEndDialogFragment
+import com.priletro.android.finance.dialogfragment.WithdrawStartDialogFragment
+import com.priletro.android.finance.dialogfragment.WithdrawTaxDialogFragment
+import com.priletro.android.identify.liveIdentify.activity.IdentifyActivity
+import com.priletro.android.identify.talentScoutIdentify.activity.BoleRankListActivity
+import com.priletro.android.identify.talentScoutIdentify.activity.BoleRankListFragment
+import com.priletro.android.identify.talentScoutIdentify.dialogfragment.BoleStatusDialogFragment
+import com.priletro.android.identify.talentScoutIdentify.dialogfragment.ToBeTalentScoutDialogFragment
+import com.priletro.android.mine.FamilyEditFragment
+import com.priletro.android.mine.FamilyManageListFragment
+import com.priletro.android.mine.FamilyManageSearchFragment
+import com.priletro.android.net.model.FamilyViewModel
+import com.priletro.android.net.model.MainViewModel
+import com.priletro.android.net.model.MineInfoViewModel
+import com.priletro.android.net.model.WithDrawViewModel
+import com.priletro.android.utils.createDialogFragment
+import com.priletro.android.utils.mmkv.MMKVUtil
+import com.priletro.backend.BackendServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Issue 14: recharge, withdraw, bank card, bill, task rewards, the family and the talent scouts. */
+class WalletTest : AppTest() {
+
+    /** waitUntil, letting the clock run too (lists load 100 ms after they are built). */
+    private fun until(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
+
+    /** Lets time pass (isInvalidClick ignores a tap within 500 ms of the last, by the wall clock), then clicks. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        Thread.sleep(510)
+        view.performClick()
+    }
+
+    private inline fun <reified D : Fragment> dialog(host: FragmentActivity): D {
+        until { host.supportFragmentManager.fragments.any { it is D && it.isAdded && !it.isRemoving } }
+        return host.supportFragmentManager.fragments.last { it is D && !it.isRemoving } as D
+    }
+
+    private inline fun <reified F> top(host: BaseActivity<*>): F {
+        val overlay = host.mBinding.root.findViewById<com.priletro.android.widget.overlayView.OverlayView>(R.id.overlayView)
+        until { overlay.fragmentList.lastOrNull() is F }
+        return overlay.fragmentList.last() as F
+    }
+
+    private fun <A : Activity> next(cls: Class<A>): Intent {
+        var intent: Intent? = null
+        until { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent?.component?.className == cls.name }
+        return intent!!
+    }
+
+    /** Waits for a view model call's callback. */
+    private fun <T> await(call: ((Result<T>) -> Unit) -> Unit): Result<T> {
+        var res: Result<T>? = null
+        call { res = it }
+        until { res != null }
+        return res!!
+    }
+
+    private fun balance(kind: String) = await { WithDrawViewModel().getAccountInfo(it) }.getOrThrow().let {
+        mapOf("user" to it.user, "live" to it.live, "bole" to it.bole)[kind]
+    }
+
+    private fun rows(list: BaseSmartRefreshRecyclerView) = (list.recyclerView.adapter as BaseQuickAdapter<*, *>).data
+
+    /** The bills listed, without the month headers the list puts between them. */
+    private fun bills(bill: BillActivity) = rows(bill.mBinding.smartRecyclerView).map { it as BillListBean.ListBean }.filter { !it.showTitle }
+
+    private fun holder(list: RecyclerView, pos: Int): View {
+        until { list.findViewHolderForAdapterPosition(pos) != null }
+        return list.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private fun toast(text: String) = until { ShadowToast.getTextOfLatestToast() == text }
+
+    @Test
+    fun rechargeStopsAtUnpaidAndIsListedInTheBill() {
+        loginAs("13900001401")
+        val host = Robolectric.buildActivity(BillActivity::class.java).setup().get()
+        val pay = PayDialogFragment("充值") {}
+        pay.createDialogFragment(host)
+        until { pay.isAdded && pay.mBinding.etPay.text.toString() == "6" }
+        pay.mBinding.ivPayWechatpay.performClick()
+        // The WeChat pay stand-in never answers: no balance, the order is listed unpaid.
+        val bill = Robolectric.buildActivity(BillActivity::class.java).setup().get()
+        until { bills(bill).isNotEmpty() }
+        val order = bills(bill)[0]
+        assertEquals("充值" to "6", order.title to order.money)
+        assertTrue(order.content, order.content.contains("未支付"))
+        assertEquals(0.0, balance("user"))
+        // An empty amount is refused before any order is made.
+        pay.mBinding.etPay.setText("")
+        pay.mBinding.ivPayWechatpay.performClick()
+        toast("请输入充值金额")
+    }
+
+    @Test
+    fun withdrawRefusesTooMuchAndTooLittleThenPays() {
+        val uid = loginAs("13900001402")
+        BackendServer.credit(uid, "live", 50.0)
+        val act = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get()
+        until { act.mBinding.text2.text.toString() == "50.0" }
+        act.mBinding.con1.performClick()
+        val start = dialog<WithdrawStartDialogFragment>(act)
+        fun withdraw(amount: String) {
+            start.mBinding.etWithdraw.setText(amount)
+            tap(start.mBinding.submit)
+            val tax = dialog<WithdrawTaxDialogFragment>(act)
+            until { tax.mBinding.title.text.contains(amount) }
+            tax.mBinding.submit.performClick()
+        }
+        withdraw("80")
+        toast("可提现余额不足")
+        withdraw("0.5")
+        toast("单次提现金额不能少于1元")
+        assertEquals(50.0, balance("live"))
+        withdraw("20")
+        dialog<WithdrawEndDialogFragment>(act)
+        until { act.mBinding.text2.text.toString() == "30.0" }
+        assertEquals(30.0, balance("live"))
+        // The withdrawal is in the bill.
+        val bill = Robolectric.buildActivity(BillActivity::class.java).setup().get()
+        until { bills(bill).isNotEmpty() }
+        assertEquals("提现" to "-20", bills(bill)[0].let { it.title to it.money })
+    }
+
+    @Test
+    fun addBankCardPicksTheBankAndRefusesAMalformedNumber() {
+        loginAs("13900001403")
+        val add = Robolectric.buildActivity(AddBankCardActivity::class.java,
+            Intent().putExtra("type", "live").putExtra("realName", "张三")).setup().get()
+        assertEquals("张三", add.mBinding.edit1.text.toString())
+        add.mBinding.submit.performClick()
+        toast("请输入收款人账号")
+        add.mBinding.edit3.performClick()
+        val pick = next(BankListActivity::class.java)
+        val banks = Robolectric.buildActivity(BankListActivity::class.java, pick).setup().get()
+        holder(banks.mBinding.recyclerView, 0).performClick()
+        assertTrue(banks.isFinishing)
+        shadowOf(add).receiveResult(pick, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
+        assertEquals("工商银行", add.mBinding.edit3.text.toString())
+        add.mBinding.edit4.setText("北京分行")
+        fun submit(card: String): EnsureBankInfoDialogfragment {
+            add.mBinding.edit2.setText(card)
+            tap(add.mBinding.submit)
+            val ensure = dialog<EnsureBankInfoDialogfragment>(add)
+            ensure.mBinding.submit.performClick()
+            return ensure
+        }
+        val bad = submit("6222020200112233")   // fails the check digit
+        toast("银行卡号有误")
+        assertFalse(add.isFinishing)
+        bad.mBinding.rebindBank.performClick()
+        submit("6222020200112230")
+        toast("绑定成功")
+        until { add.isFinishing }
+    }
+
+    @Test
+    fun aFinishedTaskIsClaimedOnce() {
+        loginAs("13900001404")
+        val other = BackendServer.addUser("", "13900001405", "星星", "f")
+        await<Any?> { cb -> MineInfoViewModel().getFollow(other) { cb(it) } }
+        val task = Robolectric.buildActivity(TaskActivity::class.java, Intent().putExtra("type", "user")).setup().get()
+        // The follow task is done, so the sheet claims its reward at once (and reloads); the share task is still to do.
+        val list = task.findViewById<RecyclerView>(R.id.rv_task)
+        until { (list.adapter as BaseQuickAdapter<*, *>).data.any { (it as TaskItemBean).status == "3" } }
+        assertEquals(listOf("follow" to "3", "share" to "1"),
+            (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as TaskItemBean).task_key to it.status })
+        assertEquals("已完成", holder(list, 0).findViewById<TextView>(R.id.tv_task_btn).text.toString())
+        assertEquals(0.1, balance("user"))
+        assertTrue(await { MainViewModel().getTaskDoing("user", "follow", it) }.isFailure)
+        assertTrue(await { MainViewModel().getTaskDoing("user", "share", it) }.isFailure)
+        assertEquals(0.1, balance("user"))
+    }
+
+    @Test
+    fun createAndEditAFamilyThenSearchAndRemoveItsMembers() {
+        val owner = loginAs("13900001406", "家主")
+        val ownerLogin = MMKVUtil.getString("token_info") to MMKVUtil.getString("user_info")
+        val host = Robolectric.buildActivity(BillActivity::class.java).setup().get()
+        fun save(fragment: FamilyEditFragment, name: String) {
+            host.addOverlayFragment(fragment)
+            val edit = top<FamilyEditFragment>(host)
+            edit.cBinding.etFName.setText("")
+            assertFalse(edit.cBinding.tvSave.isEnabled)
+            edit.cBinding.etFName.setText(name)
+            edit.cBinding.tvSave.performClick()
+            until { await { MineInfoViewModel().getFamilyInfo(owner, it) }.getOrThrow().info.fname == name }
+        }
+        save(FamilyEditFragment("", "family/icon.png"), "星光家族")
+        save(FamilyEditFragment("星光家族", "family/icon.png"), "银河家族")
+        // Two users ask to join, the owner lets them in.
+        val members = listOf("小红", "阿明").mapIndexed { i, name ->
+            val uid = loginAs("1390000141$i", name)
+            assertTrue(await { MineInfoViewModel().getFamliyJoin(owner, it) }.isSuccess)
+            uid
+        }
+        MMKVUtil.putString("token_info", ownerLogin.first)
+        MMKVUtil.putString("user_info", ownerLogin.second)
+        members.forEach { assertTrue(await { r -> MineInfoViewModel().getFamliyJoinAgree(it, r) }.isSuccess) }
+        assertEquals("2", await { MineInfoViewModel().getFamilyInfo(owner, it) }.getOrThrow().info.num)
+        // Manage: the list shows both, a search finds one, removing it leaves the other.
+        host.addOverlayFragment(FamilyManageListFragment(owner, "2"))
+        val manage = top<FamilyManageListFragment>(host)
+        until { rows(manage.cBinding.smartRecyclerView).size == 2 }
+        tap(manage.cBinding.searchRel)
+        val search = top<FamilyManageSearchFragment>(host)
+        search.cBinding.search.performClick()
+        toast("请输入要搜索的关键字")
+        search.cBinding.edit.setText("小红")
+        search.cBinding.search.performClick()
+        until { rows(search.cBinding.smartRecyclerView).map { (it as UserBean).nickname } == listOf("小红") }
+        tap(holder(search.cBinding.smartRecyclerView.recyclerView, 0).findViewById(R.id.delete))
+        tap(dialog<BaseSelectDialogFragment>(host).mBinding.confirm)
+        toast("解除成功")
+        until { manage.cBinding.num.text.toString() == "家族成员（1人）" }
+        assertEquals(listOf("阿明"), rows(manage.cBinding.smartRecyclerView).map { (it as UserBean).nickname })
+        assertEquals("1", await { MineInfoViewModel().getFamilyInfo(owner, it) }.getOrThrow().info.num)
+    }
+
+    @Test
+    fun talentScoutRankListTheApplicationToJoinAndToBecomeOne() {
+        val owner = loginAs("13900001420", "伯乐")
+        val ownerLogin = MMKVUtil.getString("token_info") to MMKVUtil.getString("user_info")
+        assertTrue(await { FamilyViewModel().getFamilyUpdate("伯乐家族", "", it) }.isSuccess)
+        val member = loginAs("13900001421", "主播")
+        val other = Intent().putExtra("type", "other_member").putExtra("fid", owner).putExtra("id", owner).putExtra("gender", "m")
+        val apply = Robolectric.buildActivity(BoleRankListActivity::class.java, other).setup().get()
+        assertEquals("他的成员" to "申请加入", apply.mBinding.title.text.toString() to apply.mBinding.submit.text.toString())
+        apply.mBinding.submit.performClick()
+        dialog<BoleStatusDialogFragment>(apply).mBinding.submit.performClick()
+        toast("申请加入成功")
+        assertEquals(View.GONE, apply.mBinding.submit.visibility)
+        // Not a talent scout yet: the talent scout income asks to become one, through identification.
+        val wallet = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get()
+        wallet.mBinding.con2.performClick()
+        dialog<ToBeTalentScoutDialogFragment>(wallet).mBinding.personalTalentscout.performClick()
+        assertEquals("bole", next(IdentifyActivity::class.java).getStringExtra("type_live_or_bole"))
+        // The owner takes the member in; its income shows in the owner's rank list.
+        MMKVUtil.putString("token_info", ownerLogin.first)
+        MMKVUtil.putString("user_info", ownerLogin.second)
+        assertTrue(await { MineInfoViewModel().getFamliyJoinAgree(member, it) }.isSuccess)
+        BackendServer.credit(member, "live", 12.5)
+        val mine = Intent().putExtra("type", "my_liver").putExtra("fid", owner).putExtra("id", owner)
+        val rank = Robolectric.buildActivity(BoleRankListActivity::class.java, mine).setup().get()
+        assertEquals("主播列表", rank.mBinding.title.text.toString())
+        fun scouted() = rank.supportFragmentManager.fragments.filterIsInstance<BoleRankListFragment>().filter { it.isAdded }
+            .flatMap { rows(it.mBinding.smartRecyclerView) }.map { it as BoleRankListBean.ListBean }.filter { it.user.nickname == "主播" }
+        until { scouted().isNotEmpty() }
+        val row = scouted().first()
+        assertEquals("12.50" to true, row.money to row.showMyRoyalties)
+    }
+}
