@@ -128,6 +128,7 @@ public final class BackendServer {
     private final Map<String, Set<String>> claimed = new HashMap<>();                  // uid -> claimed task keys
     private final Map<String, Map<String, Object>> families = new HashMap<>();         // owner uid (= fid) -> {fname, ficon}
     private final Map<String, Set<String>> joinRequests = new HashMap<>();             // fid -> uids asking to join
+    private final Map<String, Set<String>> teamApplies = new HashMap<>();              // fan group owner uid -> uids asking to join
     private final List<Map<String, Object>> goods = new ArrayList<>();                 // mall goods (GoodsBean fields), as added
 
     public static synchronized String start() {
@@ -453,6 +454,20 @@ public final class BackendServer {
         });
         on("api/family/quit", r -> edit(r.me(), "fid", ""));
         on("api/family/member", r -> m("list", page(members(r.meId()), r.page())));
+        // ---- fan groups: one NIM team per owner; "apply" names the owner, the owner agrees and the NIM team gets the member ----
+        on("api/team/apply", r -> {
+            user(r.s("id"));
+            set(teamApplies, r.s("id")).add(r.meId());
+            return null;
+        });
+        on("api/team/applylist", r -> m("list", page(map(set(teamApplies, r.meId()), id -> m("status", 0, "user", user(id))), r.page())));
+        on("api/team/agree", r -> {
+            if (!set(teamApplies, r.meId()).remove(r.s("id"))) throw new Fail(400, "申请不存在");
+            String owner = IM_EXT + "_" + r.meId(), member = IM_EXT + "_" + r.s("id");
+            NIMClient.post(() -> NimServer.teams.values().stream().filter(t -> owner.equals(t.creator)).findFirst()
+                    .ifPresent(t -> NimServer.addTeamMember(t.id, member)));
+            return null;
+        });
         // Families ranked by member count, each with its members' avatars.
         on("api/rank/family", r -> m("list", page(families.entrySet().stream().sorted((a, b) -> members(b.getKey()).size() - members(a.getKey()).size())
                 .map(e -> m("fid", e.getKey(), "fname", e.getValue().get("fname"), "ficon", e.getValue().get("ficon"), "num", String.valueOf(members(e.getKey()).size()),

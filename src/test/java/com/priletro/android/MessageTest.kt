@@ -20,10 +20,12 @@ import com.priletro.android.message.MessageFragment
 import com.priletro.android.message.MessageSystemFragment
 import com.priletro.android.message.MessageTeamChatFragment
 import com.priletro.android.message.RevokeAction
+import com.priletro.android.message.TeamApplyListFragment
 import com.priletro.android.message.TeamDetailFragment
 import com.priletro.android.message.adapter.MsgChatAdapter
 import com.priletro.android.net.model.BlackViewModel
 import com.priletro.android.net.model.MineInfoViewModel
+import com.priletro.android.net.model.TeamViewModel
 import com.priletro.android.utils.mmkv.MMKVUtil
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -152,6 +154,23 @@ class MessageTest : AppTest() {
         waitUntil { main.supportFragmentManager.fragments.any { it is TeamDetailFragment && it.isResumed } }
         val detail = main.supportFragmentManager.fragments.first { it is TeamDetailFragment } as TeamDetailFragment
         waitUntil { "群成员（2）" in texts(detail) && "Eve的粉丝群" in texts(detail) }
+    }
+
+    @Test
+    fun fanGroupApplicationIsListedAndAgreeAddsTheMember() {
+        val ivy = login("13900000051", "Ivy")
+        val jon = login("13900000052", "Jon")
+        val tid = "team_${ivy.uid}"
+        NimServer.createTeam(tid, "Ivy的粉丝群", "im_${ivy.uid}")
+        var applied: Result<Any>? = null
+        TeamViewModel().getTeamApply(ivy.uid) { applied = it }
+        waitUntil { applied != null }
+        assertTrue(applied!!.isSuccess)
+
+        val list = open(ivy).show(TeamApplyListFragment("im_10005"))
+        waitUntil { "Jon" in texts(list) && "同意进群" in texts(list) }
+        list.requireView().allViews.first { it.id == R.id.agree && it.isShown }.performClick()
+        waitUntil { "已同意" in texts(list) && NimServer.teams[tid]!!.members.containsKey("im_${jon.uid}") }
     }
 
     @Test

@@ -52,7 +52,7 @@ class MyAlbumActivity :
             val list = it.data?.getStringArrayListExtra("selectItems")
             intent2classWithSerializableValues(
                 AnnounceManyPhotosActivity::class.java,
-                mutableMapOf("photoPathList" to (list as Serializable))
+                mutableMapOf("photoPathList" to (list as Serializable), "havBonus" to havBonus.orEmpty())
             )
         }
     }
