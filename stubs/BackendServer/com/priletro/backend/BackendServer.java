@@ -50,6 +50,7 @@ public final class BackendServer {
         final Map<String, String> p;
         final String token;
         final Map<String, Object> user;
+        byte[] file = new byte[0];                                                       // the file part of a multipart upload
 
         Req(Map<String, String> p, String token, Map<String, Object> user) {
             this.p = p;
@@ -98,6 +99,17 @@ public final class BackendServer {
         Object handle(Req r);
     }
 
+    /** A handler's answer sent as it is (not wrapped in {code, msg, data}): the storage host's XML, a stored file. */
+    private static final class Raw {
+        final String type;
+        final byte[] body;
+
+        Raw(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
+        }
+    }
+
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Random random = new Random();
@@ -118,6 +130,9 @@ public final class BackendServer {
     private final Map<String, List<Map<String, Object>>> messages = new HashMap<>(); // uid -> system messages
     private final Map<String, List<Map<String, Object>>> orders = new HashMap<>();
     private final Map<String, Map<String, Object>> lives = new LinkedHashMap<>();    // uid -> LiveInfoBean fields
+    private final Map<String, List<String>> pkInvites = new HashMap<>();               // host uid -> uids of the hosts inviting it to PK
+    private final Map<String, Map<String, String>> rtcApplies = new HashMap<>();      // host uid -> viewer uid asking to link mic -> "video"/"voice"
+    private final Map<String, Set<String>> chatStops = new HashMap<>();                // host uid -> viewers muted in its room
     private final List<Map<String, Object>> questions = new ArrayList<>();
     private final List<Map<String, Object>> shares = new ArrayList<>();                // logged shares, oldest first
     private final Map<String, Set<String>> blacks = new HashMap<>();                   // uid -> blacklisted uids
@@ -129,7 +144,13 @@ public final class BackendServer {
     private final Map<String, Map<String, Object>> families = new HashMap<>();         // owner uid (= fid) -> {fname, ficon}
     private final Map<String, Set<String>> joinRequests = new HashMap<>();             // fid -> uids asking to join
     private final Map<String, Set<String>> teamApplies = new HashMap<>();              // fan group owner uid -> uids asking to join
+    private final Map<String, Set<String>> teamInvites = new HashMap<>();              // uid -> fan group owner uids inviting
     private final List<Map<String, Object>> goods = new ArrayList<>();                 // mall goods (GoodsBean fields), as added
+    private final Map<String, String> issued = new HashMap<>();                        // storage key -> uid it was issued to (api/file/token)
+    private final Map<String, byte[]> uploads = new HashMap<>();                       // storage key -> uploaded bytes, served at base url + key
+    private final Map<String, String> covers = new HashMap<>();                        // uid -> cover uploaded for the next live
+    private final Map<String, Map<String, Object>> songs = new LinkedHashMap<>();     // MusicId -> MusicBean fields, the music catalogue
+    private final Map<String, Set<String>> musicLikes = new HashMap<>();               // uid -> liked MusicIds, in the order liked
 
     public static synchronized String start() {
         if (current == null) current = new BackendServer();
@@ -156,9 +177,34 @@ public final class BackendServer {
         return new ArrayList<>(current.reports);
     }
 
+    /** The live a user is hosting now (api/live/start; its "cover" the picture the host uploaded for it), or null. */
+    public static synchronized Map<String, Object> live(String uid) {
+        Map<String, Object> live = current.lives.get(uid);
+        return live == null ? null : new LinkedHashMap<>(live);
+    }
+
+    /** The uids of the hosts that invited this host to PK (api/pk/apply), first invite first. */
+    public static synchronized List<String> pkInvites(String uid) {
+        return new ArrayList<>(current.pkInvites.getOrDefault(uid, new ArrayList<>()));
+    }
+
     /** Credits income (yuan) to a user's account of a kind ("live", "bole", "gift"), as a gift received would. */
     public static synchronized void credit(String uid, String kind, double yuan) {
         current.account(uid).merge(kind, yuan, Double::sum);
+    }
+
+    /**
+     * A fan group owner's invite of a user, sent by the server when the owner's "fansteaminvite" switch is on ("1"):
+     * listed by api/team/invitelist and announced to the user by the system account "im_10006". Returns whether it was sent.
+     */
+    @SuppressWarnings("unchecked")
+    public static synchronized boolean invite(String ownerUid, String uid) {
+        Map<String, Object> owner = current.user(ownerUid);
+        if (!"1".equals(((Map<String, Object>) owner.get("priconfig")).get("fansteaminvite")) || !set(current.teamInvites, uid).add(ownerUid)) return false;
+        String json = GSON.toJson(m("tipschat", m("text", owner.get("nickname") + " 邀请你加入粉丝群")));
+        NIMClient.post(() -> NimServer.serverMessage(IM_EXT + "_10006", IM_EXT + "_" + uid,
+                com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, json));
+        return true;
     }
 
     /** Puts a product on sale in the mall (api/mall/goods), as the shop's back office would. */
@@ -166,6 +212,13 @@ public final class BackendServer {
         current.goods.add(m("soldType", "1", "title", title, "goodsNum", stock, "endtime", 0, "duration", 0, "marketPrice", "",
                 "salePrice", salePrice, "h5Url", "http://127.0.0.1:" + current.http.getAddress().getPort() + "/goods/" + (current.goods.size() + 1),
                 "cover", "", "coverType", "image"));
+    }
+
+    /** Adds a song to the music catalogue (api/music/list, search, info), as the music library's back office would; returns its MusicId. */
+    public static synchronized String addSong(String name, String singer, int durationSec) {
+        String id = "M" + (current.songs.size() + 1);
+        current.songs.put(id, m("Duration", durationSec, "MusicId", id, "Name", name, "SingerInfo", List.of(singer), "info", "music_" + id));
+        return id;
     }
 
     /** Registers another user, as if that number had logged in once; returns the uid. */
@@ -362,7 +415,15 @@ public final class BackendServer {
             return null;
         });
         // ---- album ----
-        on("api/album/add", r -> album(r.me(), "image", r.s("url"), "", r.s("title")));
+        // The url is the storage key the caller uploaded the image to (api/file/token): the entry gets its address and real size.
+        on("api/album/add", r -> {
+            if (!r.meId().equals(issued.get(r.s("url"))) || !uploads.containsKey(r.s("url"))) throw new Fail(400, "图片不存在");
+            int[] size = imageSize(uploads.get(r.s("url")));
+            Map<String, Object> a = album(r.me(), "image", host() + r.s("url"), "", r.s("title"));
+            a.put("width", (double) size[0]);
+            a.put("height", (double) size[1]);
+            return a;
+        });
         on("api/album/video_add", r -> album(r.me(), "video", r.s("fid"), r.s("fid"), r.s("title")));
         on("api/album/del", r -> {
             list(albums, r.meId()).removeIf(a -> a.get("id").equals(r.s("id")));
@@ -383,6 +444,28 @@ public final class BackendServer {
         on("api/album/cover", r -> {
             List<Map<String, Object>> all = list(albums, r.idOrMe());
             return m("info", all.isEmpty() ? m("url", "", "title", "") : all.get(0), "count", String.valueOf(all.size()));
+        });
+        // ---- files: this server is also the storage host; a token names the key the form upload to "/" may fill ----
+        on("api/file/token", r -> {
+            String key = r.s("type") + "/" + r.meId() + "_" + (issued.size() + 1) + "." + r.s("ext");
+            issued.put(key, r.meId());
+            return m("OSSAccessKeyId", "stand-in", "host", host(), "policy", "", "signature", "", "expire",
+                    String.valueOf(System.currentTimeMillis() / 1000 + 600), "success_action_status", "201", "key", key, "limit", "");
+        });
+        on("", r -> {
+            if (!issued.containsKey(r.s("key")) || r.file.length == 0) throw new Fail(403, "AccessDenied");
+            uploads.put(r.s("key"), r.file);
+            return new Raw("application/xml", ("<PostResponse><Location>" + host() + r.s("key") + "</Location><Key>" + r.s("key")
+                    + "</Key></PostResponse>").getBytes(StandardCharsets.UTF_8));
+        });
+        // A picture for a live: "live" "live" is the host's cover for the next live (LiveActivity), a room id one sent into that room.
+        on("api/file/livepic", r -> {
+            if (r.file.length == 0) throw new Fail(400, "请选择图片");
+            String key = "live/" + r.meId() + "_" + (uploads.size() + 1) + ".jpg";
+            uploads.put(key, r.file);
+            if (r.s("live").equals("live")) covers.put(r.meId(), host() + key);
+            return new Raw("application/json; charset=utf-8", GSON.toJson(m("info", m("image", m("url", host() + key))))
+                    .getBytes(StandardCharsets.UTF_8));
         });
         // ---- orders (the pay stand-ins never pay, so an order stays unpaid) ----
         on("api/charge/pay", r -> {
@@ -468,6 +551,15 @@ public final class BackendServer {
                     .ifPresent(t -> NimServer.addTeamMember(t.id, member)));
             return null;
         });
+        // Invites (see invite()): "inviteagree" names the inviting owner, and the NIM team of that owner gets the caller.
+        on("api/team/invitelist", r -> m("list", page(map(set(teamInvites, r.meId()), id -> m("status", 0, "user", user(id))), r.page())));
+        on("api/team/inviteagree", r -> {
+            if (!set(teamInvites, r.meId()).remove(r.s("id"))) throw new Fail(400, "邀请不存在");
+            String owner = IM_EXT + "_" + r.s("id"), member = IM_EXT + "_" + r.meId();
+            NIMClient.post(() -> NimServer.teams.values().stream().filter(t -> owner.equals(t.creator)).findFirst()
+                    .ifPresent(t -> NimServer.addTeamMember(t.id, member)));
+            return null;
+        });
         // Families ranked by member count, each with its members' avatars.
         on("api/rank/family", r -> m("list", page(families.entrySet().stream().sorted((a, b) -> members(b.getKey()).size() - members(a.getKey()).size())
                 .map(e -> m("fid", e.getKey(), "fname", e.getValue().get("fname"), "ficon", e.getValue().get("ficon"), "num", String.valueOf(members(e.getKey()).size()),
@@ -482,7 +574,7 @@ public final class BackendServer {
             lives.put(id, m("uid", id, "liveid", "L" + id, "title", r.s("title"), "chatroom", "live_" + id,
                     "nickname", r.me().get("nickname"), "avatar", r.me().get("avatar"), "liveUrl", "rtmp://127.0.0.1/live/" + id,
                     "shareUrl", "", "liveNum", "0", "fid", "", "id", id, "type", r.s("type"), "welcome", r.s("welcome"),
-                    "start", System.currentTimeMillis()));
+                    "start", System.currentTimeMillis(), "cover", r.s("livecover").isEmpty() ? covers.getOrDefault(id, "") : r.s("livecover")));
             NIMClient.post(() -> NimServer.room("live_" + id, IM_EXT + "_" + id));
             return null;
         });
@@ -496,6 +588,35 @@ public final class BackendServer {
         // The rooms a viewer swipes through: "like" the followed hosts' lives, any other type all lives.
         on("api/live/alllist", r -> m("list", liveList(r.meId(), r.s("type").equals("like"))));
         on("api/live/livestatus", r -> m("liveinfo", lives.get(r.s("id"))));
+        // Background music: the catalogue (addSong), each song marked with whether the caller likes it; info hands out a play token.
+        java.util.function.BiFunction<String, java.util.Collection<Map<String, Object>>, List<Map<String, Object>>> musicRows = (me, all) -> all.stream()
+                .map(s -> { Map<String, Object> c = new LinkedHashMap<>(s); c.put("IsInCollectList", set(musicLikes, me).contains(s.get("MusicId"))); return c; })
+                .collect(Collectors.toList());
+        on("api/music/list", r -> m("list", musicRows.apply(r.meId(), songs.values())));
+        on("api/music/search", r -> m("list", musicRows.apply(r.meId(), songs.values().stream()
+                .filter(s -> (s.get("Name") + " " + s.get("SingerInfo")).contains(r.s("word").trim())).collect(Collectors.toList()))));
+        on("api/music/likelists", r -> {
+            int size = r.s("pagesize").isEmpty() ? PAGE : Integer.parseInt(r.s("pagesize"));
+            List<Map<String, Object>> all = musicRows.apply(r.meId(), set(musicLikes, r.meId()).stream().map(songs::get).collect(Collectors.toList()));
+            return m("list", new ArrayList<>(all.subList(Math.min(all.size(), (r.page() - 1) * size), Math.min(all.size(), r.page() * size))));
+        });
+        on("api/music/like", r -> {
+            Map<String, Object> s = songs.values().stream().filter(x -> x.get("info").equals(r.s("info"))).findFirst()
+                    .orElseThrow(() -> new Fail(400, "歌曲不存在"));
+            set(musicLikes, r.meId()).add((String) s.get("MusicId"));
+            return true;
+        });
+        on("api/music/unlike", r -> {
+            if (!set(musicLikes, r.meId()).remove(r.s("MusicId"))) throw new Fail(400, "未收藏该歌曲");
+            return true;
+        });
+        on("api/music/info", r -> {
+            Map<String, Object> s = songs.get(r.s("musicid"));
+            if (s == null) throw new Fail(400, "歌曲不存在");
+            return m("info", m("MusicId", s.get("MusicId"), "Name", s.get("Name"), "Duration", s.get("Duration"), "LyricsUrl", "",
+                    "PlayToken", UUID.randomUUID().toString()), "num", 0, "type", r.s("type").isEmpty() ? "free" : r.s("type"),
+                    "like", set(musicLikes, r.meId()).contains(s.get("MusicId")));
+        });
         on("api/live/join_in", r -> {
             if (!lives.containsKey(r.s("id"))) throw new Fail(501, "未开播");
             return m("live_info", lives.get(r.s("id")), "user", user(r.s("id")), "actenter", new ArrayList<>(), "duration_act", null,
@@ -506,6 +627,43 @@ public final class BackendServer {
         on("api/live/getLiveConfig", r -> m("live_info", m("liveid", "L" + r.meId(), "chatroom", "live_" + r.meId(), "num", "0",
                 "resolution", "", "rtc", false, "pk", false, "image", null, "livenotice", false), "init_config", m("usersig",
                 imTokens.get(r.meId()), "sdkAppID", 0, "uid", Integer.parseInt(r.meId())), "bgimg", "", "title", "", "live_chatroom", "", "pktype", false));
+        // ---- PK, link mic and mutes of a live room ----
+        // PK candidates: the other hosts live now; "follow" those of them the caller and the host follow both ways.
+        on("api/pk/lists", r -> {
+            List<Map<String, Object>> all = lives.values().stream().filter(l -> !l.get("uid").equals(r.meId()))
+                    .map(l -> m("user", users.get(l.get("uid")), "live_info", l)).collect(Collectors.toList());
+            return m("list", all, "follow", all.stream().filter(c -> set(follows, r.meId()).contains(((Map<?, ?>) c.get("live_info")).get("uid"))
+                    && set(follows, (String) ((Map<?, ?>) c.get("live_info")).get("uid")).contains(r.meId())).collect(Collectors.toList()));
+        });
+        // A direct invite (empty type) goes to up to three hosts that are live ("0" fills an unused slot).
+        on("api/pk/apply", r -> {
+            if (!lives.containsKey(r.meId())) throw new Fail(400, "请先开播");
+            List<String> ids = Arrays.stream(new String[]{r.s("id"), r.s("id2"), r.s("id3")}).filter(id -> !id.isEmpty() && !id.equals("0"))
+                    .collect(Collectors.toList());
+            if (ids.stream().anyMatch(id -> !lives.containsKey(id))) throw new Fail(400, "对方未开播");
+            for (String id : ids) pkInvites.computeIfAbsent(id, k -> new ArrayList<>()).add(r.meId());
+            return null;
+        });
+        // A viewer asks the live host ("liveid" is the host's uid) to link mic; the host lists who asks, first asker first.
+        on("api/rtc/apply", r -> {
+            if (!lives.containsKey(r.s("liveid"))) throw new Fail(400, "主播未开播");
+            rtcApplies.computeIfAbsent(r.s("liveid"), k -> new LinkedHashMap<>()).put(r.meId(), r.s("type"));
+            return m("usersig", imTokens.get(r.meId()), "sdkAppID", "0");
+        });
+        on("api/rtc/lists", r -> m("list", rtcApplies.getOrDefault(r.meId(), new LinkedHashMap<>()).entrySet().stream()
+                .map(e -> m("user", users.get(e.getKey()), "type", e.getValue())).collect(Collectors.toList())));
+        // The host mutes a viewer in its room for a day (also in the IM room, which then refuses the viewer's messages).
+        on("api/live/live_chatstop", r -> {
+            String me = r.meId(), id = (String) user(r.s("id")).get("id");
+            set(chatStops, me).add(id);
+            NIMClient.post(() -> {
+                if (NimServer.rooms.containsKey("live_" + me)) NimServer.muteInRoom("live_" + me, IM_EXT + "_" + id, false, 86400);
+            });
+            return null;
+        });
+        // The viewers muted in a room: the caller's own, or the one "liveid" names (for its admins).
+        on("api/live/live_chatstoplist", r -> m("list", page(map(set(chatStops, r.s("liveid").isEmpty() ? r.meId() : r.s("liveid")),
+                id -> m("user", users.get(id), "duration", 86400)), r.page())));
         // The gifts on sale (shown price in yuan) and the caller's spendable balance ("user" account).
         on("api/bonus/lists", r -> {
             List<Object> gifts = new ArrayList<>();
@@ -557,8 +715,15 @@ public final class BackendServer {
     private void exchange(HttpExchange ex) throws IOException {
         Map<String, String> p = new HashMap<>();
         parse(ex.getRequestURI().getRawQuery(), p);
-        if ("POST".equals(ex.getRequestMethod())) parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
-        Handler h = routes.get(ex.getRequestURI().getPath().replaceFirst("^/+", ""));
+        byte[] raw = ex.getRequestBody().readAllBytes(), file = new byte[0];
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")), path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (type.startsWith("multipart/")) file = multipart(raw, type, p);
+        else if ("POST".equals(ex.getRequestMethod())) parse(new String(raw, StandardCharsets.UTF_8), p);
+        Handler h = routes.get(path);
+        synchronized (BackendServer.class) {
+            if (h == null && "GET".equals(ex.getRequestMethod()) && uploads.containsKey(path)) h = r -> new Raw("application/octet-stream", uploads.get(path));
+        }
+        String contentType = "application/json; charset=utf-8";
         byte[] body = new byte[0];
         int status = h == null ? 404 : 200;
         if (h != null) {
@@ -566,8 +731,10 @@ public final class BackendServer {
             synchronized (BackendServer.class) {
                 String token = ex.getRequestHeaders().getFirst("token");
                 Req r = new Req(p, token, token == null ? null : users.get(uidByToken.get(token)));
+                r.file = file;
                 try {
-                    res = m("code", 200, "msg", "", "data", h.handle(r));
+                    Object out = h.handle(r);
+                    res = out instanceof Raw ? out : m("code", 200, "msg", "", "data", out);
                 } catch (Fail f) {
                     res = m("code", f.code, "msg", f.getMessage(), "data", null);
                 } catch (RuntimeException e) {
@@ -575,9 +742,12 @@ public final class BackendServer {
                     status = 500;
                 }
             }
-            if (res != null) body = GSON.toJson(res).getBytes(StandardCharsets.UTF_8);
+            if (res instanceof Raw) {
+                contentType = ((Raw) res).type;
+                body = ((Raw) res).body;
+            } else if (res != null) body = GSON.toJson(res).getBytes(StandardCharsets.UTF_8);
         }
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         ex.getResponseBody().write(body);
         ex.close();
@@ -590,6 +760,36 @@ public final class BackendServer {
             into.put(URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8),
                     i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
         }
+    }
+
+    /** Reads a multipart/form-data body: its text parts go into the parameters; returns the file part's bytes. */
+    private static byte[] multipart(byte[] body, String type, Map<String, String> into) {
+        String text = new String(body, StandardCharsets.ISO_8859_1), boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        byte[] file = new byte[0];
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (!name.find()) continue;
+            byte[] bytes = part.substring(head + 4, Math.max(head + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+            if (part.substring(0, head).contains("filename=")) file = bytes;
+            else into.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+        }
+        return file;
+    }
+
+    /** This server's address, which is also the storage host's. */
+    private String host() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** Width and height of an uploaded image, read from its bytes. */
+    private static int[] imageSize(byte[] image) {
+        try {
+            java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(image));
+            if (img != null) return new int[]{img.getWidth(), img.getHeight()};
+        } catch (IOException ignored) {
+        }
+        throw new Fail(400, "图片格式错误");
     }
 
     // ---- state helpers ----

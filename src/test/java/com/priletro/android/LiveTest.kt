@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.priletro.android.media.live.dialogFragment.contributionListDialogFragment.fragment.ContributionListContentFragment2
 import com.priletro.android.utils.getMyInfo
+import com.priletro.android.utils.createDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -103,15 +104,30 @@ class LiveTest : AppTest() {
         assertEquals("success", backFromFaceCheck())
     }
 
-    /** Title typed, shared (WeChat counts as shared on return), the live starts; ending it shows the summary. */
+    /**
+     * A cover picked (its button, the picker) is uploaded; title typed, shared (WeChat counts as shared on return),
+     * the live starts with that cover; ending it shows the summary.
+     */
     @Test
     fun startLiveWithTitleAndEndWithSummary() {
-        loginAs("13800000103")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
+        val me = loginAs("13800000103")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val controller = Robolectric.buildActivity(LiveActivity::class.java).setup()
         val live = controller.get()
         val preview = live.viewBinding.livePreview
         waitUntil { live.chatroom.isNotEmpty() }
+        val cover = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "cover.png")
+        cover.outputStream().use { android.graphics.Bitmap.createBitmap(90, 160, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        Thread.sleep(600) // LivePreview ignores a tap within 500 ms of the last one
+        preview.viewBinding.livePhoto.performClick()
+        var pick: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitUntil { pick = shadowOf(live).nextStartedActivityForResult; pick != null }
+        val picker = Robolectric.buildActivity(com.priletro.android.widget.imagepicker.activity.ImagePickerActivity::class.java, pick!!.intent).setup().get()
+        com.priletro.android.widget.imagepicker.manager.SelectionManager.getInstance().addImageToSelectList(cover.path)
+        picker.mBinding.submit.performClick()
+        shadowOf(live).receiveResult(pick!!.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        waitUntil { preview.liveCoverPath == cover.path }
         preview.viewBinding.liveTitle.setText("今晚唱歌")
         preview.viewBinding.submit.performClick()
         val share = live.dialog<ShareDialogfragment>()
@@ -120,6 +136,8 @@ class LiveTest : AppTest() {
         waitUntil { live.livingFlag }
         assertEquals(View.VISIBLE, live.viewBinding.liveView.visibility)
         assertEquals(View.GONE, preview.visibility)
+        val coverUrl = com.priletro.backend.BackendServer.live(me)!!["cover"] as String
+        org.junit.Assert.assertArrayEquals(cover.readBytes(), java.net.URL(coverUrl).readBytes())
         screen(live, "live-host-on")
         live.onBackPressed()
         live.dialog<DialogFragment>().requireView().findViewById<View>(R.id.agree_goon).performClick()
@@ -267,5 +285,131 @@ class LiveTest : AppTest() {
         // stays the first account NIM logged in with, so only the count and "not the host" are checked.)
         assertEquals(1, ids.size)
         assertEquals(false, ids.single()!!.endsWith(host))
+    }
+
+    // ---- the host's side of a live: PK, link mic, mutes ----
+
+    /** Starts a live in LiveActivity as the logged-in user, the way LivePreview does (title, share, back). */
+    private fun goLive(title: String): LiveActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
+        val controller = Robolectric.buildActivity(LiveActivity::class.java).setup()
+        val live = controller.get()
+        waitUntil { live.chatroom.isNotEmpty() }
+        live.viewBinding.livePreview.viewBinding.liveTitle.setText(title)
+        live.viewBinding.livePreview.viewBinding.submit.performClick()
+        live.dialog<ShareDialogfragment>().requireView().findViewById<View>(R.id.tv_live_open).performClick()
+        controller.pause().resume()
+        waitUntil { live.livingFlag }
+        return live
+    }
+
+    /** Logs an already registered [mobile] in again the way loginAs does (sms/send, login/mobile, my_info). */
+    private fun relogin(mobile: String) {
+        val vm = com.priletro.android.net.model.LoginViewModel()
+        var sent: Result<Any>? = null
+        vm.getCode(mobile, "", "{\"ret\":\"0\"}") { sent = it }
+        waitUntil { sent != null }
+        var info: Result<com.priletro.android.bean.PersonalInfoBean>? = null
+        vm.getMobileLogin("", mobile, com.priletro.backend.BackendServer.smsCode("", mobile) ?: "") {
+            it.getOrNull()?.let { token -> com.priletro.android.utils.mmkv.MMKVUtil.putString("token_info", com.google.gson.Gson().toJson(token)) }
+            vm.getMyInfo { res -> info = res }
+        }
+        waitUntil { info != null }
+        com.priletro.android.utils.mmkv.MMKVUtil.putString("user_info", com.google.gson.Gson().toJson(info!!.getOrThrow()))
+    }
+
+    /** Logs this device out the way BaseActivity.clear_all_method does (IM logout, account store cleared). */
+    private fun logOut() {
+        com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService::class.java).logout()
+        com.priletro.android.utils.mmkv.MMKVUtil.clearAccountMMKV()
+    }
+
+    private fun <T> rows(root: View): List<T> =
+        recyclers(root).mapNotNull { it.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *> }.flatMap { it.data }.map {
+            @Suppress("UNCHECKED_CAST") (it as T)
+        }
+
+    /** Taps the row of [rv] at [position] (its child [id] when given), once the row is laid out. */
+    private fun tapRow(rv: RecyclerView, position: Int, id: Int? = null) {
+        rv.scrollToPosition(position)
+        waitUntil { rv.findViewHolderForAdapterPosition(position) != null }
+        val item = rv.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (id == null) item else item.findViewById(id)).performClick()
+    }
+
+    /** The PK button opens the invite dialog; picking a live host there and inviting sends the invitation to that host. */
+    @Test
+    fun invitePkFromLive() {
+        val other = hostLive("13800000301", "主播寅", "甲房")
+        val me = loginAs("13800000302", "主播卯")
+        val live = goLive("乙房")
+        live.viewBinding.liveView.viewBinding.clPkIcon.performClick()
+        val pk = live.dialog<com.priletro.android.media.live.dialogFragment.InitiatePkDialogFragment>()
+        val list = pk.requireView().findViewById<RecyclerView>(R.id.main_pk_recycler_view)
+        var row = -1
+        waitUntil { row = rows<com.priletro.android.bean.MainPkListBean>(list).indexOfFirst { it.user?.id == other }; row >= 0 }
+        tapRow(list, row, R.id.btn_initiate_pk)
+        val invite = pk.requireView().findViewById<TextView>(R.id.tv_initiate)
+        assertEquals("邀请1人PK", invite.text.toString())
+        invite.performClick()
+        waitUntil { !pk.isAdded }
+        assertEquals(listOf(me), com.priletro.backend.BackendServer.pkInvites(other))
+        assertEquals(1, live.livePkStatus)
+    }
+
+    /** A verified viewer applies to link mic from the room; the host's link button then lists that viewer. */
+    @Test
+    fun linkListShowsApplyingViewer() {
+        val host = hostLive("13800000311", "主播辰", "连麦房")
+        val viewer = loginAs("13800000312", "观众巳")
+        val identify = com.priletro.android.net.model.IdentifyViewModel()
+        var checked: Result<*>? = null
+        identify.getRealnamePersonalIdentify("张三", "110101199001011234") { identify.getRealnameIdentifyCheck(it.getOrThrow().certify_id) { r -> checked = r } }
+        waitUntil { checked != null }
+        relogin("13800000312")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val (room, page) = openRoom(host)
+        (page.viewBinding as FragmentAudienceBinding).clRtcEnter.performClick()
+        settle()
+        room.dialog<com.priletro.android.media.live.dialogFragment.link.ApplyLinkDialogFragment>().requireView().findViewById<View>(R.id.apply_video_link).performClick()
+        waitUntil { page.liveRtcStatus == 1 }
+        relogin("13800000311")
+        val live = goLive("连麦房")
+        live.viewBinding.liveView.viewBinding.clRtcIcon.performClick()
+        val links = live.dialog<com.priletro.android.media.live.dialogFragment.link.LinkListDialogFragment>()
+        var applied: List<com.priletro.android.bean.LinkListBean.LinkListItemBean> = listOf()
+        waitUntil { applied = rows(links.requireView()); applied.isNotEmpty() }
+        assertEquals(listOf(viewer to "video"), applied.map { it.user.id to it.type })
+    }
+
+    /** From a viewer's card in the room the host mutes the viewer; the mute list in the settings then shows the viewer. */
+    @Test
+    fun muteViewerFromCard() {
+        val host = hostLive("13800000321", "主播午", "禁言房")
+        logOut()
+        val viewer = loginAs("13800000322", "观众未")
+        openRoom(host)
+        logOut()
+        relogin("13800000321")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { com.netease.nimlib.sdk.NIMClient.account == "im_$host" }
+        val live = goLive("禁言房")
+        // The card the room's viewer list opens (LiveView's top list: type "live", the room's chat room, the host's id).
+        com.priletro.android.media.live.dialogFragment.LiveAttentionDialogFragment(null, "live", viewer, live.chatroom, host).createDialogFragment(live)
+        val card = live.dialog<com.priletro.android.media.live.dialogFragment.LiveAttentionDialogFragment>()
+        val banned = card.requireView().findViewById<TextView>(R.id.tv_banned)
+        waitUntil { banned.text.toString() == "禁言" }
+        card.requireView().findViewById<View>(R.id.banned_rel).performClick()
+        settle()
+        live.dialog<com.priletro.android.base.dialogFragments.BaseSelectDialogFragment>().requireView().findViewById<View>(R.id.confirm).performClick()
+        waitUntil { banned.text.toString() == "取消禁言" }
+        live.viewBinding.liveView.viewBinding.setting.performClick()
+        val settings = live.dialog<com.priletro.android.media.live.dialogFragment.LiveSettingDialogFragment>()
+        val grid = settings.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        tapRow(grid, rows<String>(settings.requireView()).indexOf("禁言列表"))
+        val muted = live.dialog<com.priletro.android.media.live.dialogFragment.ShutUpListDialogFragment>()
+        var ids: List<String> = listOf()
+        waitUntil { ids = rows<com.priletro.android.bean.ShutUpBean.ShutUpListBean>(muted.requireView()).map { it.user.id }; ids.isNotEmpty() }
+        assertEquals(listOf(viewer), ids)
     }
 }

@@ -22,11 +22,13 @@ import com.priletro.android.message.MessageTeamChatFragment
 import com.priletro.android.message.RevokeAction
 import com.priletro.android.message.TeamApplyListFragment
 import com.priletro.android.message.TeamDetailFragment
+import com.priletro.android.message.TeamInviteListFragment
 import com.priletro.android.message.adapter.MsgChatAdapter
 import com.priletro.android.net.model.BlackViewModel
 import com.priletro.android.net.model.MineInfoViewModel
 import com.priletro.android.net.model.TeamViewModel
 import com.priletro.android.utils.mmkv.MMKVUtil
+import com.priletro.backend.BackendServer
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -171,6 +173,28 @@ class MessageTest : AppTest() {
         waitUntil { "Jon" in texts(list) && "同意进群" in texts(list) }
         list.requireView().allViews.first { it.id == R.id.agree && it.isShown }.performClick()
         waitUntil { "已同意" in texts(list) && NimServer.teams[tid]!!.members.containsKey("im_${jon.uid}") }
+    }
+
+    @Test
+    fun fanGroupInviteOpensFromItsSystemSessionAndAgreeJoins() {
+        val lee = login("13900000062", "Lee")
+        val kay = login("13900000061", "Kay")
+        val tid = "team_${kay.uid}"
+        NimServer.createTeam(tid, "Kay的粉丝群", "im_${kay.uid}")
+        var switched: Result<Any?>? = null
+        MineInfoViewModel().getPrivarySwitch("fansteaminvite", "1") { switched = it }
+        waitUntil { switched != null }
+        assertTrue(BackendServer.invite(kay.uid, lee.uid))
+
+        val main = open(lee)
+        val messages = openList(main)
+        waitUntil { rowViews(messages).count() == 1 }
+        rowViews(messages).first().findViewById<View>(R.id.container).performClick()
+        waitUntil { main.supportFragmentManager.fragments.any { it is TeamInviteListFragment && it.isResumed } }
+        val list = main.supportFragmentManager.fragments.first { it is TeamInviteListFragment } as TeamInviteListFragment
+        waitUntil { "Kay" in texts(list) && "邀请你加入[Kay的粉丝群]" in texts(list) && "同意进群" in texts(list) }
+        list.requireView().allViews.first { it.id == R.id.agree && it.isShown }.performClick()
+        waitUntil { "已同意" in texts(list) && NimServer.teams[tid]!!.members.containsKey("im_${lee.uid}") }
     }
 
     @Test

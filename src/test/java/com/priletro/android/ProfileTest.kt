@@ -1,7 +1,9 @@
 package com.priletro.android
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,9 +22,12 @@ import com.priletro.android.base.dialogFragments.NicknameDialogFragment
 import com.priletro.android.base.dialogFragments.OtherInfoMoreDialogFragment
 import com.priletro.android.base.dialogFragments.TXCodeWebDialogfragment
 import com.priletro.android.base.webView.JsCallback
+import com.priletro.android.bean.AlbumListBean
 import com.priletro.android.bean.FollowFunsBean
 import com.priletro.android.bean.ShutUpBean
 import com.priletro.android.bean.VisitListBean
+import com.priletro.android.media.live.view.album.AnnounceManyPhotosActivity
+import com.priletro.android.media.live.view.album.MyAlbumActivity
 import com.priletro.android.mine.FollowFunsListFragment
 import com.priletro.android.mine.MineInfoFragment
 import com.priletro.android.mine.PersonalSettingFragment
@@ -36,6 +41,8 @@ import com.priletro.android.mine.activity.ReportActivity
 import com.priletro.android.net.model.MineInfoViewModel
 import com.priletro.android.utils.isLogin
 import com.priletro.android.utils.mmkv.MMKVUtil
+import com.priletro.android.widget.imagepicker.activity.ImagePickerActivity
+import com.priletro.android.widget.imagepicker.manager.SelectionManager
 import com.priletro.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +51,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 /** Issue 13: my profile and another's (MineInfoFragment), its side menu, follows, fans, visitors, report, settings. */
@@ -129,6 +138,35 @@ class ProfileTest : AppTest() {
         assertEquals(listOf("设置", "订单", "分享", "粉丝群", "关注", "粉丝"), mine.mutableMap.keys.toList())
         assertEquals("关注\n0", side(mine, "关注"))
         screen(main, "profile-01-mine")
+    }
+
+    /**
+     * A photo picked from my album (its upload button, the picker, the post screen) is uploaded by MainActivity to
+     * the storage host, added to the album, and shows in the album's list with its real size.
+     */
+    @Test
+    fun photoAddedToMyAlbumShowsInIt() {
+        loginAs("13900001391", "photoMe")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "pick.png")
+        photo.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val main = main()
+        tap(openMine(main).cBinding.firstImage)
+        val album = next(MyAlbumActivity::class.java)
+        tap(album.mBinding.uploadPhotoBtn)
+        var pick: ShadowActivity.IntentForResult? = null
+        waitUntil { pick = shadowOf(album).nextStartedActivityForResult; pick != null }
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pick!!.intent).setup().get()
+        SelectionManager.getInstance().addImageToSelectList(photo.path)
+        picker.mBinding.submit.performClick()
+        shadowOf(album).receiveResult(pick!!.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        tap(next(AnnounceManyPhotosActivity::class.java).mBinding.submit)
+        val list = album.mBinding.recyclerView.recyclerView
+        fun shown() = (list.adapter as BaseQuickAdapter<*, *>).data.map { it as AlbumListBean.ListBean }
+        // Until then the empty album shows one placeholder (the avatar).
+        waitFor { shown().any { it.url.startsWith("http") } && list.findViewHolderForAdapterPosition(0) != null }
+        val shown = shown().single()
+        assertEquals(listOf(300.0, 200.0), listOf(shown.width, shown.height))
     }
 
     @Test

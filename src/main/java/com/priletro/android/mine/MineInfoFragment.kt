@@ -261,9 +261,9 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         }
         getLivedataMsg(this, "show_uploading_photos") {
             // When the first entry is the avatar entry that initPhotoAblumBanner adds for an empty
-            // album, it is removed and the count restarts from 0. photoList must not be empty
-            // here, since first() throws otherwise.
-            if (photoList.first().url == personalInfo.user?.avatar!!) {
+            // album, it is removed and the count restarts from 0. An empty photoList (an album
+            // listed with no entries) has nothing to remove.
+            if (photoList.firstOrNull()?.url == personalInfo.user?.avatar!!) {
                 photoTotalNum = 0
                 // photoList is a Vector, so this removal holds the same monitor that Vector's own
                 // methods lock on.
@@ -281,7 +281,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         }
         getLivedataMsg(this, "show_uploading_video") {
             // Same handling as photo uploads, with the entries typed as video.
-            if (photoList.first().url == personalInfo.user?.avatar!!) {
+            if (photoList.firstOrNull()?.url == personalInfo.user?.avatar!!) {
                 photoTotalNum = 0
                 synchronized(photoList) {
                     photoList.removeFirst()

@@ -483,25 +483,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     fun uploadPhoto() {
         uploadViewModel.uploadPhoto(this, "album", photoPathList.first().toString(),false){ relativePath, _ ->
             val thePath = photoPathList.first().toString()
-            mineInfoViewModel.getAlbumAdd(relativePath,""){ result ->
-                if (hasUploadedNum == 0 && havBonus.isNotEmpty()){
-                    sendLivedataMsg("upload_success_and_refresh_photo_album_bonus",havBonus)
-                }
-                hasUploadedNum+=1
-                synchronized(photoPathList) {
-                    photoPathList.removeFirst()
-                }
-                if (result.isFailure){
-                    sendLivedataMsg("upload_failed_and_refresh_photoalbum",thePath)
-                }
-                // When the count reaches the batch size, the flag is cleared so the next event can
-                // start a new chain. Otherwise the next head is uploaded, one item at a time.
-                if (hasUploadedNum == endSize){
-                    beginUploadingPhoto = false
-                }else{
-                    if ((photoPathList.size)>0) uploadPhoto()
-                }
-            }
+            mineInfoViewModel.getAlbumAdd(relativePath,"", UploadPhotoResultCallback(this, thePath))
         }
     }
 

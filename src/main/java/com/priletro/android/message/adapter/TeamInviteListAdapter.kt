@@ -8,7 +8,6 @@ import com.priletro.android.R
 import com.priletro.android.base.adapter.BaseSingleAdapter
 import com.priletro.android.bean.TeamInviteListItemBean
 import com.priletro.android.utils.getActivity
-import com.priletro.android.utils.getMyInfo
 import com.priletro.android.utils.ossUrlRect
 import com.priletro.android.utils.glideUtils.loadRoundConnerImg
 
@@ -27,8 +26,8 @@ class TeamInviteListAdapter(list: MutableList<TeamInviteListItemBean>) :
         context.getActivity()?.loadRoundConnerImg(ossUrlRect(item.user.avatar, SizeUtils.dp2px(44f), SizeUtils.dp2px(66f)),12,holder.getView(R.id.headImage))
 
         // Status 1 means already agreed: grey text and the muted background. Any other status
-        // shows the active join button. The group name uses the current user's nickname.
-        holder.setText(R.id.name,item.user.nickname)?.setText(R.id.content,"邀请你加入[${getMyInfo().user?.nickname}的粉丝群]")?.setText(R.id.agree,if (item.status==1)"已同意" else "同意进群")
+        // shows the active join button. The group is the inviting owner's.
+        holder.setText(R.id.name,item.user.nickname)?.setText(R.id.content,"邀请你加入[${item.user.nickname}的粉丝群]")?.setText(R.id.agree,if (item.status==1)"已同意" else "同意进群")
             ?.setTextColor(R.id.agree,Color.parseColor(if (item.status==1)"#a1a1b3" else "#ffffff"))
             ?.setBackgroundResource(R.id.agree,if (item.status==1) R.drawable.btn_4_212134_bg else R.drawable.btn_4_enabled_bg)
 

@@ -396,13 +396,13 @@ public class CommonInfoPre {
 
     public static List<String> getRtcUserUids(Context pContext) {
         // A null context fails inside the try and yields this empty list. After clearRtcUser, or
-        // before any write, the stored "" goes straight to parseArray, and its result is returned
-        // as is.
+        // before any write, the stored "" is read as an empty array (parseArray gives null for "",
+        // which EgApplication's addAll can't take).
         List<String> jsonList = new ArrayList<>();
         try {
             SharedPreferences pref = pContext.getSharedPreferences(PREFERENCES_NAME, Context.MODE_APPEND);
             String jsonString = pref.getString(KEY_RTC_USERID, "");
-            jsonList = JSON.parseArray(jsonString,String.class);
+            jsonList = JSON.parseArray(jsonString.isEmpty() ? "[]" : jsonString,String.class);
         } catch (Exception e) {
 
         }

@@ -29,6 +29,7 @@ class LiveSettingAdapter(list:List<String>):BaseSingleAdapter<String>(R.layout.a
             "禁言列表"->  holder.getView<ImageView>(R.id.icon_image).glideCenterInside(R.mipmap.live_shut_up_icon)
             "拉黑列表"->    holder.getView<ImageView>(R.id.icon_image).glideCenterInside(R.mipmap.live_black_icon)
             "翻转镜头"->    holder.getView<ImageView>(R.id.icon_image).glideCenterInside(R.mipmap.reset_camera_icon)
+            "背景音乐"->    holder.getView<ImageView>(R.id.icon_image).glideCenterInside(R.mipmap.music_play)
             else-> holder.getView<ImageView>(R.id.icon_image).glideCenterInside(R.mipmap.error_image_small)
 
         }

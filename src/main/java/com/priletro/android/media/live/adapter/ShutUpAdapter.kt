@@ -8,6 +8,7 @@ import com.priletro.android.base.activity.BaseActivity
 import com.priletro.android.base.adapter.BaseSingleAdapter
 import com.priletro.android.bean.ShutUpBean
 import com.priletro.android.utils.glideCenterInside
+import com.priletro.android.utils.getActivity
 import com.priletro.android.utils.glideUtils.loadRoundConnerImg
 import com.priletro.android.utils.ossUrlRect
 
@@ -19,7 +20,8 @@ class ShutUpAdapter(val list: MutableList<ShutUpBean.ShutUpListBean>) :
 
         holder.setText(R.id.name,item.user.nickname)
 
-        (context as BaseActivity<*>).loadRoundConnerImg(
+        // The list sits in a dialog, whose context wraps the activity rather than being it.
+        context.getActivity()?.loadRoundConnerImg(
             ossUrlRect(item.user.avatar, SizeUtils.dp2px(44f),SizeUtils.dp2px(66f)),12,
             holder.getView(R.id.iv_shutup_avatar),
         )

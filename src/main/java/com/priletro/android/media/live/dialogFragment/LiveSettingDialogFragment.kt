@@ -50,16 +50,17 @@ class LiveSettingDialogFragment(
                 add("切换视频直播")
             }
             add("直播间管理员")
+            add("背景音乐")
             if (pk) add("PK已开启") else add("PK已关闭")
             if (rtc) add("连线已开启") else add("连线已关闭")
-            // A null image leaves out the image-comment item entirely, so the grid then holds 8
-            // items instead of 9.
+            // A null image leaves out the image-comment item entirely, so the grid then holds 9
+            // items instead of 10.
             image?.let {
                 if (it) add("图片评论已开启") else add("图片评论已关闭")
             }
         }
         val adapter = LiveSettingAdapter(list)
-        // Three columns, so 9 items fill 3 rows.
+        // Three columns, so 10 items take 4 rows.
         mBinding.recyclerView.layoutManager = GridLayoutManager(activity,3)
         mBinding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
@@ -118,6 +119,11 @@ class LiveSettingDialogFragment(
                 }
                 "直播间管理员"->{
                     LiveManagerDialogFragment().createDialogFragment(requireActivity())
+                }
+                "背景音乐"->{
+                    // The host's LiveActivity lays the music panel over the room.
+                    sendLivedataMsg("open_music", "")
+                    this.dismissAllowingStateLoss()
                 }
                 "PK已开启",
                 "PK已关闭"->{

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * 单一布局的列表适配器，子类在 convert 里绑定每一行；setData 只换数据，刷新由调用方通知。
+ * 单一布局的列表适配器，子类在 convert 里绑定每一行；setData 换数据并刷新整个列表
+ * (调用方常把同一个 list 既当旧数据又当新数据去算 diff，那样 diff 不会通知任何变化)。
  */
 abstract class SingleItemTypeAdapter<T>(
     val mContext: Context,
@@ -23,6 +24,7 @@ abstract class SingleItemTypeAdapter<T>(
 
     fun setData(list: List<T>) {
         datas = list.toMutableList()
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =

@@ -3,6 +3,7 @@ package com.priletro.android.media.live.view.live
 import android.Manifest
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -53,6 +54,7 @@ import com.priletro.android.media.live.dialogFragment.c_pk.PKInviteAndMatchingDi
 import com.priletro.android.media.live.dialogFragment.livehotdialogfragment.LiveHotOverlayFragment
 import com.priletro.android.media.live.view.live_AudienceView.LinkLiverView
 import com.priletro.android.media.live.view.live_AudienceView.PkUserView
+import com.priletro.android.media.music.view.MyMusicView
 import com.priletro.android.net.model.MainViewModel
 import com.priletro.android.net.model.MediaViewModel
 import com.priletro.android.net.model.MineInfoViewModel
@@ -133,6 +135,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
     var rtc = false
     var pk = false
     var image: Boolean? = null
+    var musicView: MyMusicView? = null
     private var liveConfigBean: LiveConfigBean? = null
     var beautyBean: BeautyBean? = null
 
@@ -219,6 +222,11 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
         )
         getLivedataMsg(this, "change_live_type") {
             changeLiveType(it as Int)
+        }
+        // 直播设置里的背景音乐：第一次打开时把曲库面板盖在直播间上，之后再展开它的列表
+        getLivedataMsg(this, "open_music") {
+            if (musicView == null) musicView = MyMusicView(this).also { mBinding.root.addView(it, MATCH_PARENT, MATCH_PARENT) }
+            sendLivedataMsg("open_bottommenu", "")
         }
         getLivedataMsg(this, "random_matching_success") {
             mBinding.liveView.pkDialog = PKInviteAndMatchingDialogFragment(
@@ -428,6 +436,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
         pkJob2.cancel()
         pkJob3.cancel()
         mTRTCCloud?.setListener(null)
+        musicView?.musicDestroy()
         super.onDestroy()
     }
 
