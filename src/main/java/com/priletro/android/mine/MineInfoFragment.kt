@@ -362,12 +362,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                         // A successful follow hides the button and sets the state. Counts are not
                         // reloaded here.
                         cBinding.titleView.mBinding.ivFollow.setOnClickListener {
-                            mineInfoViewModel.getFollow(id) { result ->
-                                if (result.isSuccess) {
-                                    cBinding.titleView.mBinding.ivFollow.gone()
-                                    havFollowed = true
-                                }
-                            }
+                            mineInfoViewModel.getFollow(id, FollowSuccessCallback(this))
                         }
                     }
                     havFollowed = false
@@ -580,10 +575,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             }
             binding.ivSloganEdit.visible()
             binding.clSlogan.setOnClickListener {
-               // The dialog result only updates the label; personalInfo keeps the old slogan.
-               (UserSloganDialogFragment {data->
-                   binding.tvSlogan.text = data
-                }).createDialogFragment(requireActivity())
+               (UserSloganDialogFragment(SloganUpdateHandler(this, binding))).createDialogFragment(requireActivity())
             }
         } else if (type == "other_info") {
             // online_status picks a green or gray dot. In either case, an empty online text hides

@@ -343,29 +343,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         getLivedataMsg(this,"reupload_photo"){
             // A single photo re-upload runs outside the queue. On failure the path is reported
             // back so the album can refresh.
-            uploadViewModel.uploadPhoto(this, "album", it as String,false){ relativePath, _ ->
-                mineInfoViewModel.getAlbumAdd(relativePath,""){ result ->
-                    if (result.isFailure){
-                        sendLivedataMsg("upload_failed_and_refresh_photoalbum",it)
-                    }
-                }
-            }
+            uploadViewModel.uploadPhoto(this, "album", it as String,false, MainActivityPhotoAlbumUploadCallback(this, it))
         }
 
         getLivedataMsg(this,"reupload_video"){
             // Video re-uploads set the shared flag, so upload events that arrive meanwhile only
             // append to the queue.
             beginUploadingPhoto = true
-            uploadViewModel.uploadVideo(this, it as String,false){ videoId, _, _ ->
-                if (videoId.isEmpty()){
-                    beginUploadingPhoto = false
-                    sendLivedataMsg("upload_failed_and_refresh_photoalbum",it)
-                }else{
-                    mineInfoViewModel.getUploadVideo(videoId,""){
-                        beginUploadingPhoto = false
-                    }
-                }
-            }
+            uploadViewModel.uploadVideo(this, it as String,false, MainActivityVideoUploadCallback(this, it))
         }
 
         getLivedataMsg(this,"team_dialog"){
@@ -509,17 +494,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             }else {
                 // The queue advances only after the server call for this video returns, whatever
                 // its result.
-                mineInfoViewModel.getUploadVideo(videoId,""){
-                    hasUploadedNum+=1
-                    synchronized(photoPathList) {
-                        photoPathList.removeFirst()
-                    }
-                    if (hasUploadedNum == endSize){
-                        beginUploadingPhoto = false
-                    }else{
-                        if ((photoPathList.size)>0) uploadVideo()
-                    }
-                }
+                mineInfoViewModel.getUploadVideo(videoId,"", UploadVideoResultCallback(this, thePath))
             }
         }
     }
