@@ -3,10 +3,19 @@ package com.priletro.android
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.Manifest
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.priletro.android.base.dialogFragments.ShareDialogfragment
+import com.priletro.android.media.live.view.live.LiveActivity
 import com.priletro.backend.BackendServer
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -43,6 +52,12 @@ abstract class AppTest {
      */
     fun loginAs(mobile: String, nickname: String = "u$mobile", gender: String = "m"): String {
         val uid = BackendServer.addUser("", mobile, nickname, gender)
+        relogin(mobile)
+        return uid
+    }
+
+    /** Logs an already registered [mobile] in the way the login screen does (sms/send, login/mobile, my_info). */
+    fun relogin(mobile: String) {
         val vm = com.priletro.android.net.model.LoginViewModel()
         var sent: Result<Any>? = null
         vm.getCode(mobile, "", "{\"ret\":\"0\"}") { sent = it }
@@ -54,7 +69,27 @@ abstract class AppTest {
         }
         waitUntil { info != null }
         com.priletro.android.utils.mmkv.MMKVUtil.putString("user_info", com.google.gson.Gson().toJson(info!!.getOrThrow()))
-        return uid
+    }
+
+    /** The dialog of type [T] this activity shows, once its view is there. */
+    inline fun <reified T : DialogFragment> FragmentActivity.dialog(): T {
+        var d: T? = null
+        waitUntil { d = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }; d != null }
+        return d!!
+    }
+
+    /** Starts a live in LiveActivity as the logged-in user, the way LivePreview does (title, share, back). */
+    fun goLive(title: String): ActivityController<LiveActivity> {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
+        val controller = Robolectric.buildActivity(LiveActivity::class.java).setup()
+        val live = controller.get()
+        waitUntil { live.chatroom.isNotEmpty() }
+        live.viewBinding.livePreview.viewBinding.liveTitle.setText(title)
+        live.viewBinding.livePreview.viewBinding.submit.performClick()
+        live.dialog<ShareDialogfragment>().requireView().findViewById<View>(R.id.tv_live_open).performClick()
+        controller.pause().resume()
+        waitUntil { live.livingFlag }
+        return controller
     }
 
     /** Writes what [activity] shows to target/screens/[name].png. */

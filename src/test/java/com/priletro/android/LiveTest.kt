@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.priletro.android.base.baseUI.MainActivity
 import com.priletro.android.base.baseUI.fragment.MainTabFragment
 import com.priletro.android.base.dialogFragments.ShareDialogfragment
@@ -43,12 +42,6 @@ class LiveTest : AppTest() {
         var next: Intent? = null
         waitUntil { next = nextStarted(); next != null }
         return next!!
-    }
-
-    private inline fun <reified T : DialogFragment> FragmentActivity.dialog(): T {
-        var d: T? = null
-        waitUntil { d = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }; d != null }
-        return d!!
     }
 
     @Test
@@ -289,35 +282,6 @@ class LiveTest : AppTest() {
 
     // ---- the host's side of a live: PK, link mic, mutes ----
 
-    /** Starts a live in LiveActivity as the logged-in user, the way LivePreview does (title, share, back). */
-    private fun goLive(title: String): LiveActivity {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
-        val controller = Robolectric.buildActivity(LiveActivity::class.java).setup()
-        val live = controller.get()
-        waitUntil { live.chatroom.isNotEmpty() }
-        live.viewBinding.livePreview.viewBinding.liveTitle.setText(title)
-        live.viewBinding.livePreview.viewBinding.submit.performClick()
-        live.dialog<ShareDialogfragment>().requireView().findViewById<View>(R.id.tv_live_open).performClick()
-        controller.pause().resume()
-        waitUntil { live.livingFlag }
-        return live
-    }
-
-    /** Logs an already registered [mobile] in again the way loginAs does (sms/send, login/mobile, my_info). */
-    private fun relogin(mobile: String) {
-        val vm = com.priletro.android.net.model.LoginViewModel()
-        var sent: Result<Any>? = null
-        vm.getCode(mobile, "", "{\"ret\":\"0\"}") { sent = it }
-        waitUntil { sent != null }
-        var info: Result<com.priletro.android.bean.PersonalInfoBean>? = null
-        vm.getMobileLogin("", mobile, com.priletro.backend.BackendServer.smsCode("", mobile) ?: "") {
-            it.getOrNull()?.let { token -> com.priletro.android.utils.mmkv.MMKVUtil.putString("token_info", com.google.gson.Gson().toJson(token)) }
-            vm.getMyInfo { res -> info = res }
-        }
-        waitUntil { info != null }
-        com.priletro.android.utils.mmkv.MMKVUtil.putString("user_info", com.google.gson.Gson().toJson(info!!.getOrThrow()))
-    }
-
     /** Logs this device out the way BaseActivity.clear_all_method does (IM logout, account store cleared). */
     private fun logOut() {
         com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService::class.java).logout()
@@ -342,7 +306,7 @@ class LiveTest : AppTest() {
     fun invitePkFromLive() {
         val other = hostLive("13800000301", "主播寅", "甲房")
         val me = loginAs("13800000302", "主播卯")
-        val live = goLive("乙房")
+        val live = goLive("乙房").get()
         live.viewBinding.liveView.viewBinding.clPkIcon.performClick()
         val pk = live.dialog<com.priletro.android.media.live.dialogFragment.InitiatePkDialogFragment>()
         val list = pk.requireView().findViewById<RecyclerView>(R.id.main_pk_recycler_view)
@@ -374,7 +338,7 @@ class LiveTest : AppTest() {
         room.dialog<com.priletro.android.media.live.dialogFragment.link.ApplyLinkDialogFragment>().requireView().findViewById<View>(R.id.apply_video_link).performClick()
         waitUntil { page.liveRtcStatus == 1 }
         relogin("13800000311")
-        val live = goLive("连麦房")
+        val live = goLive("连麦房").get()
         live.viewBinding.liveView.viewBinding.clRtcIcon.performClick()
         val links = live.dialog<com.priletro.android.media.live.dialogFragment.link.LinkListDialogFragment>()
         var applied: List<com.priletro.android.bean.LinkListBean.LinkListItemBean> = listOf()
@@ -393,7 +357,7 @@ class LiveTest : AppTest() {
         relogin("13800000321")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         waitUntil { com.netease.nimlib.sdk.NIMClient.account == "im_$host" }
-        val live = goLive("禁言房")
+        val live = goLive("禁言房").get()
         // The card the room's viewer list opens (LiveView's top list: type "live", the room's chat room, the host's id).
         com.priletro.android.media.live.dialogFragment.LiveAttentionDialogFragment(null, "live", viewer, live.chatroom, host).createDialogFragment(live)
         val card = live.dialog<com.priletro.android.media.live.dialogFragment.LiveAttentionDialogFragment>()

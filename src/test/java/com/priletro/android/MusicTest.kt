@@ -1,11 +1,9 @@
 package com.priletro.android
 
-import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.priletro.android.base.dialogFragments.ShareDialogfragment
 import com.priletro.android.media.live.dialogFragment.LiveSettingDialogFragment
 import com.priletro.android.media.live.view.live.LiveActivity
 import com.priletro.android.media.music.constant.playStatus
@@ -15,27 +13,15 @@ import com.priletro.android.media.music.viewModel.MusicViewModel
 import com.priletro.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Background music for the host: the live settings' "背景音乐" lays the music panel over LiveActivity. */
 class MusicTest : AppTest() {
 
-    /** Logs [mobile] in, goes live in LiveActivity (title, share, start) and opens the music panel from the live settings. */
+    /** Logs [mobile] in, goes live in LiveActivity and opens the music panel from the live settings. */
     private fun hostOpensMusic(mobile: String): Pair<org.robolectric.android.controller.ActivityController<LiveActivity>, MyMusicView> {
         loginAs(mobile)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
-        val controller = Robolectric.buildActivity(LiveActivity::class.java).setup()
+        val controller = goLive("点歌")
         val live = controller.get()
-        waitUntil { live.chatroom.isNotEmpty() }
-        live.viewBinding.livePreview.viewBinding.liveTitle.setText("点歌")
-        live.viewBinding.livePreview.viewBinding.submit.performClick()
-        var share: ShareDialogfragment? = null
-        waitUntil { share = live.supportFragmentManager.fragments.filterIsInstance<ShareDialogfragment>().firstOrNull { it.view != null }; share != null }
-        share!!.requireView().findViewById<View>(R.id.tv_live_open).performClick()
-        controller.pause().resume()
-        waitUntil { live.livingFlag }
         live.viewBinding.liveView.viewBinding.setting.performClick()
         var grid: RecyclerView? = null
         waitUntil {
