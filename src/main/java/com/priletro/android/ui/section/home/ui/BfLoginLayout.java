@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.priletro.android.R;
-import com.priletro.android.ui.section.main.ui.MainActivity;
+import com.priletro.android.base.baseUI.MainActivity;
 import com.priletro.android.utils.CommonUtil;
 
 @NBSInstrumented
