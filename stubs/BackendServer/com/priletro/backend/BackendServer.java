@@ -7,7 +7,9 @@
 // follows, albums, messages, orders, lives and questions are stored and listed back; lists show the other users.
 // Use: System.setProperty("priletro.api.baseUrl", BackendServer.start()); smsCode() reads the code sent to a
 // number, addUser() registers another user, stop() ends the server and drops its state.
-// Routes: path -> handler in the constructor; add an endpoint with on(path, handler).
+// Routes: path -> handler in the constructor; add an endpoint with on(path, handler); a path without one is logged.
+// Left out: the endpoints a screen calls only after a sign-in or pay SDK reports success (api/login/qq, api/login/weibo,
+// api/user/link_*, api/user/alipay_oauth, api/withdraw/link_*), since those stand-ins always answer cancelled or unpaid.
 package com.priletro.backend;
 
 import com.google.gson.Gson;
@@ -151,6 +153,18 @@ public final class BackendServer {
     private final Map<String, String> covers = new HashMap<>();                        // uid -> cover uploaded for the next live
     private final Map<String, Map<String, Object>> songs = new LinkedHashMap<>();     // MusicId -> MusicBean fields, the music catalogue
     private final Map<String, Set<String>> musicLikes = new HashMap<>();               // uid -> liked MusicIds, in the order liked
+    // ---- state: fan groups, identity, labels, Q&A answers and the rest ----
+    private final Set<String> fanTeams = new HashSet<>();                              // owners whose NIM fan group "team_<uid>" exists (api/user/priconfig fansteam=1)
+    private final Map<String, Set<String>> teamMembers = new HashMap<>();              // fan group owner uid -> uids it let in
+    private final Map<String, Map<String, Object>> certifies = new HashMap<>();        // certify_id -> {uid, realname, idcard, kind "live"/"bole"} of a face check started
+    private final Map<String, Map<String, Object>> realnames = new HashMap<>();        // uid_kind -> {realname, idcard, verifytype} of a passed face check or firm verification
+    private final Map<String, Set<String>> familyInvites = new HashMap<>();            // uid -> fids (owner uids) inviting it
+    private final List<Map<String, Object>> answers = new ArrayList<>();               // answers to questions (QADetailItemBean fields and "qid"), oldest first
+    private final Map<String, String> labels = new HashMap<>();                        // uid -> answer_key it gave to a label note
+    private final Map<String, Set<String>> lableChanged = new HashMap<>();             // uid -> "watch"/"friend" it has changed with api/user/setlable (once each)
+    private final Map<String, double[]> positions = new HashMap<>();                   // uid -> {lng, lat} last sent to api/around/listsv4
+    private final Map<String, String> invitors = new HashMap<>();                      // invited account -> invitor (api/user/invite)
+    private final Map<String, String> videoSigns = new HashMap<>();                    // video upload signature -> uid it was issued to
 
     public static synchronized String start() {
         if (current == null) current = new BackendServer();
@@ -237,6 +251,9 @@ public final class BackendServer {
             throw new UncheckedIOException(e);
         }
         http.createContext("/", this::exchange);
+        // The server's system accounts, named so that their sessions show a name: fan group applications and invites.
+        NimServer.registerUser(IM_EXT + "_10005", null, "入群申请", "", GenderEnum.UNKNOWN, null);
+        NimServer.registerUser(IM_EXT + "_10006", null, "入群邀请", "", GenderEnum.UNKNOWN, null);
         // ---- start & login ----
         on("api/device/time", r -> m("key", String.valueOf(System.currentTimeMillis() / 1000)));
         on("api/device/joinin", r -> m("deviceid", devices.computeIfAbsent(r.s("aid"), a -> "D" + (devices.size() + 1))));
@@ -245,17 +262,13 @@ public final class BackendServer {
             smsCodes.put(r.s("country") + r.s("mobile"), String.format("%06d", random.nextInt(1000000)));
             return null;
         });
-        // Country codes for CountryNOActivity: a letter row (not clickable) heads the countries under it.
+        // Country codes for CountryNOActivity, the countries only: the list sorts them by name and heads each letter itself.
         on("api/sms/country", r -> {
             List<Object> list = new ArrayList<>();
-            String letter = "";
-            for (String[] c : new String[][]{{"A", "澳大利亚", "AU", "AUD", "$", "61"}, {"M", "美国", "US", "USD", "$", "1"},
-                    {"R", "日本", "JP", "JPY", "¥", "81"}, {"X", "新加坡", "SG", "SGD", "$", "65"}, {"Z", "中国", "CN", "CNY", "¥", "86"},
-                    {"Z", "中国香港", "HK", "HKD", "$", "852"}, {"Z", "中国澳门", "MO", "MOP", "$", "853"}}) {
-                if (!c[0].equals(letter)) list.add(m("country", letter = c[0], "country_code", "", "currency", "", "currency_symbol", "",
-                        "tel_code", "", "canClick", false));
-                list.add(m("country", c[1], "country_code", c[2], "currency", c[3], "currency_symbol", c[4], "tel_code", c[5], "canClick", true));
-            }
+            for (String[] c : new String[][]{{"United States", "US", "USD", "$", "1"}, {"Australia", "AU", "AUD", "$", "61"},
+                    {"Japan", "JP", "JPY", "¥", "81"}, {"Singapore", "SG", "SGD", "$", "65"}, {"China", "CN", "CNY", "¥", "86"},
+                    {"Hong Kong", "HK", "HKD", "$", "852"}, {"Macau", "MO", "MOP", "$", "853"}})
+                list.add(m("country", c[0], "country_code", c[1], "currency", c[2], "currency_symbol", c[3], "tel_code", c[4], "canClick", true));
             return list;
         });
         on("api/login/mobile", r -> {
@@ -264,24 +277,58 @@ public final class BackendServer {
             smsCodes.remove(key);
             boolean isNew = !uidByMobile.containsKey(key);
             Map<String, Object> u = isNew ? register(r.s("country"), r.s("mobile")) : users.get(uidByMobile.get(key));
-            String token = UUID.randomUUID().toString().replace("-", "");
-            uidByToken.put(token, (String) u.get("id"));
-            return m("key", "", "salt", Long.toHexString(random.nextLong()), "token", token, "status", "1",
-                    "disablesign", "", "disableMessage", "", "new_user", isNew, "linkauth", false);
+            return login(u, isNew);
         });
         on("api/login/wechat", r -> {
             // A WeChat code stands for one WeChat account: a new code registers a user, the same code logs that user in again.
             if (r.s("code").isEmpty()) throw new Fail(400, "微信授权失败");
             boolean isNew = !uidByMobile.containsKey("wechat" + r.s("code"));
             Map<String, Object> u = isNew ? register("wechat", r.s("code")) : users.get(uidByMobile.get("wechat" + r.s("code")));
-            String token = UUID.randomUUID().toString().replace("-", "");
-            uidByToken.put(token, (String) u.get("id"));
-            return m("key", "", "salt", Long.toHexString(random.nextLong()), "token", token, "status", "1",
-                    "disablesign", "", "disableMessage", "", "new_user", isNew, "linkauth", false);
+            return login(u, isNew);
         });
         on("api/login/out", r -> {
             uidByToken.remove(r.token);
             return new ArrayList<>();
+        });
+        // One-tap login and binding take a token of the number-auth SDK, whose stand-in never issues one: no token is known here.
+        for (String path : new String[]{"api/login/authnologin", "api/login/fastmobile", "api/login/linkmobile"})
+            on(path, r -> {
+                throw new Fail(400, "一键登录失败，请使用验证码登录");
+            });
+        // Binds a number to the account that auth_key (its token) logs in, as the SMS login would; that number logs it in from then on.
+        on("api/login/mobilelink", r -> {
+            Map<String, Object> u = users.get(uidByToken.get(r.s("auth_key")));
+            String key = r.s("country") + r.s("mobile");
+            if (u == null) throw new Fail(400, "授权已过期");
+            if (!r.s("mobile_code").equals(smsCodes.get(key))) throw new Fail(400, "验证码错误");
+            if (uidByMobile.containsKey(key) && !uidByMobile.get(key).equals(u.get("id"))) throw new Fail(400, "该手机号已绑定其他账号");
+            smsCodes.remove(key);
+            uidByMobile.put(key, (String) u.get("id"));
+            mobiles.put((String) u.get("id"), r.s("mobile"));
+            return login(u, false);
+        });
+        // Closes the account: its tokens and numbers log nobody in, and others no longer find it.
+        on("api/login/account_logout", r -> {
+            String me = r.meId();
+            users.remove(me);
+            uidByToken.values().removeIf(me::equals);
+            uidByMobile.values().removeIf(me::equals);
+            follows.remove(me);
+            follows.values().forEach(f -> f.remove(me));
+            lives.remove(me);
+            return null;
+        });
+        on("api/mall/loginout", r -> {
+            r.me();
+            return null;
+        });
+        // The version check: this build is the newest ("hide", as api/app/initapp_android_nyl answers).
+        on("api/app/version", r -> m("build", "", "content", "", "type", "hide", "new_version", "", "url", ""));
+        // An invite code: the account "account" was invited by "invitor"; the first invitor counts.
+        on("api/user/invite", r -> {
+            if (r.s("account").isEmpty() || r.s("invitor").isEmpty()) throw new Fail(400, "参数错误");
+            invitors.putIfAbsent(r.s("account"), r.s("invitor"));
+            return m();
         });
         // ---- user ----
         on("api/user/my_info", r -> info(r.me()));
@@ -300,8 +347,13 @@ public final class BackendServer {
         on("api/user/update_slogan", r -> edit(r.me(), "slogan", r.s("slogan")));
         on("api/user/update_avatar", r -> edit(r.me(), "avatar", r.s("avatar")));
         on("api/user/update_showme", r -> edit(r.me(), "showme", r.s("showme")));
+        // Turning "fansteam" on creates the user's fan group, the NIM team "team_<uid>", once.
         on("api/user/priconfig", r -> {
             ((Map<String, Object>) r.me().get("priconfig")).put(r.s("type"), r.s("value"));
+            if (r.s("type").equals("fansteam") && r.s("value").equals("1") && fanTeams.add(r.meId())) {
+                String owner = IM_EXT + "_" + r.meId(), name = r.me().get("nickname") + "的粉丝群";
+                NIMClient.post(() -> NimServer.createTeam("team_" + r.meId(), name, owner));
+            }
             return null;
         });
         on("api/user/visitlog", r -> {
@@ -313,7 +365,40 @@ public final class BackendServer {
         on("api/user/blacklist", r -> m("list", page(map(set(blacks, r.meId()), id -> m("user", users.get(id), "duration", 0)), r.page())));
         on("api/user/safeinfo", r -> m("idstatus", r.me().get("idstatus"), "mobile", mobiles.getOrDefault(r.meId(), uidByMobile.entrySet().stream()
                 .filter(e -> e.getValue().equals(r.meId()) && !e.getKey().startsWith("wechat")).map(Map.Entry::getKey).findFirst().orElse("")),
-                "realname", "", "idcard", "", "wechat", null, "alipay", null, "weibo", null, "qq", null, "bole", null, "verifytype", ""));
+                "realname", realname(r.meId(), "live"), "idcard", realnames.getOrDefault(r.meId() + "_live", m()).getOrDefault("idcard", ""),
+                "wechat", null, "alipay", null, "weibo", null, "qq", null, "bole", realnames.get(r.meId() + "_bole"),
+                "verifytype", realnames.getOrDefault(r.meId() + "_live", m()).getOrDefault("verifytype", "")));
+        // Interests to pick from; watch_num and friend_num: how often "我更想看" and the friend type may still change.
+        on("api/user/interest", r -> m("list", List.of("音乐", "旅行", "美食", "游戏", "运动", "电影", "读书", "摄影"),
+                "friend_num", set(lableChanged, r.meId()).contains("friend") ? "0" : "1", "watch_num", set(lableChanged, r.meId()).contains("watch") ? "0" : "1"));
+        // Each non-empty field changes the user: watch its "newwatch", friend its "intent", interest its interests (comma-joined).
+        on("api/user/setlable", r -> {
+            for (String[] f : new String[][]{{"watch", "newwatch"}, {"friend", "intent"}, {"interest", "interest"}}) {
+                if (r.s(f[0]).isEmpty()) continue;
+                if (!f[0].equals("interest") && !set(lableChanged, r.meId()).add(f[0])) throw new Fail(400, "每年只能修改1次");
+                edit(r.me(), f[1], r.s(f[0]));
+            }
+            return null;
+        });
+        on("api/user/setwatch_interest", r -> {
+            edit(r.me(), "newwatch", r.s("type"));
+            return edit(r.me(), "interest", r.s("interest"));
+        });
+        // Between the positions both users last sent (api/around/listsv4); "" (kept secret) when one is unknown or hidden.
+        on("api/user/distance", r -> {
+            double[] a = positions.get(r.meId()), b = positions.get(r.s("id"));
+            if (a == null || b == null || "0".equals(((Map<?, ?>) user(r.s("id")).get("priconfig")).get("around"))) return m("distance", "");
+            double dLat = Math.toRadians(b[1] - a[1]), dLng = Math.toRadians(b[0] - a[0]);
+            double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(a[1])) * Math.cos(Math.toRadians(b[1])) * Math.pow(Math.sin(dLng / 2), 2);
+            return m("distance", String.format("%.1fkm", 12742 * Math.asin(Math.sqrt(h))));
+        });
+        // Users page by page ("size" a page), or the one a number logs in.
+        on("api/user/lists", r -> {
+            int size = r.s("size").isEmpty() ? PAGE : Integer.parseInt(r.s("size"));
+            List<Map<String, Object>> all = users.values().stream().filter(u -> r.s("mobile").isEmpty()
+                    || u.get("id").equals(uidByMobile.get(u.get("countrycode") + r.s("mobile")))).collect(Collectors.toList());
+            return m("list", new ArrayList<>(all.subList(Math.min(all.size(), (r.page() - 1) * size), Math.min(all.size(), r.page() * size))));
+        });
         // A new number takes the place of the old one: it logs this user in from then on.
         on("api/user/update_mobile", r -> {
             String key = r.s("country") + r.s("mobile");
@@ -327,6 +412,8 @@ public final class BackendServer {
         });
         on("api/connect/report_user", r -> report("report_user", r));
         on("api/connect/idea", r -> report("idea", r));
+        for (String kind : new String[]{"report_qun", "report_live", "report_cover", "report_question", "report_question_answer"})
+            on("api/connect/" + kind, r -> report(kind, r));
         on("api/search/index2023", r -> m("list", users.values().stream()
                 .filter(u -> !r.s("word").isEmpty() && (((String) u.get("nickname")).contains(r.s("word")) || u.get("id").equals(r.s("word"))))
                 .map(u -> m("user", u, "live_info", lives.get((String) u.get("id")))).collect(Collectors.toList())));
@@ -348,6 +435,24 @@ public final class BackendServer {
             return m("content", t.get("title"), "money", String.valueOf(cents), "tag", "");
         });
         on("api/task/rewardlists", r -> m("list", m()));
+        // A one-off reward (cents) for something the user has done, each type claimed once, into the "user" account.
+        on("api/task/get_reward", r -> {
+            String me = r.meId();
+            Map<String, Boolean> done = Map.of("boleverify", !"0".equals(r.me().get("bolestatus")), "follow", !set(follows, me).isEmpty(),
+                    "question_create", questions.stream().anyMatch(q -> me.equals(((Map<?, ?>) q.get("user")).get("id"))),
+                    "question_answer", answers.stream().anyMatch(a -> me.equals(((Map<?, ?>) a.get("user")).get("id"))));
+            if (!done.getOrDefault(r.s("type"), false)) throw new Fail(406, "任务未完成");                  // 406: the app shows no message
+            if (!set(claimed, me).add("reward_" + r.s("type"))) throw new Fail(406, "奖励已领取");
+            int cents = r.s("type").equals("boleverify") ? 500 : 20;
+            account(me).merge("user", cents / 100.0, Double::sum);
+            bill(me, "奖励", r.s("type"), String.format("%.2f", cents / 100.0));
+            return m("amount", cents);
+        });
+        // A lucky packet's key names one the server sent; none is sent here, so every key has lapsed (status "1").
+        on("api/lucky/reward", r -> {
+            r.me();
+            return m("content", "", "money", "0", "tag", "", "status", "1");
+        });
         on("api/live/fastmsg", r -> m("list", new ArrayList<>(), "friend", new ArrayList<>()));
         on("api/mall/ticket", r -> m("ticket", "ticket_" + r.meId()));
         on("api/mall/goods", r -> m("list", goods));
@@ -357,6 +462,7 @@ public final class BackendServer {
         on("api/recommend/none", r -> null);
         // ---- friends square ----
         on("api/around/listsv4", r -> {
+            if (!r.s("lng").isEmpty() && !r.s("lat").isEmpty()) positions.put(r.meId(), new double[]{amount(r.s("lng")), amount(r.s("lat"))});
             NIMClient.post(() -> NimServer.room(SQUARE, "system"));
             List<Object> people = new ArrayList<>(), live = new ArrayList<>();
             for (Map<String, Object> u : others(r.meId())) {
@@ -380,8 +486,32 @@ public final class BackendServer {
         });
         on("api/around/mystylelist", r -> styles.getOrDefault(r.meId(), m("text", new ArrayList<>(), "label", new ArrayList<>())));
         on("api/around/quit", r -> null);
+        on("api/around/listsv3", r -> routes.get("api/around/listsv4").handle(r));
+        // Greets a user of the square: the user gets a system message, the caller its own line back.
+        on("api/around/hello", r -> {
+            Map<String, Object> u = user(r.s("id"));
+            message(u, r.me(), r.me().get("nickname") + " 向你打招呼");
+            return m("msg", "Hi，" + u.get("nickname") + "，很高兴认识你");
+        });
+        // Label notes: another user's question with its answers; an answer finds the users who gave the same one.
+        on("api/label/info", r -> {
+            List<Map<String, Object>> all = others(r.meId());
+            if (all.isEmpty()) return null;
+            return m("user", all.get(random.nextInt(all.size())), "content", "周末你更喜欢怎么过？", "id", "1",
+                    "tag", List.of(m("answer", "宅在家里", "answer_key", "home"), m("answer", "出门走走", "answer_key", "out")));
+        });
+        on("api/label/getpush", r -> {
+            labels.put(r.meId(), r.s("answer_key"));
+            return m("list", others(r.meId()).stream().filter(u -> r.s("answer_key").equals(labels.get(u.get("id"))))
+                    .map(u -> m("user", u)).collect(Collectors.toList()), "amount", "0");
+        });
+        on("api/label/randuser", r -> {
+            List<Map<String, Object>> all = others(r.meId());
+            java.util.Collections.shuffle(all, random);
+            return m("list", all.stream().limit(3).map(u -> m("user", u)).collect(Collectors.toList()), "amount", "0");
+        });
         on("api/question/create", r -> {
-            questions.add(m("user", r.me(), "id", String.valueOf(questions.size() + 1), "content", r.s("content")));
+            questions.add(m("user", r.me(), "id", String.valueOf(++nextId), "content", r.s("content")));
             return null;
         });
         // Without an id: the newest question of another user (none: data null); with an id: that question.
@@ -392,6 +522,49 @@ public final class BackendServer {
         on("api/question/lists", r -> m("list", page(newestFirst(questions), r.page())));
         on("api/question/mine", r -> m("list", page(newestFirst(questions.stream()
                 .filter(q -> ((Map<?, ?>) q.get("user")).get("id").equals(r.meId())).collect(Collectors.toList())), r.page())));
+        // A random question of another user that the caller has not answered yet (none: data null).
+        on("api/question/inforand", r -> {
+            List<Map<String, Object>> open = questions.stream().filter(q -> !((Map<?, ?>) q.get("user")).get("id").equals(r.meId())
+                    && answers.stream().noneMatch(a -> a.get("qid").equals(q.get("id")) && ((Map<?, ?>) a.get("user")).get("id").equals(r.meId())))
+                    .collect(Collectors.toList());
+            return open.isEmpty() ? null : open.get(random.nextInt(open.size()));
+        });
+        on("api/question/update", r -> {
+            question(r.s("id"), r.meId()).put("questionType", r.s("questionType"));
+            return null;
+        });
+        on("api/question/del", r -> {
+            questions.remove(question(r.s("id"), r.meId()));
+            answers.removeIf(a -> a.get("qid").equals(r.s("id")));
+            return null;
+        });
+        // Answers: the asker and the one who answered see an answer's text ("showinfo"), others see that it is there.
+        on("api/question/reply", r -> {
+            Map<String, Object> q = question(r.s("id"), null);
+            if (r.s("answer").trim().isEmpty()) throw new Fail(400, "请输入回答内容");
+            if (((Map<?, ?>) q.get("user")).get("id").equals(r.meId())) throw new Fail(400, "不能回答自己的问题");
+            answers.add(m("id", String.valueOf(++nextId), "qid", q.get("id"), "answer", r.s("answer").trim(), "user", r.me()));
+            return null;
+        });
+        on("api/question/replylists", r -> {
+            boolean asker = ((Map<?, ?>) question(r.s("id"), null).get("user")).get("id").equals(r.meId());
+            return m("list", page(newestFirst(answers.stream().filter(a -> a.get("qid").equals(r.s("id"))).map(a -> {
+                Map<String, Object> row = new LinkedHashMap<>(a);
+                row.put("showinfo", asker || ((Map<?, ?>) a.get("user")).get("id").equals(r.meId()));
+                return row;
+            }).collect(Collectors.toList())), r.page()));
+        });
+        on("api/question/minereply", r -> m("list", page(newestFirst(answers.stream().filter(a -> ((Map<?, ?>) a.get("user")).get("id").equals(r.meId()))
+                .map(a -> {
+                    Map<String, Object> q = question((String) a.get("qid"), null);
+                    return m("id", a.get("id"), "content", q.get("content"), "qid", q.get("id"), "answer", a.get("answer"), "user", q.get("user"),
+                            "num", String.valueOf(answers.stream().filter(x -> x.get("qid").equals(q.get("id"))).count()), "showinfo", true);
+                }).collect(Collectors.toList())), r.page())));
+        on("api/question/replydel", r -> {
+            if (!answers.removeIf(a -> a.get("id").equals(r.s("id")) && ((Map<?, ?>) a.get("user")).get("id").equals(r.meId())))
+                throw new Fail(400, "回答不存在");
+            return null;
+        });
         // ---- follows ----
         on("api/fans/follow", r -> {
             follow(r.me(), r.s("id"));
@@ -446,6 +619,12 @@ public final class BackendServer {
             return m("info", all.isEmpty() ? m("url", "", "title", "") : all.get(0), "count", String.valueOf(all.size()));
         });
         // ---- files: this server is also the storage host; a token names the key the form upload to "/" may fill ----
+        // A signature for the video SDK's upload, issued to the caller.
+        on("api/file/tx_token", r -> {
+            String sign = UUID.randomUUID().toString().replace("-", "");
+            videoSigns.put(sign, r.meId());
+            return m("sign", sign);
+        });
         on("api/file/token", r -> {
             String key = r.s("type") + "/" + r.meId() + "_" + (issued.size() + 1) + "." + r.s("ext");
             issued.put(key, r.meId());
@@ -478,14 +657,35 @@ public final class BackendServer {
                     : "out_trade_no=" + no + "&total_amount=" + r.s("money"));
         });
         on("api/account/log", r -> m("list", page(list(orders, r.meId()), r.page())));
+        // The bill's 一键清空: the caller's account log is emptied.
+        on("api/account/log_hide", r -> {
+            list(orders, r.meId()).clear();
+            return null;
+        });
+        // How the caller became a talent scout: "personal" by a face check, "firm" by a firm verification, "" not at all.
+        on("api/account/bole_type", r -> m("type", "0".equals(r.me().get("bolestatus")) ? ""
+                : realnames.containsKey(r.meId() + "_bole") ? "personal" : "firm"));
         on("api/account/info", r -> {
             Map<String, Double> a = account(r.meId());
             return m("user", a.getOrDefault("user", 0.0), "live", a.getOrDefault("live", 0.0), "gift", a.getOrDefault("gift", 0.0),
                     "bole", a.getOrDefault("bole", 0.0), "spread", a.getOrDefault("spread", 0.0));
         });
-        on("api/charge/moneylist2023", r -> m("list", Arrays.stream(new String[]{"6", "30", "98", "298", "588"})
+        String[] chargeAmounts = {"6", "30", "98", "298", "588"};
+        on("api/charge/moneylist2023", r -> m("list", Arrays.stream(chargeAmounts)
                 .map(v -> m("money", v, "type", "0", "content", v + "元")).collect(Collectors.toList()),
                 "channel", m("alipay", m("type", "show", "tag", ""), "wechat", m("type", "show", "tag", ""))));
+        on("api/charge/moneylists", r -> m("list", Arrays.asList(chargeAmounts),
+                "channel", m("alipay", m("type", "show", "tag", ""), "wechat", m("type", "show", "tag", ""))));
+        // The first-charge reward (10 %, in cents) needs a paid charge of that amount; the pay stand-ins leave every order unpaid.
+        on("api/charge/getreward", r -> {
+            if (list(orders, r.meId()).stream().noneMatch(o -> o.get("title").equals("充值") && o.get("money").equals(r.s("money"))
+                    && !String.valueOf(o.get("content")).contains("未支付"))) throw new Fail(400, "充值未到账");
+            if (!set(claimed, r.meId()).add("firstcharge")) throw new Fail(400, "奖励已领取");
+            int cents = (int) Math.round(amount(r.s("money")) * 10);
+            account(r.meId()).merge("user", cents / 100.0, Double::sum);
+            bill(r.meId(), "首充奖励", "充值" + r.s("money") + "元", String.format("%.2f", cents / 100.0));
+            return m("amount", cents);
+        });
         // ---- withdrawals (1 % fee as the app shows it) and the bank card they go to ----
         on("api/account/withdraw_tax", r -> {
             double v = amount(r.s("money"));
@@ -494,15 +694,20 @@ public final class BackendServer {
         on("api/account/income", r -> withdraw(r.meId(), "live", r.s("money")));
         on("api/account/income_bole", r -> withdraw(r.meId(), "bole", r.s("money")));
         on("api/account/income_gift", r -> withdraw(r.meId(), "gift", r.s("money")));
+        on("api/withdraw/income_gift", r -> withdraw(r.meId(), "gift", r.s("money")));
+        // Each kind's accounts; realname is the verified name (a face check's), which a bank card must be in.
         on("api/withdraw/channel_live", r -> m("wechat", m("nickname", "", "avatar", ""), "alipay", m("nickname", "", "avatar", ""),
-                "bank", banks.getOrDefault(r.meId() + "_live", m("nickname", "", "avatar", "")), "realname", ""));
+                "bank", banks.getOrDefault(r.meId() + "_live", m("nickname", "", "avatar", "")), "realname", realname(r.meId(), "live")));
         on("api/withdraw/channel_bole", r -> m("wechat", m("nickname", "", "avatar", ""), "alipay", m("nickname", "", "avatar", ""),
-                "bank", banks.getOrDefault(r.meId() + "_bole", m("nickname", "", "avatar", "")), "realname", ""));
+                "bank", banks.getOrDefault(r.meId() + "_bole", m("nickname", "", "avatar", "")), "realname", realname(r.meId(), "bole")));
+        on("api/withdraw/channel", r -> m("wechat", m("nickname", "", "avatar", ""), "alipay", m("nickname", "", "avatar", ""),
+                "bank", banks.getOrDefault(r.meId() + "_gift", m("nickname", "", "avatar", "")), "realname", realname(r.meId(), "live")));
         on("api/withdraw/link_bank", r -> {
             String num = r.s("bank_num").replace(" ", "");
             if (!num.matches("\\d{16,19}") || !luhn(num)) throw new Fail(400, "银行卡号有误");
             if (r.s("bank_name").isEmpty() || r.s("bank_create").isEmpty()) throw new Fail(400, "请填写开户行");
-            banks.put(r.meId() + "_" + r.s("type"), m("nickname", r.s("bank_name"), "avatar", num, "realname", "", "bank_create", r.s("bank_create")));
+            if (realname(r.meId(), r.s("type")).isEmpty()) throw new Fail(400, "暂未实名，无法绑定银行卡");
+            banks.put(r.meId() + "_" + r.s("type"), m("nickname", r.s("bank_name"), "avatar", num, "realname", realname(r.meId(), r.s("type")), "bank_create", r.s("bank_create")));
             return null;
         });
         on("api/verify/status", r -> {
@@ -537,15 +742,33 @@ public final class BackendServer {
         });
         on("api/family/quit", r -> edit(r.me(), "fid", ""));
         on("api/family/member", r -> m("list", page(members(r.meId()), r.page())));
+        // The owner invites a user (a system message tells it); the user's agreeing makes it a member.
+        on("api/family/invite", r -> {
+            Map<String, Object> u = user(r.s("id"));
+            if (!families.containsKey(r.meId())) throw new Fail(400, "请先创建家族");
+            if (!"".equals(u.get("fid"))) throw new Fail(400, "对方已加入家族");
+            if (set(familyInvites, r.s("id")).add(r.meId())) message(u, r.me(), r.me().get("nickname") + " 邀请你加入家族" + families.get(r.meId()).get("fname"));
+            return null;
+        });
+        on("api/family/invite_agree", r -> {
+            if (!set(familyInvites, r.meId()).remove(r.s("fid"))) throw new Fail(400, "邀请不存在");
+            if (!"".equals(r.me().get("fid"))) throw new Fail(400, "已加入家族");
+            return edit(r.me(), "fid", r.s("fid"));
+        });
         // ---- fan groups: one NIM team per owner; "apply" names the owner, the owner agrees and the NIM team gets the member ----
+        // The owner learns of an application from the system account "im_10005", whose session opens the application list.
         on("api/team/apply", r -> {
             user(r.s("id"));
-            set(teamApplies, r.s("id")).add(r.meId());
+            if (set(teamApplies, r.s("id")).add(r.meId())) {
+                String json = GSON.toJson(m("tipschat", m("text", r.me().get("nickname") + " 申请加入你的粉丝群")));
+                NIMClient.post(() -> NimServer.serverMessage(IM_EXT + "_10005", IM_EXT + "_" + r.s("id"), com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, json));
+            }
             return null;
         });
         on("api/team/applylist", r -> m("list", page(map(set(teamApplies, r.meId()), id -> m("status", 0, "user", user(id))), r.page())));
         on("api/team/agree", r -> {
             if (!set(teamApplies, r.meId()).remove(r.s("id"))) throw new Fail(400, "申请不存在");
+            set(teamMembers, r.meId()).add(r.s("id"));
             String owner = IM_EXT + "_" + r.meId(), member = IM_EXT + "_" + r.s("id");
             NIMClient.post(() -> NimServer.teams.values().stream().filter(t -> owner.equals(t.creator)).findFirst()
                     .ifPresent(t -> NimServer.addTeamMember(t.id, member)));
@@ -555,16 +778,46 @@ public final class BackendServer {
         on("api/team/invitelist", r -> m("list", page(map(set(teamInvites, r.meId()), id -> m("status", 0, "user", user(id))), r.page())));
         on("api/team/inviteagree", r -> {
             if (!set(teamInvites, r.meId()).remove(r.s("id"))) throw new Fail(400, "邀请不存在");
+            set(teamMembers, r.s("id")).add(r.meId());
             String owner = IM_EXT + "_" + r.s("id"), member = IM_EXT + "_" + r.meId();
             NIMClient.post(() -> NimServer.teams.values().stream().filter(t -> owner.equals(t.creator)).findFirst()
                     .ifPresent(t -> NimServer.addTeamMember(t.id, member)));
             return null;
         });
-        // Families ranked by member count, each with its members' avatars.
-        on("api/rank/family", r -> m("list", page(families.entrySet().stream().sorted((a, b) -> members(b.getKey()).size() - members(a.getKey()).size())
-                .map(e -> m("fid", e.getKey(), "fname", e.getValue().get("fname"), "ficon", e.getValue().get("ficon"), "num", String.valueOf(members(e.getKey()).size()),
-                        "memberlist", members(e.getKey()).stream().map(u -> m("id", u.get("id"), "avatar", u.get("avatar"))).collect(Collectors.toList())))
-                .collect(Collectors.toList()), r.page())));
+        // A user's fan groups (its one team, once created) and "tid", the fan group the caller has joined ("" none).
+        on("api/team/lists", r -> {
+            Map<String, Object> owner = user(r.s("id"));
+            return m("list", fanTeams.contains(r.s("id")) ? List.of(m("tid", "team_" + r.s("id"), "avatar", owner.get("avatar"), "name", owner.get("nickname")))
+                    : new ArrayList<>(), "tid", teamMembers.entrySet().stream().filter(e -> e.getValue().contains(r.meId()) && fanTeams.contains(e.getKey()))
+                    .map(e -> "team_" + e.getKey()).findFirst().orElse(""));
+        });
+        // A member leaves, the owner puts one out ("id" its uid) or dissolves the group; the NIM team follows.
+        on("api/team/out", r -> {
+            String owner = r.s("tid").replaceFirst("^team_", "");
+            if (!set(teamMembers, owner).remove(r.meId())) throw new Fail(400, "不是群成员");
+            NIMClient.post(() -> NimServer.removeTeamMember(r.s("tid"), IM_EXT + "_" + r.meId(), IM_EXT + "_" + r.meId()));
+            return null;
+        });
+        on("api/team/removemember", r -> {
+            if (!r.s("tid").equals("team_" + r.meId())) throw new Fail(400, "只有群主可以移除成员");
+            if (!set(teamMembers, r.meId()).remove(r.s("id"))) throw new Fail(400, "不是群成员");
+            NIMClient.post(() -> NimServer.removeTeamMember(r.s("tid"), IM_EXT + "_" + r.s("id"), IM_EXT + "_" + r.meId()));
+            return null;
+        });
+        on("api/team/destroy", r -> {
+            if (!r.s("tid").equals("team_" + r.meId()) || !fanTeams.remove(r.meId())) throw new Fail(400, "只有群主可以解散");
+            teamMembers.remove(r.meId());
+            ((Map<String, Object>) r.me().get("priconfig")).put("fansteam", "0");
+            NIMClient.post(() -> NimServer.dismissTeam(r.s("tid")));
+            return null;
+        });
+        // Families ranked by member count, the creator counted with its members, each with their avatars.
+        on("api/rank/family", r -> m("list", page(families.keySet().stream().map(fid -> {
+                    List<Map<String, Object>> crew = new ArrayList<>(members(fid));
+                    crew.add(0, users.get(fid));
+                    return m("fid", fid, "fname", families.get(fid).get("fname"), "ficon", families.get(fid).get("ficon"), "num", String.valueOf(crew.size()),
+                            "memberlist", crew.stream().map(u -> m("id", u.get("id"), "avatar", u.get("avatar"))).collect(Collectors.toList()));
+                }).sorted((a, b) -> ((List<?>) b.get("memberlist")).size() - ((List<?>) a.get("memberlist")).size()).collect(Collectors.toList()), r.page())));
         on("api/rank/bole", r -> m("list", members(r.s("id")).stream().map(u -> m("user", u, "share", "0",
                 "money", String.format("%.2f", account((String) u.get("id")).getOrDefault("live", 0.0)), "live_info", lives.getOrDefault((String) u.get("id"), m())))
                 .collect(Collectors.toList())));
@@ -674,15 +927,23 @@ public final class BackendServer {
                     "secondcharge", null, "thirdcharge", null, "charge", null, "showtag", null,
                     "money", String.format("%.2f", account(r.meId()).getOrDefault("user", 0.0)));
         });
-        // ---- identity: a face check started with a name and id number verifies the user (idstatus "2") ----
-        on("api/face/start", r -> {
-            if (r.s("realname").isEmpty() || r.s("id_card").isEmpty()) throw new Fail(400, "请输入真实姓名和身份证号");
-            return m("url", "alipays://platformapi/startapp?certify_id=C" + r.meId(), "certify_id", "C" + r.meId());
-        });
+        // ---- identity: a face check started with a name and id number verifies the user with that real name: face/start as
+        // a host (idstatus "2"), face/bolestart as a talent scout (bolestatus "2", which shows the family entry) ----
+        on("api/face/start", r -> faceStart(r, "live"));
+        on("api/face/bolestart", r -> faceStart(r, "bole"));
         on("api/face/check", r -> {
-            if (!r.s("certify_id").equals("C" + r.meId())) throw new Fail(400, "认证失败");
-            r.me().put("idstatus", "2");
+            Map<String, Object> c = certifies.get(r.s("certify_id"));
+            if (c == null || !c.get("uid").equals(r.meId())) throw new Fail(400, "认证失败");
+            certifies.remove(r.s("certify_id"));
+            realnames.put(r.meId() + "_" + c.get("kind"), m("realname", c.get("realname"), "idcard", c.get("idcard"), "verifytype", "idcard"));
+            r.me().put(c.get("kind").equals("bole") ? "bolestatus" : "idstatus", "2");
             return m("reward", "false");
+        });
+        // A firm's verification (its name and licence number) waits for the firm to confirm at the returned address.
+        on("api/verify/start", r -> {
+            if (r.s("name").isEmpty() || r.s("key").isEmpty()) throw new Fail(400, "请输入公司名称和营业执照编号");
+            realnames.put(r.meId() + "_firm", m("realname", r.s("name"), "idcard", r.s("key"), "verifytype", "firm", "type", r.s("type")));
+            return m("url", host() + "verify/" + r.s("key"));
         });
         // ---- share ----
         on("api/share/info", r -> {
@@ -723,6 +984,7 @@ public final class BackendServer {
         synchronized (BackendServer.class) {
             if (h == null && "GET".equals(ex.getRequestMethod()) && uploads.containsKey(path)) h = r -> new Raw("application/octet-stream", uploads.get(path));
         }
+        if (h == null) System.err.println("BackendServer: no route for " + path);
         String contentType = "application/json; charset=utf-8";
         byte[] body = new byte[0];
         int status = h == null ? 404 : 200;
@@ -808,11 +1070,33 @@ public final class BackendServer {
         return u;
     }
 
+    /** Logs a user in: a new token for it (TokenBean fields). */
+    private Map<String, Object> login(Map<String, Object> u, boolean isNew) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        uidByToken.put(token, (String) u.get("id"));
+        return m("key", "", "salt", Long.toHexString(random.nextLong()), "token", token, "status", "1",
+                "disablesign", "", "disableMessage", "", "new_user", isNew, "linkauth", false);
+    }
+
     /** Registers (or updates) the user's IM account "im_<uid>" with the NIM stand-in, on the main thread. */
     private void syncIm(Map<String, Object> u) {
         String id = (String) u.get("id"), token = imTokens.get(id), name = (String) u.get("nickname"), avatar = (String) u.get("avatar");
         GenderEnum gender = "m".equals(u.get("gender")) ? GenderEnum.MALE : "f".equals(u.get("gender")) ? GenderEnum.FEMALE : GenderEnum.UNKNOWN;
         NIMClient.post(() -> NimServer.registerUser(IM_EXT + "_" + id, token, name, avatar, gender, null));
+    }
+
+    /** Starts a face check of a kind ("live" or "bole") for the name and id number given; face/check completes it. */
+    private Object faceStart(Req r, String kind) {
+        if (r.s("realname").isEmpty() || r.s("id_card").isEmpty()) throw new Fail(400, "请输入真实姓名和身份证号");
+        String id = (kind.equals("bole") ? "B" : "C") + r.meId();
+        certifies.put(id, m("uid", r.meId(), "realname", r.s("realname").trim(), "idcard", r.s("id_card").trim(), "kind", kind));
+        return m("url", "alipays://platformapi/startapp?certify_id=" + id, "certify_id", id);
+    }
+
+    /** The verified real name of a user: its face check of that kind ("live", "bole"), else any; "" without one. */
+    private String realname(String uid, String kind) {
+        for (String k : new String[]{kind, "live", "bole"}) if (realnames.containsKey(uid + "_" + k)) return (String) realnames.get(uid + "_" + k).get("realname");
+        return "";
     }
 
     /** Puts a user on (or takes one off) the caller's blacklist, here and in the IM stand-in, which the app asks. */
@@ -836,6 +1120,12 @@ public final class BackendServer {
         u.put(key, key.equals("interest") ? split(value) : key.equals("level") ? (Object) Integer.valueOf(value) : value);
         syncIm(u);
         return null;
+    }
+
+    /** A question by its id; with an owner, only that user's own question. */
+    private Map<String, Object> question(String id, String owner) {
+        return questions.stream().filter(q -> q.get("id").equals(id) && (owner == null || ((Map<?, ?>) q.get("user")).get("id").equals(owner)))
+                .findFirst().orElseThrow(() -> new Fail(400, "问题不存在"));
     }
 
     private Map<String, Object> user(String id) {

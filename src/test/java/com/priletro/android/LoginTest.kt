@@ -2,12 +2,15 @@ package com.priletro.android
 
 import android.content.Intent
 import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.priletro.android.base.activity.SplashActivity
+import com.priletro.android.bean.CountryNOBean
 import com.priletro.android.base.baseUI.MainActivity
 import com.priletro.android.base.webView.JsCallback
 import com.priletro.android.login.fragment.LoginFragment
 import com.priletro.android.login.fragment.LoginGenderFragment
 import com.priletro.android.login.fragment.NewMobileLoginFragment
+import com.priletro.android.login.ui.CountryNOActivity
 import com.priletro.android.login.ui.PuppetActivity
 import com.priletro.android.utils.getMyInfo
 import com.priletro.android.utils.isLogin
@@ -117,5 +120,19 @@ class LoginTest : AppTest() {
         assertEquals("", MMKVUtil.getString("token_info", ""))
         assertFalse(isLogin())
         assertNull(generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == SplashActivity::class.java.name })
+    }
+
+    @Test
+    fun countryListShowsEachCountryOnceUnderItsLetter() {
+        val puppet = Robolectric.buildActivity(PuppetActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PuppetActivity::class.java).putExtra("puppetType", "puppet_login")).setup().get()
+        tap(puppet.fragment<LoginFragment>().cBinding.tvAuthOther)
+        puppet.fragment<NewMobileLoginFragment>().cBinding.countryNO.performClick()
+        val countries = Robolectric.buildActivity(CountryNOActivity::class.java, next(CountryNOActivity::class.java)).setup().get()
+        val list = countries.mBinding.recyclerVieww.recyclerView
+        waitUntil { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        screen(countries, "login-03-countries")
+        assertEquals(listOf("A", "Australia", "C", "China", "H", "Hong Kong", "J", "Japan", "M", "Macau", "S", "Singapore", "U", "United States"),
+            (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as CountryNOBean).country })
     }
 }

@@ -23,8 +23,12 @@ import com.priletro.android.message.RevokeAction
 import com.priletro.android.message.TeamApplyListFragment
 import com.priletro.android.message.TeamDetailFragment
 import com.priletro.android.message.TeamInviteListFragment
+import com.priletro.android.message.TeamListFragment
 import com.priletro.android.message.adapter.MsgChatAdapter
+import com.priletro.android.message.dialogFragment.TeamApplyDialogFragment
+import com.priletro.android.mine.MineInfoFragment
 import com.priletro.android.net.model.BlackViewModel
+import com.priletro.android.net.model.IdentifyViewModel
 import com.priletro.android.net.model.MineInfoViewModel
 import com.priletro.android.net.model.TeamViewModel
 import com.priletro.android.utils.mmkv.MMKVUtil
@@ -161,15 +165,38 @@ class MessageTest : AppTest() {
     @Test
     fun fanGroupApplicationIsListedAndAgreeAddsTheMember() {
         val ivy = login("13900000051", "Ivy")
-        val jon = login("13900000052", "Jon")
         val tid = "team_${ivy.uid}"
-        NimServer.createTeam(tid, "Ivy的粉丝群", "im_${ivy.uid}")
-        var applied: Result<Any>? = null
-        TeamViewModel().getTeamApply(ivy.uid) { applied = it }
-        waitUntil { applied != null }
-        assertTrue(applied!!.isSuccess)
+        // Ivy is verified and turns her fan group on; the server creates its NIM team.
+        val face = IdentifyViewModel()
+        var checked: Result<Any>? = null
+        face.getRealnamePersonalIdentify("李四", "110101199001011234") { s -> face.getRealnameIdentifyCheck(s.getOrThrow().certify_id) { checked = it } }
+        MineInfoViewModel().getPrivarySwitch("fansteam", "1") { }
+        waitUntil { checked?.isSuccess == true && NimServer.teams.containsKey(tid) }
 
-        val list = open(ivy).show(TeamApplyListFragment("im_10005"))
+        // Jon finds the group on Ivy's profile and applies.
+        val jon = login("13900000052", "Jon")
+        val main = open(jon)
+        val profile = main.show(MineInfoFragment("other_info", ivy.uid))
+        var entry: View? = null
+        waitUntil { entry = profile.cBinding.broadsideInfoView.findViewWithTag("粉丝群"); entry?.visibility == View.VISIBLE }
+        entry!!.performClick()
+        waitUntil { main.supportFragmentManager.fragments.any { it is TeamListFragment && it.isResumed } }
+        val teams = main.supportFragmentManager.fragments.first { it is TeamListFragment } as TeamListFragment
+        waitUntil { "申请加入" in texts(teams) }
+        Thread.sleep(600)
+        teams.requireView().allViews.first { it.id == R.id.enter && it.isShown }.performClick()
+        val apply = main.dialog<TeamApplyDialogFragment>()
+        apply.mBinding.tvApply.performClick()
+        waitUntil { apply.mBinding.tvApply.text == "已申请" }
+
+        // Ivy opens the notice of the system account, and agrees.
+        val ivyMain = open(ivy)
+        val messages = openList(ivyMain)
+        waitUntil { rows(messages).any { it.first == "入群申请" } }
+        screen(ivyMain, "message-fan-group-application")
+        rowViews(messages).first { it.findViewById<TextView>(R.id.name).text == "入群申请" }.findViewById<View>(R.id.container).performClick()
+        waitUntil { ivyMain.supportFragmentManager.fragments.any { it is TeamApplyListFragment && it.isResumed } }
+        val list = ivyMain.supportFragmentManager.fragments.first { it is TeamApplyListFragment } as TeamApplyListFragment
         waitUntil { "Jon" in texts(list) && "同意进群" in texts(list) }
         list.requireView().allViews.first { it.id == R.id.agree && it.isShown }.performClick()
         waitUntil { "已同意" in texts(list) && NimServer.teams[tid]!!.members.containsKey("im_${jon.uid}") }

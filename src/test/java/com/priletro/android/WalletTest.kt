@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.priletro.android.base.BaseSmartRefreshRecyclerView
 import com.priletro.android.base.activity.BaseActivity
+import com.priletro.android.base.baseUI.MainActivity
 import com.priletro.android.base.dialogFragments.BaseSelectDialogFragment
 import com.priletro.android.base.task.TaskActivity
 import com.priletro.android.bean.BillListBean
@@ -27,6 +28,8 @@ import com.priletro.android.finance.dialogfragment.WithdrawEndDialogFragment
 import com.priletro.android.finance.dialogfragment.WithdrawStartDialogFragment
 import com.priletro.android.finance.dialogfragment.WithdrawTaxDialogFragment
 import com.priletro.android.identify.liveIdentify.activity.IdentifyActivity
+import com.priletro.android.identify.liveIdentify.activity.LiveIdentifyActivity
+import com.priletro.android.identify.liveIdentify.activity.LiveIdentifyResultActivity
 import com.priletro.android.identify.talentScoutIdentify.activity.BoleRankListActivity
 import com.priletro.android.identify.talentScoutIdentify.activity.BoleRankListFragment
 import com.priletro.android.identify.talentScoutIdentify.dialogfragment.BoleStatusDialogFragment
@@ -34,6 +37,7 @@ import com.priletro.android.identify.talentScoutIdentify.dialogfragment.ToBeTale
 import com.priletro.android.mine.FamilyEditFragment
 import com.priletro.android.mine.FamilyManageListFragment
 import com.priletro.android.mine.FamilyManageSearchFragment
+import com.priletro.android.mine.MineInfoFragment
 import com.priletro.android.net.model.FamilyViewModel
 import com.priletro.android.net.model.MainViewModel
 import com.priletro.android.net.model.MineInfoViewModel
@@ -104,7 +108,6 @@ class WalletTest : AppTest() {
     }
 
     private fun toast(text: String) = until { ShadowToast.getTextOfLatestToast() == text }
-
     @Test
     fun rechargeStopsAtUnpaidAndIsListedInTheBill() {
         loginAs("13900001401")
@@ -158,10 +161,20 @@ class WalletTest : AppTest() {
 
     @Test
     fun addBankCardPicksTheBankAndRefusesAMalformedNumber() {
-        loginAs("13900001403")
-        val add = Robolectric.buildActivity(AddBankCardActivity::class.java,
-            Intent().putExtra("type", "live").putExtra("realName", "张三")).setup().get()
+        BackendServer.credit(loginAs("13900001403"), "live", 5.0)
+        // Verified through 实名认证's personal entry: the face check keeps the real name.
+        Robolectric.buildActivity(LiveIdentifyActivity::class.java).setup().get().mBinding.submitPersonal.performClick()
+        identify("张三")
+        // The wallet's withdraw sheet binds a bank card in that name.
+        val wallet = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get()
+        until { wallet.mBinding.text2.text.toString() == "5.0" }
+        wallet.mBinding.con1.performClick()
+        val start = dialog<WithdrawStartDialogFragment>(wallet)
+        until { start.mBinding.tvBankWeibangding.text.toString() == "立即绑定" }
+        start.mBinding.tvBankWeibangding.performClick()
+        val add = Robolectric.buildActivity(AddBankCardActivity::class.java, next(AddBankCardActivity::class.java)).setup().get()
         assertEquals("张三", add.mBinding.edit1.text.toString())
+        screen(add, "wallet-add-bank-card")
         add.mBinding.submit.performClick()
         toast("请输入收款人账号")
         add.mBinding.edit3.performClick()
@@ -255,6 +268,19 @@ class WalletTest : AppTest() {
     fun talentScoutRankListTheApplicationToJoinAndToBecomeOne() {
         val owner = loginAs("13900001420", "伯乐")
         val ownerLogin = MMKVUtil.getString("token_info") to MMKVUtil.getString("user_info")
+        // Not a talent scout yet: the talent scout income asks to become one, and identification makes it.
+        val wallet = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get()
+        wallet.mBinding.con2.performClick()
+        dialog<ToBeTalentScoutDialogFragment>(wallet).mBinding.personalTalentscout.performClick()
+        identify("王五")
+        // Its own profile now shows the family entry.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        until { main.mainTabFragment.bindingIsInitialized }
+        tap(main.mainTabFragment.mBinding.myIconView)
+        val mine = top<MineInfoFragment>(main)
+        until { mine.cBinding.ivFMine.visibility == View.VISIBLE }
+        screen(main, "wallet-talent-scout-family-entry")
+        // A host applies to join its family from the family's member list.
         assertTrue(await { FamilyViewModel().getFamilyUpdate("伯乐家族", "", it) }.isSuccess)
         val member = loginAs("13900001421", "主播")
         val other = Intent().putExtra("type", "other_member").putExtra("fid", owner).putExtra("id", owner).putExtra("gender", "m")
@@ -264,23 +290,31 @@ class WalletTest : AppTest() {
         dialog<BoleStatusDialogFragment>(apply).mBinding.submit.performClick()
         toast("申请加入成功")
         assertEquals(View.GONE, apply.mBinding.submit.visibility)
-        // Not a talent scout yet: the talent scout income asks to become one, through identification.
-        val wallet = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get()
-        wallet.mBinding.con2.performClick()
-        dialog<ToBeTalentScoutDialogFragment>(wallet).mBinding.personalTalentscout.performClick()
-        assertEquals("bole", next(IdentifyActivity::class.java).getStringExtra("type_live_or_bole"))
         // The owner takes the member in; its income shows in the owner's rank list.
         MMKVUtil.putString("token_info", ownerLogin.first)
         MMKVUtil.putString("user_info", ownerLogin.second)
         assertTrue(await { MineInfoViewModel().getFamliyJoinAgree(member, it) }.isSuccess)
         BackendServer.credit(member, "live", 12.5)
-        val mine = Intent().putExtra("type", "my_liver").putExtra("fid", owner).putExtra("id", owner)
-        val rank = Robolectric.buildActivity(BoleRankListActivity::class.java, mine).setup().get()
+        val mine2 = Intent().putExtra("type", "my_liver").putExtra("fid", owner).putExtra("id", owner)
+        val rank = Robolectric.buildActivity(BoleRankListActivity::class.java, mine2).setup().get()
         assertEquals("主播列表", rank.mBinding.title.text.toString())
         fun scouted() = rank.supportFragmentManager.fragments.filterIsInstance<BoleRankListFragment>().filter { it.isAdded }
             .flatMap { rows(it.mBinding.smartRecyclerView) }.map { it as BoleRankListBean.ListBean }.filter { it.user.nickname == "主播" }
         until { scouted().isNotEmpty() }
         val row = scouted().first()
         assertEquals("12.50" to true, row.money to row.showMyRoyalties)
+    }
+
+    /** The started IdentifyActivity: a name and id number submitted, back from the face check (as from Alipay), the result shown. */
+    private fun identify(name: String) {
+        val identify = Robolectric.buildActivity(IdentifyActivity::class.java, next(IdentifyActivity::class.java)).setup()
+        with(identify.get().mBinding) {
+            edit1.setText(name)
+            edit2.setText("110101199001011234")
+            submit.performClick()
+        }
+        toast("请安装支付宝以完成认证")
+        identify.pause().resume()
+        assertEquals("success", next(LiveIdentifyResultActivity::class.java).getStringExtra("result"))
     }
 }
