@@ -6,7 +6,7 @@ import com.priletro.android.utils.snackBar
 /**
  * 处理领取奖励结果的回调
  */
-private class LuckyRewardResultHandler(
+internal class LuckyRewardResultHandler(
     private val fragment: MessageChatFragment,
     private val position: Int,
     private val adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>

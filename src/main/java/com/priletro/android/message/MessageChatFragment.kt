@@ -959,12 +959,10 @@ class MessageChatFragment(
             if (isInvalidClick())
                 return@setOnItemChildClickListener
             if (view.id == R.id.cl_lucky_receive) {
-                // Same claim rule as the chat list, but here the claimed row is simply redrawn.
+                // Same claim rule as the chat list; LuckyRewardResultHandler marks and redraws the row.
                 if (msgSystemList[i].luckyMessage?.localExtension?.get("hasReward") != "1") {
                     if (msgSystemList[i].luckyMessage?.localExtension?.get("hasReward") != "2") {
-                        messageChatViewModel.getLuckyReward(msgSystemList[i].lucky?.checkkey.toString()) {
-                            adapter.notifyItemChanged(i)
-                        }
+                        messageChatViewModel.getLuckyReward(msgSystemList[i].lucky?.checkkey.toString(), LuckyRewardResultHandler(this, i, adapter))
                     }
                 }
             }

@@ -41,7 +41,6 @@ import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.RequestCallbackWrapper
 import com.netease.nimlib.sdk.media.player.AudioPlayer
-import com.netease.nimlib.sdk.media.player.OnPlayListener
 import com.netease.nimlib.sdk.media.record.AudioRecorder
 import com.netease.nimlib.sdk.media.record.IAudioRecordCallback
 import com.netease.nimlib.sdk.media.record.RecordType
@@ -1013,20 +1012,11 @@ class MessageTeamChatFragment(
                 }
 
                 // A type 10 row with no local extension asks for confirmation first. Accepting
-                // marks it flash = "true", stores that with updateIMMessage and downloads the
-                // attachment. The "flash_refresh" event later sets it back to "false".
+                // runs FlashMessageAction: it marks the row flash = "true", tells the sender and
+                // opens the image. The "flash_refresh" event later sets it back to "false".
                 if (adapter.data[position].itemType == 10 && adapter.data[position].imMessage.localExtension == null) {
-                    (FlashTipDialogFragment({
-                            val message = adapter.data[position].imMessage
-                            val localExtension = mutableMapOf<String, Any?>()
-                            localExtension["flash"] = "true"
-                            message.localExtension =
-                                localExtension as Map<String, Any?>?
-                            NIMClient.getService(MsgService::class.java)
-                                .updateIMMessage(message)
-                            NIMClient.getService(MsgService::class.java)
-                                .downloadAttachment(message, true)
-                        }, "系统检测到当前选定的内容可能含有\n敏感信息，确认查看吗？")).createDialogFragment(requireActivity())
+                    (FlashTipDialogFragment(FlashMessageAction(adapter, position, this@MessageTeamChatFragment),
+                        "系统检测到当前选定的内容可能含有\n敏感信息，确认查看吗？")).createDialogFragment(requireActivity())
                 }
                 if (adapter.data[position].itemType == 43) {
                     var msgCustom =
@@ -1068,30 +1058,7 @@ class MessageTeamChatFragment(
                     audioCurrentPosition = position
                     val audioAttachment =
                         adapter.data[position].imMessage.attachment as AudioAttachment
-                    audioPlayer = AudioPlayer(context, audioAttachment.path, object : OnPlayListener {
-                        override fun onPrepared() {
-                            adapter.data[audioCurrentPosition].isAudioPlaying = true
-                            adapter.notifyItemChanged(audioCurrentPosition)
-                        }
-
-                        override fun onCompletion() {
-                            adapter.data[audioCurrentPosition].isAudioPlaying = false
-                            adapter.notifyItemChanged(audioCurrentPosition)
-                        }
-
-                        override fun onInterrupt() {
-                            adapter.data[audioCurrentPosition].isAudioPlaying = false
-                            adapter.notifyItemChanged(audioCurrentPosition)
-                        }
-
-                        override fun onError(error: String?) {
-                            adapter.data[audioCurrentPosition].isAudioPlaying = false
-                            adapter.notifyItemChanged(audioCurrentPosition)
-                        }
-
-                        override fun onPlaying(curPosition: Long) {
-                        }
-                    })
+                    audioPlayer = AudioPlayer(context, audioAttachment.path, TeamChatAudioPlayListener(adapter, this@MessageTeamChatFragment))
                     // clickMsgId is kept so a revoke of this message stops its playback.
                     audioPlayer!!.start(AudioManager.STREAM_MUSIC)
                     clickMsgId = adapter.data[position].imMessage.uuid
@@ -1439,33 +1406,7 @@ class MessageTeamChatFragment(
         override fun onRecordSuccess(audioFile: File?, audioLength: Long, recordType: RecordType?) {
             NIMClient.getService(NosService::class.java)
                 .upload(audioFile, recordType.toString())
-                .setCallback(object : RequestCallback<String> {
-                    override fun onSuccess(param: String?) {
-                        val message = MessageBuilder.createAudioMessage(
-                            teamListItemBean.tid,
-                            SessionTypeEnum.Team,
-                            audioFile,
-                            audioLength
-                        )
-                        message.env = imtoken.env
-                        message.pushContent = "收到一条群聊消息"
-                        message.pushPayload = mapOf("apsField" to "{\"sound\": \"shake.caf\"}")
-                        dataList.add(BaseMessageBean(6, message))
-                        with(mAdapter) {
-                            data = dataList
-                            notifyItemChanged(data.size - 1)
-                        }
-                        cBinding.msgChatRecyclerView.scrollToPosition(dataList.size - 1)
-                        NIMClient.getService(MsgService::class.java)
-                            .sendMessage(message, false)
-                    }
-
-                    override fun onFailed(code: Int) {
-                    }
-
-                    override fun onException(exception: Throwable?) {
-                    }
-                })
+                .setCallback(MessageTeamChatFragmentRecordCallback(this@MessageTeamChatFragment, audioFile!!, audioLength))
             clearDiaposable()
         }
 

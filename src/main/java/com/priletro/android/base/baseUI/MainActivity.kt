@@ -58,8 +58,6 @@ import com.web.library.groups.webviewsdk.core.WebViewSdk
 import com.priletro.android.base.BaseApplication
 import com.priletro.android.base.activity.BaseActivity
 import com.priletro.android.base.baseUI.adapter.ViewpagerActivityAdapter
-import com.priletro.android.base.baseUI.fragment.FriendFragment
-import com.priletro.android.base.baseUI.fragment.MainTabFragment
 import com.priletro.android.base.baseUI.fragment.liveList.LiveListFragment
 import com.priletro.android.base.dialogFragments.BaseSelectDialogFragment
 import com.priletro.android.base.dialogFragments.InitAppDialogFragment
@@ -185,8 +183,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         lateinit var instance: MainActivity
     }
 
-    val friendFragment by lazy { FriendFragment() }
-    val mainTabFragment by lazy { MainTabFragment() }
+    val friendFragment by lazy(MainActivityFriendFragmentFactory)
+    val mainTabFragment by lazy(MainActivityMainTabFragmentFactory)
     private val hotFragment by lazy { LiveListFragment(false,false) }
     private val shopFragment by lazy { ShopFragment() }
 

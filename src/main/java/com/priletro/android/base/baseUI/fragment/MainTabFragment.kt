@@ -1057,7 +1057,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
     }
     /**
      * The id and name are read before the field is cleared below. The clear happens right away and
-     * does not wait for the request. On success the input is disabled for 15 seconds.
+     * does not wait for the request. On success the quick menu only warns for 15 seconds.
      */
     fun sendMsgFast(msg: String) {                 //快捷发送
         val id = atTextWatcher.getmId(mBinding.etFriend)
@@ -1068,24 +1068,12 @@ class MainTabFragment(private val imLogined: Boolean = false) :
                     showSendMsg(msg, name, "@")
                     if (id != null) getAlbumNum()
                     //发送短消息后 禁言时间
-                    countDownCoroutines(hostActivity as Activity, 15, { mBinding.etFriend.isEnabled = false },
-                        onFinish = {
-                            mBinding.etFriend.isEnabled = true
-                        }, scope = hostActivity.lifecycleScope)
+                    countDownCoroutines(hostActivity as Activity, 15, QuickMenuRateWarning(this),
+                        onFinish = QuickMenuSendClick(this), scope = hostActivity.lifecycleScope)
                 }
             }
         } else {
-            friendViewModel.getFriendAroundReply(msg, id) {
-                if (it.isSuccess) {
-                    showSendMsg(msg, name, ("回复"))
-                    if (id != null) getAlbumNum()
-                    //发送短消息后 禁言时间
-                    countDownCoroutines(hostActivity as Activity, 15, { mBinding.etFriend.isEnabled = false },
-                        onFinish = {
-                            mBinding.etFriend.isEnabled = true
-                        }, scope = hostActivity.lifecycleScope)
-                }
-            }
+            friendViewModel.getFriendAroundReply(msg, id, FastSendResultAction(id, this, msg, name))
         }
         mBinding.etFriend.text.clear()
         atTextWatcher.clearIdAndName()

@@ -11,7 +11,6 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -198,7 +197,7 @@ class NewFriendFragment(
                     override fun canScrollVertically(): Boolean = false
                 }
             } else {
-                GridLayoutManager(context, 3)
+                NewFriendLayoutManager(context)
             }
         // Item animations are off, so the frequent notifyItemChanged calls from bubbles and timers
         // redraw in place.
