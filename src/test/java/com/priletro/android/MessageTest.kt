@@ -1,31 +1,34 @@
 package com.priletro.android
 
+import android.Manifest
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.netease.nimlib.NimServer
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.auth.AuthService
+import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.priletro.android.base.baseUI.MainActivity
 import com.priletro.android.base.fragment.BaseOverlayFragment
 import com.priletro.android.bean.ImTokenBean
-import com.priletro.android.bean.TeamListItemBean
 import com.priletro.android.message.MessageChatFragment
 import com.priletro.android.message.MessageFragment
 import com.priletro.android.message.MessageSystemFragment
 import com.priletro.android.message.MessageTeamChatFragment
-import com.priletro.android.message.RevokeAction
 import com.priletro.android.message.TeamApplyListFragment
 import com.priletro.android.message.TeamDetailFragment
 import com.priletro.android.message.TeamInviteListFragment
 import com.priletro.android.message.adapter.MsgChatAdapter
-import com.priletro.android.net.model.BlackViewModel
-import com.priletro.android.net.model.MineInfoViewModel
+import com.priletro.android.message.dialogFragment.MsgRevokeDialogFragment
 import com.priletro.android.net.model.TeamViewModel
 import com.priletro.android.utils.mmkv.MMKVUtil
 import com.priletro.backend.BackendServer
@@ -33,8 +36,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** IM (issues 6, 12): chats, the conversation list, revoke, blacklist, fan groups and system messages. */
+/** IM (issues 6, 12, 23): chats, the conversation list, revoke, blacklist, fan groups and system messages. */
 class MessageTest : AppTest() {
 
     /** What the app keeps for a logged-in user; [open] brings it back, as a fresh start of that user's app. */
@@ -56,10 +63,25 @@ class MessageTest : AppTest() {
         return main
     }
 
+    /** What [s]'s own app asks of the backend stand-in (another user's doing, off screen). */
+    private fun post(s: Session, path: String, form: String) = (URL(System.getProperty("priletro.api.baseUrl") + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true; setRequestProperty("token", JsonParser.parseString(s.token).asJsonObject["token"].asString)
+        outputStream.use { it.write(form.toByteArray()) }; inputStream.reader().readText()
+    }
+
+    /** A text that [from]'s own phone sent to [to] (an account or a fan group) earlier. */
+    private fun say(from: Session, to: String, type: SessionTypeEnum, text: String) = NimServer.store(MessageBuilder.createTextMessage(to, type, text)
+        .apply { fromAccount = "im_${from.uid}"; fromNick = NimServer.nick(fromAccount); status = MsgStatusEnum.success })
+
     private fun <F : BaseOverlayFragment<*>> MainActivity.show(f: F): F {
         addOverlayFragment(f)
         waitUntil { f.isResumed }
         return f
+    }
+
+    private inline fun <reified F : BaseOverlayFragment<*>> MainActivity.opened(): F {
+        waitUntil { supportFragmentManager.fragments.any { it is F && it.isResumed } }
+        return supportFragmentManager.fragments.first { it is F } as F
     }
 
     private fun texts(f: BaseOverlayFragment<*>) =
@@ -83,78 +105,105 @@ class MessageTest : AppTest() {
         row.findViewById<TextView>(R.id.name).text.toString() to (if (badge.visibility == View.VISIBLE) badge.text.toString() else "")
     }.toList()
 
-    private fun chatAdapter(chat: MessageChatFragment) =
-        chat.requireView().allViews.filterIsInstance<RecyclerView>().first { it.adapter is MsgChatAdapter }.adapter as MsgChatAdapter
-
     private fun openList(main: MainActivity): MessageFragment {
         main.findViewById<View>(R.id.btn_chat).performClick()
-        waitUntil { main.supportFragmentManager.fragments.any { it is MessageFragment && it.isResumed } }
-        return main.supportFragmentManager.fragments.first { it is MessageFragment } as MessageFragment
+        return main.opened()
     }
+
+    /** Message tab, then the conversation row named [name]. */
+    private fun openRow(main: MainActivity, name: String) {
+        val list = openList(main)
+        waitUntil { rows(list).any { it.first == name } }
+        rowViews(list).first { it.findViewById<TextView>(R.id.name).text == name }.findViewById<View>(R.id.container).performClick()
+    }
+
+    private fun openChat(main: MainActivity, name: String): MessageChatFragment {
+        openRow(main, name)
+        return main.opened()
+    }
+
+    private fun chatAdapter(chat: MessageChatFragment) =
+        chat.requireView().allViews.filterIsInstance<RecyclerView>().first { it.adapter is MsgChatAdapter }
 
     @Test
     fun textReachesReceiverWithUnreadCountAndRevokeRemovesItForBoth() {
         val bob = login("13900000011", "Bob")
         val ann = login("13900000012", "Ann")
-        val chat = open(ann).show(MessageChatFragment("im_${bob.uid}", "Bob"))
+        say(bob, "im_${ann.uid}", SessionTypeEnum.P2P, "hi Ann")
+        val main = open(ann)
+        val chat = openChat(main, "Bob")
+        waitUntil { "hi Ann" in texts(chat) }
         sendByEnter(chat, "   ")
         waitUntil { type(chat, "").text.isEmpty() }
         assertTrue("an empty text is not sent", NimServer.messages.none { it.fromAccount == "im_${ann.uid}" })
         sendByEnter(chat, "hello Bob")
-        waitUntil { "hello Bob" in texts(chat) && NimServer.messages.any { it.content == "hello Bob" } }
+        sendByEnter(chat, "bye Bob")
+        waitUntil { "bye Bob" in texts(chat) && NimServer.messages.any { it.content == "bye Bob" } }
+        screen(main, "message-01-chat")
 
-        val list = openList(open(bob))
-        waitUntil { rows(list).contains("Ann" to "1") }
-
-        val annChat = open(ann).show(MessageChatFragment("im_${bob.uid}", "Bob"))
-        waitUntil { "hello Bob" in texts(annChat) }
-        val adapter = chatAdapter(annChat)
-        RevokeAction(adapter, adapter.data.indexOfFirst { it.imMessage.content == "hello Bob" }, annChat)()
-        waitUntil { "hello Bob" !in texts(annChat) }
+        // A long press on the bubble offers 撤回; confirming takes it back.
+        val rv = chatAdapter(chat)
+        val at = (rv.adapter as MsgChatAdapter).data.indexOfFirst { it.imMessage.content == "bye Bob" }
+        waitUntil { rv.findViewHolderForAdapterPosition(at) != null }
+        rv.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.tv_content).performLongClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_revoke).performClick()
+        main.dialog<MsgRevokeDialogFragment>().requireView().findViewById<View>(R.id.ensure).performClick()
+        waitUntil { "bye Bob" !in texts(chat) }
 
         val bobMain = open(bob)
-        val bobChat = bobMain.show(MessageChatFragment("im_${ann.uid}", "Ann"))
-        waitUntil { texts(bobChat).isNotEmpty() }
-        assertFalse("hello Bob" in texts(bobChat))
-        assertTrue(rows(openList(bobMain)).none { it.first == "Ann" && it.second == "1" })
+        waitUntil { rows(openList(bobMain)).contains("Ann" to "1") }
+        val bobChat = openChat(bobMain, "Ann")
+        waitUntil { "hello Bob" in texts(bobChat) }
+        assertFalse("bye Bob" in texts(bobChat))
     }
 
     @Test
     fun messageFromBlockedUserIsRefused() {
         val cat = login("13900000021", "Cat")
         val dan = login("13900000022", "Dan")
-        var blocked: Result<Any>? = null
-        BlackViewModel().getBlack(cat.uid) { blocked = it }
-        waitUntil { blocked != null && NimServer.blacklists["im_${dan.uid}"]?.contains("im_${cat.uid}") == true }
+        say(dan, "im_${cat.uid}", SessionTypeEnum.P2P, "hi Cat")
+        post(dan, "api/user/black", "id=${cat.uid}")
+        waitUntil { NimServer.blacklists["im_${dan.uid}"]?.contains("im_${cat.uid}") == true }
 
-        val chat = open(cat).show(MessageChatFragment("im_${dan.uid}", "Dan"))
+        val chat = openChat(open(cat), "Dan")
         sendByEnter(chat, "hi Dan")
-        // The text is refused (its bubble fails), and Dan's conversation list stays without Cat.
-        val adapter = chatAdapter(chat)
+        // The text is refused (its bubble fails), and Dan's chat never gets it.
+        val adapter = chatAdapter(chat).adapter as MsgChatAdapter
         waitUntil { adapter.data.any { it.imMessage.content == "hi Dan" && it.imMessage.status == MsgStatusEnum.fail } }
-        val list = openList(open(dan))
-        waitUntil { list.isResumed }
-        assertTrue(rows(list).none { it.first == "Cat" })
+        val danChat = openChat(open(dan), "Cat")
+        waitUntil { "hi Cat" in texts(danChat) }
+        assertFalse("hi Dan" in texts(danChat))
     }
 
     @Test
-    fun fanGroupChatSendsToMembersAndListsThem() {
+    fun fanGroupChatSendsTextAndVoiceToMembersAndListsThem() {
         val eve = login("13900000031", "Eve")
         val fay = login("13900000032", "Fay")
         val tid = "team_${eve.uid}"
         NimServer.createTeam(tid, "Eve的粉丝群", "im_${eve.uid}")
         NimServer.addTeamMember(tid, "im_${fay.uid}")
+        say(eve, tid, SessionTypeEnum.Team, "欢迎")
 
         val main = open(fay)
-        val team = main.show(MessageTeamChatFragment(eve.uid, TeamListItemBean(tid, "", "Eve")))
-        waitUntil { "Eve的粉丝群（2）" in texts(team) }
+        openRow(main, "Eve")
+        val team = main.opened<MessageTeamChatFragment>()
+        waitUntil { "Eve的粉丝群（2）" in texts(team) && "欢迎" in texts(team) }
         type(team, "大家好")
         team.requireView().findViewById<View>(R.id.tv_send).performClick()
-        waitUntil { "大家好" in texts(team) && NimServer.messages.any { it.content == "大家好" && it.sessionId == tid } }
+        waitUntil { "大家好" in texts(team) && NimServer.messages.any { it.content == "大家好" && it.to == tid } }
+
+        // Voice: the type button, then hold the record bar for over a second.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        team.requireView().findViewById<View>(R.id.iv_btn_type).performClick()
+        val bar = team.requireView().findViewById<View>(R.id.rl_msg_audio)
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        Thread.sleep(1100)
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        waitUntil { NimServer.messages.any { it.msgType == MsgTypeEnum.audio && it.to == tid && it.fromAccount == "im_${fay.uid}" } }
+        screen(main, "message-02-fan-group")
 
         team.requireView().findViewById<View>(R.id.leftImage).performClick()
-        waitUntil { main.supportFragmentManager.fragments.any { it is TeamDetailFragment && it.isResumed } }
-        val detail = main.supportFragmentManager.fragments.first { it is TeamDetailFragment } as TeamDetailFragment
+        val detail = main.opened<TeamDetailFragment>()
         waitUntil { "群成员（2）" in texts(detail) && "Eve的粉丝群" in texts(detail) }
     }
 
@@ -181,17 +230,14 @@ class MessageTest : AppTest() {
         val kay = login("13900000061", "Kay")
         val tid = "team_${kay.uid}"
         NimServer.createTeam(tid, "Kay的粉丝群", "im_${kay.uid}")
-        var switched: Result<Any?>? = null
-        MineInfoViewModel().getPrivarySwitch("fansteaminvite", "1") { switched = it }
-        waitUntil { switched != null }
+        post(kay, "api/user/priconfig", "type=fansteaminvite&value=1")
         assertTrue(BackendServer.invite(kay.uid, lee.uid))
 
         val main = open(lee)
         val messages = openList(main)
         waitUntil { rowViews(messages).count() == 1 }
         rowViews(messages).first().findViewById<View>(R.id.container).performClick()
-        waitUntil { main.supportFragmentManager.fragments.any { it is TeamInviteListFragment && it.isResumed } }
-        val list = main.supportFragmentManager.fragments.first { it is TeamInviteListFragment } as TeamInviteListFragment
+        val list = main.opened<TeamInviteListFragment>()
         waitUntil { "Kay" in texts(list) && "邀请你加入[Kay的粉丝群]" in texts(list) && "同意进群" in texts(list) }
         list.requireView().allViews.first { it.id == R.id.agree && it.isShown }.performClick()
         waitUntil { "已同意" in texts(list) && NimServer.teams[tid]!!.members.containsKey("im_${lee.uid}") }
@@ -200,17 +246,14 @@ class MessageTest : AppTest() {
     @Test
     fun systemMessagesListShowsAFollow() {
         val gus = login("13900000041", "Gus")
-        login("13900000042", "Hal")
-        var followed: Result<Any>? = null
-        MineInfoViewModel().getFollow(gus.uid) { followed = it.map { r -> r as Any } }
-        waitUntil { followed != null }
+        val hal = login("13900000042", "Hal")
+        post(hal, "api/fans/follow", "id=${gus.uid}")
 
         val main = open(gus)
         val list = openList(main)
         waitUntil { rows(list).contains("Hal" to "1") }
         rowViews(list).first().findViewById<View>(R.id.container).performClick()
-        waitUntil { main.supportFragmentManager.fragments.any { it is MessageSystemFragment && it.isResumed } }
-        val system = main.supportFragmentManager.fragments.first { it is MessageSystemFragment } as MessageSystemFragment
+        val system = main.opened<MessageSystemFragment>()
         waitUntil { texts(system).any { "Hal 关注了你" in it } }
     }
 }
