@@ -24,13 +24,16 @@ import com.priletro.android.base.dialogFragments.TXCodeWebDialogfragment
 import com.priletro.android.base.webView.JsCallback
 import com.priletro.android.bean.AlbumListBean
 import com.priletro.android.bean.FollowFunsBean
+import com.priletro.android.bean.SearchBean
 import com.priletro.android.bean.ShutUpBean
 import com.priletro.android.bean.VisitListBean
 import com.priletro.android.media.live.view.album.AnnounceManyPhotosActivity
 import com.priletro.android.media.live.view.album.MyAlbumActivity
+import com.priletro.android.message.MessageChatFragment
 import com.priletro.android.mine.FollowFunsListFragment
 import com.priletro.android.mine.MineInfoFragment
 import com.priletro.android.mine.PersonalSettingFragment
+import com.priletro.android.mine.SearchFragment
 import com.priletro.android.mine.SettingFragment
 import com.priletro.android.mine.VisitListFragment
 import com.priletro.android.mine.activity.AccountActivity
@@ -39,6 +42,7 @@ import com.priletro.android.mine.activity.BlackListActivity
 import com.priletro.android.mine.activity.FeedbackActivity
 import com.priletro.android.mine.activity.ReportActivity
 import com.priletro.android.net.model.MineInfoViewModel
+import com.priletro.android.utils.getImtoken
 import com.priletro.android.utils.isLogin
 import com.priletro.android.utils.mmkv.MMKVUtil
 import com.priletro.android.widget.imagepicker.activity.ImagePickerActivity
@@ -93,8 +97,16 @@ class ProfileTest : AppTest() {
         return loaded(top(main))
     }
 
+    /** Another's profile, opened as the app does it: the main tab's search for [uid], then the row found. */
     private fun openOther(main: MainActivity, uid: String): MineInfoFragment {
-        main.addOverlayFragment(MineInfoFragment("other_info", uid))
+        waitUntil { main.mainTabFragment.bindingIsInitialized }
+        tap(main.mainTabFragment.mBinding.rrlFriendSearch)
+        val search = top<SearchFragment>(main)
+        search.cBinding.edit.setText(uid)
+        tap(search.cBinding.search)
+        val list = search.cBinding.smartRecyclerView.recyclerView
+        waitFor { names(search.cBinding.smartRecyclerView).isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null }
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         return loaded(top(main))
     }
 
@@ -115,6 +127,7 @@ class ProfileTest : AppTest() {
             is FollowFunsBean.FollowFunsListBean -> it.user.nickname
             is VisitListBean.VisitListItemBean -> it.user.nickname
             is ShutUpBean.ShutUpListBean -> it.user.nickname
+            is SearchBean.SearchInnerBean -> it.user?.nickname
             else -> it.toString()
         }
     }
@@ -138,6 +151,17 @@ class ProfileTest : AppTest() {
         assertEquals(listOf("设置", "订单", "分享", "粉丝群", "关注", "粉丝"), mine.mutableMap.keys.toList())
         assertEquals("关注\n0", side(mine, "关注"))
         screen(main, "profile-01-mine")
+    }
+
+    @Test
+    fun privateMessageFromAnotherProfileOpensTheChatWithThatUser() {
+        loginAs("13900001393", "writerA")
+        val friend = BackendServer.addUser("", "13900001394", "readerB", "f")
+        val main = main()
+        tap(openOther(main, friend).cBinding.broadsideInfoView.findViewWithTag("私信"))
+        val chat = top<MessageChatFragment>(main)
+        assertEquals("${getImtoken().ext}_$friend" to "readerB", chat.contactId to chat.nickName)
+        screen(main, "profile-02-private-message")
     }
 
     /**

@@ -111,6 +111,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                         OnClickListener("订单")
                     }
                 }
+                "私信" -> {
+                    textView.setOnClickListener {
+                        OnClickListener(entry.key)
+                    }
+                }
                 "上传" -> {
                     drawable = resources.getDrawable(R.mipmap.photo_upload_icon)
                     textView.setOnClickListener {
@@ -160,8 +165,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     }
                 }
             }
-            // A row is added only once some entry has set drawable. 关注 and 粉丝 set none, so they
-            // appear only after an earlier entry, in this or a previous call, has assigned one.
+            // A row is added only once some entry has set drawable. 关注, 粉丝 and 私信 set none, so
+            // they appear only after an earlier entry, in this or a previous call, has assigned one.
             if (::drawable.isInitialized) {
                 // Bounds are set by hand because setCompoundDrawables uses the drawable's bounds
                 // as given.
