@@ -8,8 +8,13 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.NIMMessage
 import com.priletro.android.base.activity.SplashActivity
+import com.priletro.android.base.dialogFragments.FirstAgreementDialogFragment
 import com.priletro.android.base.dialogFragments.ShareDialogfragment
+import com.priletro.android.constant.MMKVKey
+import com.priletro.android.login.fragment.LoginFragment
+import com.priletro.android.login.fragment.NewMobileLoginFragment
 import com.priletro.android.login.ui.GenderSettingActivity
+import com.priletro.android.login.ui.PuppetActivity
 import com.priletro.android.media.live.view.audience.AudienceListActivity
 import com.priletro.android.message.MessageChatFragment
 import com.priletro.android.mine.MineInfoFragment
@@ -31,6 +36,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 15: sharing, WeChat login, and what push and IM notifications open. */
@@ -77,6 +83,25 @@ class SystemTest : AppTest() {
         push.pause().resume()
         waitUntil { BackendServer.shares().isNotEmpty() }
         assertEquals(mapOf("uid" to me, "channel" to "wechat", "type" to "share_other_home", "id" to other), BackendServer.shares().last())
+    }
+
+    /** The phone form's WeChat button asks to agree first (once); agreeing sends WeChat's auth request. */
+    @Test
+    fun phoneFormWechatButtonSendsTheAuthRequestOnceAgreed() {
+        val puppet = Robolectric.buildActivity(PuppetActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PuppetActivity::class.java).putExtra("puppetType", "puppet_login")).setup().get()
+        Thread.sleep(550) // isInvalidClick gate
+        puppet.fragment<LoginFragment>().cBinding.tvAuthOther.performClick()
+        val form = puppet.fragment<NewMobileLoginFragment>()
+        form.cBinding.selectBtn.performClick()
+        Thread.sleep(550)
+        form.cBinding.ivLoginWechat.performClick()
+        val reminder = puppet.dialog<FirstAgreementDialogFragment>()
+        screen(puppet, "system-02-login-reminder")
+        reminder.mBinding.agreeGoon.performClick()
+        // No WeChat here: the SDK refuses the request, and says so in its log.
+        waitUntil { ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg.startsWith("sendReq") } }
+        assertFalse(MMKVUtil.getBoolean(MMKVKey.OPEN_REMINDER, true))
     }
 
     @Test

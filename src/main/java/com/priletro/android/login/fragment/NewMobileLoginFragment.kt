@@ -122,31 +122,32 @@ class NewMobileLoginFragment : BaseOverlayFragment<NewMobileLoginFragmentBinding
             }
             ivLoginWechat.setOnClickListener {
                 if (isInvalidClick()) return@setOnClickListener
-                // The reminder flag defaults to true when it was never stored, so until it is set
-                // to false each third-party button only shows the reminder and never logs in.
+                currentLoginBtn = 1
+                // The reminder flag defaults to true when it was never stored, so each third-party
+                // button shows the reminder first until it is agreed to; agreeing goes on with the
+                // tapped login.
                 if (MMKVUtil.getBoolean("keep_always_open_reminder", true)) {
                     showOpenReminder()
                     return@setOnClickListener
                 }
-                currentLoginBtn = 1
                 login()
             }
             ivLoginQq.setOnClickListener {
                 if (isInvalidClick()) return@setOnClickListener
+                currentLoginBtn = 3
                 if (MMKVUtil.getBoolean("keep_always_open_reminder", true)) {
                     showOpenReminder()
                     return@setOnClickListener
                 }
-                currentLoginBtn = 3
                 login()
             }
             ivLoginWeibo.setOnClickListener {
                 if (isInvalidClick()) return@setOnClickListener
+                currentLoginBtn = 4
                 if (MMKVUtil.getBoolean("keep_always_open_reminder", true)) {
                     showOpenReminder()
                     return@setOnClickListener
                 }
-                currentLoginBtn = 4
                 login()
             }
             selectBtn.setOnClickListener {
@@ -189,7 +190,10 @@ class NewMobileLoginFragment : BaseOverlayFragment<NewMobileLoginFragmentBinding
                 intent.putExtra("url", "https://www.appsite.example/page/YSZC001")
                 intent.putExtra("title", "隐私政策")
                 requireActivity().intentWithIntent(intent)
-            }, {}, {})).createDialogFragment(requireActivity())
+            }, {
+                MMKVUtil.putBoolean("keep_always_open_reminder", false)
+                login()
+            }, {})).createDialogFragment(requireActivity())
     }
 
     /**
