@@ -1,6 +1,9 @@
 package com.priletro.android
 
+import android.Manifest
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -14,6 +17,10 @@ import com.priletro.android.bean.FriendUserBean
 import com.priletro.android.bean.GoodsListBean
 import com.priletro.android.bean.LiveListBean
 import com.priletro.android.bean.RankFamilyItemBean
+import com.priletro.android.identify.liveIdentify.activity.IdentifyActivity
+import com.priletro.android.identify.liveIdentify.activity.LiveIdentifyActivity
+import com.priletro.android.identify.liveIdentify.activity.LiveIdentifyResultActivity
+import com.priletro.android.media.live.view.live.LiveActivity
 import com.priletro.android.media.live.view.audience.AudienceListActivity
 import com.priletro.android.mine.SearchFragment
 import com.priletro.android.qa.bean.MyQuestionBean
@@ -26,10 +33,13 @@ import com.priletro.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -60,7 +70,13 @@ class HomeTest : AppTest() {
 
     private fun myToken() = JsonParser.parseString(MMKVUtil.getString("token_info")).asJsonObject.get("token").asString
 
-    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val mains = mutableListOf<ActivityController<MainActivity>>()
+
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { mains += it }.get()
+
+    /** A test's main screens close with it: else they go on answering the app-wide messages (LiveDataBus) of the next. */
+    @After
+    fun closeMain() = mains.forEach { it.pause().stop().destroy() }
 
     private fun click(f: Fragment, id: Int) = f.requireView().findViewById<View>(id).performClick()
 
@@ -168,7 +184,10 @@ class HomeTest : AppTest() {
         sb.tvQaSend.performClick()
         // Sent, the page closes. (Needs the main screen's user-info panel hidden at start: see report.)
         waitUntil { main.find<QASendFragment>() == null }
-        qa.cBinding.viewPager2.currentItem = 1                      // "我的提问"
+        val titles = qa.cBinding.titleRecyclerView
+        titles.scrollToPosition(1)                                  // the tab strip, swiped to its second tab
+        waitUntil { titles.findViewHolderForAdapterPosition(1) != null }
+        titles.findViewHolderForAdapterPosition(1)!!.itemView.performClick()   // "我的提问"
         waitUntil { qa.childFragmentManager.fragments.any { it is QAMyQuestionFragment } }
         val mine = qa.childFragmentManager.fragments.filterIsInstance<QAMyQuestionFragment>().first()
         waitUntil { rows(mine.cBinding.smartRecyclerView).isNotEmpty() }
@@ -190,5 +209,37 @@ class HomeTest : AppTest() {
         assertTrue(rows(shop.mBinding.smartRecyclerView).any { (it as GoodsListBean.GoodsBean).title == "Tea set" })
         assertEquals("ticket_$me", MMKVUtil.getString("wm_ticket"))  // the mall's web pages get the user's ticket
         screen(main, "home-05-shop")
+    }
+
+    /**
+     * The live button sends an unverified user to identity; once the personal identity succeeds (the face check
+     * returns), the same button opens the live preview at once.
+     */
+    @Test
+    fun afterPersonalIdentityTheLiveButtonOpensThePreview() {
+        loginAs("13900000701", "idMe")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
+        fun next(): Intent {
+            var found: Intent? = null
+            waitUntil { found = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className in
+                listOf(LiveIdentifyActivity::class.java.name, IdentifyActivity::class.java.name, LiveActivity::class.java.name) }; found != null }
+            return found!!
+        }
+        val live = main().mainTabFragment.mBinding.btnLive
+        live.performClick()
+        val identify = Robolectric.buildActivity(LiveIdentifyActivity::class.java, next()).setup().get()
+        identify.findViewById<View>(R.id.submit_personal).performClick()
+        val form = Robolectric.buildActivity(IdentifyActivity::class.java, next()).setup()
+        form.get().findViewById<EditText>(R.id.edit1).setText("张三")
+        form.get().findViewById<EditText>(R.id.edit2).setText("110101199001011234")
+        screen(form.get(), "home-06-identity")
+        form.get().findViewById<View>(R.id.submit).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "请安装支付宝以完成认证" }
+        form.pause().resume()                                       // back from the face check
+        waitUntil { generateSequence { app.nextStartedActivity }.any { it.component?.className == LiveIdentifyResultActivity::class.java.name } }
+        Thread.sleep(600)                                       // isInvalidClick lets one click through each 500 ms of real time
+        live.performClick()
+        assertEquals(LiveActivity::class.java.name, next().component!!.className)
     }
 }

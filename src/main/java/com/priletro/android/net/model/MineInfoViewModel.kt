@@ -397,9 +397,10 @@ class MineInfoViewModel : BaseViewModel() {
      */
     fun getMyInfoo(callback: () -> Unit) {
         viewModelScope.launch {
-            // The response is discarded. The callback takes no arguments, so the caller cannot
-            // tell success from failure. It only learns that the request has finished.
-            NetworkApi.getMyInfo()
+            // The fetched info is stored and announced by SaveMyInfo's getMyInfoo. The callback
+            // takes no arguments, so the caller cannot tell success from failure. It only learns
+            // that the request has finished.
+            com.priletro.android.net.model.getMyInfoo {}
             // This runs only after the request above has completed, never before it.
             callback.invoke()
         }

@@ -129,7 +129,7 @@ class IdentifyActivity : BaseActivity<ActivityRealnameIdentify2Binding>(Activity
                     }
 
                     //刷新个人信息
-                    mineInfoViewModel.getMyInfo {
+                    mineInfoViewModel.getMyInfoo {
                         // The user info is refreshed first, and the result page opens only from
                         // its callback. The !! throws if the launching intent had no
                         // type_live_or_bole extra.
@@ -197,7 +197,7 @@ class IdentifyActivity : BaseActivity<ActivityRealnameIdentify2Binding>(Activity
                     }
 
                     //刷新个人信息
-                    mineInfoViewModel.getMyInfo {
+                    mineInfoViewModel.getMyInfoo {
                         intent2classWithValues(
                             LiveIdentifyResultActivity::class.java,
                             mutableMapOf(
