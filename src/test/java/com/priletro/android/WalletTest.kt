@@ -5,12 +5,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.priletro.android.base.BaseSmartRefreshRecyclerView
 import com.priletro.android.base.activity.BaseActivity
+import com.priletro.android.base.baseUI.MainActivity
 import com.priletro.android.base.dialogFragments.BaseSelectDialogFragment
 import com.priletro.android.base.task.TaskActivity
 import com.priletro.android.bean.BillListBean
@@ -34,11 +36,11 @@ import com.priletro.android.identify.talentScoutIdentify.dialogfragment.ToBeTale
 import com.priletro.android.mine.FamilyEditFragment
 import com.priletro.android.mine.FamilyManageListFragment
 import com.priletro.android.mine.FamilyManageSearchFragment
+import com.priletro.android.mine.MineInfoFragment
 import com.priletro.android.net.model.FamilyViewModel
 import com.priletro.android.net.model.MainViewModel
 import com.priletro.android.net.model.MineInfoViewModel
 import com.priletro.android.net.model.WithDrawViewModel
-import com.priletro.android.utils.createDialogFragment
 import com.priletro.android.utils.mmkv.MMKVUtil
 import com.priletro.backend.BackendServer
 import org.junit.Assert.assertEquals
@@ -105,16 +107,39 @@ class WalletTest : AppTest() {
 
     private fun toast(text: String) = until { ShadowToast.getTextOfLatestToast() == text }
 
+    /** My profile, opened from the main screen's avatar, once its wallet buttons work. */
+    private fun mine(main: MainActivity): MineInfoFragment {
+        until { main.mainTabFragment.bindingIsInitialized }
+        tap(main.mainTabFragment.mBinding.myIconView)
+        return top<MineInfoFragment>(main).also { mine -> until { mine.cBinding.rlWithdraw.hasOnClickListeners() } }
+    }
+
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** The wallet: my profile's 提现 button. */
+    private fun wallet(mine: MineInfoFragment): WithdrawActivity {
+        tap(mine.cBinding.rlWithdraw)
+        return Robolectric.buildActivity(WithdrawActivity::class.java, next(WithdrawActivity::class.java)).setup().get()
+    }
+
+    /** The bill: the wallet's 明细 button. */
+    private fun bill(wallet: WithdrawActivity): BillActivity {
+        wallet.mBinding.explain.performClick()
+        return Robolectric.buildActivity(BillActivity::class.java, next(BillActivity::class.java)).setup().get()
+    }
+
     @Test
     fun rechargeStopsAtUnpaidAndIsListedInTheBill() {
         loginAs("13900001401")
-        val host = Robolectric.buildActivity(BillActivity::class.java).setup().get()
-        val pay = PayDialogFragment("充值") {}
-        pay.createDialogFragment(host)
-        until { pay.isAdded && pay.mBinding.etPay.text.toString() == "6" }
+        val main = main()
+        val mine = mine(main)
+        tap(mine.cBinding.rlYue)
+        val pay = dialog<PayDialogFragment>(main)
+        until { pay.mBinding.etPay.text.toString() == "6" }
+        screen(main, "wallet-01-recharge")
         pay.mBinding.ivPayWechatpay.performClick()
         // The WeChat pay stand-in never answers: no balance, the order is listed unpaid.
-        val bill = Robolectric.buildActivity(BillActivity::class.java).setup().get()
+        val bill = bill(wallet(mine))
         until { bills(bill).isNotEmpty() }
         val order = bills(bill)[0]
         assertEquals("充值" to "6", order.title to order.money)
@@ -130,8 +155,9 @@ class WalletTest : AppTest() {
     fun withdrawRefusesTooMuchAndTooLittleThenPays() {
         val uid = loginAs("13900001402")
         BackendServer.credit(uid, "live", 50.0)
-        val act = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get()
+        val act = wallet(mine(main()))
         until { act.mBinding.text2.text.toString() == "50.0" }
+        screen(act, "wallet-02-withdraw")
         act.mBinding.con1.performClick()
         val start = dialog<WithdrawStartDialogFragment>(act)
         fun withdraw(amount: String) {
@@ -151,7 +177,7 @@ class WalletTest : AppTest() {
         until { act.mBinding.text2.text.toString() == "30.0" }
         assertEquals(30.0, balance("live"))
         // The withdrawal is in the bill.
-        val bill = Robolectric.buildActivity(BillActivity::class.java).setup().get()
+        val bill = bill(act)
         until { bills(bill).isNotEmpty() }
         assertEquals("提现" to "-20", bills(bill)[0].let { it.title to it.money })
     }
@@ -193,8 +219,14 @@ class WalletTest : AppTest() {
         loginAs("13900001404")
         val other = BackendServer.addUser("", "13900001405", "星星", "f")
         await<Any?> { cb -> MineInfoViewModel().getFollow(other) { cb(it) } }
-        val task = Robolectric.buildActivity(TaskActivity::class.java, Intent().putExtra("type", "user")).setup().get()
-        // The follow task is done, so the sheet claims its reward at once (and reloads); the share task is still to do.
+        // With a task to do the main screen shows its task button; without the overlay permission, 取消 opens the sheet.
+        val main = main()
+        until { main.mBinding.ivTask.isVisible }
+        tap(main.mBinding.ivTask)
+        tap(dialog<BaseSelectDialogFragment>(main).mBinding.cancel)
+        val task = Robolectric.buildActivity(TaskActivity::class.java, next(TaskActivity::class.java)).setup().get()
+        screen(task, "wallet-03-tasks")
+        // The follow task is done, so its reward is claimed at once (and the sheet reloads); the share task is still to do.
         val list = task.findViewById<RecyclerView>(R.id.rv_task)
         until { (list.adapter as BaseQuickAdapter<*, *>).data.any { (it as TaskItemBean).status == "3" } }
         assertEquals(listOf("follow" to "3", "share" to "1"),
