@@ -98,12 +98,9 @@ class AudienceView @JvmOverloads constructor(
         viewBinding.titleCon.setOnClickListener {
             val dialog = LiveAnchorDialogFragment(
                 liveInfo,
-                joinInBean.user?.avatar.toString()
-            ) {
-                viewBinding.name.setSingleLine(false)
-                viewBinding.name.setLines(50)
-                viewBinding.mark9.visibility = VISIBLE
-            }
+                joinInBean.user?.avatar.toString(),
+                FollowSentAltCallback(this)
+            )
             dialog.createDialogFragment(activity)
         }
 
@@ -167,10 +164,9 @@ class AudienceView @JvmOverloads constructor(
         viewBinding.more.setOnClickListener {
             val dialog = AudienceMoreDialogFragment2(
                 activity.liveUserId.toString(),
-                activity.chatroom
-            ) {
-                activity.finishPage()
-            }
+                activity.chatroom,
+                FinishPageOnTrueCallback(this)
+            )
             dialog.createDialogFragment(activity)
         }
 
