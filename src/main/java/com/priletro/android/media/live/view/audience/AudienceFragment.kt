@@ -201,7 +201,7 @@ class AudienceFragment(val liveUserId: String?, var liveUserAvatar: String) :
                     if (!isJoin) return
                     roomId = chatroom
                     isAdmin = param?.member?.memberType == MemberType.ADMIN
-                    mBinding.audienceView.viewBinding.liveMsgView.sendJoinMsg(bean.join_msg)
+                    mBinding.audienceView.viewBinding.liveMsgView.fristJoin(bean.join_msg, bean.history_num, LiveMsgBean())
                 }
 
                 override fun onFailed(code: Int) {

@@ -67,6 +67,9 @@ class LiveMsgView4Fragment @JvmOverloads constructor(
 
     fun sendJoinMsg(msgJoinInBean: LiveMsgBean.MsgJoinInBean) = msgView.sendJoinMsg(msgJoinInBean)
 
+    fun fristJoin(msgJoinInBean: LiveMsgBean.MsgJoinInBean?, history_num: Int, liveMsgBean: LiveMsgBean) =
+        msgView.fristJoin(msgJoinInBean, history_num, liveMsgBean)
+
     fun sendFollowMsg(followBean: LiveMsgBean.FollowBean) = msgView.sendFollowMsg(followBean)
 
     fun sendShareMsg(liveShareBean: LiveMsgBean.CustomContentBean) = msgView.sendShareMsg(liveShareBean)
