@@ -78,12 +78,34 @@ abstract class AppTest {
         return d!!
     }
 
-    /** Starts a live in LiveActivity as the logged-in user, the way LivePreview does (title, share, back). */
-    fun goLive(title: String): ActivityController<LiveActivity> {
+    /**
+     * Starts a live as the logged-in user, the way a verified user does: once verified (face check, user info
+     * refreshed), MainActivity's live button opens LiveActivity; there [beforeSubmit] (e.g. a cover), then
+     * LivePreview's title, share and back.
+     */
+    fun goLive(title: String, beforeSubmit: (LiveActivity) -> Unit = {}): ActivityController<LiveActivity> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
-        val controller = Robolectric.buildActivity(LiveActivity::class.java).setup()
+        val identify = com.priletro.android.net.model.IdentifyViewModel()
+        var info: Result<com.priletro.android.bean.PersonalInfoBean>? = null
+        identify.getRealnamePersonalIdentify("张三", "110101199001011234") {
+            identify.getRealnameIdentifyCheck(it.getOrThrow().certify_id) { com.priletro.android.net.model.LoginViewModel().getMyInfo { res -> info = res } }
+        }
+        waitUntil { info != null }
+        com.priletro.android.utils.mmkv.MMKVUtil.putString("user_info", com.google.gson.Gson().toJson(info!!.getOrThrow()))
+        val main = Robolectric.buildActivity(com.priletro.android.base.baseUI.MainActivity::class.java).setup()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        Thread.sleep(600) // a tap within 500 ms of the last one is ignored
+        main.get().mainTabFragment.requireView().findViewById<View>(R.id.btn_live).performClick()
+        var next: android.content.Intent? = null
+        waitUntil { next = app.nextStartedActivity; next?.component?.className == LiveActivity::class.java.name }
+        main.pause().stop() // LiveActivity covers it
+        val controller = Robolectric.buildActivity(LiveActivity::class.java, next).setup()
         val live = controller.get()
         waitUntil { live.chatroom.isNotEmpty() }
+        Thread.sleep(600)
+        beforeSubmit(live)
+        Thread.sleep(600)
         live.viewBinding.livePreview.viewBinding.liveTitle.setText(title)
         live.viewBinding.livePreview.viewBinding.submit.performClick()
         live.dialog<ShareDialogfragment>().requireView().findViewById<View>(R.id.tv_live_open).performClick()

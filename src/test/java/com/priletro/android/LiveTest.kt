@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import com.priletro.android.base.baseUI.MainActivity
-import com.priletro.android.base.baseUI.fragment.MainTabFragment
+import com.priletro.android.base.baseUI.fragment.HotFragment
 import com.priletro.android.base.dialogFragments.ShareDialogfragment
 import com.priletro.android.identify.liveIdentify.activity.IdentifyActivity
 import com.priletro.android.identify.liveIdentify.activity.LiveIdentifyActivity
@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.priletro.android.media.live.dialogFragment.contributionListDialogFragment.fragment.ContributionListContentFragment2
 import com.priletro.android.utils.getMyInfo
-import com.priletro.android.utils.createDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -36,30 +35,20 @@ import org.robolectric.Shadows.shadowOf
 /** Going live as host (LiveActivity, identity verification) and watching lives (AudienceListActivity). */
 class LiveTest : AppTest() {
 
+    /** Activities a test leaves open; stopped after it, so that the next test's messages (LiveData) reach none of them. */
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    @org.junit.After
+    fun stopOpened() {
+        opened.forEach { it.pause().stop() }
+    }
+
     private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     private fun waitStarted(): Intent {
         var next: Intent? = null
         waitUntil { next = nextStarted(); next != null }
         return next!!
-    }
-
-    @Test
-    fun startLiveSendsUnverifiedUserToIdentity() {
-        loginAs("13800000101")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var tab: MainTabFragment? = null
-        waitUntil { tab = main.supportFragmentManager.fragments.filterIsInstance<MainTabFragment>().firstOrNull(); tab?.view != null }
-        while (nextStarted() != null) Unit
-        tab!!.requireView().findViewById<View>(R.id.btn_live).performClick()
-        val next = waitStarted()
-        assertEquals(LiveIdentifyActivity::class.java.name, next.component!!.className)
-        // Its personal button opens the personal identity form of the live flow.
-        val identify = Robolectric.buildActivity(LiveIdentifyActivity::class.java, next).setup().get()
-        identify.findViewById<View>(R.id.submit_personal).performClick()
-        val form = waitStarted()
-        assertEquals(IdentifyActivity::class.java.name, form.component!!.className)
-        assertEquals("personal", form.getStringExtra("type_personal_or_firm"))
     }
 
     /** Runs the main looper for [ms] while requests finish, for checks that something did NOT happen. */
@@ -69,15 +58,27 @@ class LiveTest : AppTest() {
     }
 
     /**
-     * Submit sends nothing until both name and id number are filled (typing alone sends nothing either); with both,
-     * a tap starts the face check, and coming back from it shows the verified result.
+     * An unverified user's live button leads to identity verification, whose personal button opens the form. Submit
+     * sends nothing until both name and id number are filled (typing alone sends nothing either); with both, a tap
+     * starts the face check, and coming back from it shows the verified result.
      */
     @Test
     fun personalIdentityNeedsNameAndIdNumber() {
         loginAs("13800000102")
-        val intent = Intent(RuntimeEnvironment.getApplication(), IdentifyActivity::class.java)
-            .putExtra("type_live_or_bole", "live").putExtra("type_personal_or_firm", "personal")
-        val controller = Robolectric.buildActivity(IdentifyActivity::class.java, intent).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        while (nextStarted() != null) Unit
+        main.get().mainTabFragment.requireView().findViewById<View>(R.id.btn_live).performClick()
+        val next = waitStarted()
+        assertEquals(LiveIdentifyActivity::class.java.name, next.component!!.className)
+        main.pause().stop()
+        val identify = Robolectric.buildActivity(LiveIdentifyActivity::class.java, next).setup()
+        identify.get().findViewById<View>(R.id.submit_personal).performClick()
+        val form = waitStarted()
+        assertEquals(IdentifyActivity::class.java.name, form.component!!.className)
+        assertEquals("personal", form.getStringExtra("type_personal_or_firm"))
+        identify.pause().stop()
+        val controller = Robolectric.buildActivity(IdentifyActivity::class.java, form).setup()
+        opened += controller
         val a = controller.get()
         val name = a.findViewById<EditText>(R.id.edit1)
         val id = a.findViewById<EditText>(R.id.edit2)
@@ -104,29 +105,21 @@ class LiveTest : AppTest() {
     @Test
     fun startLiveWithTitleAndEndWithSummary() {
         val me = loginAs("13800000103")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val controller = Robolectric.buildActivity(LiveActivity::class.java).setup()
-        val live = controller.get()
-        val preview = live.viewBinding.livePreview
-        waitUntil { live.chatroom.isNotEmpty() }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val cover = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "cover.png")
         cover.outputStream().use { android.graphics.Bitmap.createBitmap(90, 160, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        Thread.sleep(600) // LivePreview ignores a tap within 500 ms of the last one
-        preview.viewBinding.livePhoto.performClick()
-        var pick: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        waitUntil { pick = shadowOf(live).nextStartedActivityForResult; pick != null }
-        val picker = Robolectric.buildActivity(com.priletro.android.widget.imagepicker.activity.ImagePickerActivity::class.java, pick!!.intent).setup().get()
-        com.priletro.android.widget.imagepicker.manager.SelectionManager.getInstance().addImageToSelectList(cover.path)
-        picker.mBinding.submit.performClick()
-        shadowOf(live).receiveResult(pick!!.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        waitUntil { preview.liveCoverPath == cover.path }
-        preview.viewBinding.liveTitle.setText("今晚唱歌")
-        preview.viewBinding.submit.performClick()
-        val share = live.dialog<ShareDialogfragment>()
-        share.requireView().findViewById<View>(R.id.tv_live_open).performClick()
-        controller.pause().resume()
-        waitUntil { live.livingFlag }
+        val live = goLive("今晚唱歌") { live ->
+            val preview = live.viewBinding.livePreview
+            preview.viewBinding.livePhoto.performClick()
+            var pick: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+            waitUntil { pick = shadowOf(live).nextStartedActivityForResult; pick != null }
+            val picker = Robolectric.buildActivity(com.priletro.android.widget.imagepicker.activity.ImagePickerActivity::class.java, pick!!.intent).setup().get()
+            com.priletro.android.widget.imagepicker.manager.SelectionManager.getInstance().addImageToSelectList(cover.path)
+            picker.mBinding.submit.performClick()
+            shadowOf(live).receiveResult(pick!!.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            waitUntil { preview.liveCoverPath == cover.path }
+        }.also { opened += it }.get()
+        val preview = live.viewBinding.livePreview
         assertEquals(View.VISIBLE, live.viewBinding.liveView.visibility)
         assertEquals(View.GONE, preview.visibility)
         val coverUrl = com.priletro.backend.BackendServer.live(me)!!["cover"] as String
@@ -149,14 +142,32 @@ class LiveTest : AppTest() {
         return uid
     }
 
-    /** Opens the host's room the way the hot live list does (AudienceListActivity with the host's "userId", dadaType "list"). */
-    private fun openRoom(hostUid: String, dadaType: String = "list"): Pair<AudienceListActivity, AudienceFragment> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), AudienceListActivity::class.java).putExtra("userId", hostUid)
-            .putExtra("dadaType", dadaType)
-        val list = Robolectric.buildActivity(AudienceListActivity::class.java, intent).setup().get()
+    /** Opens the host's room from the home screen: the hot tab, then the host's row in the live list. */
+    private fun openRoom(hostUid: String): Pair<AudienceListActivity, AudienceFragment> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        main.mainTabFragment.requireView().findViewById<View>(R.id.cl_tab_hot).performClick()
+        val hot = main.supportFragmentManager.fragments.filterIsInstance<HotFragment>().first { it.type == "hot" }
+        val rv = hot.cBinding.smartRecyclerView.recyclerView
+        var at = -1
+        waitUntil { at = rows<com.priletro.android.bean.LiveListBean.ListBean>(rv).indexOfFirst { it.user.id == hostUid }; at >= 0 }
+        while (nextStarted() != null) Unit
+        tapRow(rv, at)
+        val next = waitStarted()
+        controller.pause().stop()
+        val list = Robolectric.buildActivity(AudienceListActivity::class.java, next).setup().also { opened += it }.get()
         var page: AudienceFragment? = null
         waitUntil { page = list.supportFragmentManager.fragments.filterIsInstance<AudienceFragment>().firstOrNull { it.isResumed }; page?.roomId?.isNotEmpty() == true }
         return list to page!!
+    }
+
+    /** Types [text] into the room's comment box and sends it (the keyboard's enter), as the viewer does. */
+    private fun say(page: AudienceFragment, text: String) {
+        val binding = page.viewBinding as FragmentAudienceBinding
+        binding.saySthText.performClick()
+        val edit = binding.saySthView.mBinding.edit1
+        edit.setText(text)
+        edit.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
     }
 
     @Test
@@ -182,20 +193,30 @@ class LiveTest : AppTest() {
         val host = hostLive("13800000211", "主播丙", "唱歌")
         loginAs("13800000212", "观众丁")
         val (_, page) = openRoom(host)
-        val binding = page.viewBinding as FragmentAudienceBinding
-        binding.saySthText.performClick()
-        val edit = binding.saySthView.mBinding.edit1
-        fun enter() {
-            edit.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER))
-        }
-        edit.setText("   "); enter()
+        val edit = (page.viewBinding as FragmentAudienceBinding).saySthView.mBinding.edit1
+        say(page, "   ")
         settle()
         assertEquals("", edit.text.toString())
         assertEquals(false, chatTexts(page).any { it.isBlank() })
-        edit.setText("主播好"); enter()
+        say(page, "主播好")
         waitUntil { "主播好" in chatTexts(page) }
         assertEquals("", edit.text.toString())
         assertEquals(1, chatTexts(page).count { it == "主播好" })
+    }
+
+    /** A viewer who enters a room sees the comments sent there before (the room's history). */
+    @Test
+    fun enteringViewerSeesEarlierComments() {
+        val host = hostLive("13800000261", "主播申", "四号房")
+        loginAs("13800000262", "观众酉")
+        val first = openRoom(host).second
+        say(first, "先到一步")
+        waitUntil { "先到一步" in chatTexts(first) }
+        logOut()
+        loginAs("13800000263", "观众戌")
+        val (list, page) = openRoom(host)
+        waitUntil { "先到一步" in chatTexts(page) }
+        screen(list, "live-audience-history")
     }
 
     /** A gift dearer than the balance is not sent: the recharge offer (PayDialogFragment) shows instead. */
@@ -306,7 +327,7 @@ class LiveTest : AppTest() {
     fun invitePkFromLive() {
         val other = hostLive("13800000301", "主播寅", "甲房")
         val me = loginAs("13800000302", "主播卯")
-        val live = goLive("乙房").get()
+        val live = goLive("乙房").also { opened += it }.get()
         live.viewBinding.liveView.viewBinding.clPkIcon.performClick()
         val pk = live.dialog<com.priletro.android.media.live.dialogFragment.InitiatePkDialogFragment>()
         val list = pk.requireView().findViewById<RecyclerView>(R.id.main_pk_recycler_view)
@@ -338,7 +359,7 @@ class LiveTest : AppTest() {
         room.dialog<com.priletro.android.media.live.dialogFragment.link.ApplyLinkDialogFragment>().requireView().findViewById<View>(R.id.apply_video_link).performClick()
         waitUntil { page.liveRtcStatus == 1 }
         relogin("13800000311")
-        val live = goLive("连麦房").get()
+        val live = goLive("连麦房").also { opened += it }.get()
         live.viewBinding.liveView.viewBinding.clRtcIcon.performClick()
         val links = live.dialog<com.priletro.android.media.live.dialogFragment.link.LinkListDialogFragment>()
         var applied: List<com.priletro.android.bean.LinkListBean.LinkListItemBean> = listOf()
@@ -346,20 +367,25 @@ class LiveTest : AppTest() {
         assertEquals(listOf(viewer to "video"), applied.map { it.user.id to it.type })
     }
 
-    /** From a viewer's card in the room the host mutes the viewer; the mute list in the settings then shows the viewer. */
+    /**
+     * The host taps a viewer's earlier comment in the room's chat and mutes the viewer from its card; the mute list in
+     * the settings then shows the viewer.
+     */
     @Test
     fun muteViewerFromCard() {
         val host = hostLive("13800000321", "主播午", "禁言房")
         logOut()
         val viewer = loginAs("13800000322", "观众未")
-        openRoom(host)
+        val page = openRoom(host).second
+        say(page, "主播晚上好")
+        waitUntil { "主播晚上好" in chatTexts(page) }
         logOut()
         relogin("13800000321")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitUntil { com.netease.nimlib.sdk.NIMClient.account == "im_$host" }
-        val live = goLive("禁言房").get()
-        // The card the room's viewer list opens (LiveView's top list: type "live", the room's chat room, the host's id).
-        com.priletro.android.media.live.dialogFragment.LiveAttentionDialogFragment(null, "live", viewer, live.chatroom, host).createDialogFragment(live)
+        val live = goLive("禁言房").also { opened += it }.get()
+        val chat = live.viewBinding.liveView.viewBinding.liveMsgView.viewBinding.chatRecyclerView
+        var row = -1
+        waitUntil { row = rows<com.priletro.android.bean.BaseLiveMessageBean>(chat).indexOfFirst { it.chatRoomMessage?.content == "主播晚上好" }; row >= 0 }
+        tapRow(chat, row, R.id.content)
         val card = live.dialog<com.priletro.android.media.live.dialogFragment.LiveAttentionDialogFragment>()
         val banned = card.requireView().findViewById<TextView>(R.id.tv_banned)
         waitUntil { banned.text.toString() == "禁言" }

@@ -75,6 +75,8 @@ class MusicTest : AppTest() {
         val (controller, music) = hostOpensMusic("13800000702")
         val recommend = music.musicFragment2
         waitUntil { recommend.isAdded && "山间晨光" in rows(recommend) }
+        // The panel's heart collects the song that plays, and the licensed-music module refuses to play here (no
+        // licence); a song row's own control only uncollects. So the collect itself goes through the panel's view model.
         val vm = ViewModelProvider(controller.get())[MusicViewModel::class.java]
         vm.collectMusic(recommend.list.first { it.name == "山间晨光" }.info)
         waitUntil { vm.collectMusicData.value == true }
