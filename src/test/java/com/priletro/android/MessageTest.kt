@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.netease.nimlib.NimServer
@@ -19,6 +20,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.priletro.android.base.baseUI.MainActivity
 import com.priletro.android.base.fragment.BaseOverlayFragment
+import com.priletro.android.bean.BaseMessageBean
 import com.priletro.android.bean.ImTokenBean
 import com.priletro.android.message.MessageChatFragment
 import com.priletro.android.message.MessageFragment
@@ -28,6 +30,7 @@ import com.priletro.android.message.TeamApplyListFragment
 import com.priletro.android.message.TeamDetailFragment
 import com.priletro.android.message.TeamInviteListFragment
 import com.priletro.android.message.adapter.MsgChatAdapter
+import com.priletro.android.message.adapter.TeamMsgChatAdapter
 import com.priletro.android.message.dialogFragment.MsgRevokeDialogFragment
 import com.priletro.android.net.model.TeamViewModel
 import com.priletro.android.utils.mmkv.MMKVUtil
@@ -122,8 +125,17 @@ class MessageTest : AppTest() {
         return main.opened()
     }
 
-    private fun chatAdapter(chat: MessageChatFragment) =
+    private fun chatList(chat: MessageChatFragment) =
         chat.requireView().allViews.filterIsInstance<RecyclerView>().first { it.adapter is MsgChatAdapter }
+
+    /** A long press on the bubble of [text] offers 撤回; confirming takes the message back. */
+    private fun longPressRevoke(main: MainActivity, rv: RecyclerView, text: String) {
+        val at = (rv.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as BaseMessageBean).imMessage.content == text }
+        waitUntil { rv.findViewHolderForAdapterPosition(at) != null }
+        rv.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.tv_content).performLongClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_revoke).performClick()
+        main.dialog<MsgRevokeDialogFragment>().requireView().findViewById<View>(R.id.ensure).performClick()
+    }
 
     @Test
     fun textReachesReceiverWithUnreadCountAndRevokeRemovesItForBoth() {
@@ -141,13 +153,7 @@ class MessageTest : AppTest() {
         waitUntil { "bye Bob" in texts(chat) && NimServer.messages.any { it.content == "bye Bob" } }
         screen(main, "message-01-chat")
 
-        // A long press on the bubble offers 撤回; confirming takes it back.
-        val rv = chatAdapter(chat)
-        val at = (rv.adapter as MsgChatAdapter).data.indexOfFirst { it.imMessage.content == "bye Bob" }
-        waitUntil { rv.findViewHolderForAdapterPosition(at) != null }
-        rv.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.tv_content).performLongClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_revoke).performClick()
-        main.dialog<MsgRevokeDialogFragment>().requireView().findViewById<View>(R.id.ensure).performClick()
+        longPressRevoke(main, chatList(chat), "bye Bob")
         waitUntil { "bye Bob" !in texts(chat) }
 
         val bobMain = open(bob)
@@ -165,11 +171,13 @@ class MessageTest : AppTest() {
         post(dan, "api/user/black", "id=${cat.uid}")
         waitUntil { NimServer.blacklists["im_${dan.uid}"]?.contains("im_${cat.uid}") == true }
 
-        val chat = openChat(open(cat), "Dan")
+        val main = open(cat)
+        val chat = openChat(main, "Dan")
         sendByEnter(chat, "hi Dan")
         // The text is refused (its bubble fails), and Dan's chat never gets it.
-        val adapter = chatAdapter(chat).adapter as MsgChatAdapter
+        val adapter = chatList(chat).adapter as MsgChatAdapter
         waitUntil { adapter.data.any { it.imMessage.content == "hi Dan" && it.imMessage.status == MsgStatusEnum.fail } }
+        screen(main, "message-03-blocked")
         val danChat = openChat(open(dan), "Cat")
         waitUntil { "hi Cat" in texts(danChat) }
         assertFalse("hi Dan" in texts(danChat))
@@ -208,6 +216,25 @@ class MessageTest : AppTest() {
     }
 
     @Test
+    fun fanGroupOwnerRevokesAMembersTextWithANotice() {
+        val gil = login("13900000071", "Gil")
+        val ivo = login("13900000072", "Ivo")
+        val tid = "team_${gil.uid}"
+        NimServer.createTeam(tid, "Gil的粉丝群", "im_${gil.uid}")
+        NimServer.addTeamMember(tid, "im_${ivo.uid}")
+        say(ivo, tid, SessionTypeEnum.Team, "spam")
+
+        val main = open(gil)
+        openRow(main, "Gil")
+        val team = main.opened<MessageTeamChatFragment>()
+        waitUntil { "spam" in texts(team) }
+        longPressRevoke(main, team.requireView().allViews.filterIsInstance<RecyclerView>().first { it.adapter is TeamMsgChatAdapter }, "spam")
+        waitUntil { "群主 撤回 Ivo 一条消息" in texts(team) && "spam" !in texts(team) }
+        screen(main, "message-04-revoke-notice")
+        assertTrue(NimServer.messages.none { it.content == "spam" })
+    }
+
+    @Test
     fun fanGroupApplicationIsListedAndAgreeAddsTheMember() {
         val ivy = login("13900000051", "Ivy")
         val jon = login("13900000052", "Jon")
@@ -241,6 +268,7 @@ class MessageTest : AppTest() {
         waitUntil { "Kay" in texts(list) && "邀请你加入[Kay的粉丝群]" in texts(list) && "同意进群" in texts(list) }
         list.requireView().allViews.first { it.id == R.id.agree && it.isShown }.performClick()
         waitUntil { "已同意" in texts(list) && NimServer.teams[tid]!!.members.containsKey("im_${lee.uid}") }
+        screen(main, "message-05-invite")
     }
 
     @Test
@@ -255,5 +283,6 @@ class MessageTest : AppTest() {
         rowViews(list).first().findViewById<View>(R.id.container).performClick()
         val system = main.opened<MessageSystemFragment>()
         waitUntil { texts(system).any { "Hal 关注了你" in it } }
+        screen(main, "message-06-system")
     }
 }
