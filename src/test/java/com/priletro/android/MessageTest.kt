@@ -125,6 +125,21 @@ class MessageTest : AppTest() {
         return main.opened()
     }
 
+    /** [owner]'s fan group, "<nick>的粉丝群", with [member] in it and a text [from] sent there; its id. */
+    private fun fanGroup(owner: Session, member: Session, from: Session, text: String): String {
+        val tid = "team_${owner.uid}"
+        NimServer.createTeam(tid, NimServer.nick("im_${owner.uid}") + "的粉丝群", "im_${owner.uid}")
+        NimServer.addTeamMember(tid, "im_${member.uid}")
+        say(from, tid, SessionTypeEnum.Team, text)
+        return tid
+    }
+
+    /** A fan group's row is named after its owner. */
+    private fun openTeam(main: MainActivity, owner: String): MessageTeamChatFragment {
+        openRow(main, owner)
+        return main.opened()
+    }
+
     private fun chatList(chat: MessageChatFragment) =
         chat.requireView().allViews.filterIsInstance<RecyclerView>().first { it.adapter is MsgChatAdapter }
 
@@ -187,14 +202,9 @@ class MessageTest : AppTest() {
     fun fanGroupChatSendsTextAndVoiceToMembersAndListsThem() {
         val eve = login("13900000031", "Eve")
         val fay = login("13900000032", "Fay")
-        val tid = "team_${eve.uid}"
-        NimServer.createTeam(tid, "Eve的粉丝群", "im_${eve.uid}")
-        NimServer.addTeamMember(tid, "im_${fay.uid}")
-        say(eve, tid, SessionTypeEnum.Team, "欢迎")
-
+        val tid = fanGroup(eve, fay, eve, "欢迎")
         val main = open(fay)
-        openRow(main, "Eve")
-        val team = main.opened<MessageTeamChatFragment>()
+        val team = openTeam(main, "Eve")
         waitUntil { "Eve的粉丝群（2）" in texts(team) && "欢迎" in texts(team) }
         type(team, "大家好")
         team.requireView().findViewById<View>(R.id.tv_send).performClick()
@@ -219,14 +229,9 @@ class MessageTest : AppTest() {
     fun fanGroupOwnerRevokesAMembersTextWithANotice() {
         val gil = login("13900000071", "Gil")
         val ivo = login("13900000072", "Ivo")
-        val tid = "team_${gil.uid}"
-        NimServer.createTeam(tid, "Gil的粉丝群", "im_${gil.uid}")
-        NimServer.addTeamMember(tid, "im_${ivo.uid}")
-        say(ivo, tid, SessionTypeEnum.Team, "spam")
-
+        fanGroup(gil, ivo, ivo, "spam")
         val main = open(gil)
-        openRow(main, "Gil")
-        val team = main.opened<MessageTeamChatFragment>()
+        val team = openTeam(main, "Gil")
         waitUntil { "spam" in texts(team) }
         longPressRevoke(main, team.requireView().allViews.filterIsInstance<RecyclerView>().first { it.adapter is TeamMsgChatAdapter }, "spam")
         waitUntil { "群主 撤回 Ivo 一条消息" in texts(team) && "spam" !in texts(team) }
