@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.netease.nimlib.NimServer
@@ -19,6 +20,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.priletro.android.base.baseUI.MainActivity
 import com.priletro.android.base.fragment.BaseOverlayFragment
+import com.priletro.android.bean.BaseMessageBean
 import com.priletro.android.bean.ImTokenBean
 import com.priletro.android.message.MessageChatFragment
 import com.priletro.android.message.MessageFragment
@@ -33,8 +35,8 @@ import com.priletro.android.message.dialogFragment.TeamApplyDialogFragment
 import com.priletro.android.mine.MineInfoFragment
 import com.priletro.android.net.model.IdentifyViewModel
 import com.priletro.android.net.model.MineInfoViewModel
+import com.priletro.android.message.adapter.TeamMsgChatAdapter
 import com.priletro.android.message.dialogFragment.MsgRevokeDialogFragment
-import com.priletro.android.net.model.TeamViewModel
 import com.priletro.android.utils.mmkv.MMKVUtil
 import com.priletro.backend.BackendServer
 import org.junit.Assert.assertFalse
@@ -127,8 +129,32 @@ class MessageTest : AppTest() {
         return main.opened()
     }
 
-    private fun chatAdapter(chat: MessageChatFragment) =
+    /** [owner]'s fan group, "<nick>的粉丝群", with [member] in it and a text [from] sent there; its id. */
+    private fun fanGroup(owner: Session, member: Session, from: Session, text: String): String {
+        val tid = "team_${owner.uid}"
+        NimServer.createTeam(tid, NimServer.nick("im_${owner.uid}") + "的粉丝群", "im_${owner.uid}")
+        NimServer.addTeamMember(tid, "im_${member.uid}")
+        say(from, tid, SessionTypeEnum.Team, text)
+        return tid
+    }
+
+    /** A fan group's row is named after its owner. */
+    private fun openTeam(main: MainActivity, owner: String): MessageTeamChatFragment {
+        openRow(main, owner)
+        return main.opened()
+    }
+
+    private fun chatList(chat: MessageChatFragment) =
         chat.requireView().allViews.filterIsInstance<RecyclerView>().first { it.adapter is MsgChatAdapter }
+
+    /** A long press on the bubble of [text] offers 撤回; confirming takes the message back. */
+    private fun longPressRevoke(main: MainActivity, rv: RecyclerView, text: String) {
+        val at = (rv.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as BaseMessageBean).imMessage.content == text }
+        waitUntil { rv.findViewHolderForAdapterPosition(at) != null }
+        rv.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.tv_content).performLongClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_revoke).performClick()
+        main.dialog<MsgRevokeDialogFragment>().requireView().findViewById<View>(R.id.ensure).performClick()
+    }
 
     @Test
     fun textReachesReceiverWithUnreadCountAndRevokeRemovesItForBoth() {
@@ -146,13 +172,7 @@ class MessageTest : AppTest() {
         waitUntil { "bye Bob" in texts(chat) && NimServer.messages.any { it.content == "bye Bob" } }
         screen(main, "message-01-chat")
 
-        // A long press on the bubble offers 撤回; confirming takes it back.
-        val rv = chatAdapter(chat)
-        val at = (rv.adapter as MsgChatAdapter).data.indexOfFirst { it.imMessage.content == "bye Bob" }
-        waitUntil { rv.findViewHolderForAdapterPosition(at) != null }
-        rv.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.tv_content).performLongClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_revoke).performClick()
-        main.dialog<MsgRevokeDialogFragment>().requireView().findViewById<View>(R.id.ensure).performClick()
+        longPressRevoke(main, chatList(chat), "bye Bob")
         waitUntil { "bye Bob" !in texts(chat) }
 
         val bobMain = open(bob)
@@ -170,11 +190,13 @@ class MessageTest : AppTest() {
         post(dan, "api/user/black", "id=${cat.uid}")
         waitUntil { NimServer.blacklists["im_${dan.uid}"]?.contains("im_${cat.uid}") == true }
 
-        val chat = openChat(open(cat), "Dan")
+        val main = open(cat)
+        val chat = openChat(main, "Dan")
         sendByEnter(chat, "hi Dan")
         // The text is refused (its bubble fails), and Dan's chat never gets it.
-        val adapter = chatAdapter(chat).adapter as MsgChatAdapter
+        val adapter = chatList(chat).adapter as MsgChatAdapter
         waitUntil { adapter.data.any { it.imMessage.content == "hi Dan" && it.imMessage.status == MsgStatusEnum.fail } }
+        screen(main, "message-03-blocked")
         val danChat = openChat(open(dan), "Cat")
         waitUntil { "hi Cat" in texts(danChat) }
         assertFalse("hi Dan" in texts(danChat))
@@ -184,14 +206,9 @@ class MessageTest : AppTest() {
     fun fanGroupChatSendsTextAndVoiceToMembersAndListsThem() {
         val eve = login("13900000031", "Eve")
         val fay = login("13900000032", "Fay")
-        val tid = "team_${eve.uid}"
-        NimServer.createTeam(tid, "Eve的粉丝群", "im_${eve.uid}")
-        NimServer.addTeamMember(tid, "im_${fay.uid}")
-        say(eve, tid, SessionTypeEnum.Team, "欢迎")
-
+        val tid = fanGroup(eve, fay, eve, "欢迎")
         val main = open(fay)
-        openRow(main, "Eve")
-        val team = main.opened<MessageTeamChatFragment>()
+        val team = openTeam(main, "Eve")
         waitUntil { "Eve的粉丝群（2）" in texts(team) && "欢迎" in texts(team) }
         type(team, "大家好")
         team.requireView().findViewById<View>(R.id.tv_send).performClick()
@@ -210,6 +227,20 @@ class MessageTest : AppTest() {
         team.requireView().findViewById<View>(R.id.leftImage).performClick()
         val detail = main.opened<TeamDetailFragment>()
         waitUntil { "群成员（2）" in texts(detail) && "Eve的粉丝群" in texts(detail) }
+    }
+
+    @Test
+    fun fanGroupOwnerRevokesAMembersTextWithANotice() {
+        val gil = login("13900000071", "Gil")
+        val ivo = login("13900000072", "Ivo")
+        fanGroup(gil, ivo, ivo, "spam")
+        val main = open(gil)
+        val team = openTeam(main, "Gil")
+        waitUntil { "spam" in texts(team) }
+        longPressRevoke(main, team.requireView().allViews.filterIsInstance<RecyclerView>().first { it.adapter is TeamMsgChatAdapter }, "spam")
+        waitUntil { "群主 撤回 Ivo 一条消息" in texts(team) && "spam" !in texts(team) }
+        screen(main, "message-04-revoke-notice")
+        assertTrue(NimServer.messages.none { it.content == "spam" })
     }
 
     @Test
@@ -269,6 +300,7 @@ class MessageTest : AppTest() {
         waitUntil { "Kay" in texts(list) && "邀请你加入[Kay的粉丝群]" in texts(list) && "同意进群" in texts(list) }
         list.requireView().allViews.first { it.id == R.id.agree && it.isShown }.performClick()
         waitUntil { "已同意" in texts(list) && NimServer.teams[tid]!!.members.containsKey("im_${lee.uid}") }
+        screen(main, "message-05-invite")
     }
 
     @Test
@@ -283,5 +315,6 @@ class MessageTest : AppTest() {
         rowViews(list).first().findViewById<View>(R.id.container).performClick()
         val system = main.opened<MessageSystemFragment>()
         waitUntil { texts(system).any { "Hal 关注了你" in it } }
+        screen(main, "message-06-system")
     }
 }
