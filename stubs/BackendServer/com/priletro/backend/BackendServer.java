@@ -5,6 +5,9 @@
 // and the requests change it: a phone number + the SMS code sent to it logs in (a new number registers a user
 // with gender "n"), the user is registered with the NIM stand-in (NimServer) so IM works, edits change the user,
 // follows, albums, messages, orders, lives and questions are stored and listed back; lists show the other users.
+// Live rooms: gifts move money from the sender to the host and reach the host's NIM chat room; the server's room
+// messages (gifts, PK) come from the NIM stand-in's room API, each host's PK messages in its room "pk_<uid>".
+// Each path without a route is logged to System.err ("BackendServer: no route for <path>").
 // Use: System.setProperty("priletro.api.baseUrl", BackendServer.start()); smsCode() reads the code sent to a
 // number, addUser() registers another user, stop() ends the server and drops its state.
 // Routes: path -> handler in the constructor; add an endpoint with on(path, handler).
@@ -151,6 +154,25 @@ public final class BackendServer {
     private final Map<String, String> covers = new HashMap<>();                        // uid -> cover uploaded for the next live
     private final Map<String, Map<String, Object>> songs = new LinkedHashMap<>();     // MusicId -> MusicBean fields, the music catalogue
     private final Map<String, Set<String>> musicLikes = new HashMap<>();               // uid -> liked MusicIds, in the order liked
+    // ---- live rooms: gifts, admins, PK, link-mic ----
+    private static final String[][] GIFTS = {{"1", "玫瑰", "1"}, {"2", "跑车", "520"}, {"3", "城堡", "1314"}}; // the gifts on sale: id, name, price (yuan)
+    private static final String LIVE_SYSTEM = IM_EXT + "_10000";                       // the account the server sends PK and room news from
+    private static int pkSeconds = 300, punishSeconds = 60;                            // how long a PK and its punishment last (pkTimes)
+    private final List<Map<String, Object>> sentGifts = new ArrayList<>();             // gifts sent: {from, to, bid, yuan, time, continue}, oldest first
+    private final Map<String, Map<String, Double>> liveGifts = new HashMap<>();        // host uid -> sender uid -> yuan given in the host's current live
+    private final Map<String, Set<String>> liveViewers = new HashMap<>();              // host uid -> viewers who joined its current live
+    private final Map<String, Set<String>> liveFans = new HashMap<>();                 // host uid -> users who followed it during its current live
+    private final Map<String, Set<String>> inRoom = new HashMap<>();                   // host uid -> viewers in its room now
+    private final Map<String, Set<String>> managers = new HashMap<>();                 // host uid -> its room's admins
+    private final Map<String, Set<String>> roomBlacks = new HashMap<>();               // host uid -> users barred from its room
+    private final Map<String, Map<String, String>> switches = new HashMap<>();        // host uid -> "rtc" / "pk" / "image" -> "1" on, "0" off
+    private final Set<String> hidden = new HashSet<>();                                // hosts whose live the live lists leave out
+    private final Map<String, Map<String, Object>> notices = new HashMap<>();          // host uid -> notice of its next live (LiveNoticeBean)
+    private final Map<String, Map<String, Object>> pks = new HashMap<>();              // pk_key -> {type, pk_key, uids, agreed, score, start, settled}
+    private final Map<String, String> pkOf = new HashMap<>();                          // host uid -> pk_key of the PK it is in or invited to
+    private final Map<String, List<String>> pkQueue = new HashMap<>();                 // random PK type ("rand_2" ...) -> hosts waiting for a match
+    private final Map<String, Map<String, String>> rtcLinks = new HashMap<>();         // host uid -> agreed viewer -> "agreed", then "connected"
+    private final List<Map<String, String>> rtcCalls = new ArrayList<>();              // link-mic call records (api/rtc/flowaccount)
 
     public static synchronized String start() {
         if (current == null) current = new BackendServer();
@@ -228,6 +250,12 @@ public final class BackendServer {
         u.put("gender", gender);
         current.syncIm(u);
         return (String) u.get("id");
+    }
+
+    /** Sets how long a PK and the punishment after its result last, in seconds, as the back office would. */
+    public static synchronized void pkTimes(int pk, int punish) {
+        pkSeconds = pk;
+        punishSeconds = punish;
     }
 
     private BackendServer() {
@@ -578,10 +606,18 @@ public final class BackendServer {
             NIMClient.post(() -> NimServer.room("live_" + id, IM_EXT + "_" + id));
             return null;
         });
+        // The summary counts the live's viewers, the gifts to it and the follows during it (a host starting again while live
+        // goes on with the same live); its links, applications and PK end with it.
         on("api/live/finish", r -> {
-            Map<String, Object> live = lives.remove(r.meId());
+            String me = r.meId();
+            Map<String, Object> live = lives.remove(me);
             long secs = live == null ? 0 : (System.currentTimeMillis() - (Long) live.get("start")) / 1000;
-            return m("info", m("time", String.valueOf(secs), "live_bonus", "0", "watch_num", "0", "new_fans", "0"), "rank_lists", new ArrayList<>());
+            Map<String, Double> given = liveGifts.getOrDefault(me, new HashMap<>());
+            Map<String, Object> info = m("time", String.valueOf(secs), "live_bonus", String.format("%.2f", given.values().stream().mapToDouble(d -> d).sum()),
+                    "watch_num", String.valueOf(set(liveViewers, me).size()), "new_fans", String.valueOf(set(liveFans, me).size()));
+            if (pkOf.containsKey(me)) endPk(pks.get(pkOf.get(me)), r.me(), "pk_stop");
+            List.of(liveGifts, liveViewers, liveFans, inRoom, rtcLinks, rtcApplies).forEach(x -> x.remove(me));
+            return m("info", info, "rank_lists", ranking(given));
         });
         on("api/live/lists", r -> m("list", page(liveList(r.meId(), false), r.page())));
         on("api/live/likelists", r -> m("list", page(liveList(r.meId(), true), r.page())));
@@ -617,16 +653,24 @@ public final class BackendServer {
                     "PlayToken", UUID.randomUUID().toString()), "num", 0, "type", r.s("type").isEmpty() ? "free" : r.s("type"),
                     "like", set(musicLikes, r.meId()).contains(s.get("MusicId")));
         });
+        // A viewer (not the host) counts for the live and is in its room until api/live/drop_out.
         on("api/live/join_in", r -> {
             if (!lives.containsKey(r.s("id"))) throw new Fail(501, "未开播");
-            return m("live_info", lives.get(r.s("id")), "user", user(r.s("id")), "actenter", new ArrayList<>(), "duration_act", null,
+            if (set(roomBlacks, r.s("id")).contains(r.meId())) throw new Fail(400, "你已被主播拉黑");
+            if (!r.s("id").equals(r.meId())) {
+                set(liveViewers, r.s("id")).add(r.meId());
+                set(inRoom, r.s("id")).add(r.meId());
+            }
+            return m("live_info", lives.get(r.s("id")), "user", user(r.s("id")), "dayinfo", dayinfo(r.s("id")), "rtc", Boolean.TRUE.equals(switched(r.s("id"), "rtc")),
+                    "image", Boolean.TRUE.equals(switched(r.s("id"), "image")), "actenter", new ArrayList<>(), "duration_act", null,
                     "join_msg", m("joinin", m("content", List.of(m("text", r.me().get("nickname") + " 进入直播间", "color", "",
                             "jump", m("type", "", "value", ""))))), "history_num", 10);
         });
-        // The host's room: its TRTC room is the uid, its chat room the one api/live/start opens.
+        // The host's room: its TRTC room is the uid, its chat room the one api/live/start opens, its PK messages come in "pk_<uid>".
         on("api/live/getLiveConfig", r -> m("live_info", m("liveid", "L" + r.meId(), "chatroom", "live_" + r.meId(), "num", "0",
-                "resolution", "", "rtc", false, "pk", false, "image", null, "livenotice", false), "init_config", m("usersig",
-                imTokens.get(r.meId()), "sdkAppID", 0, "uid", Integer.parseInt(r.meId())), "bgimg", "", "title", "", "live_chatroom", "", "pktype", false));
+                "resolution", "", "rtc", Boolean.TRUE.equals(switched(r.meId(), "rtc")), "pk", Boolean.TRUE.equals(switched(r.meId(), "pk")),
+                "image", switched(r.meId(), "image"), "livenotice", notices.containsKey(r.meId())), "init_config", m("usersig",
+                imTokens.get(r.meId()), "sdkAppID", 0, "uid", Integer.parseInt(r.meId())), "bgimg", "", "title", "", "live_chatroom", "pk_" + r.meId(), "pktype", false));
         // ---- PK, link mic and mutes of a live room ----
         // PK candidates: the other hosts live now; "follow" those of them the caller and the host follow both ways.
         on("api/pk/lists", r -> {
@@ -641,7 +685,10 @@ public final class BackendServer {
             List<String> ids = Arrays.stream(new String[]{r.s("id"), r.s("id2"), r.s("id3")}).filter(id -> !id.isEmpty() && !id.equals("0"))
                     .collect(Collectors.toList());
             if (ids.stream().anyMatch(id -> !lives.containsKey(id))) throw new Fail(400, "对方未开播");
+            if (ids.stream().anyMatch(pkOf::containsKey)) throw new Fail(400, "对方正在PK中");
             for (String id : ids) pkInvites.computeIfAbsent(id, k -> new ArrayList<>()).add(r.meId());
+            if (r.s("type").startsWith("rand")) matchPk(r.meId(), r.s("type"));
+            else if (!ids.isEmpty()) openPk(r.s("type"), r.meId(), new ArrayList<>(java.util.stream.Stream.concat(java.util.stream.Stream.of(r.meId()), ids.stream()).collect(Collectors.toList())));
             return null;
         });
         // A viewer asks the live host ("liveid" is the host's uid) to link mic; the host lists who asks, first asker first.
@@ -653,26 +700,218 @@ public final class BackendServer {
         on("api/rtc/lists", r -> m("list", rtcApplies.getOrDefault(r.meId(), new LinkedHashMap<>()).entrySet().stream()
                 .map(e -> m("user", users.get(e.getKey()), "type", e.getValue())).collect(Collectors.toList())));
         // The host mutes a viewer in its room for a day (also in the IM room, which then refuses the viewer's messages).
-        on("api/live/live_chatstop", r -> {
-            String me = r.meId(), id = (String) user(r.s("id")).get("id");
-            set(chatStops, me).add(id);
-            NIMClient.post(() -> {
-                if (NimServer.rooms.containsKey("live_" + me)) NimServer.muteInRoom("live_" + me, IM_EXT + "_" + id, false, 86400);
-            });
-            return null;
-        });
+        on("api/live/live_chatstop", r -> roomMute(r.meId(), (String) user(r.s("id")).get("id"), true));
         // The viewers muted in a room: the caller's own, or the one "liveid" names (for its admins).
         on("api/live/live_chatstoplist", r -> m("list", page(map(set(chatStops, r.s("liveid").isEmpty() ? r.meId() : r.s("liveid")),
                 id -> m("user", users.get(id), "duration", 86400)), r.page())));
         // The gifts on sale (shown price in yuan) and the caller's spendable balance ("user" account).
         on("api/bonus/lists", r -> {
             List<Object> gifts = new ArrayList<>();
-            String[][] all = {{"1", "玫瑰", "1"}, {"2", "跑车", "520"}, {"3", "城堡", "1314"}};
-            for (String[] g : all) gifts.add(m("id", Integer.parseInt(g[0]), "uid", 0, "name", g[1], "pos", Integer.parseInt(g[0]),
+            for (String[] g : GIFTS) gifts.add(m("id", Integer.parseInt(g[0]), "uid", 0, "name", g[1], "pos", Integer.parseInt(g[0]),
                     "money", g[2], "showmoney", g[2], "img", "", "animation", ""));
             return m("list", gifts.subList(0, 1), "gift_list", gifts, "big_gift_list", gifts.subList(1, 3), "firstcharge", null,
                     "secondcharge", null, "thirdcharge", null, "charge", null, "showtag", null,
                     "money", String.format("%.2f", account(r.meId()).getOrDefault("user", 0.0)));
+        });
+        // ---- live rooms: gifts, admins, PK, link-mic ----
+        // A gift of the catalogue ("bid") to the host "live": its price leaves the sender's balance ("user" account) for the
+        // host's income ("live"); the host's room gets it as a "bonus" message, and in a PK it scores for the host.
+        on("api/bonus/create", r -> {
+            String[] g = Arrays.stream(GIFTS).filter(x -> x[0].equals(r.s("bid"))).findFirst().orElseThrow(() -> new Fail(400, "礼物不存在"));
+            String me = r.meId(), host = (String) user(r.s("live")).get("id");
+            double price = Double.parseDouble(g[2]), left = account(me).getOrDefault("user", 0.0) - price;
+            if (host.equals(me)) throw new Fail(400, "禁止给自己发红包");
+            if (left < 0) throw new Fail(400, "当前余额不足,请充值");
+            account(me).put("user", left);
+            account(host).merge("live", price, Double::sum);
+            bill(me, "送礼物", g[1] + " 送给 " + users.get(host).get("nickname"), "-" + g[2]);
+            bill(host, "收礼物", r.me().get("nickname") + " 送的" + g[1], g[2]);
+            Map<String, Object> last = sentGifts.stream().filter(x -> x.get("from").equals(me) && x.get("to").equals(host)).reduce((a, b) -> b).orElse(null);
+            long now = System.currentTimeMillis();
+            int streak = last != null && last.get("bid").equals(g[0]) && now - (Long) last.get("time") < 6000 ? (Integer) last.get("continue") + 1 : 1;
+            sentGifts.add(m("from", me, "to", host, "bid", g[0], "yuan", price, "time", now, "continue", streak));
+            liveGifts.computeIfAbsent(host, k -> new LinkedHashMap<>()).merge(me, price, Double::sum);
+            Map<String, Object> pk = pks.get(pkOf.getOrDefault(host, ""));
+            boolean scores = pk != null && (Long) pk.get("start") > 0 && !(Boolean) pk.get("settled");
+            if (scores) ((Map<String, Double>) pk.get("score")).merge(host, price, Double::sum);
+            List<Object> text = List.of(m("text", r.me().get("nickname") + " 送出 " + g[1], "color", ""));
+            String amount = String.format("%.2f", left);
+            String bonus = GSON.toJson(m("bonus", m("continue", streak, "user", r.me(), "userlive", users.get(host), "svga", null, "video", null,
+                    "pk_info", scores ? m("type", pk.get("type"), "pk_key", pk.get("pk_key"), "time", now / 1000, "uids", pk.get("uids"),
+                            "pk_score", pkScores(pk, false)) : null, "content", text,
+                    "bonusinfo", m("id", g[0], "uid", host, "name", g[1], "pos", Integer.parseInt(g[0]), "money", g[2], "showmoney", g[2],
+                            "img", "", "animation", "", "text", text, "msg", "", "success", 1, "amount", amount))));
+            NIMClient.post(() -> NimServer.roomMessage("live_" + host, IM_EXT + "_" + me, bonus));
+            return m("svga", null, "video", null, "text", text, "msg", "", "success", 1, "continue_color", "", "amount", amount, "isMvp", false);
+        });
+        // The live rooms' banners: none are set up here.
+        on("api/banner/live", r -> m("list", new ArrayList<>(), "duration", "3", "lastTime", 0, "actenter", new ArrayList<>()));
+        // Mutes: the host's own (live_chatfree; live_chatstop above) and those of an admin of the room "liveid".
+        on("api/live/live_chatfree", r -> roomMute(r.meId(), r.s("id"), false));
+        on("api/live/live_managerchatstop", r -> roomMute(managed(r), r.s("id"), true));
+        on("api/live/live_managerchatfree", r -> roomMute(managed(r), r.s("id"), false));
+        // The host's room admins, also admins of its NIM chat room.
+        on("api/live/live_manager_list", r -> m("list", map(set(managers, r.meId()), id -> m("user", users.get(id)))));
+        on("api/live/live_set_manager", r -> roomAdmin(r.meId(), (String) user(r.s("id")).get("id"), true));
+        on("api/live/live_unset_manager", r -> roomAdmin(r.meId(), (String) user(r.s("id")).get("id"), false));
+        // The room blacklist of the host "live" (the caller's own when empty; an admin may keep the host's): barred users leave
+        // the room and can't join it again.
+        on("api/live/setblack", r -> {
+            String host = r.s("live").isEmpty() || r.s("live").equals(r.meId()) ? r.meId() : managed(r.s("live"), r.meId()), id = (String) user(r.s("id")).get("id");
+            set(roomBlacks, host).add(id);
+            set(inRoom, host).remove(id);
+            NIMClient.post(() -> {
+                if (NimServer.rooms.containsKey("live_" + host))
+                    NimServer.kickFromRoom("live_" + host, IM_EXT + "_" + id, com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent.ChatRoomKickOutReason.BE_BLACKLISTED);
+            });
+            return null;
+        });
+        on("api/live/unsetblack", r -> {
+            String host = r.s("live").isEmpty() || r.s("live").equals(r.meId()) ? r.meId() : managed(r.s("live"), r.meId()), id = r.s("id");
+            if (!set(roomBlacks, host).remove(id)) throw new Fail(400, "该用户不在黑名单中");
+            NIMClient.post(() -> {
+                if (NimServer.rooms.containsKey("live_" + host)) NimServer.roomMember("live_" + host, IM_EXT + "_" + id).blacklisted = false;
+            });
+            return null;
+        });
+        on("api/live/blacklist", r -> m("list", page(map(set(roomBlacks, r.meId()), id -> {
+            Map<String, Object> u = users.get(id);
+            return m("id", id, "nickname", u.get("nickname"), "avatar", u.get("avatar"), "gender", u.get("gender"), "level", String.valueOf(u.get("level")));
+        }), r.page())));
+        // The host's room settings ("1" on, "0" off), reported back by api/live/getLiveConfig and to viewers by api/live/join_in.
+        on("api/live/switch_pk", r -> toggle(r.meId(), "pk", r.s("type")));
+        on("api/live/switch_rtc", r -> toggle(r.meId(), "rtc", r.s("type")));
+        on("api/live/switch_image", r -> toggle(r.meId(), "image", r.s("type")));
+        on("api/live/switch_type", r -> {
+            living(r.meId()).put("type", r.s("livetype"));
+            return null;
+        });
+        // A hidden live stays on but leaves the live lists.
+        on("api/live/livehide", r -> {
+            living(r.meId());
+            hidden.add(r.meId());
+            return null;
+        });
+        on("api/live/liveshow", r -> {
+            hidden.remove(r.meId());
+            return null;
+        });
+        // A viewer leaves the room; the host's heartbeat keeps its live and its type.
+        on("api/live/drop_out", r -> {
+            set(inRoom, r.s("id")).remove(r.meId());
+            return null;
+        });
+        on("api/live/keeplive", r -> {
+            living(r.meId()).put("type", r.s("type"));
+            return null;
+        });
+        // Watching rewards and hot activities: none are set up here (api/live/join_in names no duration_act).
+        on("api/live/getduration", r -> {
+            throw new Fail(400, "活动已结束");
+        });
+        on("api/live/gethotconfig", r -> m("act_key", "", "list", new ArrayList<>()));
+        // Rankings: the day's gifts to a host ("id"), the gifts of its current live, and the lives by gifts received in the day
+        // ("day") or the week (other types).
+        on("api/rank/dayindex", r -> m("list", ranking(given(r.s("id"), day())).stream().peek(x -> x.put("onLine",
+                set(inRoom, r.s("id")).contains(((Map<?, ?>) x.get("user")).get("id")))).collect(Collectors.toList())));
+        on("api/rank/in_live", r -> m("list", page(ranking(liveGifts.getOrDefault(r.s("id"), new HashMap<>())), r.page())));
+        on("api/rank/livehot", r -> {
+            long since = r.s("type").equals("day") ? day() : System.currentTimeMillis() - 7 * 86400_000L;
+            return m("list", lives.values().stream().filter(l -> !hidden.contains(l.get("uid")))
+                    .map(l -> m("itemType", 1, "score", String.format("%.0f", given((String) l.get("uid"), since).values().stream().mapToDouble(d -> d).sum()),
+                            "user", users.get(l.get("uid")), "live_info", l))
+                    .sorted((a, b) -> Double.compare(Double.parseDouble((String) b.get("score")), Double.parseDouble((String) a.get("score"))))
+                    .collect(Collectors.toList()));
+        });
+        // The notice of a host's next live: its profile shows it, api/live/roomnotice gives it for its room.
+        on("api/live/livenotice", r -> {
+            if (r.s("title").isEmpty() || r.s("starttime").isEmpty()) throw new Fail(400, "请填写预告标题和时间");
+            notices.put(r.meId(), m("title", r.s("title"), "starttime", r.s("starttime"), "duration", 0L));
+            return null;
+        });
+        on("api/live/roomnotice", r -> notices.get(r.s("roomId").replaceFirst("^live_", "")));
+        // Going live tells the host's fan groups (the NIM teams it owns) with a "livestart" message the app sends to each.
+        on("api/team/sharelivestart", r -> {
+            String owner = IM_EXT + "_" + r.meId();
+            return m("tids", NimServer.teams.values().stream().filter(t -> owner.equals(t.creator)).map(t -> t.id).collect(Collectors.toList()),
+                    "shareinfo", m("livestart", m("live", r.meId())));
+        });
+        // PK: pk/apply (above) opens a PK and sends its team (pk_team) to each host's PK room ("pk_<uid>", api/live/getLiveConfig's
+        // live_chatroom); when all have agreed it starts (pk_agree, also to the live rooms); after pkSeconds a host asks for the
+        // result (settle: pk_settle), gifts made the scores; stop, refuse and cancel end it for the others (pk_stop, pk_refuse).
+        on("api/pk/search", r -> m("list", page(lives.values().stream().filter(l -> !l.get("uid").equals(r.meId()) && !r.s("word").isEmpty()
+                && (((String) l.get("nickname")).contains(r.s("word")) || l.get("uid").equals(r.s("word"))))
+                .map(l -> m("user", users.get(l.get("uid")), "live_info", l)).collect(Collectors.toList()), r.page())));
+        on("api/pk/agree", r -> {
+            Map<String, Object> pk = pk(r.s("pk_key"), r.meId());
+            ((Set<String>) pk.get("agreed")).add(r.meId());
+            if (((Set<?>) pk.get("agreed")).containsAll((List<?>) pk.get("uids"))) startPk(pk);
+            return null;
+        });
+        on("api/pk/refuse", r -> endPk(pk(r.s("pk_key"), r.meId()), r.me(), "pk_refuse"));
+        on("api/pk/cancel", r -> {
+            pkQueue.values().forEach(q -> q.remove(r.meId()));
+            return pkOf.containsKey(r.meId()) ? endPk(pks.get(pkOf.get(r.meId())), r.me(), "pk_refuse") : null;
+        });
+        on("api/pk/stop", r -> pkOf.containsKey(r.meId()) ? endPk(pks.get(pkOf.get(r.meId())), r.me(), "pk_stop") : null);
+        on("api/pk/settle", r -> {
+            Map<String, Object> pk = pks.get(pkOf.getOrDefault(r.meId(), ""));
+            if (pk == null || (Long) pk.get("start") == 0) throw new Fail(400, "PK未开始");
+            if ((Boolean) pk.get("settled")) return null;
+            pk.put("settled", true);
+            pkMessage(pk, null, true, m("pk_settle", m("type", pk.get("type"), "pk_key", pk.get("pk_key"), "play_duration", punishSeconds,
+                    "time", System.currentTimeMillis() / 1000, "pk_info", pkScores(pk, true))));
+            return null;
+        });
+        // Another round with the same hosts, once they all agree (pk_again asks the others).
+        on("api/pk/again", r -> {
+            Map<String, Object> pk = pks.get(pkOf.getOrDefault(r.meId(), ""));
+            if (pk == null || !(Boolean) pk.get("settled")) throw new Fail(400, "PK未结束");
+            pk.put("agreed", new HashSet<>(List.of(r.meId())));
+            pkMessage(pk, r.meId(), false, m("pk_again", m("type", pk.get("type"), "pk_key", pk.get("pk_key"), "invite_uid", r.meId(),
+                    "user", ((List<String>) pk.get("uids")).stream().map(users::get).collect(Collectors.toList()))));
+            return null;
+        });
+        // The PK the host "liveid" is in, once started (null otherwise).
+        on("api/pk/info", r -> {
+            Map<String, Object> pk = pks.get(pkOf.getOrDefault(r.s("liveid"), ""));
+            if (pk == null || (Long) pk.get("start") == 0) return null;
+            List<String> uids = (List<String>) pk.get("uids");
+            return m("type", pk.get("type"), "pk_key", pk.get("pk_key"), "uids", uids, "time_plan", timePlan(pk),
+                    "user", uids.stream().map(users::get).collect(Collectors.toList()), "chatroom", uids.stream().map(u -> "live_" + u).collect(Collectors.toList()),
+                    "pk_info", pkScores(pk, (Boolean) pk.get("settled")));
+        });
+        // Link mic: the host agrees to an applicant (api/rtc/apply above), who then connects (its app does once in the host's
+        // TRTC room); either side ends the link. A viewer may withdraw its application.
+        on("api/rtc/agree", r -> {
+            Map<String, String> applies = rtcApplies.getOrDefault(r.meId(), new LinkedHashMap<>());
+            if (applies.remove(r.s("id")) == null) throw new Fail(400, "该用户未申请连线");
+            rtcLinks.computeIfAbsent(r.meId(), k -> new LinkedHashMap<>()).put(r.s("id"), "agreed");
+            return null;
+        });
+        on("api/rtc/connect", r -> {
+            Map<String, String> links = rtcLinks.getOrDefault(r.s("id"), new LinkedHashMap<>());
+            if (!links.containsKey(r.meId())) throw new Fail(400, "主播未同意连线");
+            links.put(r.meId(), "connected");
+            return null;
+        });
+        on("api/rtc/disconnect", r -> {
+            if (rtcLinks.getOrDefault(r.meId(), new LinkedHashMap<>()).remove(r.s("id")) == null) throw new Fail(400, "该用户未连线");
+            return null;
+        });
+        on("api/rtc/disconnect_user", r -> {
+            if (rtcLinks.getOrDefault(r.s("liveid"), new LinkedHashMap<>()).remove(r.meId()) == null) throw new Fail(400, "未连线");
+            return null;
+        });
+        on("api/rtc/cancel", r -> {
+            if (rtcApplies.getOrDefault(r.s("liveid"), new LinkedHashMap<>()).remove(r.meId()) == null) throw new Fail(400, "未申请连线");
+            return null;
+        });
+        on("api/rtc/flowaccount", r -> {
+            Map<String, String> call = new LinkedHashMap<>(r.p);
+            call.put("uid", r.meId());
+            rtcCalls.add(call);
+            return null;
         });
         // ---- identity: a face check started with a name and id number verifies the user (idstatus "2") ----
         on("api/face/start", r -> {
@@ -723,6 +962,7 @@ public final class BackendServer {
         synchronized (BackendServer.class) {
             if (h == null && "GET".equals(ex.getRequestMethod()) && uploads.containsKey(path)) h = r -> new Raw("application/octet-stream", uploads.get(path));
         }
+        if (h == null) System.err.println("BackendServer: no route for " + path);
         String contentType = "application/json; charset=utf-8";
         byte[] body = new byte[0];
         int status = h == null ? 404 : 200;
@@ -849,7 +1089,7 @@ public final class BackendServer {
         String id = (String) u.get("id");
         Map<String, Object> live = lives.get(id);
         return m("user", u, "score", "0", "top", null, "onlive", live == null ? null : live.get("liveid"), "ip", "",
-                "livenotice", null, "mystyle", styles.get(id), "online", "1", "online_status", true, "new_visit", newVisit.contains(id));
+                "livenotice", notices.get(id), "mystyle", styles.get(id), "online", "1", "online_status", true, "new_visit", newVisit.contains(id));
     }
 
     private List<Map<String, Object>> others(String me) {
@@ -868,7 +1108,9 @@ public final class BackendServer {
 
     private void follow(Map<String, Object> me, String id) {
         Map<String, Object> target = user(id);
-        if (set(follows, (String) me.get("id")).add(id)) message(target, me, me.get("nickname") + " 关注了你");
+        if (!set(follows, (String) me.get("id")).add(id)) return;
+        message(target, me, me.get("nickname") + " 关注了你");
+        if (lives.containsKey(id)) set(liveFans, id).add((String) me.get("id"));
     }
 
     /** A system message (MessageSystemItemBean) from one user to another. */
@@ -898,7 +1140,7 @@ public final class BackendServer {
     }
 
     private List<Map<String, Object>> liveList(String me, boolean followed) {
-        return lives.values().stream().filter(l -> !l.get("uid").equals(me) && (!followed || set(follows, me).contains(l.get("uid"))))
+        return lives.values().stream().filter(l -> !l.get("uid").equals(me) && !hidden.contains(l.get("uid")) && (!followed || set(follows, me).contains(l.get("uid"))))
                 .map(l -> m("live_info", l, "user", users.get(l.get("uid")), "top", null, "mystyle", null, "livenotice", null, "type", ""))
                 .collect(Collectors.toList());
     }
@@ -956,6 +1198,163 @@ public final class BackendServer {
 
     private List<Map<String, Object>> members(String fid) {
         return users.values().stream().filter(u -> fid.equals(u.get("fid"))).collect(Collectors.toList());
+    }
+
+    // ---- live rooms ----
+
+    /** The live the host is on now (its LiveInfoBean fields). */
+    private Map<String, Object> living(String host) {
+        Map<String, Object> live = lives.get(host);
+        if (live == null) throw new Fail(400, "直播已结束");
+        return live;
+    }
+
+    /** Whether a room setting of the host is on; null when never set. */
+    private Boolean switched(String host, String key) {
+        String v = switches.getOrDefault(host, new HashMap<>()).get(key);
+        return v == null ? null : v.equals("1");
+    }
+
+    private Object toggle(String host, String key, String value) {
+        switches.computeIfAbsent(host, k -> new HashMap<>()).put(key, value);
+        return null;
+    }
+
+    /** The host of the room "liveid", checking the caller is one of its admins. */
+    private String managed(Req r) {
+        return managed(r.s("liveid"), r.meId());
+    }
+
+    private String managed(String host, String me) {
+        if (!set(managers, host).contains(me)) throw new Fail(400, "你不是该直播间的管理员");
+        return host;
+    }
+
+    /** Mutes (for a day) or frees a user in the host's room, also in its NIM chat room, which then refuses or takes its messages. */
+    private Object roomMute(String host, String id, boolean on) {
+        user(id);
+        if (on) set(chatStops, host).add(id);
+        else if (!set(chatStops, host).remove(id)) throw new Fail(400, "该用户未被禁言");
+        NIMClient.post(() -> {
+            if (NimServer.rooms.containsKey("live_" + host)) NimServer.muteInRoom("live_" + host, IM_EXT + "_" + id, false, on ? 86400 : 0);
+        });
+        return null;
+    }
+
+    private Object roomAdmin(String host, String id, boolean on) {
+        if (on) set(managers, host).add(id);
+        else if (!set(managers, host).remove(id)) throw new Fail(400, "该用户不是管理员");
+        NIMClient.post(() -> {
+            if (NimServer.rooms.containsKey("live_" + host)) NimServer.setRoomMemberType("live_" + host, IM_EXT + "_" + id,
+                    on ? com.netease.nimlib.sdk.chatroom.constant.MemberType.ADMIN : com.netease.nimlib.sdk.chatroom.constant.MemberType.NORMAL);
+        });
+        return null;
+    }
+
+    /** Midnight of today, in ms. */
+    private static long day() {
+        return java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** The yuan each sender gave the host since a time. */
+    private Map<String, Double> given(String host, long since) {
+        Map<String, Double> out = new LinkedHashMap<>();
+        for (Map<String, Object> g : sentGifts)
+            if (g.get("to").equals(host) && (Long) g.get("time") >= since) out.merge((String) g.get("from"), (Double) g.get("yuan"), Double::sum);
+        return out;
+    }
+
+    /** RankListBean fields of the givers, most given first. */
+    private List<Map<String, Object>> ranking(Map<String, Double> given) {
+        return given.entrySet().stream().sorted((a, b) -> Double.compare(b.getValue(), a.getValue()))
+                .map(e -> m("user", users.get(e.getKey()), "money", String.format("%.2f", e.getValue()))).collect(Collectors.toList());
+    }
+
+    /** JoinInBean.DayinfoBean of the host's room: its income today, its viewers, and the viewers in the room (top), most given first. */
+    private Map<String, Object> dayinfo(String host) {
+        Map<String, Double> live = liveGifts.getOrDefault(host, new HashMap<>());
+        List<Object> top = set(inRoom, host).stream().sorted((a, b) -> Double.compare(live.getOrDefault(b, 0.0), live.getOrDefault(a, 0.0)))
+                .map(id -> { Map<String, Object> u = users.get(id);
+                    return m("id", id, "nickname", u.get("nickname"), "avatar", u.get("avatar"), "gender", u.get("gender"), "level", u.get("level"),
+                            "message", "", "userType", live.containsKey(id)); }).collect(Collectors.toList());
+        return m("income", String.format("%.2f", given(host, day()).values().stream().mapToDouble(d -> d).sum()),
+                "liveNum", String.valueOf(set(liveViewers, host).size()), "inLive", String.valueOf(set(inRoom, host).size()), "top", top,
+                "livehot", String.format("%.0f", live.values().stream().mapToDouble(d -> d).sum()), "week4day", "", "week3day", "", "hot_act", null, "rank", null);
+    }
+
+    /** The PK of that key the caller is in. */
+    private Map<String, Object> pk(String key, String me) {
+        Map<String, Object> pk = pks.get(key);
+        if (pk == null || !((List<?>) pk.get("uids")).contains(me)) throw new Fail(400, "PK已结束");
+        return pk;
+    }
+
+    /** Opens a PK of live hosts (the inviter first; none for a random match) and sends each its team (pk_team). */
+    private void openPk(String type, String inviter, List<String> uids) {
+        String key = "PK" + System.currentTimeMillis() + pks.size();
+        Set<String> agreed = new HashSet<>();
+        if (!inviter.isEmpty()) agreed.add(inviter);
+        Map<String, Object> pk = m("type", type, "pk_key", key, "uids", uids, "agreed", agreed, "score", new HashMap<String, Double>(), "start", 0L, "settled", false);
+        pks.put(key, pk);
+        for (String uid : uids) pkOf.put(uid, key);
+        pkMessage(pk, null, false, m("pk_team", m("type", type, "pk_key", key, "invite_uid", inviter,
+                "user", uids.stream().map(users::get).collect(Collectors.toList()))));
+    }
+
+    /** A random PK ("rand_<n>"): opens once n hosts wait for one. */
+    private void matchPk(String me, String type) {
+        List<String> queue = pkQueue.computeIfAbsent(type, k -> new ArrayList<>());
+        queue.removeIf(uid -> !lives.containsKey(uid) || pkOf.containsKey(uid));
+        if (!queue.contains(me)) queue.add(me);
+        int n = Integer.parseInt(type.substring(type.indexOf('_') + 1));
+        if (queue.size() < n) return;
+        List<String> uids = new ArrayList<>(queue.subList(0, n));
+        queue.removeAll(uids);
+        openPk(type, "", uids);
+    }
+
+    private void startPk(Map<String, Object> pk) {
+        pk.put("start", System.currentTimeMillis());
+        pk.put("settled", false);
+        pk.put("score", new HashMap<String, Double>());
+        pkMessage(pk, null, true, m("pk_agree", m("type", pk.get("type"), "pk_key", pk.get("pk_key"), "uids", pk.get("uids"), "time_plan", timePlan(pk),
+                "user", ((List<String>) pk.get("uids")).stream().map(users::get).map(u -> m("avatar", u.get("avatar"), "gender", u.get("gender"),
+                        "id", u.get("id"), "nickname", u.get("nickname"))).collect(Collectors.toList()))));
+    }
+
+    /** Ends a PK for all its hosts; the others hear of it as "pk_refuse" or "pk_stop" with the caller's nickname. */
+    private Object endPk(Map<String, Object> pk, Map<String, Object> me, String kind) {
+        pks.remove((String) pk.get("pk_key"));
+        ((List<String>) pk.get("uids")).forEach(pkOf::remove);
+        pkMessage(pk, (String) me.get("id"), false, m(kind, m("type", pk.get("type"), "pk_key", pk.get("pk_key"), "nickname", me.get("nickname"))));
+        return null;
+    }
+
+    /** Sends a PK message to the PK room of each host of the PK but one (null: all), and to their live rooms for the viewers. */
+    private void pkMessage(Map<String, Object> pk, String but, boolean viewers, Map<String, Object> msg) {
+        String json = GSON.toJson(msg);
+        for (String uid : (List<String>) pk.get("uids")) {
+            if (uid.equals(but)) continue;
+            NIMClient.post(() -> {
+                NimServer.roomMessage("pk_" + uid, LIVE_SYSTEM, json);
+                if (viewers) NimServer.roomMessage("live_" + uid, LIVE_SYSTEM, json);
+            });
+        }
+    }
+
+    private Map<String, Object> timePlan(Map<String, Object> pk) {
+        long start = (Long) pk.get("start") / 1000;
+        return m("pk_start", start, "pk_end", start + pkSeconds, "pk_duration", pkSeconds, "play_end", start + pkSeconds + punishSeconds,
+                "play_duration", punishSeconds, "is_wait", false, "time", System.currentTimeMillis() / 1000);
+    }
+
+    /** PkScoreBean fields of each host of the PK (gifts received in it), with "win", "fail" or "equal" once settled. */
+    private List<Object> pkScores(Map<String, Object> pk, boolean result) {
+        Map<String, Double> score = (Map<String, Double>) pk.get("score");
+        double best = score.values().stream().mapToDouble(d -> d).max().orElse(0);
+        long leaders = ((List<String>) pk.get("uids")).stream().filter(u -> score.getOrDefault(u, 0.0) == best).count();
+        return ((List<String>) pk.get("uids")).stream().map(u -> m("score", String.format("%.0f", score.getOrDefault(u, 0.0)), "uid", u,
+                "result", !result ? "" : score.getOrDefault(u, 0.0) < best ? "fail" : leaders > 1 ? "equal" : "win")).collect(Collectors.toList());
     }
 
     private static <T> List<T> newestFirst(List<T> all) {
