@@ -607,7 +607,7 @@ public final class BackendServer {
             return null;
         });
         // The summary counts the live's viewers, the gifts to it and the follows during it (a host starting again while live
-        // goes on with the same live); its links, applications and PK end with it.
+        // goes on with the same live); its links, applications, PK and hiding end with it.
         on("api/live/finish", r -> {
             String me = r.meId();
             Map<String, Object> live = lives.remove(me);
@@ -617,6 +617,7 @@ public final class BackendServer {
                     "watch_num", String.valueOf(set(liveViewers, me).size()), "new_fans", String.valueOf(set(liveFans, me).size()));
             if (pkOf.containsKey(me)) endPk(pks.get(pkOf.get(me)), r.me(), "pk_stop");
             List.of(liveGifts, liveViewers, liveFans, inRoom, rtcLinks, rtcApplies).forEach(x -> x.remove(me));
+            hidden.remove(me);
             return m("info", info, "rank_lists", ranking(given));
         });
         on("api/live/lists", r -> m("list", page(liveList(r.meId(), false), r.page())));
