@@ -147,8 +147,9 @@ class LiveTest : AppTest() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         main.mainTabFragment.requireView().findViewById<View>(R.id.cl_tab_hot).performClick()
-        val hot = main.supportFragmentManager.fragments.filterIsInstance<HotFragment>().first { it.type == "hot" }
-        val rv = hot.cBinding.smartRecyclerView.recyclerView
+        var hot: HotFragment? = null
+        waitUntil { hot = main.supportFragmentManager.fragments.filterIsInstance<HotFragment>().firstOrNull { it.type == "hot" }; hot != null }
+        val rv = hot!!.cBinding.smartRecyclerView.recyclerView
         var at = -1
         waitUntil { at = rows<com.priletro.android.bean.LiveListBean.ListBean>(rv).indexOfFirst { it.user.id == hostUid }; at >= 0 }
         while (nextStarted() != null) Unit
