@@ -1,6 +1,7 @@
 package com.priletro.android
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.Manifest
@@ -8,8 +9,14 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.priletro.android.base.baseUI.MainActivity
+import com.priletro.android.base.baseUI.fragment.HotFragment
 import com.priletro.android.base.dialogFragments.ShareDialogfragment
+import com.priletro.android.media.live.view.audience.AudienceFragment
+import com.priletro.android.media.live.view.audience.AudienceListActivity
 import com.priletro.android.media.live.view.live.LiveActivity
+import com.priletro.android.net.model.MediaViewModel
 import com.priletro.backend.BackendServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,6 +83,80 @@ abstract class AppTest {
         var d: T? = null
         waitUntil { d = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }; d != null }
         return d!!
+    }
+
+    /** Activities a test leaves open; stopped after it, so that the next test's messages (LiveData) reach none of them. */
+    val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    @org.junit.After
+    fun stopOpened() {
+        opened.forEach { it.pause().stop() }
+    }
+
+    fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    fun waitStarted(): Intent {
+        var next: Intent? = null
+        waitUntil { next = nextStarted(); next != null }
+        return next!!
+    }
+
+    /** Logs [mobile] in as a host and starts a live the way LivePreview does; returns the host's uid. */
+    fun hostLive(mobile: String, nickname: String, title: String): String {
+        val uid = loginAs(mobile, nickname)
+        var started: Result<Any>? = null
+        MediaViewModel().getLiveStart(title, "", "video", "") { started = it }
+        waitUntil { started != null }
+        started!!.getOrThrow()
+        return uid
+    }
+
+    /** Opens the host's room from the home screen: the hot tab, then the host's row in the live list. */
+    fun openRoom(hostUid: String): Pair<AudienceListActivity, AudienceFragment> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        main.mainTabFragment.requireView().findViewById<View>(R.id.cl_tab_hot).performClick()
+        var hot: HotFragment? = null
+        waitUntil { hot = main.supportFragmentManager.fragments.filterIsInstance<HotFragment>().firstOrNull { it.type == "hot" }; hot != null }
+        val rv = hot!!.cBinding.smartRecyclerView.recyclerView
+        var at = -1
+        waitUntil { at = rows<com.priletro.android.bean.LiveListBean.ListBean>(rv).indexOfFirst { it.user.id == hostUid }; at >= 0 }
+        while (nextStarted() != null) Unit
+        tapRow(rv, at)
+        val next = waitStarted()
+        controller.pause().stop()
+        val list = Robolectric.buildActivity(AudienceListActivity::class.java, next).setup().also { opened += it }.get()
+        var page: AudienceFragment? = null
+        waitUntil { page = list.supportFragmentManager.fragments.filterIsInstance<AudienceFragment>().firstOrNull { it.isResumed }; page?.roomId?.isNotEmpty() == true }
+        return list to page!!
+    }
+
+    fun allFragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+    fun recyclers(v: View): List<RecyclerView> = when (v) {
+        is RecyclerView -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { recyclers(v.getChildAt(it)) }
+        else -> listOf()
+    }
+
+    fun <T> rows(root: View): List<T> =
+        recyclers(root).mapNotNull { it.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *> }.flatMap { it.data }.map {
+            @Suppress("UNCHECKED_CAST") (it as T)
+        }
+
+    /** Taps the row of [rv] at [position] (its child [id] when given), once the row is laid out. */
+    fun tapRow(rv: RecyclerView, position: Int, id: Int? = null) {
+        rv.scrollToPosition(position)
+        waitUntil { rv.findViewHolderForAdapterPosition(position) != null }
+        val item = rv.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (id == null) item else item.findViewById(id)).performClick()
+    }
+
+    /** Logs this device out the way BaseActivity.clear_all_method does (IM logout, account store cleared). */
+    fun logOut() {
+        com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService::class.java).logout()
+        com.priletro.android.utils.mmkv.MMKVUtil.clearAccountMMKV()
     }
 
     /**

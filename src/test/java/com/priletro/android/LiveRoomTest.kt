@@ -38,51 +38,6 @@ import org.robolectric.RuntimeEnvironment
 /** A live room's own jobs against the backend stand-in: gifts, unmuting, admins, PK, link mic and the live's summary. */
 class LiveRoomTest : AppTest() {
 
-    /** Logs [mobile] in as a host and starts its live the way LivePreview does; returns the host's uid. */
-    private fun hostLive(mobile: String, nickname: String): String {
-        val uid = loginAs(mobile, nickname)
-        var started: Result<Any>? = null
-        MediaViewModel().getLiveStart("直播", "", "video", "") { started = it }
-        waitUntil { started != null }
-        return uid
-    }
-
-    /** Opens the host's room the way the hot live list does. */
-    private fun openRoom(host: String): Pair<AudienceListActivity, AudienceFragment> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), AudienceListActivity::class.java).putExtra("userId", host)
-            .putExtra("dadaType", "list")
-        val list = Robolectric.buildActivity(AudienceListActivity::class.java, intent).setup().get()
-        var page: AudienceFragment? = null
-        waitUntil { page = list.supportFragmentManager.fragments.filterIsInstance<AudienceFragment>().firstOrNull { it.isResumed }; page?.roomId?.isNotEmpty() == true }
-        return list to page!!
-    }
-
-    private fun recyclers(v: View): List<RecyclerView> = when (v) {
-        is RecyclerView -> listOf(v)
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { recyclers(v.getChildAt(it)) }
-        else -> listOf()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> rows(root: View): List<T> = recyclers(root).mapNotNull { it.adapter as? BaseQuickAdapter<*, *> }.flatMap { it.data }.map { it as T }
-
-    /** Taps the row of [rv] at [position] (its child [id] when given), once the row is laid out. */
-    private fun tapRow(rv: RecyclerView, position: Int, id: Int? = null) {
-        rv.scrollToPosition(position)
-        waitUntil { rv.findViewHolderForAdapterPosition(position) != null }
-        val item = rv.findViewHolderForAdapterPosition(position)!!.itemView
-        (if (id == null) item else item.findViewById(id)).performClick()
-    }
-
-    /** Logs this device out the way BaseActivity.clear_all_method does (IM logout, account store cleared). */
-    private fun logOut() {
-        NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService::class.java).logout()
-        MMKVUtil.clearAccountMMKV()
-    }
-
-    private fun allFragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
-
     /** Opens an entry of the host's live settings. */
     private fun settings(live: LiveActivity, entry: String) {
         live.viewBinding.liveView.viewBinding.setting.performClick()
@@ -109,7 +64,7 @@ class LiveRoomTest : AppTest() {
      */
     @Test
     fun giftReachesHostAndSummaryCountsIt() {
-        val host = hostLive("13800000401", "主播甲")
+        val host = hostLive("13800000401", "主播甲", "直播")
         val viewer = loginAs("13800000402", "观众乙")
         BackendServer.credit(viewer, "user", 10.0)
         val (room, page) = openRoom(host)
@@ -163,7 +118,7 @@ class LiveRoomTest : AppTest() {
     /** The host makes a viewer of its room an admin from the viewer's card (its room's viewer list); the admin list shows the viewer. */
     @Test
     fun adminIsListed() {
-        val host = hostLive("13800000421", "主播戊")
+        val host = hostLive("13800000421", "主播戊", "直播")
         logOut()
         val viewer = loginAs("13800000422", "观众己")
         openRoom(host)
@@ -199,7 +154,7 @@ class LiveRoomTest : AppTest() {
     @Test
     fun pkAcceptedAndSettled() {
         BackendServer.pkTimes(2, 60)
-        hostLive("13800000431", "主播庚")
+        hostLive("13800000431", "主播庚", "直播")
         logOut()
         val me = loginAs("13800000432", "主播辛")
         Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -227,7 +182,7 @@ class LiveRoomTest : AppTest() {
      */
     @Test
     fun linkApplicantAgreedAndConnected() {
-        val host = hostLive("13800000441", "主播壬")
+        val host = hostLive("13800000441", "主播壬", "直播")
         loginAs("13800000442", "观众癸")
         var applied: Result<*>? = null
         MediaViewModel().getRtcApply("video", host) { applied = it }

@@ -35,22 +35,6 @@ import org.robolectric.Shadows.shadowOf
 /** Going live as host (LiveActivity, identity verification) and watching lives (AudienceListActivity). */
 class LiveTest : AppTest() {
 
-    /** Activities a test leaves open; stopped after it, so that the next test's messages (LiveData) reach none of them. */
-    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
-
-    @org.junit.After
-    fun stopOpened() {
-        opened.forEach { it.pause().stop() }
-    }
-
-    private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
-    private fun waitStarted(): Intent {
-        var next: Intent? = null
-        waitUntil { next = nextStarted(); next != null }
-        return next!!
-    }
-
     /** Runs the main looper for [ms] while requests finish, for checks that something did NOT happen. */
     private fun settle(ms: Long = 600) {
         val end = System.currentTimeMillis() + ms
@@ -130,36 +114,6 @@ class LiveTest : AppTest() {
         waitUntil { live.viewBinding.liveOverView.visibility == View.VISIBLE && live.viewBinding.liveOverView.viewBinding.liveTime.text.isNotEmpty() }
         assertEquals(getMyInfo().user?.nickname, live.viewBinding.liveOverView.viewBinding.name.text.toString())
         screen(live, "live-host-over")
-    }
-
-    /** Logs [mobile] in as a host and starts a live the way LivePreview does; returns the host's uid. */
-    private fun hostLive(mobile: String, nickname: String, title: String): String {
-        val uid = loginAs(mobile, nickname)
-        var started: Result<Any>? = null
-        MediaViewModel().getLiveStart(title, "", "video", "") { started = it }
-        waitUntil { started != null }
-        started!!.getOrThrow()
-        return uid
-    }
-
-    /** Opens the host's room from the home screen: the hot tab, then the host's row in the live list. */
-    private fun openRoom(hostUid: String): Pair<AudienceListActivity, AudienceFragment> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
-        main.mainTabFragment.requireView().findViewById<View>(R.id.cl_tab_hot).performClick()
-        var hot: HotFragment? = null
-        waitUntil { hot = main.supportFragmentManager.fragments.filterIsInstance<HotFragment>().firstOrNull { it.type == "hot" }; hot != null }
-        val rv = hot!!.cBinding.smartRecyclerView.recyclerView
-        var at = -1
-        waitUntil { at = rows<com.priletro.android.bean.LiveListBean.ListBean>(rv).indexOfFirst { it.user.id == hostUid }; at >= 0 }
-        while (nextStarted() != null) Unit
-        tapRow(rv, at)
-        val next = waitStarted()
-        controller.pause().stop()
-        val list = Robolectric.buildActivity(AudienceListActivity::class.java, next).setup().also { opened += it }.get()
-        var page: AudienceFragment? = null
-        waitUntil { page = list.supportFragmentManager.fragments.filterIsInstance<AudienceFragment>().firstOrNull { it.isResumed }; page?.roomId?.isNotEmpty() == true }
-        return list to page!!
     }
 
     /** Types [text] into the room's comment box and sends it (the keyboard's enter), as the viewer does. */
@@ -273,15 +227,6 @@ class LiveTest : AppTest() {
         assertEquals("", page.roomId)
     }
 
-    private fun allFragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
-
-    private fun recyclers(v: View): List<RecyclerView> = when (v) {
-        is RecyclerView -> listOf(v)
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { recyclers(v.getChildAt(it)) }
-        else -> listOf()
-    }
-
     /** The viewer count opens the contribution list, which lists the viewers online in the room. */
     @Test
     fun contributionListShowsOnlineViewers() {
@@ -303,25 +248,6 @@ class LiveTest : AppTest() {
     }
 
     // ---- the host's side of a live: PK, link mic, mutes ----
-
-    /** Logs this device out the way BaseActivity.clear_all_method does (IM logout, account store cleared). */
-    private fun logOut() {
-        com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.auth.AuthService::class.java).logout()
-        com.priletro.android.utils.mmkv.MMKVUtil.clearAccountMMKV()
-    }
-
-    private fun <T> rows(root: View): List<T> =
-        recyclers(root).mapNotNull { it.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *> }.flatMap { it.data }.map {
-            @Suppress("UNCHECKED_CAST") (it as T)
-        }
-
-    /** Taps the row of [rv] at [position] (its child [id] when given), once the row is laid out. */
-    private fun tapRow(rv: RecyclerView, position: Int, id: Int? = null) {
-        rv.scrollToPosition(position)
-        waitUntil { rv.findViewHolderForAdapterPosition(position) != null }
-        val item = rv.findViewHolderForAdapterPosition(position)!!.itemView
-        (if (id == null) item else item.findViewById(id)).performClick()
-    }
 
     /** The PK button opens the invite dialog; picking a live host there and inviting sends the invitation to that host. */
     @Test
