@@ -92,12 +92,28 @@ abstract class AppTest {
         return controller
     }
 
-    /** Writes what [activity] shows to target/screens/[name].png. */
+    /**
+     * Writes what [activity] shows to target/screens/[name].png, and each dialog shown over it (the gift panel,
+     * pay and share sheets, the cards) to [name]-[dialog's class].png.
+     */
     fun screen(activity: Activity, name: String) {
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
         val dir = File("target/screens").apply { mkdirs() }
-        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        fun write(view: View, file: String) {
+            val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            File(dir, "$file.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        write(activity.window.decorView, name)
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { d ->
+            d.window?.let { write(it.decorView, "$name-" + dialogName(activity, d)) }
+        }
+    }
+
+    private fun dialogName(activity: Activity, d: android.app.Dialog): String {
+        fun find(fm: androidx.fragment.app.FragmentManager): DialogFragment? =
+            fm.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog === d }
+                ?: fm.fragments.firstNotNullOfOrNull { if (it.isAdded) find(it.childFragmentManager) else null }
+        val f = (activity as? FragmentActivity)?.let { find(it.supportFragmentManager) }
+        return (f ?: d).javaClass.simpleName.ifEmpty { "dialog" }
     }
 }
