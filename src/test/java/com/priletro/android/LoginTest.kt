@@ -70,7 +70,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun existingUserLogsInByPhoneAndLandsOnMain() {
-        val uid = BackendServer.addUser("", "13800000011", "bob", "m")
+        val uid = BackendServer.addUser("86", "13800000011", "bob", "m")
         val (puppet, form) = phoneForm("13800000011") { it }
         screen(puppet, "login-01-phone-form")
         form.cBinding.submit.performClick()
