@@ -156,8 +156,10 @@ class HomeTest : AppTest() {
         click(main.mainTabFragment, R.id.rrl_friend_search)
         val search = main.find<SearchFragment>()!!
         val b = search.cBinding
-        // Opening the page loads the empty word: nobody comes back and the empty page shows.
-        waitUntil { b.smartRecyclerView.findViewById<View>(R.id.tv_error).isShown }
+        // Searching the empty word finds nobody: the empty page shows its text.
+        Thread.sleep(600)
+        b.search.performClick()
+        waitUntil { b.smartRecyclerView.findViewById<android.widget.TextView>(R.id.tv_error).let { it.isShown && it.text == "暂无搜索结果" } }
         assertTrue(rows(b.smartRecyclerView).isEmpty())
         b.edit.setText("Zelda")
         Thread.sleep(600)                                       // isInvalidClick lets one click through each 500 ms of real time

@@ -9,7 +9,7 @@ class FastSendResultAction(
     private val link: String?,
     private val fragment: MainTabFragment,
     private val content: String,
-    private val linkName: String
+    private val linkName: String?
 ) : (Result<Any?>) -> Unit {
     override fun invoke(result: Result<Any?>) {
         // On failure nothing changes, and the input text and stored ids are kept.
