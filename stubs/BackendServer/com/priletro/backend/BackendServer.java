@@ -170,6 +170,8 @@ public final class BackendServer {
     private final Map<String, String> videoSigns = new HashMap<>();                    // video upload signature -> uid it was issued to
     // ---- live rooms: gifts, admins, PK, link-mic ----
     private static final String[][] GIFTS = {{"1", "玫瑰", "1"}, {"2", "跑车", "520"}, {"3", "城堡", "1314"}}; // the gifts on sale: id, name, price (yuan)
+    private static final String[] FAST_MSGS = {"主播好", "来了来了", "点个关注"};             // the quick messages of a live room's menu (api/live/fastmsg "list")
+    private static final String[] FRIEND_FAST_MSGS = {"你好呀", "有人聊天吗", "交个朋友吧"};      // the quick messages of the main tab's menu ("friend")
     private static final String LIVE_SYSTEM = IM_EXT + "_10000";                       // the account the server sends PK and room news from
     private static int pkSeconds = 300, punishSeconds = 60;                            // how long a PK and its punishment last (pkTimes)
     private final List<Map<String, Object>> sentGifts = new ArrayList<>();             // gifts sent: {from, to, bid, yuan, time, continue}, oldest first
@@ -481,7 +483,7 @@ public final class BackendServer {
             r.me();
             return m("content", "", "money", "0", "tag", "", "status", "1");
         });
-        on("api/live/fastmsg", r -> m("list", new ArrayList<>(), "friend", new ArrayList<>()));
+        on("api/live/fastmsg", r -> m("list", FAST_MSGS, "friend", FRIEND_FAST_MSGS));
         on("api/mall/ticket", r -> m("ticket", "ticket_" + r.meId()));
         on("api/mall/goods", r -> m("list", goods));
         on("api/recommend/show", r -> m("list", !recommended.add(r.meId()) ? new ArrayList<>() : others(r.meId()).stream()

@@ -22,6 +22,7 @@ import com.priletro.android.identify.liveIdentify.activity.LiveIdentifyActivity
 import com.priletro.android.identify.liveIdentify.activity.LiveIdentifyResultActivity
 import com.priletro.android.media.live.view.live.LiveActivity
 import com.priletro.android.media.live.view.audience.AudienceListActivity
+import com.priletro.android.media.live.view.audience.SaySthView
 import com.priletro.android.mine.SearchFragment
 import com.priletro.android.qa.bean.MyQuestionBean
 import com.priletro.android.qa.fragment.QAFragment
@@ -29,6 +30,7 @@ import com.priletro.android.qa.fragment.QAMyQuestionFragment
 import com.priletro.android.qa.fragment.QASendFragment
 import com.priletro.android.shop.fragment.ShopFragment
 import com.priletro.android.utils.mmkv.MMKVUtil
+import com.netease.nimlib.NimServer
 import com.priletro.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -241,5 +243,24 @@ class HomeTest : AppTest() {
         Thread.sleep(600)                                       // isInvalidClick lets one click through each 500 ms of real time
         live.performClick()
         assertEquals(LiveActivity::class.java.name, next().component!!.className)
+    }
+
+    /** The main tab's quick menu (api/live/fastmsg's "friend" list) sends a phrase to the square, then only warns for 15 s. */
+    @Test
+    fun quickMenuSendsOnceThenWarnsFor15Seconds() {
+        val me = loginAs("13900000801", "quickMe")
+        val main = main()
+        val tab = main.mainTabFragment
+        val menu = tab.mBinding.horizontalQuickmenu
+        waitUntil { menu.isShown && (menu.adapter?.itemCount ?: 0) > 0 }
+        val first = (menu.adapter as SaySthView.TextAdapter).data[0].text
+        fun sent() = NimServer.rooms["friend_square"]?.history.orEmpty().filter { it.fromAccount == "im_$me" }
+        tapRow(menu, 0)
+        waitUntil { sent().size == 1 && tab.mBinding.tvFriendMymsg.text.toString() == "我：$first" }
+        assertTrue(sent()[0].attachStr.contains("\"msg\":\"$first\""))
+        screen(main, "home-quick-send")
+        tapRow(menu, 0)                                              // within 15 s: nothing is sent
+        waitUntil { ShadowToast.getTextOfLatestToast() == "15秒内不能连续点击" }
+        assertEquals(1, sent().size)
     }
 }
