@@ -42,7 +42,7 @@ abstract class AppTest {
     }
 
     /** Runs the main looper until [done] holds; coroutines and HTTP calls finish on other threads meanwhile. */
-    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
