@@ -117,7 +117,7 @@ abstract class AppTest {
         val main = controller.get()
         main.mainTabFragment.requireView().findViewById<View>(R.id.cl_tab_hot).performClick()
         var hot: HotFragment? = null
-        waitUntil { hot = main.supportFragmentManager.fragments.filterIsInstance<HotFragment>().firstOrNull { it.type == "hot" }; hot != null }
+        waitUntil { hot = main.supportFragmentManager.fragments.filterIsInstance<HotFragment>().firstOrNull { it.type == "hot" && it.isResumed }; hot != null }
         val rv = hot!!.cBinding.smartRecyclerView.recyclerView
         var at = -1
         waitUntil { at = rows<com.priletro.android.bean.LiveListBean.ListBean>(rv).indexOfFirst { it.user.id == hostUid }; at >= 0 }

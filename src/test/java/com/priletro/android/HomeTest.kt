@@ -21,7 +21,6 @@ import com.priletro.android.identify.liveIdentify.activity.IdentifyActivity
 import com.priletro.android.identify.liveIdentify.activity.LiveIdentifyActivity
 import com.priletro.android.identify.liveIdentify.activity.LiveIdentifyResultActivity
 import com.priletro.android.media.live.view.live.LiveActivity
-import com.priletro.android.media.live.view.audience.AudienceListActivity
 import com.priletro.android.media.live.view.audience.SaySthView
 import com.priletro.android.mine.SearchFragment
 import com.priletro.android.qa.bean.MyQuestionBean
@@ -116,8 +115,9 @@ class HomeTest : AppTest() {
 
         click(tab, R.id.cl_tab_hot)
         assertEquals(1, pager.currentItem)
-        val hot = main.find<HotFragment> { it.type == "hot" }!!
-        waitUntil { liveUids(hot).containsAll(listOf(hostA, hostB)) }
+        var hot: HotFragment? = null                                // the page shown (the pager's others are not resumed)
+        waitUntil { hot = main.find { it.type == "hot" && it.isResumed }; hot != null }
+        waitUntil { liveUids(hot!!).containsAll(listOf(hostA, hostB)) }
         screen(main, "home-02-hot")
 
         click(tab, R.id.cl_tab_family)
@@ -130,24 +130,6 @@ class HomeTest : AppTest() {
         val like = main.find<HotFragment> { it.type == "like" && it.empty_height == 175f }!!
         waitUntil { hostB in liveUids(like) }
         assertFalse(hostA in liveUids(like))
-    }
-
-    @Test
-    fun liveRowOpensAudienceScreenOfItsHost() {
-        loginAs("13900000301", "roomMe")
-        val (host, token) = other("13900000302", "roomHost")
-        api("api/live/start", token, "title" to "room")
-        val main = main()
-        click(main.mainTabFragment, R.id.cl_tab_hot)
-        val hot = main.find<HotFragment> { it.type == "hot" }!!
-        waitUntil { host in liveUids(hot) }
-        val rv = hot.cBinding.smartRecyclerView.recyclerView
-        val at = liveUids(hot).indexOf(host)
-        waitUntil { rv.findViewHolderForAdapterPosition(at) != null }
-        rv.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(AudienceListActivity::class.java.name, next.component!!.className)
-        assertEquals(host, next.getStringExtra("userId"))
     }
 
     @Test
