@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import androidx.core.view.allViews
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -207,8 +208,9 @@ abstract class AppTest {
             File(dir, "$file.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         write(activity.window.decorView, name)
-        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { d ->
-            d.window?.let { write(it.decorView, "$name-" + dialogName(activity, d)) }
+        // this screen's dialogs, drawn as they stand once their fade-in is over
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing && it.ownerActivity === activity }.forEach { d ->
+            d.window?.let { w -> w.decorView.allViews.forEach { it.clearAnimation() }; write(w.decorView, "$name-" + dialogName(activity, d)) }
         }
     }
 
