@@ -209,7 +209,9 @@ abstract class AppTest {
         }
         write(activity.window.decorView, name)
         // this screen's dialogs, drawn as they stand once their fade-in is over
-        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing && it.ownerActivity === activity }.forEach { d ->
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { d ->
+            d.isShowing && generateSequence(d.context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity }
+        }.forEach { d ->
             d.window?.let { w -> w.decorView.allViews.forEach { it.clearAnimation() }; write(w.decorView, "$name-" + dialogName(activity, d)) }
         }
     }

@@ -74,6 +74,7 @@ class LiveRoomTest : AppTest() {
         follow.performClick()
         waitUntil { follow.visibility == View.GONE }
         val panel = giftPanel(room, page)
+        screen(room, "live-room-gift-panel")
         tapRow(panel.requireView().findViewById(R.id.recyclerView), 0, R.id.give_bonus_btn)
         waitUntil { chat(page).any { it.liveMsgBean?.bonus != null } }
         panel.dismiss()

@@ -196,6 +196,7 @@ class WalletTest : AppTest() {
         wallet.mBinding.con1.performClick()
         val start = dialog<WithdrawStartDialogFragment>(wallet)
         until { start.mBinding.tvBankWeibangding.text.toString() == "立即绑定" }
+        screen(wallet, "wallet-withdraw-sheet")
         start.mBinding.tvBankWeibangding.performClick()
         val add = Robolectric.buildActivity(AddBankCardActivity::class.java, next(AddBankCardActivity::class.java)).setup().get()
         assertEquals("张三", add.mBinding.edit1.text.toString())
