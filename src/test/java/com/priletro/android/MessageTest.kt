@@ -216,7 +216,7 @@ class MessageTest : AppTest() {
 
         // Voice: the type button, then hold the record bar for over a second.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        team.requireView().findViewById<View>(R.id.iv_btn_type).performClick()
+        team.requireView().findViewById<View>(R.id.ll_btn_type).performClick()
         val bar = team.requireView().findViewById<View>(R.id.rl_msg_audio)
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         Thread.sleep(1100)
