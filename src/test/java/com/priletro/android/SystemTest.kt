@@ -73,10 +73,7 @@ class SystemTest : AppTest() {
         val dialog = push.get().fragment<ShareDialogfragment>()
         val list = dialog.mBinding.recyclerView
         var wechat: View? = null
-        waitUntil {
-            list.measure(0, 0); list.layout(0, 0, 1080, 1000)
-            wechat = list.findViewHolderForAdapterPosition(0)?.itemView; wechat != null
-        }
+        waitUntil { wechat = list.findViewHolderForAdapterPosition(0)?.itemView; wechat != null }
         screen(push.get(), "system-01-share")
         wechat!!.performClick()
         // Back from WeChat: the dialog resumes and logs the share
