@@ -121,7 +121,12 @@ abstract class AppTest {
         waitUntil { hot = main.supportFragmentManager.fragments.filterIsInstance<HotFragment>().firstOrNull { it.type == "hot" && it.isResumed }; hot != null }
         val rv = hot!!.cBinding.smartRecyclerView.recyclerView
         var at = -1
-        waitUntil { at = rows<com.priletro.android.bean.LiveListBean.ListBean>(rv).indexOfFirst { it.user.id == hostUid }; at >= 0 }
+        // the user scrolls down until the host's row is loaded
+        waitUntil {
+            at = rows<com.priletro.android.bean.LiveListBean.ListBean>(rv).indexOfFirst { it.user.id == hostUid }
+            if (at < 0) rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+            at >= 0
+        }
         while (nextStarted() != null) Unit
         tapRow(rv, at)
         val next = waitStarted()
