@@ -121,10 +121,11 @@ abstract class AppTest {
         waitUntil { hot = main.supportFragmentManager.fragments.filterIsInstance<HotFragment>().firstOrNull { it.type == "hot" && it.isResumed }; hot != null }
         val rv = hot!!.cBinding.smartRecyclerView.recyclerView
         var at = -1
-        // the user scrolls down until the host's row is loaded
+        // the user pulls the list up for the next page until the host's row is loaded
+        val more = rv.parent as com.scwang.smart.refresh.layout.SmartRefreshLayout
         waitUntil {
             at = rows<com.priletro.android.bean.LiveListBean.ListBean>(rv).indexOfFirst { it.user.id == hostUid }
-            if (at < 0) rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+            if (at < 0) more.autoLoadMore()
             at >= 0
         }
         while (nextStarted() != null) Unit
