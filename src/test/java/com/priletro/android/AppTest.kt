@@ -121,11 +121,12 @@ abstract class AppTest {
         waitUntil { hot = main.supportFragmentManager.fragments.filterIsInstance<HotFragment>().firstOrNull { it.type == "hot" && it.isResumed }; hot != null }
         val rv = hot!!.cBinding.smartRecyclerView.recyclerView
         var at = -1
-        // the user pulls the list up for the next page until the host's row is loaded
-        val more = rv.parent as com.scwang.smart.refresh.layout.SmartRefreshLayout
+        // until the host's row is there, the user pulls the list down to refresh it, then up for the next page
+        val pull = rv.parent as com.scwang.smart.refresh.layout.SmartRefreshLayout
+        var tries = 0
         waitUntil {
             at = rows<com.priletro.android.bean.LiveListBean.ListBean>(rv).indexOfFirst { it.user.id == hostUid }
-            if (at < 0) more.autoLoadMore()
+            if (at < 0 && ++tries % 50 == 0) if (tries % 100 == 0) pull.autoLoadMore() else pull.autoRefresh()
             at >= 0
         }
         while (nextStarted() != null) Unit
