@@ -916,6 +916,7 @@ public final class BackendServer {
             if (!r.s("id").equals(r.meId())) {
                 set(liveViewers, r.s("id")).add(r.meId());
                 set(inRoom, r.s("id")).add(r.meId());
+                sendDayinfo(r.s("id"));
             }
             return m("live_info", lives.get(r.s("id")), "user", user(r.s("id")), "dayinfo", dayinfo(r.s("id")), "rtc", Boolean.TRUE.equals(switched(r.s("id"), "rtc")),
                     "image", Boolean.TRUE.equals(switched(r.s("id"), "image")), "actenter", new ArrayList<>(), "duration_act", null,
@@ -998,6 +999,7 @@ public final class BackendServer {
                     "bonusinfo", m("id", g[0], "uid", host, "name", g[1], "pos", Integer.parseInt(g[0]), "money", g[2], "showmoney", g[2],
                             "img", "", "animation", "", "text", text, "msg", "", "success", 1, "amount", amount))));
             NIMClient.post(() -> NimServer.roomMessage("live_" + host, IM_EXT + "_" + me, bonus));
+            sendDayinfo(host);
             return m("svga", null, "video", null, "text", text, "msg", "", "success", 1, "continue_color", "", "amount", amount, "isMvp", false);
         });
         // The live rooms' banners: none are set up here.
@@ -1016,6 +1018,7 @@ public final class BackendServer {
             String host = r.s("live").isEmpty() || r.s("live").equals(r.meId()) ? r.meId() : managed(r.s("live"), r.meId()), id = (String) user(r.s("id")).get("id");
             set(roomBlacks, host).add(id);
             set(inRoom, host).remove(id);
+            sendDayinfo(host);
             NIMClient.post(() -> {
                 if (NimServer.rooms.containsKey("live_" + host))
                     NimServer.kickFromRoom("live_" + host, IM_EXT + "_" + id, com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent.ChatRoomKickOutReason.BE_BLACKLISTED);
@@ -1055,6 +1058,7 @@ public final class BackendServer {
         // A viewer leaves the room; the host's heartbeat keeps its live and its type.
         on("api/live/drop_out", r -> {
             set(inRoom, r.s("id")).remove(r.meId());
+            sendDayinfo(r.s("id"));
             return null;
         });
         on("api/live/keeplive", r -> {
@@ -1402,7 +1406,7 @@ public final class BackendServer {
         Map<String, Object> target = user(id);
         if (!set(follows, (String) me.get("id")).add(id)) return;
         message(target, me, me.get("nickname") + " 关注了你");
-        if (lives.containsKey(id)) set(liveFans, id).add((String) me.get("id"));
+        if (lives.containsKey(id) && set(liveFans, id).add((String) me.get("id"))) sendDayinfo(id);
     }
 
     /** A system message (MessageSystemItemBean) from one user to another. */
@@ -1572,6 +1576,13 @@ public final class BackendServer {
         return m("income", String.format("%.2f", given(host, day()).values().stream().mapToDouble(d -> d).sum()),
                 "liveNum", String.valueOf(set(liveViewers, host).size()), "inLive", String.valueOf(set(inRoom, host).size()), "top", top,
                 "livehot", String.format("%.0f", live.values().stream().mapToDouble(d -> d).sum()), "week4day", "", "week3day", "", "hot_act", null, "rank", null);
+    }
+
+    /** Sends the live host's room its dayinfo (LiveMsgBean) as it stands, after a viewer joined or left, a gift or a follow. */
+    private void sendDayinfo(String host) {
+        if (!lives.containsKey(host)) return;
+        String json = GSON.toJson(m("dayinfo", dayinfo(host)));
+        NIMClient.post(() -> NimServer.roomMessage("live_" + host, LIVE_SYSTEM, json));
     }
 
     /** The PK of that key the caller is in. */

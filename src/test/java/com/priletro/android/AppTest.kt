@@ -112,8 +112,11 @@ abstract class AppTest {
         return uid
     }
 
-    /** Opens the host's room from the home screen: the hot tab, then the host's row in the live list. */
-    fun openRoom(hostUid: String): Pair<AudienceListActivity, AudienceFragment> {
+    /**
+     * Opens the host's room from the home screen: the hot tab, then the host's row in the live list. [joining], when given,
+     * runs as the room's page has asked to join, before the backend stand-in may answer (it holds its lock meanwhile).
+     */
+    fun openRoom(hostUid: String, joining: ((AudienceFragment) -> Unit)? = null): Pair<AudienceListActivity, AudienceFragment> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         main.mainTabFragment.requireView().findViewById<View>(R.id.cl_tab_hot).performClick()
@@ -133,9 +136,13 @@ abstract class AppTest {
         tapRow(rv, at)
         val next = waitStarted()
         controller.pause().stop()
-        val list = Robolectric.buildActivity(AudienceListActivity::class.java, next).setup().also { opened += it }.get()
         var page: AudienceFragment? = null
-        waitUntil { page = list.supportFragmentManager.fragments.filterIsInstance<AudienceFragment>().firstOrNull { it.isResumed }; page?.roomId?.isNotEmpty() == true }
+        fun resumed(list: AudienceListActivity) = list.supportFragmentManager.fragments.filterIsInstance<AudienceFragment>().firstOrNull { it.isResumed }
+        val open = { Robolectric.buildActivity(AudienceListActivity::class.java, next).setup().also { opened += it }.get() }
+        val list = if (joining == null) open() else synchronized(BackendServer::class.java) {
+            open().also { waitUntil { page = resumed(it); page != null }; joining(page!!) }
+        }
+        waitUntil { page = resumed(list); page?.roomId?.isNotEmpty() == true }
         return list to page!!
     }
 

@@ -91,6 +91,47 @@ class LiveRoomTest : AppTest() {
         assertEquals(listOf("1", "1.00", "1"), listOf(over.livePersonNum, over.liveMoney, over.newFuns).map { it.text.toString() })
     }
 
+    /** What the user [token] stands for asks of the backend stand-in from its own app (off screen). */
+    private fun ask(token: String, path: String, form: String) = (java.net.URL(System.getProperty("priletro.api.baseUrl") + path).openConnection() as java.net.HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true; setRequestProperty("token", token); outputStream.use { it.write(form.toByteArray()) }; inputStream.reader().readText()
+    }
+
+    /**
+     * Two viewers join the host's live and each sends a rose (1 yuan) from their own apps, then one leaves: the host's room
+     * shows the live's viewers and those in the room ("0" stands for each icon), and its income box the day's income.
+     */
+    @Test
+    fun hostSeesViewersAndIncome() {
+        val viewers = listOf("13800000452", "13800000453").map { mobile ->
+            BackendServer.credit(loginAs(mobile), "user", 10.0)
+            com.google.gson.JsonParser.parseString(MMKVUtil.getString("token_info", "")).asJsonObject["token"].asString
+        }
+        val host = loginAs("13800000451", "主播子")
+        val live = goLive("人气房").also { opened += it }.get()
+        val view = live.viewBinding.liveView.viewBinding
+        viewers.forEachIndexed { i, token ->
+            ask(token, "api/live/join_in", "id=$host")
+            waitUntil { view.liveNum.text.toString() == "0 ${i + 1}\n0 ${i + 1}" }
+            ask(token, "api/bonus/create", "bid=1&live=$host")
+            waitUntil { view.clWithdraw.visibility == View.VISIBLE && view.tvWithdraw.text.toString() == "${i + 1}.00" }
+        }
+        ask(viewers[0], "api/live/drop_out", "id=$host")
+        waitUntil { view.liveNum.text.toString() == "0 2\n0 1" }
+        screen(live, "live-room-day-info")
+    }
+
+    /**
+     * The input box's keyboard watcher reports the keyboard ("live_keyboard") right as a viewer's room opens, before the
+     * join reply: the page leaves it until the reply has set the room up, which then shows the live's viewer count.
+     */
+    @Test
+    fun keyboardBeforeJoinReplyWaits() {
+        val host = hostLive("13800000461", "主播寅", "直播")
+        loginAs("13800000462", "观众卯")
+        val (_, page) = openRoom(host) { com.priletro.android.utils.liveDataBus.LiveDataBus.get().with("live_keyboard").value = 0 }
+        assertEquals("0 1", (page.viewBinding as FragmentAudienceBinding).audienceView.viewBinding.liveNum.text.toString())
+    }
+
     /** The host frees a muted viewer from its mute list; the viewer's comments reach the room again. */
     @Test
     fun unmutedViewerCommentsAgain() {

@@ -125,9 +125,9 @@ class AudienceFragment(val liveUserId: String?, var liveUserAvatar: String) :
             .into(mBinding.audienceCoverView)
         mBinding.animationView.initView(requireActivity(), mBinding)
         mBinding.clRtcEnter.setOnClickListener { rtcAddClick() }
-        // 只有当前页（resumed）响应键盘高度
+        // 只有当前页（resumed）、且进房回复已初始化直播间（audienceView 显示）后响应键盘高度
         getLivedataMsg(this, "live_keyboard") {
-            if (isResumed && isJoin) mBinding.audienceView.liveKeyboardChange(it as Int)
+            if (isResumed && mBinding.audienceView.visibility == View.VISIBLE) mBinding.audienceView.liveKeyboardChange(it as Int)
         }
         getLivedataMsg(this, "down_redpacket_view") { downRedPacketViewParams() }
         getLivedataMsg(this, "trtc_clear") { rtcExit() }
