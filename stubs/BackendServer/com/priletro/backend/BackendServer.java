@@ -855,7 +855,7 @@ public final class BackendServer {
         on("api/live/start", r -> {
             String id = r.meId();
             lives.put(id, m("uid", id, "liveid", "L" + id, "title", r.s("title"), "chatroom", "live_" + id,
-                    "nickname", r.me().get("nickname"), "avatar", r.me().get("avatar"), "liveUrl", "rtmp://127.0.0.1/live/" + id,
+                    "nickname", r.me().get("nickname"), "avatar", r.me().get("avatar"), "liveUrl", "rtmp://127.0.0.1/live/L" + id,
                     "shareUrl", "", "liveNum", "0", "fid", "", "id", id, "type", r.s("type"), "welcome", r.s("welcome"),
                     "start", System.currentTimeMillis(), "cover", r.s("livecover").isEmpty() ? covers.getOrDefault(id, "") : r.s("livecover")));
             NIMClient.post(() -> NimServer.room("live_" + id, IM_EXT + "_" + id));
@@ -1153,6 +1153,7 @@ public final class BackendServer {
         });
         on("api/rtc/disconnect", r -> {
             if (rtcLinks.getOrDefault(r.meId(), new LinkedHashMap<>()).remove(r.s("id")) == null) throw new Fail(400, "该用户未连线");
+            com.tencent.trtc.TRTCCloud.removeUser(Integer.parseInt(r.meId()), r.s("id")); // the host's ending puts the viewer out of its TRTC room
             return null;
         });
         on("api/rtc/disconnect_user", r -> {

@@ -1,7 +1,12 @@
 // Stand-in for Tencent LiteAV (com.tencent.liteav:LiteAVSDK_TRTC; native libraries can't load on the JVM):
-// a TRTC room client with no network or devices. enterRoom reports success (onEnterRoom with the elapsed ms)
-// and exitRoom reports onExitRoom(0) to the listener on the main thread; no remote user ever joins. Views,
-// encoder and mixing settings and the last SEI message are only remembered; sub clouds are plain instances.
+// a TRTC room client with no network or devices; the rooms are kept in this process. enterRoom reports success
+// (onEnterRoom with the elapsed ms), exitRoom onExitRoom(0). In a live room only anchors are seen: an anchor that
+// enters is reported to the others in the room (onRemoteUserEnterRoom, onUserVideoAvailable when it previews its
+// camera) and the anchors there to it; its leaving to the others (onRemoteUserLeaveRoom). SEI an anchor sends
+// reaches the members that receive its video (onRecvSEIMsg) and the players of the stream it publishes
+// (V2TXLivePlayerImpl, payload type 243). removeUser stands for the TRTC server API that the app's server calls to
+// put a user out of a room (its client hears onExitRoom(1)). Callbacks come on the main thread. Views, encoder and
+// mixing settings are only remembered; another user's client is a sub cloud entered under that user's id.
 package com.tencent.trtc;
 
 import android.content.Context;
@@ -10,13 +15,18 @@ import android.os.Looper;
 
 import com.tencent.liteav.audio.TXAudioEffectManager;
 import com.tencent.liteav.device.TXDeviceManager;
+import com.tencent.live2.impl.V2TXLivePlayerImpl;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 public class TRTCCloud {
     private static TRTCCloud instance;
+    private static final Map<Integer, List<TRTCCloud>> rooms = new HashMap<>();  // room id -> its clients, first in first
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final TXAudioEffectManager audioEffectManager = new TXAudioEffectManager();
     private final TXDeviceManager deviceManager = new TXDeviceManager();
@@ -29,7 +39,6 @@ public class TRTCCloud {
     private final Map<String, TXCloudVideoView> remoteViews = new HashMap<>();
     private TRTCCloudDef.TRTCVideoEncParam encParam;
     private TRTCCloudDef.TRTCTranscodingConfig mixConfig;
-    private byte[] lastSei;
 
     private TRTCCloud() {
     }
@@ -54,19 +63,65 @@ public class TRTCCloud {
     }
 
     public void enterRoom(TRTCCloudDef.TRTCParams params, int scene) {
-        roomParams = params;
         long start = System.currentTimeMillis();
-        handler.post(() -> {
-            if (listener != null) listener.onEnterRoom(Math.max(1, System.currentTimeMillis() - start));
-        });
+        post(l -> l.onEnterRoom(Math.max(1, System.currentTimeMillis() - start)));
+        synchronized (rooms) {
+            leave(0);
+            roomParams = params;
+            publishingStreamId = params.streamId;
+            List<TRTCCloud> room = rooms.computeIfAbsent(params.roomId, k -> new ArrayList<>());
+            for (TRTCCloud other : room) {
+                if (isAnchor()) other.seen(this);
+                if (other.isAnchor()) seen(other);
+            }
+            room.add(this);
+        }
     }
 
     public void exitRoom() {
-        if (roomParams == null) return;
+        synchronized (rooms) {
+            if (!leave(0)) return;
+        }
+        post(l -> l.onExitRoom(0));
+    }
+
+    /** The TRTC server's RemoveUser: the user's clients in the room are put out of it. */
+    public static void removeUser(int roomId, String userId) {
+        synchronized (rooms) {
+            for (TRTCCloud c : new ArrayList<>(rooms.getOrDefault(roomId, new ArrayList<>())))
+                if (userId.equals(c.roomParams.userId) && c.leave(2)) c.post(l -> l.onExitRoom(1));
+        }
+    }
+
+    private boolean isAnchor() {
+        return roomParams.role == TRTCCloudDef.TRTCRoleAnchor;
+    }
+
+    /** Tells this client of an anchor in its room. */
+    private void seen(TRTCCloud anchor) {
+        String id = anchor.roomParams.userId;
+        boolean video = anchor.localView != null;
+        post(l -> {
+            l.onRemoteUserEnterRoom(id);
+            if (video) l.onUserVideoAvailable(id, true);
+        });
+    }
+
+    /** Takes this client out of its room (under the caller's lock); an anchor's leaving is told to the others (reason 0 left, 2 put out). */
+    private boolean leave(int reason) {
+        if (roomParams == null) return false;
+        List<TRTCCloud> room = rooms.get(roomParams.roomId);
+        room.remove(this);
+        String id = roomParams.userId;
+        if (isAnchor()) for (TRTCCloud other : room) other.post(l -> l.onRemoteUserLeaveRoom(id, reason));
         roomParams = null;
         publishingStreamId = null;
+        return true;
+    }
+
+    private void post(Consumer<TRTCCloudListener> event) {
         handler.post(() -> {
-            if (listener != null) listener.onExitRoom(0);
+            if (listener != null) event.accept(listener);
         });
     }
 
@@ -128,10 +183,15 @@ public class TRTCCloud {
         mixConfig = config;
     }
 
-    /** Only while in a room; the message reaches nobody here. */
+    /** Only an anchor in a room; the room's members that receive its video and the players of its stream get the message. */
     public boolean sendSEIMsg(byte[] data, int repeatCount) {
-        if (roomParams == null) return false;
-        lastSei = data;
+        synchronized (rooms) {
+            if (roomParams == null || !isAnchor()) return false;
+            String id = roomParams.userId;
+            for (TRTCCloud other : rooms.get(roomParams.roomId))
+                if (other != this && (other.autoRecvVideo || other.remoteViews.containsKey(id))) other.post(l -> l.onRecvSEIMsg(id, data));
+            if (publishingStreamId != null) V2TXLivePlayerImpl.receiveSei(publishingStreamId, 243, data);
+        }
         return true;
     }
 }

@@ -25,6 +25,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.priletro.android.media.live.dialogFragment.contributionListDialogFragment.fragment.ContributionListContentFragment2
 import com.priletro.android.utils.getMyInfo
+import com.google.gson.Gson
+import com.netease.nimlib.sdk.NIMClient
+import com.priletro.android.bean.LiveMsgBean
+import com.priletro.android.bean.LiveSeiBean
+import com.priletro.android.media.live.dialogFragment.c_pk.PKInviteAndMatchingDialogFragment
+import com.priletro.android.utils.mmkv.MMKVUtil
+import com.tencent.trtc.TRTCCloud
+import com.tencent.trtc.TRTCCloudDef
+import com.tencent.trtc.TRTCCloudListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -292,6 +301,80 @@ class LiveTest : AppTest() {
         var applied: List<com.priletro.android.bean.LinkListBean.LinkListItemBean> = listOf()
         waitUntil { applied = rows(links.requireView()); applied.isNotEmpty() }
         assertEquals(listOf(viewer to "video"), applied.map { it.user.id to it.type })
+    }
+
+    /** Another user's TRTC client (its app on its own device), entered in the TRTC room [room] under [uid]. */
+    private fun client(uid: String, room: String, listener: TRTCCloudListener? = null) =
+        TRTCCloud.sharedInstance(RuntimeEnvironment.getApplication()).createSubCloud().apply {
+            setListener(listener)
+            enterRoom(TRTCCloudDef.TRTCParams().apply { userId = uid; roomId = room.toInt() }, TRTCCloudDef.TRTC_APP_SCENE_LIVE)
+        }
+
+    /**
+     * A viewer applies to link mic, and its app enters the host's TRTC room at once (its client here). The host agrees from
+     * its link list: the viewer, in the room, takes the first link slot. The host's stop ends the link: the server puts the
+     * viewer out of the room, which tells the viewer's app (onExitRoom) and frees the host's slot.
+     */
+    @Test
+    fun linkMicAgreedThenStoppedByHost() {
+        val host = hostLive("13800000331", "主播亢", "连麦房")
+        val viewer = loginAs("13800000332", "观众氐")
+        var applied: Result<*>? = null
+        MediaViewModel().getRtcApply("video", host) { applied = it }
+        waitUntil { applied != null }
+        var exit = -1
+        client(viewer, host, object : TRTCCloudListener() {
+            override fun onExitRoom(reason: Int) { exit = reason }
+        })
+        relogin("13800000331")
+        val live = goLive("连麦房").also { opened += it }.get()
+        live.viewBinding.liveView.viewBinding.clRtcIcon.performClick()
+        val links = live.dialog<com.priletro.android.media.live.dialogFragment.link.LinkListDialogFragment>()
+        waitUntil { rows<Any>(links.requireView()).isNotEmpty() }
+        tapRow(recyclers(links.requireView()).first(), 0, R.id.iv_agree)
+        val slot = live.viewBinding.liveView.viewBinding.llvUser1.viewBinding
+        waitUntil { slot.nickname.text.toString() == "观众氐" }
+        screen(live, "live-link-mic")
+        slot.stopLink.performClick()
+        waitUntil { exit == 1 && slot.nickname.text.isEmpty() }
+        assertEquals(View.VISIBLE, slot.clLinkAdd.visibility)
+    }
+
+    /**
+     * Another host (HTTP, and its TRTC client in its own room) invites this one to PK, who accepts: this host's screen shows
+     * the opponent's name once it sees the opponent in the opponent's room, then the opponent's score from its SEI. A viewer
+     * of this host's room learns of the PK from the SEI in the host's stream and sees it with that score.
+     */
+    @Test
+    fun pkShowsOpponentToHostAndViewer() {
+        val other = hostLive("13800000341", "主播房", "丙房")
+        val opponent = client(other, other)
+        logOut()
+        val me = loginAs("13800000342", "主播心")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { NIMClient.account == "im_$me" }
+        val live = goLive("丁房").also { opened += it }.get()
+        live.viewBinding.liveView.viewBinding.clPkIcon.performClick()
+        live.dialog<com.priletro.android.media.live.dialogFragment.InitiatePkDialogFragment>()
+        val mine = MMKVUtil.getString("user_info", "") // the other host's request, with its token
+        relogin("13800000341")
+        MMKVUtil.putString("user_info", mine)
+        var invited: Result<Any>? = null
+        MediaViewModel().getPkApply("", me, "", "") { invited = it }
+        waitUntil { invited != null }
+        relogin("13800000342")
+        live.dialog<PKInviteAndMatchingDialogFragment>().requireView().findViewById<View>(R.id.submit).performClick()
+        val pkUser = live.viewBinding.liveView.viewBinding.llvPkUser1.viewBinding
+        waitUntil { pkUser.nickname.text.toString() == "主播房" }
+        val scores = mutableListOf(LiveMsgBean.PkScoreBean("3", other), LiveMsgBean.PkScoreBean("0", me))
+        opponent.sendSEIMsg(Gson().toJson(LiveSeiBean(other, "video", 2, pkscore = scores, pk_key = live.pkRealAgreeBean.pk_key)).toByteArray(), 1)
+        waitUntil { pkUser.score.text.toString() == "3" }
+        screen(live, "live-pk-host")
+        loginAs("13800000343", "观众尾")
+        val (room, page) = openRoom(me)
+        val seen = (page.viewBinding as FragmentAudienceBinding).audienceView.viewBinding.llvPkUser1.viewBinding
+        waitUntil { seen.score.isShown && seen.score.text.toString() == "3" }
+        screen(room, "live-pk-viewer")
     }
 
     /**

@@ -1,6 +1,8 @@
 // Stand-in for Tencent LiteAV (com.tencent.liteav:LiteAVSDK_TRTC; native libraries can't load on the JVM):
 // a live player that pulls and renders nothing. startLivePlay answers V2TXLIVE_OK (0) and reports loading,
-// then video and audio playing (first play) to the observer on the main thread; stopPlay ends it.
+// then video and audio playing (first play) to the observer on the main thread; stopPlay ends it. It plays the
+// stream its URL names (the last part of the path, without extension): with receiving on, the SEI of that payload
+// type that a TRTC room's anchor sends into that stream (TRTCCloud.sendSEIMsg) reaches onReceiveSeiMessage.
 package com.tencent.live2.impl;
 
 import android.content.Context;
@@ -13,8 +15,12 @@ import com.tencent.live2.V2TXLivePlayer;
 import com.tencent.live2.V2TXLivePlayerObserver;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class V2TXLivePlayerImpl extends V2TXLivePlayer {
     private static final int V2TXLIVE_OK = 0, V2TXLIVE_ERROR_INVALID_PARAMETER = -2;
+    private static final List<V2TXLivePlayerImpl> playing = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private V2TXLivePlayerObserver observer;
     private TXCloudVideoView renderView;
@@ -23,7 +29,7 @@ public class V2TXLivePlayerImpl extends V2TXLivePlayer {
     private boolean seiEnabled, videoPaused, audioPaused;
     private int seiPayloadType, playoutVolume = 100;
     private float minCache = 1f, maxCache = 5f;
-    private String url;
+    private String url, stream;
 
     public V2TXLivePlayerImpl(Context context) {
     }
@@ -50,6 +56,10 @@ public class V2TXLivePlayerImpl extends V2TXLivePlayer {
         if (url == null || url.isEmpty()) return V2TXLIVE_ERROR_INVALID_PARAMETER;
         handler.removeCallbacksAndMessages(null);
         this.url = url;
+        stream = url.substring(url.lastIndexOf('/') + 1).split("[.?]")[0];
+        synchronized (playing) {
+            if (!playing.contains(this)) playing.add(this);
+        }
         handler.post(() -> {
             if (observer == null) return;
             observer.onVideoLoading(this, new Bundle());
@@ -62,7 +72,21 @@ public class V2TXLivePlayerImpl extends V2TXLivePlayer {
     public int stopPlay() {
         handler.removeCallbacksAndMessages(null);
         url = null;
+        synchronized (playing) {
+            playing.remove(this);
+        }
         return V2TXLIVE_OK;
+    }
+
+    /** How the stand-in's TRTC rooms hand SEI sent into a stream to its players. */
+    public static void receiveSei(String streamId, int payloadType, byte[] data) {
+        synchronized (playing) {
+            for (V2TXLivePlayerImpl p : playing)
+                if (p.seiEnabled && p.seiPayloadType == payloadType && streamId.equals(p.stream))
+                    p.handler.post(() -> {
+                        if (p.observer != null) p.observer.onReceiveSeiMessage(p, payloadType, data);
+                    });
+        }
     }
 
     public int pauseVideo() { videoPaused = true; return V2TXLIVE_OK; }

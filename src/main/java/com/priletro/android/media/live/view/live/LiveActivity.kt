@@ -160,6 +160,8 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
 
     val rtcRealUserList: MutableList<RtcUserBean> by lazy(RtcRealUserListProvider)
     private val rtcAgreeUserList: MutableList<RtcUserBean> by lazy(RtcAgreeUserListProvider)
+    /** 已在房间里的远端用户：观众申请连线时就进房，主播同意前已在 */
+    private val roomUsers = mutableSetOf<String>()
 
     /** 礼物列表 */
     val dataList: MutableList<BaseLiveMessageBean> by lazy(LiveMessageListFactory)
@@ -207,10 +209,12 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
         }
 
         override fun onRemoteUserEnterRoom(userId: String?) {
+            roomUsers.add(userId.toString())
             refreshRoomUserList(userId.toString(), true)
         }
 
         override fun onRemoteUserLeaveRoom(userId: String?, reason: Int) {
+            roomUsers.remove(userId.toString())
             refreshRoomUserList(userId.toString(), false)
         }
     }
@@ -612,13 +616,14 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
     private fun pkClouds() = listOf(secondPkUserCloud, thirdPkUserCloud, forthPkUserCloud)
 
     /**
-     * 同意上麦，用户进房后(onRemoteUserEnterRoom)才显示在连线位上。
+     * 同意上麦：用户已在房间里就显示在连线位上，否则进房后(onRemoteUserEnterRoom)再显示。
      */
     fun rtcAgree(id: String, nickname: String) {
         mediaViewModel.getRtcAgree(id) {
             if (it.isSuccess) {
                 val used = (rtcRealUserList + rtcAgreeUserList).map { user -> user.location }
                 rtcAgreeUserList.add(RtcUserBean(id, (0..2).first { location -> location !in used }, nickname))
+                if (id in roomUsers) refreshRoomUserList(id, true)
             }
         }
     }
