@@ -2,11 +2,12 @@
 // a TRTC room client with no network or devices; the rooms are kept in this process. enterRoom reports success
 // (onEnterRoom with the elapsed ms), exitRoom onExitRoom(0). In a live room only anchors are seen: an anchor that
 // enters is reported to the others in the room (onRemoteUserEnterRoom, onUserVideoAvailable when it previews its
-// camera) and the anchors there to it; its leaving to the others (onRemoteUserLeaveRoom). SEI an anchor sends
-// reaches the members that receive its video (onRecvSEIMsg) and the players of the stream it publishes
-// (V2TXLivePlayerImpl, payload type 243). removeUser stands for the TRTC server API that the app's server calls to
-// put a user out of a room (its client hears onExitRoom(1)). Callbacks come on the main thread. Views, encoder and
-// mixing settings are only remembered; another user's client is a sub cloud entered under that user's id.
+// camera) and the anchors there to it; its leaving (exitRoom, destroySharedInstance) to the others (video gone,
+// onRemoteUserLeaveRoom). SEI an anchor sends reaches the members that receive its video (onRecvSEIMsg) and the
+// players of the stream it publishes (V2TXLivePlayerImpl, payload type 243). removeUser stands for the TRTC server
+// API that the app's server calls to put a user out of a room (its client hears onExitRoom(1)). Callbacks come on
+// the main thread. Views, encoder and mixing settings are only remembered; another user's client is a sub cloud
+// entered under that user's id.
 package com.tencent.trtc;
 
 import android.content.Context;
@@ -49,7 +50,11 @@ public class TRTCCloud {
     }
 
     public static synchronized void destroySharedInstance() {
-        if (instance != null) instance.handler.removeCallbacksAndMessages(null);
+        if (instance == null) return;
+        synchronized (rooms) {
+            instance.leave(0);
+        }
+        instance.handler.removeCallbacksAndMessages(null);
         instance = null;
     }
 
@@ -113,7 +118,11 @@ public class TRTCCloud {
         List<TRTCCloud> room = rooms.get(roomParams.roomId);
         room.remove(this);
         String id = roomParams.userId;
-        if (isAnchor()) for (TRTCCloud other : room) other.post(l -> l.onRemoteUserLeaveRoom(id, reason));
+        boolean video = localView != null;
+        if (isAnchor()) for (TRTCCloud other : room) other.post(l -> {
+            if (video) l.onUserVideoAvailable(id, false);
+            l.onRemoteUserLeaveRoom(id, reason);
+        });
         roomParams = null;
         publishingStreamId = null;
         return true;
