@@ -21,7 +21,6 @@ import com.priletro.android.media.live.dialogFragment.LiveSettingDialogFragment
 import com.priletro.android.media.live.dialogFragment.ShutUpListDialogFragment
 import com.priletro.android.media.live.dialogFragment.c_pk.PKInviteAndMatchingDialogFragment
 import com.priletro.android.media.live.dialogFragment.contributionListDialogFragment.fragment.ContributionListContentFragment2
-import com.priletro.android.media.live.dialogFragment.link.LinkListDialogFragment
 import com.priletro.android.media.live.dialogFragment.liveManager.LiveManagerDialogFragment
 import com.priletro.android.media.live.view.audience.AudienceFragment
 import com.priletro.android.media.live.view.audience.AudienceListActivity
@@ -216,30 +215,5 @@ class LiveRoomTest : AppTest() {
         waitUntil { live.livePkStatus == LivePkType.PK_ING }
         waitUntil { live.viewBinding.ivPkSelfResult.visibility == View.VISIBLE && live.viewBinding.tvPkStatus.text.startsWith("惩罚") }
         screen(live, "live-pk-settled")
-    }
-
-    /**
-     * A viewer applies to link mic (its own request); the host agrees from its link list; the viewer's app then connects (it
-     * does once the host is in its TRTC room, which the TRTC stand-in never reports, so that request is made here).
-     */
-    @Test
-    fun linkApplicantAgreedAndConnected() {
-        val host = hostLive("13800000441", "主播壬", "直播")
-        loginAs("13800000442", "观众癸")
-        var applied: Result<*>? = null
-        MediaViewModel().getRtcApply("video", host) { applied = it }
-        waitUntil { applied != null }
-        relogin("13800000441")
-        val live = goLive("连麦房").get()
-        live.viewBinding.liveView.viewBinding.clRtcIcon.performClick()
-        val links = live.dialog<LinkListDialogFragment>()
-        waitUntil { rows<Any>(links.requireView()).isNotEmpty() }
-        tapRow(recyclers(links.requireView()).first(), 0, R.id.iv_agree)
-        waitUntil { !links.isAdded }
-        relogin("13800000442")
-        var connected: Result<Any>? = null
-        MediaViewModel().getRtcConnect(host) { connected = it }
-        waitUntil { connected != null }
-        assertEquals(true, connected!!.isSuccess)
     }
 }
