@@ -146,6 +146,7 @@ public final class BackendServer {
     private final Map<String, Map<String, Double>> balances = new HashMap<>();        // uid -> account kind -> yuan
     private final Map<String, Map<String, Object>> banks = new HashMap<>();            // uid_type -> bound bank card
     private final Map<String, Set<String>> claimed = new HashMap<>();                  // uid -> claimed task keys
+    private final Map<String, Map<String, Object>> luckies = new HashMap<>();          // checkkey -> {uid, title, yuan} of a lucky packet sent, till claimed
     private final Map<String, Map<String, Object>> families = new HashMap<>();         // owner uid (= fid) -> {fname, ficon}
     private final Map<String, Set<String>> joinRequests = new HashMap<>();             // fid -> uids asking to join
     private final Map<String, Set<String>> teamApplies = new HashMap<>();              // fan group owner uid -> uids asking to join
@@ -266,6 +267,21 @@ public final class BackendServer {
         u.put("gender", gender);
         current.syncIm(u);
         return (String) u.get("id");
+    }
+
+    /**
+     * A lucky packet of yuan that the operator sends a user: a system message from "im_10001" (官方福利) that the user's
+     * system chat shows, claimed once by its checkkey (api/lucky/reward). Returns the checkkey.
+     */
+    public static synchronized String lucky(String uid, String title, String text, double yuan) {
+        String key = UUID.randomUUID().toString();
+        current.luckies.put(key, m("uid", uid, "title", title, "yuan", yuan));
+        String json = GSON.toJson(m("lucky", m("title", title, "text", text, "icon", "", "checkkey", key)));
+        NIMClient.post(() -> {
+            NimServer.registerUser(IM_EXT + "_10001", null, "官方福利", "", GenderEnum.UNKNOWN, null);
+            NimServer.serverMessage(IM_EXT + "_10001", IM_EXT + "_" + uid, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P, json);
+        });
+        return key;
     }
 
     /** Sets how long a PK and the punishment after its result last, in seconds, as the back office would. */
@@ -478,10 +494,15 @@ public final class BackendServer {
             bill(me, "奖励", r.s("type"), String.format("%.2f", cents / 100.0));
             return m("amount", cents);
         });
-        // A lucky packet's key names one the server sent; none is sent here, so every key has lapsed (status "1").
+        // A lucky packet (lucky()) pays its yuan into the "user" account of the user it was sent to, once (status "2");
+        // a key claimed before or never sent to the caller has lapsed (status "1").
         on("api/lucky/reward", r -> {
-            r.me();
-            return m("content", "", "money", "0", "tag", "", "status", "1");
+            if (!r.meId().equals(luckies.getOrDefault(r.s("checkkey"), m()).get("uid"))) return m("content", "", "money", "0", "tag", "", "status", "1");
+            Map<String, Object> p = luckies.remove(r.s("checkkey"));
+            double yuan = (Double) p.get("yuan");
+            account(r.meId()).merge("user", yuan, Double::sum);
+            bill(r.meId(), "幸运红包", (String) p.get("title"), String.format("%.2f", yuan));
+            return m("content", p.get("title"), "money", String.format("%.2f", yuan), "tag", String.format("%.2f元", yuan), "status", "2");
         });
         on("api/live/fastmsg", r -> m("list", FAST_MSGS, "friend", FRIEND_FAST_MSGS));
         on("api/mall/ticket", r -> m("ticket", "ticket_" + r.meId()));
@@ -955,11 +976,11 @@ public final class BackendServer {
         });
         on("api/rtc/lists", r -> m("list", rtcApplies.getOrDefault(r.meId(), new LinkedHashMap<>()).entrySet().stream()
                 .map(e -> m("user", users.get(e.getKey()), "type", e.getValue())).collect(Collectors.toList())));
-        // The host mutes a viewer in its room for a day (also in the IM room, which then refuses the viewer's messages).
+        // The host mutes a viewer in its room for 72 hours, as the app tells (also in the IM room, which then refuses its messages).
         on("api/live/live_chatstop", r -> roomMute(r.meId(), (String) user(r.s("id")).get("id"), true));
         // The viewers muted in a room: the caller's own, or the one "liveid" names (for its admins).
         on("api/live/live_chatstoplist", r -> m("list", page(map(set(chatStops, r.s("liveid").isEmpty() ? r.meId() : r.s("liveid")),
-                id -> m("user", users.get(id), "duration", 86400)), r.page())));
+                id -> m("user", users.get(id), "duration", 259200)), r.page())));
         // The gifts on sale (shown price in yuan) and the caller's spendable balance ("user" account).
         on("api/bonus/lists", r -> {
             List<Object> gifts = new ArrayList<>();
@@ -1522,13 +1543,13 @@ public final class BackendServer {
         return host;
     }
 
-    /** Mutes (for a day) or frees a user in the host's room, also in its NIM chat room, which then refuses or takes its messages. */
+    /** Mutes (for 72 hours) or frees a user in the host's room, also in its NIM chat room, which then refuses or takes its messages. */
     private Object roomMute(String host, String id, boolean on) {
         user(id);
         if (on) set(chatStops, host).add(id);
         else if (!set(chatStops, host).remove(id)) throw new Fail(400, "该用户未被禁言");
         NIMClient.post(() -> {
-            if (NimServer.rooms.containsKey("live_" + host)) NimServer.muteInRoom("live_" + host, IM_EXT + "_" + id, false, on ? 86400 : 0);
+            if (NimServer.rooms.containsKey("live_" + host)) NimServer.muteInRoom("live_" + host, IM_EXT + "_" + id, false, on ? 259200 : 0);
         });
         return null;
     }

@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.allViews
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
@@ -19,6 +21,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.priletro.android.base.baseUI.MainActivity
+import com.priletro.android.base.dialogFragments.TaskPacketOpenDialogFragment
 import com.priletro.android.base.fragment.BaseOverlayFragment
 import com.priletro.android.bean.BaseMessageBean
 import com.priletro.android.bean.ImTokenBean
@@ -39,6 +42,7 @@ import com.priletro.android.message.adapter.TeamMsgChatAdapter
 import com.priletro.android.message.dialogFragment.MsgRevokeDialogFragment
 import com.priletro.android.utils.mmkv.MMKVUtil
 import com.priletro.backend.BackendServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** IM (issues 6, 12, 23): chats, the conversation list, revoke, blacklist, fan groups and system messages. */
+/** IM (issues 6, 12, 23, 29): chats, the conversation list, revoke, blacklist, fan groups and system messages. */
 class MessageTest : AppTest() {
 
     /** What the app keeps for a logged-in user; [open] brings it back, as a fresh start of that user's app. */
@@ -316,5 +320,36 @@ class MessageTest : AppTest() {
         val system = main.opened<MessageSystemFragment>()
         waitUntil { texts(system).any { "Hal 关注了你" in it } }
         screen(main, "message-06-system")
+    }
+
+    @Test
+    fun luckyPacketInTheSystemChatPaysOnce() {
+        val kim = login("13900000081", "Kim")
+        val key = BackendServer.lucky(kim.uid, "新年红包", "恭喜发财", 8.88)
+        fun balance() = JsonParser.parseString(post(kim, "api/account/info", "")).asJsonObject["data"].asJsonObject["user"].asDouble
+        val main = open(kim)
+        val chat = openChat(main, "官方福利")
+        waitUntil { "新年红包" in texts(chat) && "点击领取" in texts(chat) }
+        fun tapPacket() {
+            Thread.sleep(510)   // isInvalidClick drops a tap within 500 ms of the last
+            chat.requireView().allViews.first { it.id == R.id.cl_lucky_receive && it.isShown }.performClick()
+        }
+        // The opened packet closes itself after its animation, so its money is read as it shows.
+        var money = ""
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f is TaskPacketOpenDialogFragment) money = f.mBinding.tvPacketMoney.text.toString()
+            }
+        }, false)
+        tapPacket()
+        waitUntil { "已领取" in texts(chat) && money.isNotEmpty() }
+        screen(main, "message-07-lucky-packet")
+        assertEquals("8.88元", money)
+        assertEquals(8.88, balance(), 1e-9)
+        // A second tap, or a claim of the same key from another phone, pays nothing more.
+        tapPacket()
+        post(kim, "api/lucky/reward", "checkkey=$key")
+        assertEquals(8.88, balance(), 1e-9)
+        assertTrue("已领取" in texts(chat))
     }
 }
