@@ -156,9 +156,10 @@ class WalletTest : AppTest() {
     @Test
     fun withdrawRefusesTooMuchAndTooLittleThenPays() {
         val uid = loginAs("13900001402")
-        BackendServer.credit(uid, "live", 50.0)
-        val act = wallet(mine(main()))
-        until { act.mBinding.text2.text.toString() == "50.0" }
+        BackendServer.credit(uid, "live", 76.46)
+        val mine = mine(main())
+        val act = wallet(mine)
+        until { act.mBinding.text2.text.toString() == "76.46" }
         screen(act, "wallet-02-withdraw")
         act.mBinding.con1.performClick()
         val start = dialog<WithdrawStartDialogFragment>(act)
@@ -173,15 +174,16 @@ class WalletTest : AppTest() {
         toast("可提现余额不足")
         withdraw("0.5")
         toast("单次提现金额不能少于1元")
-        assertEquals(50.0, balance("live"))
-        withdraw("20")
+        assertEquals(76.46, balance("live"))
+        withdraw("20.5")
         dialog<WithdrawEndDialogFragment>(act)
-        until { act.mBinding.text2.text.toString() == "30.0" }
-        assertEquals(30.0, balance("live"))
+        // The wallet and the profile show what is left to two places, as a freshly opened wallet does.
+        until { act.mBinding.text2.text.toString() == "55.96" && mine.cBinding.tvMineEarnings.text.toString() == "55.96" }
+        assertEquals(55.96, balance("live") as Double, 1e-9)
         // The withdrawal is in the bill.
         val bill = bill(act)
         until { bills(bill).isNotEmpty() }
-        assertEquals("提现" to "-20", bills(bill)[0].let { it.title to it.money })
+        assertEquals("提现" to "-20.5", bills(bill)[0].let { it.title to it.money })
     }
 
     @Test

@@ -145,15 +145,15 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             setWithdraw()
         }
         getLivedataMsg(this, "live_withdraw_success") {
-            // The withdrawn amount is subtracted from the number currently shown, with no
-            // rounding. This relies on the label holding a plain decimal, as setWithdraw writes
-            // it.
-            cBinding.tvMineEarnings.text = String.format("%s", cBinding.tvMineEarnings.text.toString().toDouble() - (it as String).toDouble())
+            // The withdrawn amount is subtracted from the number currently shown and the rest
+            // rounded as setWithdraw does. This relies on the label holding a plain decimal, as
+            // setWithdraw writes it.
+            cBinding.tvMineEarnings.text = BigDecimal(cBinding.tvMineEarnings.text.toString().toDouble() - (it as String).toDouble()).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble().toString()
         }
         getLivedataMsg(this, "bole_withdraw_success") {
             // Same subtraction as the live withdrawal, applied to the same combined earnings
             // label.
-            cBinding.tvMineEarnings.text = String.format("%s", cBinding.tvMineEarnings.text.toString().toDouble() - (it as String).toDouble())
+            cBinding.tvMineEarnings.text = BigDecimal(cBinding.tvMineEarnings.text.toString().toDouble() - (it as String).toDouble()).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble().toString()
         }
         getLivedataMsg(this, "edit_to_info") {
             (requireActivity() as BaseActivity<*>).addOverlayFragment(FamilyTabFragment(personalInfo.user?.id.toString(), personalInfo.user?.id.toString(), personalInfo.user?.gender.toString(), boleType))

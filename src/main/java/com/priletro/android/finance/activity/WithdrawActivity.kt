@@ -45,14 +45,14 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>(ActivityWithdrawB
             finish()
         }
         getLivedataMsg(this, "live_withdraw_success") {
-            // The withdrawn amount is subtracted from the displayed text with Double arithmetic
-            // and is not rescaled. For example, 0.3 minus 0.1 shows "0.19999999999999998".
-            mBinding.text2.text =
-                (mBinding.text2.text.toString().toDouble() - it.toString().toDouble()).toString()
+            // The withdrawn amount is subtracted from the displayed text and the rest rounded as
+            // above: 76.46 minus 20.5 shows "55.96".
+            mBinding.text2.text = BigDecimal(mBinding.text2.text.toString().toDouble() - it.toString().toDouble())
+                .setScale(2, BigDecimal.ROUND_HALF_UP).toDouble().toString()
         }
         getLivedataMsg(this, "bole_withdraw_success") {
-            mBinding.text5.text =
-                (mBinding.text5.text.toString().toDouble() - it.toString().toDouble()).toString()
+            mBinding.text5.text = BigDecimal(mBinding.text5.text.toString().toDouble() - it.toString().toDouble())
+                .setScale(2, BigDecimal.ROUND_HALF_UP).toDouble().toString()
         }
 
         mBinding.apply {
