@@ -211,6 +211,30 @@ abstract class AppTest {
     }
 
     /**
+     * Logs [meMobile] in as a host who goes live as [title] and opens its PK panel; the live host [otherMobile] invites it
+     * from its own device (its request, with its token; this device stays this host's), and this host accepts. Returns
+     * the live and this host's uid.
+     */
+    fun acceptPk(otherMobile: String, meMobile: String, meName: String, title: String): Pair<LiveActivity, String> {
+        logOut()
+        val me = loginAs(meMobile, meName)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { com.netease.nimlib.sdk.NIMClient.account == "im_$me" }
+        val live = goLive(title).also { opened += it }.get()
+        live.viewBinding.liveView.viewBinding.clPkIcon.performClick()
+        live.dialog<com.priletro.android.media.live.dialogFragment.InitiatePkDialogFragment>()
+        val mine = com.priletro.android.utils.mmkv.MMKVUtil.getString("user_info", "")
+        relogin(otherMobile)
+        com.priletro.android.utils.mmkv.MMKVUtil.putString("user_info", mine)
+        var invited: Result<Any>? = null
+        MediaViewModel().getPkApply("", me, "", "") { invited = it }
+        waitUntil { invited != null }
+        relogin(meMobile)
+        live.dialog<com.priletro.android.media.live.dialogFragment.c_pk.PKInviteAndMatchingDialogFragment>().requireView().findViewById<View>(R.id.submit).performClick()
+        return live to me
+    }
+
+    /**
      * Writes what [activity] shows to target/screens/[name].png, and each dialog shown over it (the gift panel,
      * pay and share sheets, the cards) to [name]-[dialog's class].png.
      */

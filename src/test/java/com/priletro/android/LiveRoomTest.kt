@@ -6,8 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.netease.nimlib.sdk.NIMClient
-import com.priletro.android.base.baseUI.MainActivity
 import com.priletro.android.base.dialogFragments.BaseSelectDialogFragment
 import com.priletro.android.bean.BaseLiveMessageBean
 import com.priletro.android.bean.LiveRankDayIndexBean
@@ -19,19 +17,16 @@ import com.priletro.android.media.live.dialogFragment.LiveAnchorDialogFragment
 import com.priletro.android.media.live.dialogFragment.LiveAttentionDialogFragment
 import com.priletro.android.media.live.dialogFragment.LiveSettingDialogFragment
 import com.priletro.android.media.live.dialogFragment.ShutUpListDialogFragment
-import com.priletro.android.media.live.dialogFragment.c_pk.PKInviteAndMatchingDialogFragment
 import com.priletro.android.media.live.dialogFragment.contributionListDialogFragment.fragment.ContributionListContentFragment2
 import com.priletro.android.media.live.dialogFragment.liveManager.LiveManagerDialogFragment
 import com.priletro.android.media.live.view.audience.AudienceFragment
 import com.priletro.android.media.live.view.audience.AudienceListActivity
 import com.priletro.android.media.live.view.live.LiveActivity
-import com.priletro.android.net.model.MediaViewModel
 import com.priletro.android.net.model.ShutUpViewModel
 import com.priletro.android.utils.mmkv.MMKVUtil
 import com.priletro.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /** A live room's own jobs against the backend stand-in: gifts, unmuting, admins, PK, link mic and the live's summary. */
@@ -196,22 +191,7 @@ class LiveRoomTest : AppTest() {
     fun pkAcceptedAndSettled() {
         BackendServer.pkTimes(2, 60)
         hostLive("13800000431", "主播庚", "直播")
-        logOut()
-        val me = loginAs("13800000432", "主播辛")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitUntil { NIMClient.account == "im_$me" }
-        val live = goLive("PK房").get()
-        live.viewBinding.liveView.viewBinding.clPkIcon.performClick()
-        live.dialog<com.priletro.android.media.live.dialogFragment.InitiatePkDialogFragment>()
-        // The other host's request, with its token; this device stays this host's.
-        val mine = MMKVUtil.getString("user_info", "")
-        relogin("13800000431")
-        MMKVUtil.putString("user_info", mine)
-        var invited: Result<Any>? = null
-        MediaViewModel().getPkApply("", me, "", "") { invited = it }
-        waitUntil { invited != null }
-        relogin("13800000432")
-        live.dialog<PKInviteAndMatchingDialogFragment>().requireView().findViewById<View>(R.id.submit).performClick()
+        val live = acceptPk("13800000431", "13800000432", "主播辛", "PK房").first
         waitUntil { live.livePkStatus == LivePkType.PK_ING }
         waitUntil { live.viewBinding.ivPkSelfResult.visibility == View.VISIBLE && live.viewBinding.tvPkStatus.text.startsWith("惩罚") }
         screen(live, "live-pk-settled")

@@ -26,11 +26,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.priletro.android.media.live.dialogFragment.contributionListDialogFragment.fragment.ContributionListContentFragment2
 import com.priletro.android.utils.getMyInfo
 import com.google.gson.Gson
-import com.netease.nimlib.sdk.NIMClient
 import com.priletro.android.bean.LiveMsgBean
 import com.priletro.android.bean.LiveSeiBean
-import com.priletro.android.media.live.dialogFragment.c_pk.PKInviteAndMatchingDialogFragment
-import com.priletro.android.utils.mmkv.MMKVUtil
 import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 import com.tencent.trtc.TRTCCloudListener
@@ -349,21 +346,7 @@ class LiveTest : AppTest() {
     fun pkShowsOpponentToHostAndViewer() {
         val other = hostLive("13800000341", "主播房", "丙房")
         val opponent = client(other, other)
-        logOut()
-        val me = loginAs("13800000342", "主播心")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitUntil { NIMClient.account == "im_$me" }
-        val live = goLive("丁房").also { opened += it }.get()
-        live.viewBinding.liveView.viewBinding.clPkIcon.performClick()
-        live.dialog<com.priletro.android.media.live.dialogFragment.InitiatePkDialogFragment>()
-        val mine = MMKVUtil.getString("user_info", "") // the other host's request, with its token
-        relogin("13800000341")
-        MMKVUtil.putString("user_info", mine)
-        var invited: Result<Any>? = null
-        MediaViewModel().getPkApply("", me, "", "") { invited = it }
-        waitUntil { invited != null }
-        relogin("13800000342")
-        live.dialog<PKInviteAndMatchingDialogFragment>().requireView().findViewById<View>(R.id.submit).performClick()
+        val (live, me) = acceptPk("13800000341", "13800000342", "主播心", "丁房")
         val pkUser = live.viewBinding.liveView.viewBinding.llvPkUser1.viewBinding
         waitUntil { pkUser.nickname.text.toString() == "主播房" }
         val scores = mutableListOf(LiveMsgBean.PkScoreBean("3", other), LiveMsgBean.PkScoreBean("0", me))
