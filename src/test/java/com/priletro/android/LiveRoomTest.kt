@@ -140,7 +140,7 @@ class LiveRoomTest : AppTest() {
         waitUntil { rows<Any>(list.requireView()).isNotEmpty() }
         tapRow(recyclers(list.requireView()).first(), 0, R.id.cancel_shutup)
         live.dialog<BaseSelectDialogFragment>().requireView().findViewById<View>(R.id.confirm).performClick()
-        waitUntil { rows<Any>(list.requireView()).isEmpty() }
+        waitUntil { rows<Any>(list.requireView()).isEmpty() && list.requireView().findViewById<View>(R.id.prompt_view).visibility == View.VISIBLE } // the reload answered before the log-out
         logOut()
         relogin("13800000412")
         val (_, page) = openRoom(host)
