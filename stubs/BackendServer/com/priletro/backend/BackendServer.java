@@ -227,6 +227,11 @@ public final class BackendServer {
         return new ArrayList<>(current.pkInvites.getOrDefault(uid, new ArrayList<>()));
     }
 
+    /** A viewer's link mic with a host: "agreed" (api/rtc/agree), "connected" (api/rtc/connect), or null. */
+    public static synchronized String rtcLink(String hostUid, String uid) {
+        return current.rtcLinks.getOrDefault(hostUid, new HashMap<>()).get(uid);
+    }
+
     /** Credits income (yuan) to a user's account of a kind ("live", "bole", "gift"), as a gift received would. */
     public static synchronized void credit(String uid, String kind, double yuan) {
         current.account(uid).merge(kind, yuan, Double::sum);
@@ -1162,8 +1167,8 @@ public final class BackendServer {
                     "user", uids.stream().map(users::get).collect(Collectors.toList()), "chatroom", uids.stream().map(u -> "live_" + u).collect(Collectors.toList()),
                     "pk_info", pkScores(pk, (Boolean) pk.get("settled")));
         });
-        // Link mic: the host agrees to an applicant (api/rtc/apply above), who then connects (its app does once in the host's
-        // TRTC room); either side ends the link. A viewer may withdraw its application.
+        // Link mic: the host agrees to an applicant (api/rtc/apply above), who then connects (its app does once the host's
+        // SEI lists it); either side ends the link. A viewer may withdraw its application.
         on("api/rtc/agree", r -> {
             Map<String, String> applies = rtcApplies.getOrDefault(r.meId(), new LinkedHashMap<>());
             if (applies.remove(r.s("id")) == null) throw new Fail(400, "该用户未申请连线");

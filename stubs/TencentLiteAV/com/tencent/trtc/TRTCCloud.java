@@ -2,8 +2,9 @@
 // a TRTC room client with no network or devices; the rooms are kept in this process. enterRoom reports success
 // (onEnterRoom with the elapsed ms), exitRoom onExitRoom(0). In a live room only anchors are seen: an anchor that
 // enters is reported to the others in the room (onRemoteUserEnterRoom, onUserVideoAvailable when it previews its
-// camera) and the anchors there to it; its leaving (exitRoom, destroySharedInstance) to the others (video gone,
-// onRemoteUserLeaveRoom). SEI an anchor sends reaches the members that receive its video (onRecvSEIMsg) and the
+// camera) and the anchors there to it, as is its camera started or stopped in the room; its leaving (exitRoom,
+// destroySharedInstance) to the others (video gone, onRemoteUserLeaveRoom). Leaving or being put out of a room
+// releases the camera and microphone. SEI an anchor sends reaches the members that receive its video (onRecvSEIMsg) and the
 // players of the stream it publishes (V2TXLivePlayerImpl, payload type 243). removeUser stands for the TRTC server
 // API that the app's server calls to put a user out of a room (its client hears onExitRoom(1)). Callbacks come on
 // the main thread. Views, encoder and mixing settings are only remembered; another user's client is a sub cloud
@@ -87,6 +88,7 @@ public class TRTCCloud {
         synchronized (rooms) {
             if (!leave(0)) return;
         }
+        release();
         post(l -> l.onExitRoom(0));
     }
 
@@ -94,7 +96,10 @@ public class TRTCCloud {
     public static void removeUser(int roomId, String userId) {
         synchronized (rooms) {
             for (TRTCCloud c : new ArrayList<>(rooms.getOrDefault(roomId, new ArrayList<>())))
-                if (userId.equals(c.roomParams.userId) && c.leave(2)) c.post(l -> l.onExitRoom(1));
+                if (userId.equals(c.roomParams.userId) && c.leave(2)) {
+                    c.release();
+                    c.post(l -> l.onExitRoom(1));
+                }
         }
     }
 
@@ -126,6 +131,12 @@ public class TRTCCloud {
         roomParams = null;
         publishingStreamId = null;
         return true;
+    }
+
+    /** Out of the room: the camera and microphone are given back. */
+    private void release() {
+        localView = null;
+        localAudio = false;
     }
 
     private void post(Consumer<TRTCCloudListener> event) {
@@ -161,11 +172,23 @@ public class TRTCCloud {
 
     public void startLocalPreview(boolean frontCamera, TXCloudVideoView view) {
         deviceManager.switchCamera(frontCamera);
-        localView = view;
+        camera(view);
     }
 
     public void stopLocalPreview() {
-        localView = null;
+        camera(null);
+    }
+
+    /** Sets the camera's view (null: off); an anchor in a room tells the others when its video comes or goes. */
+    private void camera(TXCloudVideoView view) {
+        synchronized (rooms) {
+            boolean on = view != null, changed = on != (localView != null);
+            localView = view;
+            if (!changed || roomParams == null || !isAnchor()) return;
+            String id = roomParams.userId;
+            for (TRTCCloud other : rooms.get(roomParams.roomId))
+                if (other != this) other.post(l -> l.onUserVideoAvailable(id, on));
+        }
     }
 
     public void startLocalAudio(int quality) {

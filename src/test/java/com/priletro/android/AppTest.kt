@@ -92,6 +92,7 @@ abstract class AppTest {
     @org.junit.After
     fun stopOpened() {
         opened.forEach { it.pause().stop() }
+        com.tencent.trtc.TRTCCloud.destroySharedInstance() // the next test's app has a TRTC client of its own
     }
 
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -28,6 +28,7 @@ import com.priletro.android.utils.getMyInfo
 import com.google.gson.Gson
 import com.priletro.android.bean.LiveMsgBean
 import com.priletro.android.bean.LiveSeiBean
+import com.priletro.backend.BackendServer
 import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 import com.tencent.trtc.TRTCCloudListener
@@ -143,9 +144,11 @@ class LiveTest : AppTest() {
         screen(list, "live-audience-room")
     }
 
+    /** The comments in the room's chat (its lines of type 0; the notice and join lines carry no comment). */
     private fun chatTexts(page: AudienceFragment): List<String> =
         ((page.viewBinding as FragmentAudienceBinding).audienceView.viewBinding.liveMsgView.msgView.viewBinding.chatRecyclerView.adapter
             as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            .filter { (it as com.priletro.android.bean.BaseLiveMessageBean).itemType == 0 }
             .mapNotNull { (it as com.priletro.android.bean.BaseLiveMessageBean).chatRoomMessage?.content }
 
     /** An empty comment is not sent; a typed one goes to the room and shows in the chat, and the box is cleared. */
@@ -275,22 +278,31 @@ class LiveTest : AppTest() {
         assertEquals(1, live.livePkStatus)
     }
 
-    /** A verified viewer applies to link mic from the room; the host's link button then lists that viewer. */
-    @Test
-    fun linkListShowsApplyingViewer() {
-        val host = hostLive("13800000311", "主播辰", "连麦房")
-        val viewer = loginAs("13800000312", "观众巳")
+    /**
+     * The viewer [mobile], its identity verified and camera and microphone allowed, applies for a video link in [host]'s
+     * room through its buttons (连线, then 视频连线).
+     */
+    private fun applyVideoLink(host: String, mobile: String): Pair<AudienceListActivity, AudienceFragment> {
         val identify = com.priletro.android.net.model.IdentifyViewModel()
         var checked: Result<*>? = null
         identify.getRealnamePersonalIdentify("张三", "110101199001011234") { identify.getRealnameIdentifyCheck(it.getOrThrow().certify_id) { r -> checked = r } }
         waitUntil { checked != null }
-        relogin("13800000312")
+        relogin(mobile)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val (room, page) = openRoom(host)
         (page.viewBinding as FragmentAudienceBinding).clRtcEnter.performClick()
         settle()
         room.dialog<com.priletro.android.media.live.dialogFragment.link.ApplyLinkDialogFragment>().requireView().findViewById<View>(R.id.apply_video_link).performClick()
         waitUntil { page.liveRtcStatus == 1 }
+        return room to page
+    }
+
+    /** A verified viewer applies to link mic from the room; the host's link button then lists that viewer. */
+    @Test
+    fun linkListShowsApplyingViewer() {
+        val host = hostLive("13800000311", "主播辰", "连麦房")
+        val viewer = loginAs("13800000312", "观众巳")
+        applyVideoLink(host, "13800000312")
         relogin("13800000311")
         val live = goLive("连麦房").also { opened += it }.get()
         live.viewBinding.liveView.viewBinding.clRtcIcon.performClick()
@@ -306,6 +318,38 @@ class LiveTest : AppTest() {
             setListener(listener)
             enterRoom(TRTCCloudDef.TRTCParams().apply { userId = uid; roomId = room.toInt() }, TRTCCloudDef.TRTC_APP_SCENE_LIVE)
         }
+
+    /**
+     * The viewer's app, after applying, waits although the host (HTTP, its TRTC client in its room, the SEI its app sends)
+     * is in the room; once the host has agreed and its SEI lists the viewer, the app connects and publishes its camera.
+     * The viewer's 连线 then ends the link on both sides.
+     */
+    @Test
+    fun viewerLinksOnceHostsSeiListsIt() {
+        val host = hostLive("13800000351", "主播娄", "连麦房")
+        var video: Boolean? = null
+        var left = false
+        val hostClient = client(host, host, object : TRTCCloudListener() {
+            override fun onUserVideoAvailable(userId: String?, available: Boolean) { video = available }
+            override fun onRemoteUserLeaveRoom(userId: String?, reason: Int) { left = true }
+        })
+        val viewer = loginAs("13800000352", "观众胃")
+        val (room, page) = applyVideoLink(host, "13800000352")
+        settle()
+        assertEquals(1, page.liveRtcStatus)
+        assertNull(BackendServer.rtcLink(host, viewer))
+        relogin("13800000351")
+        var agreed: Result<Any>? = null
+        MediaViewModel().getRtcAgree(viewer) { agreed = it }
+        waitUntil { agreed != null }
+        relogin("13800000352")
+        val linked = mutableListOf(com.priletro.android.bean.RtcUserBean(viewer, 0, "观众胃"))
+        hostClient.sendSEIMsg(Gson().toJson(LiveSeiBean(host, "video", 1, rtcuser = linked)).toByteArray(), 1)
+        waitUntil { page.liveRtcStatus == 2 && BackendServer.rtcLink(host, viewer) == "connected" && video == true }
+        screen(room, "live-link-mic-viewer")
+        (page.viewBinding as FragmentAudienceBinding).clRtcEnter.performClick()
+        waitUntil { page.liveRtcStatus == 0 && BackendServer.rtcLink(host, viewer) == null && video == false && left }
+    }
 
     /**
      * A viewer applies to link mic, and its app enters the host's TRTC room at once (its client here). The host agrees from

@@ -453,12 +453,19 @@ class AudienceFragment(val liveUserId: String?, var liveUserAvatar: String) :
     fun rtcJoin(sdkAppId: Int, rtcRoomId: Int, userSig: String) {
         mTRTCCloud = TRTCCloud.sharedInstance(context)
         mTRTCCloud?.setListener(object : TRTCCloudListener() {
-            // 主播进入连线房间即为通过申请
-            override fun onRemoteUserEnterRoom(userId: String?) {
-                if (userId != liveUserId) return
+            // 主播的 SEI 连线用户里有自己即为通过申请：连线，开麦克风，视频连线再把摄像头开到自己的连线位
+            override fun onRecvSEIMsg(userId: String?, data: ByteArray?) {
+                if (userId != liveUserId || liveRtcStatus != 1 || data == null) return
+                val me = Gson().fromJson(String(data, Charsets.UTF_8), LiveSeiBean::class.java).rtcuser
+                    .find { it.userid == getMyInfo().user?.id.toString() } ?: return
                 liveRtcStatus = 2
                 activity_2.canSlide(false)
                 mediaViewModel.getRtcConnect(liveId) { }
+                mTRTCCloud?.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT)
+                if (rtcType == "video") mBinding.audienceView.viewBinding.run {
+                    clRtcUser.visible()
+                    mTRTCCloud?.startLocalPreview(true, listOf(llvUser1, llvUser2, llvUser3)[me.location].viewBinding.tcvUser)
+                }
             }
 
             override fun onExitRoom(reason: Int) {
