@@ -1,13 +1,13 @@
-// Stand-in for Tencent LiteAV (com.tencent.liteav:LiteAVSDK_TRTC; native libraries can't load on the JVM):
-// a TRTC room client with no network or devices; the rooms are kept in this process. enterRoom reports success
-// (onEnterRoom with the elapsed ms), exitRoom onExitRoom(0). In a live room only anchors are seen: an anchor that
-// enters is reported to the others in the room (onRemoteUserEnterRoom, onUserVideoAvailable when it previews its
-// camera) and the anchors there to it, as is its camera started or stopped in the room; its leaving (exitRoom,
+// Stand-in for Tencent LiteAV (com.tencent.liteav:LiteAVSDK_TRTC; native libraries can't load on the JVM): a TRTC
+// room client with no network or devices; the rooms are kept in this process. enterRoom reports success (onEnterRoom
+// with the elapsed ms), exitRoom onExitRoom(0). In a live room only anchors are seen: an anchor that enters is
+// reported to the others in the room (onRemoteUserEnterRoom, onUserVideoAvailable when it previews its camera) and
+// the anchors there to it, as is its camera started or stopped in the room; its leaving (exitRoom,
 // destroySharedInstance) to the others (video gone, onRemoteUserLeaveRoom). Leaving or being put out of a room
-// releases the camera and microphone. SEI an anchor sends reaches the members that receive its video (onRecvSEIMsg) and the
-// players of the stream it publishes (V2TXLivePlayerImpl, payload type 243). removeUser stands for the TRTC server
-// API that the app's server calls to put a user out of a room (its client hears onExitRoom(1)). Callbacks come on
-// the main thread. Views, encoder and mixing settings are only remembered; another user's client is a sub cloud
+// releases the camera and microphone. SEI an anchor sends reaches the members that receive its video (onRecvSEIMsg)
+// and the players of the stream it publishes (V2TXLivePlayerImpl, payload type 243). removeUser stands for the TRTC
+// server API that the app's server calls to put a user out of a room (its client hears onExitRoom(1)). Callbacks come
+// on the main thread. Views, encoder and mixing settings are only remembered; another user's client is a sub cloud
 // entered under that user's id.
 package com.tencent.trtc;
 
