@@ -48,15 +48,18 @@ class KeyboardHeightProvider(
             activity.windowManager.defaultDisplay.getMetrics(m)
             val r = Rect()
             layout.getWindowVisibleDisplayFrame(r)
-            // Keyboard height is the display height minus the visible frame height, so a 2000 px
-            // display with a 1200 px visible frame gives 800.
+            // The display height minus the visible frame height, so a 2000 px display with a
+            // 1200 px visible frame gives 800; the status bar height is taken off below.
             var keyboardToTop: Int = m.heightPixels - (r.bottom - r.top)
 
-            activity.resources.getIdentifier(
+            val statusBarResId = activity.resources.getIdentifier(
                 "status_bar_height",
                 "dimen",
                 "android"
             )
+            if (statusBarResId > 0 && !ignoreStatusBarHeight) {
+                keyboardToTop -= activity.resources.getDimensionPixelSize(statusBarResId)
+            }
 
             // Differences under 100 px are treated as no keyboard, so small insets are never
             // reported as an open keyboard.
@@ -75,7 +78,7 @@ class KeyboardHeightProvider(
         softInputMode =
             SOFT_INPUT_ADJUST_RESIZE or SOFT_INPUT_STATE_ALWAYS_VISIBLE
         inputMethodMode = INPUT_METHOD_NEEDED
-        width = 200
+        width = 0
         height = ViewGroup.LayoutParams.MATCH_PARENT
         setBackgroundDrawable(ColorDrawable(0))
         // Showing is posted so it runs after the decor view is attached and has a window token.
