@@ -318,7 +318,9 @@ class BaseSmartRefreshRecyclerView @JvmOverloads constructor(
         // When the last item is removed, page one is requested again. That shows the empty page if
         // the server also returns nothing.
         if(data.size==0){
-            load("is_refreshing",true)
+            adapterr.notifyDataSetChanged()
+            currentDataType="is_refreshing"
+            load(currentDataType,true)
         }else{
             adapterr.notifyDataSetChanged()
         }
@@ -523,7 +525,7 @@ class BaseSmartRefreshRecyclerView @JvmOverloads constructor(
                             if(currentDataType.equals("is_refreshing")){
                                 adapterr.notifyDataSetChanged()
                             }else{
-                                adapterr.notifyItemRangeChanged(oldSize, data.size-list.size)
+                                adapterr.notifyItemRangeInserted(oldSize + adapterr.headerLayoutCount, data.size-oldSize)
                             }
                         }
                     }
