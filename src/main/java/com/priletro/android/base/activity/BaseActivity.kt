@@ -86,7 +86,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
 
         mBinding = inflater(layoutInflater)
 
-        if (mBinding.javaClass == MainActivity::class.java) {
+        if (javaClass == MainActivity::class.java) {
             window.requestFeature(Window.FEATURE_CONTENT_TRANSITIONS)
             window.enterTransition = null
         }
