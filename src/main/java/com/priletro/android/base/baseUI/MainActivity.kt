@@ -374,6 +374,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // floating button while the app is in the foreground.
         getLivedataMsg(this,"task_change"){
             BaseApplication.taskReset = true
+            refreshReceiver?.let { this@MainActivity.unregisterReceiver(it) }
             refreshReceiver = RefreshReceiver()
             val intentFilter2 = IntentFilter()
             intentFilter2.addAction("com.priletro.android.refresh")
@@ -464,15 +465,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     var hasUploadedNum = 0
 
     fun uploadPhoto() {
-        uploadViewModel.uploadPhoto(this, "album", photoPathList.first().toString(),false){ relativePath, _ ->
-            val thePath = photoPathList.first().toString()
+        uploadViewModel.uploadPhoto(this, "album", photoPathList.first().toString(),false) uploaded@{ relativePath, _ ->
+            val thePath = photoPathList.firstOrNull()?.toString() ?: return@uploaded
             mineInfoViewModel.getAlbumAdd(relativePath,"", UploadPhotoResultCallback(this, thePath))
         }
     }
 
     fun uploadVideo() {
-        uploadViewModel.uploadVideo(this, photoPathList.first().toString(),false){ videoId, _, _ ->
-            val thePath = photoPathList.first().toString()
+        uploadViewModel.uploadVideo(this, photoPathList.first().toString(),false) uploaded@{ videoId, _, _ ->
+            val thePath = photoPathList.firstOrNull()?.toString() ?: return@uploaded
             // An empty video id counts as a failed upload. The item is still counted and removed
             // so the queue keeps moving.
             if (videoId.isEmpty()){
@@ -585,7 +586,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                         MMKVUtil.putString("wm_ticket", it.get().ticket)
                     }
                 }else{
-                    WebViewSdk.getInstance().setAppTicket("wmTicket")
+                    WebViewSdk.getInstance().setAppTicket(wmTicket)
                 }
                 // In every branch, the page loads only after the ticket has been set.
                 mBinding.webView.loadUrl("https://mall.example/shop/cart")
@@ -777,6 +778,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     private var revokeHasObserver:Boolean = false
+    private var imHasObserver:Boolean = false
+    private val revokeObserver = revokeMessageObserver()
+    private val recentContactObserver = receiveMessage()
+    private val receiveMessageObserver = getReceiveMessage()
+    private val chatRoomMsgObserver = getChatRoomMsg()
+    private val chatRoomKickObserver = getChatRoomKickObserver()
 
     /**登录IM */
     private fun imLogin(){
@@ -786,7 +793,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // runs.
         if (!revokeHasObserver) {
             revokeHasObserver = true
-            NIMClient.getService(MsgServiceObserve::class.java).observeRevokeMessage(revokeMessageObserver(), true)
+            NIMClient.getService(MsgServiceObserve::class.java).observeRevokeMessage(revokeObserver, true)
         }
         NIMClient.getService(AuthService::class.java).login(loginInfo).setCallback(this)
     }
@@ -797,11 +804,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     /**监听im */
     fun imListener(){
         refreshUnReadCount()
-        NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(receiveMessage(), true)
-        NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(getReceiveMessage(), true)
-        NIMClient.getService(ChatRoomServiceObserver::class.java).observeReceiveMessage(getChatRoomMsg(), true)
-        NIMClient.getService(ChatRoomServiceObserver::class.java).observeKickOutEvent(getChatRoomKickObserver(), true)
-        NIMClient.getService(MsgServiceObserve::class.java).observeMsgStatus(statusObserver, true)
+        if (!imHasObserver) {
+            imHasObserver = true
+            NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(recentContactObserver, true)
+            NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(receiveMessageObserver, true)
+            NIMClient.getService(ChatRoomServiceObserver::class.java).observeReceiveMessage(chatRoomMsgObserver, true)
+            NIMClient.getService(ChatRoomServiceObserver::class.java).observeKickOutEvent(chatRoomKickObserver, true)
+            NIMClient.getService(MsgServiceObserve::class.java).observeMsgStatus(statusObserver, true)
+        }
         NIMClient.getService(MixPushService::class.java).enable(true).setCallback(object :  RequestCallback<Void> {
             override fun onSuccess(param: Void?) {}
             override fun onFailed(code: Int) {}
@@ -846,6 +856,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     private fun getReceiveMessage() = Observer<List<IMMessage>> {
         if (it.isNotEmpty()){
+            var chatNotified = false
             for (i in it) {
                 val sessionType = i.sessionType
                 val msgType = i.msgType
@@ -864,7 +875,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                             if (attachment.targets != null && attachment.targets.isNotEmpty()){
                                 val any = attachment.targets[0]
                                 val userInfo = NIMClient.getService(UserService::class.java).getUserInfo(any as String)
-                                val chatBean = ChatCustomBean(null, null, null, null, teamJoin = ChatCustomBean.TeamJoinBean(userInfo.name ?: ""))
+                                val chatBean = ChatCustomBean(null, null, null, null, teamJoin = ChatCustomBean.TeamJoinBean(userInfo?.name ?: ""))
                                 val cacheMessage = MessageBuilder.createCustomMessage(i.sessionId,
                                     SessionTypeEnum.Team, TeamCustomAttachment(chatBean))
                                 val config = CustomMessageConfig()
@@ -879,7 +890,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                             if (attachment.targets != null && attachment.targets.isNotEmpty()){
                                 val any = attachment.targets[0]
                                 val userInfo = NIMClient.getService(UserService::class.java).getUserInfo(any as String)
-                                val chatBean = ChatCustomBean(null, null, null, null, teamJoin = ChatCustomBean.TeamJoinBean(userInfo.name ?: ""))
+                                val chatBean = ChatCustomBean(null, null, null, null, teamJoin = ChatCustomBean.TeamJoinBean(userInfo?.name ?: ""))
                                 val cacheMessage = MessageBuilder.createCustomMessage(i.sessionId,
                                     SessionTypeEnum.Team, TeamCustomAttachment(chatBean))
                                 val config = CustomMessageConfig()
@@ -925,7 +936,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                     // Chat notifications depend on this setting (default on) and are suppressed
                     // while a live or audience screen is alive. The last message of the batch is
                     // used.
-                    if (MMKVUtil.getBoolean("chat_notification",true)){
+                    if (!chatNotified && MMKVUtil.getBoolean("chat_notification",true)){
+                        chatNotified = true
                         if (isActivityAlive(AudienceListActivity::class.java)||isActivityAlive(LiveActivity::class.java)){
                             logE("<有直播相关> 收到新消息","whtt")
                         }else{
@@ -937,7 +949,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                     // The flag is then stored as false, so later batches skip the scan.
                     if (MMKVUtil.getBoolean("keep_always_first_bonus",true)){
                         it.forEach{item->
-                            if (item.msgType == MsgTypeEnum.custom && Gson().fromJson(item.attachStr, ChatCustomBean::class.java).bonuschat != null && item.direct == MsgDirectionEnum.In){
+                            if (item.msgType == MsgTypeEnum.custom && Gson().fromJson(item.attachStr, ChatCustomBean::class.java).bonuschat != null && item.direct == MsgDirectionEnum.In && MMKVUtil.getBoolean("keep_always_first_bonus",true)){
                                 MMKVUtil.putBoolean("keep_always_first_bonus",false)
                                 EventBus.getDefault().post(MainMessageEvent(item))
                             }
@@ -1018,11 +1030,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 unregisterReceiver(it)
             }
 
-            NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(receiveMessage(), false)
-            NIMClient.getService(MsgServiceObserve::class.java).observeRevokeMessage(revokeMessageObserver(), false)
-            NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(getReceiveMessage(), false)
-            NIMClient.getService(ChatRoomServiceObserver::class.java).observeReceiveMessage(getChatRoomMsg(), false)
-            NIMClient.getService(ChatRoomServiceObserver::class.java).observeKickOutEvent(getChatRoomKickObserver(), false)
+            NIMClient.getService(MsgServiceObserve::class.java).observeRecentContact(recentContactObserver, false)
+            NIMClient.getService(MsgServiceObserve::class.java).observeRevokeMessage(revokeObserver, false)
+            NIMClient.getService(MsgServiceObserve::class.java).observeReceiveMessage(receiveMessageObserver, false)
+            NIMClient.getService(ChatRoomServiceObserver::class.java).observeReceiveMessage(chatRoomMsgObserver, false)
+            NIMClient.getService(ChatRoomServiceObserver::class.java).observeKickOutEvent(chatRoomKickObserver, false)
             NIMClient.getService(MsgServiceObserve::class.java).observeMsgStatus(statusObserver, false)
         }catch (e:Exception){ logE(e.toString(),"whtt") }
         unRegisterNetReceiver()
