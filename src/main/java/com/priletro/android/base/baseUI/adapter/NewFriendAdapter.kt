@@ -32,6 +32,7 @@ class NewFriendAdapter(val list: List<FriendUserBean>) :
     BaseSingleAdapter<FriendUserBean>(R.layout.item_new_friend_adapter, list) {
     private var gestureDetector: GestureDetector? = null
     private var friendUserBean: FriendUserBean? = null
+    private var previousBean: FriendUserBean? = null
     private var mCallback: DoubleClickCallback? = null
 
     /**
@@ -79,7 +80,12 @@ class NewFriendAdapter(val list: List<FriendUserBean>) :
 
             override fun onDoubleTap(e: MotionEvent): Boolean {
                 if (mCallback!= null) {
-                    mCallback!!.onDoubleClick(friendUserBean)
+                    if (previousBean !== friendUserBean) {
+                        mCallback!!.onSingleClick(previousBean)
+                        mCallback!!.onSingleClick(friendUserBean)
+                    } else {
+                        mCallback!!.onDoubleClick(friendUserBean)
+                    }
                 }
                 return true
             }
@@ -121,10 +127,12 @@ class NewFriendAdapter(val list: List<FriendUserBean>) :
         //添加监听
         val itemView = holder.itemView
         // friendUserBean is one field shared by every row, so it is set to this row's item before
-        // the event reaches the detector. The callbacks report whichever item was touched last.
+        // the event reaches the detector. The callbacks report whichever item was touched last;
+        // two quick taps on different rows are reported as a single click for each row.
         // onSingleTapConfirmed fires after the double-tap timeout, so it reads the field late and
         // relies on no other row being touched in between.
         itemView?.setOnTouchListener { v, event ->
+            if (event.actionMasked == MotionEvent.ACTION_DOWN) previousBean = friendUserBean
             friendUserBean = item
             gestureDetector?.onTouchEvent(event) as Boolean
         }
@@ -365,9 +373,9 @@ class NewFriendAdapter(val list: List<FriendUserBean>) :
             } else {
                 holder.setGone(R.id.tv_new_pic, true)
                 if (item.isVirtual == true) {
-                    // msgInfo is null in this branch, so the condition always picks the male
-                    // background.
-                    holder.setBackgroundResource(R.id.tv_virtual, if (item.msgInfo?.hello?.send?.gender != "f") {
+                    // msgInfo is null in this branch, so the background follows the user's own
+                    // gender.
+                    holder.setBackgroundResource(R.id.tv_virtual, if (item.gender != "f") {
                         com.priletro.android.R.mipmap.iv_new_msg_m_bg
                     } else {
                         com.priletro.android.R.mipmap.iv_new_msg_f_bg
