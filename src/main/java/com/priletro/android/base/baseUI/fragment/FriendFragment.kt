@@ -1903,7 +1903,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
             var objectData = iconList.live_list[i]
             // At most 7 live titles are shown, taken in live_list order.
             if (liveMsgCount < 7) {
-                if (!objectData.live_info.title.isNullOrEmpty() || objectData.live_info.title != "") {
+                if (!objectData.live_info.title.isNullOrEmpty()) {
                     iconShowMsg(
                         i,
                         objectData.live_info.title,
@@ -1961,6 +1961,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         super.onDestroy()
         txLivePlayer.stopPlay()
         mIconThread?.xxFlag = false
+        if (locationListener != null && gpsLocationListener != null) stopLocation()
         iconAddThreadFlag = false
         autoRefreshFlag = false
         if (activity is PuppetActivity) {
@@ -2861,7 +2862,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
             val msgBean = Gson().fromJson(
                 t.attachStr,
                 FriendMsgBean::class.java
-            )
+            ) ?: continue
             //geo msg
             if (msgBean.geomsg != null) {
                 logE("link=${msgBean.geomsg.link}", "whtt")
