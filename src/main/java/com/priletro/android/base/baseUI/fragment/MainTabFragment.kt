@@ -222,6 +222,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
         super.onDestroy()
         if (hostActivity is PuppetActivity) return
         mIconThread?.xxFlag = false
+        if (::gpsLocationListener.isInitialized) stopLocation()
     }
 
     private fun initView() {
@@ -967,7 +968,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
             if (fragment.javaClass.simpleName == "RegisterRedDialogFragment") {
                 return true
             }
-            if (fragment.isVisible && fragment.javaClass.simpleName != "MainTabFragment" && fragment.javaClass.simpleName != "NewFriendFragment" && fragment.javaClass.simpleName != "HotFragment") {
+            if (fragment.isVisible && fragment.javaClass.simpleName != "MainTabFragment" && fragment.javaClass.simpleName != "NewFriendFragment" && fragment.javaClass.simpleName != "HotFragment" && fragment.javaClass.simpleName != "FamilyIndexFragment") {
                 return true
             }
         }
