@@ -187,6 +187,9 @@ class NewFriendFragment(
             GSYVideoManager.releaseAllVideos()
         }
         txLivePlayer.stopPlay()
+        totalList.forEach {
+            it.disposable?.dispose()
+        }
     }
 
     private fun initView() {
@@ -515,7 +518,7 @@ class NewFriendFragment(
     fun receiveChat(list: List<ChatRoomMessage>) {
         list.forEach {
             val msgInfo =
-                Gson().fromJson(it.attachStr, FriendMsgBean::class.java)
+                Gson().fromJson(it.attachStr, FriendMsgBean::class.java) ?: return@forEach
             var showNew = true
             logE(it.attachStr, "***************")
             if (msgInfo.geomsg != null) {
