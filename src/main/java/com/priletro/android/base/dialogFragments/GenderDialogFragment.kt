@@ -108,7 +108,7 @@ class GenderDialogFragment(val callback: (gender: String) -> Unit) :
                                         } else {
                                             "f"
                                         }
-                                        callback.invoke(bGender)
+                                        callback.invoke(gender)
                                         context?.let { it.snackBar("修改成功") }
                                         // State loss is allowed because the response can arrive
                                         // after the host has saved its state.
