@@ -185,9 +185,9 @@ class LabelShareDialogfragment2(
                     // Moments uses scene 1 and chat uses scene 0. Apart from that the two branches
                     // are identical.
                     wechatShareBean.scene = 1
-                    // Image sharing uploads the saved poster file first to get a URL. It relies on
-                    // tempPosterBitmapPath already being set by the saveBitmap callback.
-                    if (::tempPosterBitmap.isInitialized) {
+                    // Image sharing uploads the saved poster file first to get a URL. It needs
+                    // tempPosterBitmapPath, which the saveBitmap callback sets.
+                    if (::tempPosterBitmapPath.isInitialized) {
                         uploadViewModel.uploadPhoto(
                             hostActivity,
                             "other",
@@ -210,7 +210,7 @@ class LabelShareDialogfragment2(
                     currentChannel = "wechat"
                     rewardType = "share_wechat"
                     wechatShareBean.scene = 0
-                    if (::tempPosterBitmap.isInitialized) {
+                    if (::tempPosterBitmapPath.isInitialized) {
                         uploadViewModel.uploadPhoto(
                             hostActivity,
                             "other",
@@ -311,6 +311,8 @@ class LabelShareDialogfragment2(
                                 dialog.dismissAllowingStateLoss()
                             }
                         }
+                    } else {
+                        dialog.dismissAllowingStateLoss()
                     }
                 }
                 "share_qq" -> {
@@ -498,7 +500,7 @@ class LabelShareDialogfragment2(
         bundle.putString("summary", wechatShareBean.httpDescription)
         bundle.putString(
             "targetUrl",
-            ossUrlRect(wechatShareBean.url, SizeUtils.dp2px(60f), SizeUtils.dp2px(60f))
+            wechatShareBean.url
         )
         // With no image path, an empty list is passed rather than a list holding "".
         bundle.putStringArrayList("imageUrl", if (imagePath.isEmpty()) arrayListOf() else {
