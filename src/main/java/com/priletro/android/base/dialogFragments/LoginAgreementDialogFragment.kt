@@ -25,6 +25,8 @@ class LoginAgreementDialogFragment(
         gravity = Gravity.CENTER,
         windowAnimation = R.style.CenterDialogAnimation,
     ) {
+    private var rejected = false
+
     override fun onCreate() {
         val ss = SpannableString("《用户协议》及《隐私政策》")
         val textSpan = object : ClickableSpan() {
@@ -67,17 +69,18 @@ class LoginAgreementDialogFragment(
             btnCallback.invoke()
         }
         mBinding.close.setOnClickListener {
+            rejected = true
             dismissAllowingStateLoss()
         }
     }
 
     /**
-     * Counts every destruction, whichever button closed the dialog. On the third, the counter
+     * Counts each destruction that follows a tap on the close button. On the third, the counter
      * resets and AgreementHintDialogFragment is shown.
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (activity is PuppetActivity) {
+        if (rejected && activity is PuppetActivity) {
             (activity as PuppetActivity).rejectNum = (activity as PuppetActivity).rejectNum + 1
             if ((activity as PuppetActivity).rejectNum >= 3) {
                 (activity as PuppetActivity).rejectNum = 0
