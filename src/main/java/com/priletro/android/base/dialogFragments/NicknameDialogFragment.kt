@@ -81,10 +81,11 @@ class NicknameDialogFragment(private val nickName: String, val callback : (Strin
                 selectionEnd = mBinding.content.selectionEnd
                 //长度大于8时，光标前移一位并且删除多余输入的字符
                 if (wordNum!!.length > 8) {
-                    // Removes the character before the cursor, plus any selected text. For
+                    // Removes the characters before the cursor that exceed the limit, plus any
+                    // selected text. For
                     // example, typing a ninth character at the end puts the cursor at 9, so range
                     // 8..9 is deleted and 8 characters remain.
-                    editable?.delete(selectionStart-1, selectionEnd)
+                    editable?.delete(selectionStart - (wordNum!!.length - 8), selectionEnd)
                     mBinding.content.setText(editable)
                     editable?.let { mBinding.content.setSelection(it.length) }
                     snackBar("输入字数超过最大限制")
@@ -111,5 +112,6 @@ class NicknameDialogFragment(private val nickName: String, val callback : (Strin
 
     override fun onDismiss(dialog: DialogInterface) {
         mBinding.content.hideKeyboard()
+        super.onDismiss(dialog)
     }
 }
