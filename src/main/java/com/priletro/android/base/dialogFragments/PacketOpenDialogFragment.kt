@@ -3,6 +3,7 @@ package com.priletro.android.base.dialogFragments
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.animation.LinearInterpolator
 import com.blankj.utilcode.util.SizeUtils
@@ -38,6 +39,8 @@ class PacketOpenDialogFragment(val account: String): BaseDialogFragment<PacketOp
      */
     private var delay4 = delay2 + 600
     private var d4 = 2400L+ 600L
+
+    private val handler = Handler(Looper.getMainLooper())
 
 
     override fun onCreate() {
@@ -107,12 +110,12 @@ class PacketOpenDialogFragment(val account: String): BaseDialogFragment<PacketOp
         v0Animator.playTogether(packetAnimSuccessDown)
         v0Animator.duration=d4
         // Once the drop-in starts, show the tip and close button, allow cancelling and auto-dismiss later
-        Handler().postDelayed({
+        handler.postDelayed({
             mBinding?.tvPacketTip?.visible()
             mBinding?.ivPacketOpenClose?.visible()
             setBaseCancel(true)
             // Dismisses at 2000 + 3000 = 5000 ms, the moment the drop-in ends.
-            Handler().postDelayed({
+            handler.postDelayed({
                 dismissAllowingStateLoss()
             },3000)
         },delay4.toLong())
@@ -130,6 +133,7 @@ class PacketOpenDialogFragment(val account: String): BaseDialogFragment<PacketOp
      * dialog is destroyed.
      */
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
         sendLivedataMsg("show_packet_open",false)
     }
