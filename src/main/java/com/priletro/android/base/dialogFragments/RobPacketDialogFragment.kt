@@ -109,9 +109,10 @@ class RobPacketDialogFragment(val rewardType: String, val liveUserId: String = "
 
     override fun onResume() {
         super.onResume()
-        // sharelog is never cleared, so every later resume repeats the log and reward requests
-        // until a reward callback dismisses the dialog.
+        // sharelog is cleared on the first resume after a share, so the log and reward requests
+        // are sent once per share.
         if (sharelog){
+            sharelog = false
             shareInfoViewModel.getShareLog(liveUserId, type, "wechat") {
                 if (it.isSuccess) {
                     // The dialog closes whatever the reward result; only true pushes the money and
