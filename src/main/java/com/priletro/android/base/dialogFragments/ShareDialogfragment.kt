@@ -198,7 +198,7 @@ class ShareDialogfragment(
                         // Once a poster exists, WeChat shares it as an image. It is uploaded first
                         // so that its server path becomes headImageUrl. The isSuccess flag is not
                         // checked before sharing.
-                        if (this::tempPosterBitmap.isInitialized) {
+                        if (this::tempPosterBitmap.isInitialized && this::tempPosterBitmapPath.isInitialized) {
                             uploadViewModel.uploadPhoto(requireActivity(), "other", tempPosterBitmapPath, false) { isSuccess, serverPath ->
                                 wechatShareBean.headImageUrl = serverPath
                                 wechatShareBean.shareImage = tempPosterBitmap
@@ -227,7 +227,7 @@ class ShareDialogfragment(
                         currentChannel="wechat"
                         rewardType="share_wechat_pyq"
                         wechatShareBean.scene = 1
-                        if (this::tempPosterBitmap.isInitialized) {
+                        if (this::tempPosterBitmap.isInitialized && this::tempPosterBitmapPath.isInitialized) {
                             uploadViewModel.uploadPhoto(requireActivity(), "other", tempPosterBitmapPath, false) { isSuccess, serverPath ->
                                 wechatShareBean.headImageUrl = serverPath
                                 wechatShareBean.shareImage = tempPosterBitmap
@@ -380,7 +380,7 @@ class ShareDialogfragment(
                                 currentChannel="wechat"
                                 rewardType="share_wechat"
                                 wechatShareBean.scene = 0
-                                if (this::tempPosterBitmap.isInitialized) {
+                                if (this::tempPosterBitmap.isInitialized && this::tempPosterBitmapPath.isInitialized) {
                                     uploadViewModel.uploadPhoto(requireActivity(), "other", tempPosterBitmapPath, false) { isSuccess, serverPath ->
                                         wechatShareBean.headImageUrl = serverPath
                                         wechatShareBean.shareImage = tempPosterBitmap
@@ -406,7 +406,7 @@ class ShareDialogfragment(
                                 currentChannel="wechat"
                                 rewardType="share_wechat_pyq"
                                 wechatShareBean.scene = 1
-                                if (this::tempPosterBitmap.isInitialized) {
+                                if (this::tempPosterBitmap.isInitialized && this::tempPosterBitmapPath.isInitialized) {
                                     uploadViewModel.uploadPhoto(requireActivity(), "other", tempPosterBitmapPath, false) { isSuccess, serverPath ->
                                         wechatShareBean.headImageUrl = serverPath
                                         wechatShareBean.shareImage = tempPosterBitmap
@@ -540,8 +540,8 @@ class ShareDialogfragment(
                                         // tempPosterBitmapPath is assigned only when saveBitmap
                                         // calls back, while tempPosterBitmap is already set above.
                                         // For a short time the bitmap can be initialized while the
-                                        // path is not. The QQ branches test the path and the
-                                        // WeChat and Weibo branches test the bitmap.
+                                        // path is not. The QQ branches test the path, the WeChat
+                                        // branches test both and the Weibo branches test the bitmap.
                                         tempPosterBitmapPath=it.toString()
                                     }
                                     mBinding.sharePosterView.gone()
@@ -567,11 +567,14 @@ class ShareDialogfragment(
                                     }
                                     // These removals depend on the order initShareList appends
                                     // items, so reordering or adding items there changes what gets
-                                    // dropped. Two items always come off the end first, then one
+                                    // dropped. Two items come off the end first (only the poster in
+                                    // live-open mode, which has no link item), then one
                                     // more if the new last item is the mini program, and one more
                                     // for share_bole.
                                     shareList.removeLast()
-                                    shareList.removeLast()
+                                    if (!liveOpenShare) {
+                                        shareList.removeLast()
+                                    }
                                     if (shareList.last().rewardType == "share_wechat_mnp") {
                                         shareList.removeLast()
                                     }
@@ -596,6 +599,8 @@ class ShareDialogfragment(
                     dialog.dismissAllowingStateLoss()
                 }
             }
+        } else {
+            dialog.dismissAllowingStateLoss()
         }
     }
 
@@ -724,9 +729,7 @@ class ShareDialogfragment(
         bundle.putInt("req_type", 1)
         bundle.putString("title", wechatShareBean.httpTitle)
         bundle.putString("summary", wechatShareBean.httpDescription)
-        // The target URL is passed through ossUrlRect at 60dp by 60dp, unlike the QQ share, which
-        // resizes the image URL.
-        bundle.putString("targetUrl",ossUrlRect(wechatShareBean.url,SizeUtils.dp2px(60f),SizeUtils.dp2px(60f)))
+        bundle.putString("targetUrl",wechatShareBean.url)
         val imgurl = arrayListOf<String>()
         // With an empty path, an empty image list is still put into the bundle under "imageUrl".
         if (imagePath.isNotEmpty()) {
