@@ -24,7 +24,7 @@ class SnackBarDialogFragment(val content: String, val duration: Int = 1000, val 
             if (activity.isAlive){
                 dismissAllowingStateLoss()
             }
-            dismissCallback()
+            notifyDismissedOnce()
         }
         // Attached to the window root view so the snackbar shows over the dialog content.
         CustomSnackbar.make(
@@ -42,7 +42,7 @@ class SnackBarDialogFragment(val content: String, val duration: Int = 1000, val 
                     if (activity.isAlive){
                         dismissAllowingStateLoss()
                     }
-                    dismissCallback()
+                    notifyDismissedOnce()
                 }
             })
             .show()
@@ -53,6 +53,14 @@ class SnackBarDialogFragment(val content: String, val duration: Int = 1000, val 
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        notifyDismissedOnce()
+    }
+
+    private var dismissCallbackInvoked = false
+
+    private fun notifyDismissedOnce() {
+        if (dismissCallbackInvoked) return
+        dismissCallbackInvoked = true
         dismissCallback()
     }
 }
