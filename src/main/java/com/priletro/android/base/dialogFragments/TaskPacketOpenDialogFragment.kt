@@ -160,7 +160,7 @@ class TaskPacketOpenDialogFragment(val account: String,val content: String,val c
             duration = duration4
             // At 2000 ms, show the close controls and schedule dismissal 3000 ms later, at 5000
             // ms, when the 3000 ms drop ends.
-            Handler().postDelayed({
+            handler.postDelayed({
                 mBinding?.tvPacketTip?.visible()
                 mBinding?.ivPacketOpenClose?.visible()
                 this@TaskPacketOpenDialogFragment.setBaseCancel(true)
