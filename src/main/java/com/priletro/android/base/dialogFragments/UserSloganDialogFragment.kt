@@ -29,7 +29,7 @@ class UserSloganDialogFragment(val callback: ((String) -> Unit)) : BaseDialogFra
         KeyboardUtils.showSoftInput(mBinding.etContent)
         mBinding.title.text = "请输入个性签名"
         mBinding.cancel.text = "取消"
-        mBinding.etContent.setText(myInfo.user?.slogan.toString())
+        mBinding.etContent.setText(myInfo.user?.slogan ?: "")
         // Puts the cursor after the prefilled slogan.
         mBinding.etContent.text?.length?.let { mBinding.etContent.setSelection(it) }
         mBinding.tvNum.text = "${mBinding.etContent.text.toString().length}/15"
@@ -48,12 +48,12 @@ class UserSloganDialogFragment(val callback: ((String) -> Unit)) : BaseDialogFra
             override fun afterTextChanged(p0: Editable?) {
                 selectionStart = mBinding.etContent.selectionStart
                 selectionEnd = mBinding.etContent.selectionEnd
-                // When the text exceeds 15 characters, the character just before the cursor is
+                // When the text exceeds 15 characters, the excess characters just before the cursor are
                 // removed. Example: typing a 16th character at position 16 deletes range 15..16.
                 // The setText call runs this watcher again with length 15, so that pass only
                 // refreshes the counter.
                 if (wordNum!!.length > 15) {
-                    p0?.delete(selectionStart - 1, selectionEnd)
+                    p0?.delete(selectionStart - (wordNum!!.length - 15), selectionEnd)
                     mBinding.etContent.setText(p0)
                     // setText moves the cursor, so it is placed back at the end of the text.
                     p0?.length?.let { mBinding.etContent.setSelection(it) }
@@ -68,15 +68,16 @@ class UserSloganDialogFragment(val callback: ((String) -> Unit)) : BaseDialogFra
             dismissAllowingStateLoss()
         }
         mBinding.confirm.text = "确定"
-        val slogan = myInfo.user?.slogan.toString()
+        val slogan = myInfo.user?.slogan ?: ""
         val hasSlogan = slogan.isNullOrEmpty()
         mBinding.confirm.setOnClickListener {
-            // The typed text is read again on success, so the callback gets the text that was
+            // The sent text is kept for the success case, so the callback gets the text that was
             // sent.
-            settingViewModel.getUpdateSlogan(mBinding.etContent.text.toString()) {
+            val sentText = mBinding.etContent.text.toString()
+            settingViewModel.getUpdateSlogan(sentText) {
                 mBinding.etContent.hideKeyboard()
                 if (it.isSuccess) {
-                    callback(mBinding.etContent.text.toString())
+                    callback(sentText)
                     // Reward is only claimed when no slogan was set before
                     if (hasSlogan) RewardUtil(requireActivity()).getReward("setslogan") {
 
