@@ -78,19 +78,19 @@ class LabelSharePosterView @JvmOverloads constructor(
             personalInfoBean.user!!.let {
                 //年龄
                 val year = Calendar.getInstance().get(Calendar.YEAR)
-                if (it.birthday?.isNotEmpty()!!) {
+                if (it.birthday?.isNotEmpty() == true) {
                     // Takes the first four characters as the year and needs at least four. Age is
                     // the difference in calendar years only, so before this year's birthday it
                     // reads one higher than the exact age.
-                    val birYear = it.birthday.substring(0, 4)
+                    val birYear = it.birthday!!.substring(0, 4)
                     tags.add((year - Integer.parseInt(birYear)).toString() + "岁")
                 }
                 //身高
-                if (it.height?.isNotEmpty()!!) {
+                if (it.height?.isNotEmpty() == true) {
                     tags.add(it.height + "cm")
                 }
                 //体重
-                if (it.weight?.isNotEmpty()!!) {
+                if (it.weight?.isNotEmpty() == true) {
                     tags.add(it.weight + "kg")
                 }
                 //地区
@@ -164,24 +164,35 @@ class LabelSharePosterView @JvmOverloads constructor(
             if (personalInfoBean.user?.avatar!!.getExpandedName() == "gif") {
                 //头像是GIF时取第一帧显示
                 Thread {
-                    val decoder = GifImageDecoder()
-                    // Requests a 260dp square rendition of the avatar, of which only frame 0 is
-                    // shown.
-                    val url = URL(ossUrlRect(personalInfoBean.user!!.avatar, SizeUtils.dp2px(260f), SizeUtils.dp2px(260f)))
-                    val httpConn = url.openConnection() as HttpURLConnection
-                    decoder.read(httpConn.inputStream)
-                    val frameCount = decoder.frameCount
-                    val mBitmap = decoder.getFrame(0)
-                    // Views and Glide requests must be touched on the UI thread. On this path the
-                    // caller is released only after the download finishes and the first frame is
-                    // handed to Glide.
-                    context.getActivity()!!.runOnUiThread {
-                        val options = RequestOptions.bitmapTransform(RoundedCorners(12))
-                        Glide.with(context)
-                            .load(mBitmap)
-                            .apply(options)
-                            .into(headImage)
-                        callback()
+                    try {
+                        val decoder = GifImageDecoder()
+                        // Requests a 260dp square rendition of the avatar, of which only frame 0 is
+                        // shown.
+                        val url = URL(ossUrlRect(personalInfoBean.user!!.avatar, SizeUtils.dp2px(260f), SizeUtils.dp2px(260f)))
+                        val httpConn = url.openConnection() as HttpURLConnection
+                        try {
+                            httpConn.inputStream.use { input -> decoder.read(input) }
+                        } finally {
+                            httpConn.disconnect()
+                        }
+                        val frameCount = decoder.frameCount
+                        val mBitmap = decoder.getFrame(0)
+                        // Views and Glide requests must be touched on the UI thread. On this path the
+                        // caller is released only after the download finishes and the first frame is
+                        // handed to Glide.
+                        context.getActivity()!!.runOnUiThread {
+                            val options = RequestOptions.bitmapTransform(RoundedCorners(12))
+                            Glide.with(context)
+                                .load(mBitmap)
+                                .apply(options)
+                                .into(headImage)
+                            callback()
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        context.getActivity()?.runOnUiThread {
+                            callback()
+                        }
                     }
                 }.start()
             } else {
@@ -215,21 +226,22 @@ class LabelSharePosterView @JvmOverloads constructor(
         Thread {
             try {
                 val connection = URL(url).openConnection()
-                val inputStream = (connection as HttpURLConnection).inputStream
-                val bitmap =
-                    Movie.decodeStream(inputStream)
-                // The output is the GIF's intrinsic size. setTime is never called, so the movie
-                // sits at time 0 and the first frame is drawn.
-                val bmp = Bitmap.createBitmap(
-                    bitmap.width(),
-                    bitmap.height(),
-                    Bitmap.Config.ARGB_8888
-                )
-                val canvas = Canvas(bmp)
-                bitmap.draw(canvas, 0f, 0f)
-                canvas.save()
-                inputStream.close()
-                callback(bmp)
+                val firstFrame = (connection as HttpURLConnection).inputStream.use { inputStream ->
+                    val bitmap =
+                        Movie.decodeStream(inputStream) ?: throw IOException("Not a decodable GIF")
+                    // The output is the GIF's intrinsic size. setTime is never called, so the movie
+                    // sits at time 0 and the first frame is drawn.
+                    val bmp = Bitmap.createBitmap(
+                        bitmap.width(),
+                        bitmap.height(),
+                        Bitmap.Config.ARGB_8888
+                    )
+                    val canvas = Canvas(bmp)
+                    bitmap.draw(canvas, 0f, 0f)
+                    canvas.save()
+                    bmp
+                }
+                callback(firstFrame)
             } catch (e: IOException) {
                 e.printStackTrace()
                 callback(null)
