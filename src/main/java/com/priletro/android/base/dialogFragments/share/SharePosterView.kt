@@ -143,11 +143,16 @@ class SharePosterView @JvmOverloads constructor( context: Context , attrs: Attri
                 // Decoding runs off the main thread because it downloads the file; only frame 0 is
                 // shown, so the avatar does not animate.
                 val gd = GifImageDecoder()
-                val url = URL( ( personalInfoBean.user?.avatar?.let { ossUrlRect(it,  SizeUtils.dp2px( 260f ) , SizeUtils.dp2px( 260f ) ) } ) )
-                val conn = url.openConnection() as HttpURLConnection
-                gd.read( conn.inputStream )
-                val frameCount = gd.frameCount
-                val bitmap = gd.getFrame( 0 )
+                val bitmap = try {
+                    val url = URL( ( personalInfoBean.user?.avatar?.let { ossUrlRect(it,  SizeUtils.dp2px( 260f ) , SizeUtils.dp2px( 260f ) ) } ) )
+                    val conn = url.openConnection() as HttpURLConnection
+                    gd.read( conn.inputStream )
+                    val frameCount = gd.frameCount
+                    gd.getFrame( 0 )
+                } catch ( e: IOException ) {
+                    e.printStackTrace()
+                    null
+                }
                 // Glide's into() has to run on the main thread.
                 context.getActivity()!!.runOnUiThread {
                     val gifOptions = RequestOptions.bitmapTransform( RoundedCorners( 12 ) )
@@ -183,29 +188,41 @@ class SharePosterView @JvmOverloads constructor( context: Context , attrs: Attri
 
 
     /**
-     * The callback runs on the background thread, with null only when an IOException occurs.
+     * The callback runs on the background thread, with null when an IOException occurs or the
+     * data cannot be decoded.
      */
     fun loadGifFirstBitmap( url: String , callback: ( bitmap: Bitmap? ) -> Unit ) {
         Thread {
+            var conn: HttpURLConnection? = null
+            var inputStream: InputStream? = null
             try {
                 // 获取 GIF Inputstream
-                val conn = URL( url ).openConnection() as HttpURLConnection
-                val inputStream: InputStream = conn.inputStream
+                conn = URL( url ).openConnection() as HttpURLConnection
+                inputStream = conn.inputStream
 
                 // 使用 Movie to decode GIF First Frame
-                val movie = Movie.decodeStream( inputStream )
+                val movie = Movie.decodeStream( inputStream ) ?: run {
+                    callback( null )
+                    return@Thread
+                }
                 // Drawing the Movie at its default time of 0 onto a canvas of its own size
                 // captures the first frame.
                 val bitmap = Bitmap.createBitmap( movie.width() , movie.height() , Bitmap.Config.ARGB_8888 )
                 val canvas = Canvas( bitmap )
                 movie.draw( canvas , 0f , 0f )
                 canvas.save()
-                inputStream.close()
                 // return First frame bitmap
                 callback( bitmap )
             } catch ( e: IOException ) {
                 e.printStackTrace()
                 callback( null )
+            } finally {
+                try {
+                    inputStream?.close()
+                } catch ( e: IOException ) {
+                    e.printStackTrace()
+                }
+                conn?.disconnect()
             }
         }.start()
     }
