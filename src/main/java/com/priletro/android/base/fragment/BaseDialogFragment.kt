@@ -95,7 +95,9 @@ abstract class BaseDialogFragment<T : ViewBinding>(
      * BottomDialogAnimation is the mask added in initView.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        (mBinding.root.allViews.first() as ViewGroup).removeViewAt(0)
+        if (windowAnimation == R.style.BottomDialogAnimation) {
+            (mBinding.root.allViews.first() as ViewGroup).removeViewAt(0)
+        }
 
         super.onDismiss(dialog)
     }
