@@ -50,7 +50,7 @@ abstract class BaseFragment<T : ViewBinding>(
         // Subclasses run before EventBus registration, so any events are delivered after onCreate
         // has finished.
         onCreate()
-        if (userEventBus())
+        if (userEventBus() && !EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this)
 
     }
