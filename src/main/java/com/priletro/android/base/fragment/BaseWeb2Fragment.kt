@@ -1,5 +1,7 @@
 package com.priletro.android.base.fragment
 
+import android.content.pm.ApplicationInfo
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.view.View
@@ -61,11 +63,13 @@ class BaseWeb2Fragment(private val url: String, private val dimAmount: Float = 0
             mBinding.webView.settings.displayZoomControls = false
         }
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(
+                (hostActivity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            )
         }
         if (Build.VERSION.SDK_INT >= 21) {
             mBinding.webView.settings.mixedContentMode =
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         mBinding.webView.setWebChromeClient(object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -97,6 +101,11 @@ class BaseWeb2Fragment(private val url: String, private val dimAmount: Float = 0
         }, "sharePage")
 
         mBinding.webView.webViewClient = object : WebViewClient(){
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                currentPageUrl = url.toString()
+            }
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
 
