@@ -1,5 +1,7 @@
 package com.priletro.android.base.fragment
 
+import android.content.pm.ApplicationInfo
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.webkit.WebChromeClient
@@ -45,10 +47,12 @@ class BaseWebFragment (private val url:String): BaseDialogFragment<BaseWebDialog
             mBinding.webView.settings.displayZoomControls = false
         }
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(
+                (hostActivity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            )
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mBinding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mBinding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         mBinding.webView.webChromeClient=  object : WebChromeClient(){
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -72,6 +76,11 @@ class BaseWebFragment (private val url:String): BaseDialogFragment<BaseWebDialog
             }
         }, "sharePage")
         mBinding.webView.webViewClient= object :WebViewClient(){
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                currentPageUrl = url.toString()
+            }
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 currentPageUrl = url.toString()
