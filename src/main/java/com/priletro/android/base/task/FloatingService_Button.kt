@@ -15,6 +15,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.WindowManager
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -139,9 +140,9 @@ class FloatingService_Button : Service() {
 
     private fun refreshFloatingWindow() {
         // The refresh period follows the task's duration in seconds, so a duration of 15 gives
-        // 15000 ms. The loop is rescheduled only when that value changes, so repeated broadcasts
-        // with the same duration keep the current countdown.
-        if (refreshTime != taskBean.duration * 1000L) {
+        // 15000 ms. The loop is rescheduled only when that value changes or the loop has been
+        // stopped, so repeated broadcasts with the same duration keep the current countdown.
+        if (refreshTime != taskBean.duration * 1000L || !taskHandler.hasMessages(1)) {
             refreshTime = taskBean.duration * 1000L
             taskHandler.removeCallbacksAndMessages(null)
             taskHandler.sendEmptyMessageDelayed(1, refreshTime)
@@ -155,13 +156,13 @@ class FloatingService_Button : Service() {
                 contentView?.findViewById<RelativeLayout>(R.id.rl_live_left)?.visibility = View.GONE
                 // The count badge is hidden when every item has status "3" or the list is empty.
                 // Otherwise it shows how many items do not have status "3".
-                contentView?.findViewById<RelativeLayout>(R.id.rl_count_right)?.visibility = if (taskBean.list?.filter { it.status != "3" }?.size == 0) View.GONE else View.VISIBLE
+                contentView?.findViewById<RelativeLayout>(R.id.rl_count_right)?.visibility = if ((taskBean.list?.filter { it.status != "3" }?.size ?: 0) == 0) View.GONE else View.VISIBLE
             } else if (taskBean.type == "live") {
                 contentView?.findViewById<RelativeLayout>(R.id.rl_live_right)?.visibility = View.VISIBLE
                 contentView?.findViewById<RelativeLayout>(R.id.rl_live_left)?.visibility = View.GONE
                 contentView?.findViewById<RelativeLayout>(R.id.rl_right)?.visibility = View.GONE
                 contentView?.findViewById<RelativeLayout>(R.id.rl_left)?.visibility = View.GONE
-                contentView?.findViewById<RelativeLayout>(R.id.rl_live_count_right)?.visibility = if (taskBean.list?.filter { it.status != "3" }?.size == 0) View.GONE else View.VISIBLE
+                contentView?.findViewById<RelativeLayout>(R.id.rl_live_count_right)?.visibility = if ((taskBean.list?.filter { it.status != "3" }?.size ?: 0) == 0) View.GONE else View.VISIBLE
             }
             contentView?.findViewById<TextView>(R.id.tv_count_right)?.text = "(${taskBean.list?.filter { it.status != "3" }?.size})"
         }
@@ -172,13 +173,13 @@ class FloatingService_Button : Service() {
                 contentView?.findViewById<RelativeLayout>(R.id.rl_left)?.visibility = View.VISIBLE
                 contentView?.findViewById<RelativeLayout>(R.id.rl_live_right)?.visibility = View.GONE
                 contentView?.findViewById<RelativeLayout>(R.id.rl_live_left)?.visibility = View.GONE
-                contentView?.findViewById<RelativeLayout>(R.id.rl_count_left)?.visibility = if (taskBean.list?.filter { it.status != "3" }?.size == 0) View.GONE else View.VISIBLE
+                contentView?.findViewById<RelativeLayout>(R.id.rl_count_left)?.visibility = if ((taskBean.list?.filter { it.status != "3" }?.size ?: 0) == 0) View.GONE else View.VISIBLE
             } else if (taskBean.type == "live") {
                 contentView?.findViewById<RelativeLayout>(R.id.rl_live_right)?.visibility = View.GONE
                 contentView?.findViewById<RelativeLayout>(R.id.rl_live_left)?.visibility = View.VISIBLE
                 contentView?.findViewById<RelativeLayout>(R.id.rl_right)?.visibility = View.GONE
                 contentView?.findViewById<RelativeLayout>(R.id.rl_left)?.visibility = View.GONE
-                contentView?.findViewById<RelativeLayout>(R.id.rl_live_count_left)?.visibility = if (taskBean.list?.filter { it.status != "3" }?.size == 0) View.GONE else View.VISIBLE
+                contentView?.findViewById<RelativeLayout>(R.id.rl_live_count_left)?.visibility = if ((taskBean.list?.filter { it.status != "3" }?.size ?: 0) == 0) View.GONE else View.VISIBLE
             }
             contentView?.findViewById<TextView>(R.id.tv_count_left)?.text = "(${taskBean.list?.filter { it.status != "3" }?.size})"
         }
@@ -186,7 +187,7 @@ class FloatingService_Button : Service() {
 
     //移除悬浮图标
     private fun removeWindowView() {
-        contentView?.let { windowManager?.removeView(it) }
+        contentView?.let { if (it.parent != null) windowManager?.removeView(it) }
         // Clearing contentView makes the next task or foreground broadcast inflate and add a fresh
         // view instead of refreshing a detached one.
         contentView = null
@@ -197,7 +198,7 @@ class FloatingService_Button : Service() {
         floatReceiver?.let { unregisterReceiver(it) }
         foregroundReceiver?.let { unregisterReceiver(it) }
         removeReceiver?.let { unregisterReceiver(it) }
-        contentView?.let { windowManager?.removeView(it) }
+        contentView?.let { if (it.parent != null) windowManager?.removeView(it) }
         // Pending refresh messages are dropped so that no broadcast is sent after the service is
         // gone.
         taskHandler.removeCallbacksAndMessages(null)
@@ -213,12 +214,18 @@ class FloatingService_Button : Service() {
     inner class FloatingOnTouchListener : View.OnTouchListener {
         private var x: Int? = null
         private var y: Int? = null
+        private var startX = 0
+        private var startY = 0
+        private var dragged = false
 
         override fun onTouch(v: View?, event: MotionEvent?): Boolean {
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
                     x = event?.rawX?.toInt()
                     y = event?.rawY?.toInt()
+                    startX = x ?: 0
+                    startY = y ?: 0
+                    dragged = false
                 }
                 MotionEvent.ACTION_MOVE -> {
                     val nowX = event!!.rawX.toInt()
@@ -229,6 +236,10 @@ class FloatingService_Button : Service() {
                     val movedY = nowY - y!!
                     x = nowX
                     y = nowY
+                    val touchSlop = ViewConfiguration.get(this@FloatingService_Button).scaledTouchSlop
+                    if (Math.abs(nowX - startX) > touchSlop || Math.abs(nowY - startY) > touchSlop) {
+                        dragged = true
+                    }
                     layoutParams?.x = (layoutParams?.x ?: 0) + movedX
                     layoutParams?.y = (layoutParams?.y ?: 0) + movedY
                     windowManager?.updateViewLayout(v, layoutParams)
@@ -245,6 +256,10 @@ class FloatingService_Button : Service() {
                     refreshFloatingWindow()
                     layoutParams?.y = layoutParams?.y ?: 0
                     windowManager?.updateViewLayout(v, layoutParams)
+                    // A drag ends as a cancel for the view, so it is not taken as a click.
+                    if (dragged) {
+                        event?.action = MotionEvent.ACTION_CANCEL
+                    }
                 }
             }
             // Returning false lets the view's own touch handling run as well, which is what still
