@@ -60,7 +60,7 @@ class TaskDialogFragment(
                         if (bean.status == "2") {
                             mainViewModel.getTaskDoing(type, bean.task_key) { result ->
                                 if (result.isSuccess) {
-                                    completeCallBack.invoke(result.getOrNull()?.content.toString())
+                                    result.getOrNull()?.content?.let { completeCallBack.invoke(it.toString()) }
                                     // The reload waits 3500 ms. Handler() binds to the looper of
                                     // the calling thread.
                                     Handler().postDelayed({
@@ -93,6 +93,7 @@ class TaskDialogFragment(
                     // money is divided by 100, so 250 shows as 2.5. A null money throws here.
                     mBinding.tvMoney.text = parseMoney(it.money?.toDouble()!! / 100)
                     adapter.data.clear()
+                    adapter.notifyDataSetChanged()
                     adapter.addData(it.list!!.toMutableList())
                 } else {
                     dismissAllowingStateLoss()
@@ -120,6 +121,7 @@ class TaskDialogFragment(
                 val list = result.getOrNull()?.list
                 mBinding.tvMoney.text = parseMoney(result.getOrNull()?.money?.toDouble()!! / 100)
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 adapter.addData(list!!)
                 taskItemList.clear()
                 list.forEach {
@@ -136,7 +138,7 @@ class TaskDialogFragment(
                     // therefore taken one by one, 3.5 s apart, until none remain.
                     mainViewModel.getTaskDoing(type, taskItemList[0].task_key) { result ->
                         if (result.isSuccess) {
-                            completeCallBack.invoke(result.getOrNull()?.content.toString())
+                            result.getOrNull()?.content?.let { completeCallBack.invoke(it.toString()) }
                             Handler().postDelayed({
                                 mainViewModel.getTaskList(type) { taskList ->
                                     taskListResult(taskList)
