@@ -1,5 +1,6 @@
 package com.priletro.android.base.webView
 
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -59,11 +60,13 @@ class BaseWebActivity :
             mBinding.webView.settings.displayZoomControls = false
         }
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(
+                (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            )
         }
         if (Build.VERSION.SDK_INT >= 21) {
             mBinding.webView.settings.mixedContentMode =
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         mBinding.webView.webChromeClient = object : WebChromeClient() {
