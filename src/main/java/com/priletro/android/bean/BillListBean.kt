@@ -11,6 +11,6 @@ data class BillListBean(val list:List<ListBean>? = null) :Serializable {
                         val content: String = "", val money: String = "",
                         val addtime: String = "",
                         val mounthTitleString: String = "",//月份标题
-                        val showTitle: Boolean = false)//是否显示月份标题
+                        val showTitle: Boolean = false) : Serializable//是否显示月份标题
 
 }
