@@ -35,5 +35,5 @@ data class BonusListBean(
 		var seriesRemainTime:String="0s",
 		var sendBtnText:String="",
 		var seriesClickImage:Int = R.mipmap.series_click_up_icon //连击图片
-	)
+	) : Serializable
 }
