@@ -9,5 +9,5 @@ data class FirstCoverBean (val info: InfoBean? = InfoBean(), val count: String =
     /**
      * Defaults give empty url and title, though info itself may be null.
      */
-    data class InfoBean(val url: String = "", val title: String = "")
+    data class InfoBean(val url: String = "", val title: String = ""): Serializable
 }
