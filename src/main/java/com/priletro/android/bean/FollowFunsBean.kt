@@ -13,5 +13,5 @@ data class FollowFunsBean(val list: MutableList<FollowFunsListBean>? = ArrayList
             val user: UserBean = UserBean(),
             val live_info: LiveInfoBean? = null,
             var mutual: Boolean = false
-    )
+    ): Serializable
 }
