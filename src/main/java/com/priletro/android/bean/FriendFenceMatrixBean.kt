@@ -17,5 +17,5 @@ data class FriendFenceMatrixBean(
         val y1: Float,
         val x2: Float,
         val y2: Float
-    )
+    ) : Serializable
 }
