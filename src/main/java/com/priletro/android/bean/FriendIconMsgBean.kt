@@ -22,5 +22,5 @@ data class FriendIconMsgBean(
         var msgEndTime: Long = 0,
         var msgBigEndTime: Long = 0,
         var isVirtual: Boolean = false,
-    )
+    ):java.io.Serializable
 }
