@@ -28,11 +28,11 @@ data class FriendMsgBean(
             val avatar: String  = "", //                         头像
             val nickname: String= "", //                         昵称
             val gender: String  = ""  // male 男 feMale 女 lady 女神
-        )
+        ) : Serializable
         data class GeoMsgLinkBean(
             val nickname: String= "", // 昵称
             val id: String      = ""  // 用户id
-        )
+        ) : Serializable
     }
 
     /**
