@@ -29,5 +29,5 @@ data class JoinInBean(val live_info:LiveInfoBean?=LiveInfoBean(),
                            val week3day:String="",
                            val hot_act:HotActBean?=HotActBean(),
                            val rank: DayInfoRankBean?=null
-    )
+    ): Serializable
 }
