@@ -11,5 +11,5 @@ data class LinkListBean(
     data class LinkListItemBean(
             val user: UserBean = UserBean(),
             val type: String = ""
-    )
+    ) : Serializable
 }
