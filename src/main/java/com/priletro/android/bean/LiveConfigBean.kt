@@ -25,11 +25,11 @@ data class LiveConfigBean(
         val pk: Boolean = false,//是否开启PK
         val image: Boolean? = null,
         val livenotice: Boolean = false
-    )
+    ) : Serializable
 
     data class initConfigBeann(
         val usersig: String = "",//IM用户签名
         val sdkAppID: Int = 0,//IM SDKAPPID
         val uid: Int = 0//IM USERID
-    )
+    ) : Serializable
 }
