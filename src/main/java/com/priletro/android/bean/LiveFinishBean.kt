@@ -14,7 +14,7 @@ data class LiveFinishBean(
         val live_bonus: String = "",//直播获得
         val watch_num: String = "",//观看人数
         val new_fans: String = ""//新增粉丝
-    )
+    ) : Serializable
 
     data class RankListBean(
         val user: UserBean = UserBean(),
