@@ -9,5 +9,5 @@ data class LiveManagerBean(val list: List<ListBean>?) : Serializable {
     /**
      * User defaults to a fresh UserBean, so it is never null here.
      */
-    data class ListBean(val user: UserBean = UserBean())
+    data class ListBean(val user: UserBean = UserBean()) : Serializable
 }
