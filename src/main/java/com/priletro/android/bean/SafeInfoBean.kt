@@ -24,16 +24,16 @@ data class SafeInfoBean(
     data class WechatBean(
         val nickname: String = "",
         val avatar: String = ""
-    )
+    ) : Serializable
 
     data class AlipayBean(
         val nickname: String = "",
         val avatar: String = ""
-    )
+    ) : Serializable
 
     data class BoleBean(
         val realname: String = "",
         val idcard: String = "",
         val verifytype: String = ""
-    )
+    ) : Serializable
 }
