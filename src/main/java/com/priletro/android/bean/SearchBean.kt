@@ -15,5 +15,5 @@ data class SearchBean(val list: List<SearchInnerBean>? = arrayListOf()) : Serial
         val live_info: LiveInfoBean?,
         var searchText: String = "",
         var showSendInvite: Boolean = false
-    )
+    ) : Serializable
 }
