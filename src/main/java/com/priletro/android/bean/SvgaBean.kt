@@ -24,6 +24,6 @@ data class SvgaBean(
         val android_size: String = "",
         val color: String = "",
         val align: String = ""
-    )
+    ) : Serializable
 
 }
