@@ -8,5 +8,5 @@ import java.io.Serializable
 data class VisitListBean(val list: List<VisitListItemBean> = mutableListOf()) : Serializable {
     data class VisitListItemBean(val user: UserBean = UserBean(),
                                  val online: Boolean = false,
-                                 val visit: String = "")
+                                 val visit: String = "") : Serializable
 }
