@@ -44,6 +44,11 @@ public class RcSingleton implements RongIMClient.ConnectionStatusListener {
      */
     private LooperExecutor mExecutor = new LooperExecutor();
 
+    /**
+     * Token used by the latest connect() attempt.
+     */
+    private volatile String mLastToken;
+
     private RcSingleton() {
         mExecutor.requestStart();
     }
@@ -111,6 +116,7 @@ public class RcSingleton implements RongIMClient.ConnectionStatusListener {
         // getSelf() never returns null. With an empty or null token, no connection is attempted.
         final String rcToken = EgApplication.getInstance().getSelf().getRc_token();
         if (!TextUtils.isEmpty(rcToken)) {
+            mLastToken = rcToken;
             mExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -141,10 +147,13 @@ public class RcSingleton implements RongIMClient.ConnectionStatusListener {
 
     @Override
     public void onChanged(RongIMClient.ConnectionStatusListener.ConnectionStatus connectionStatus) {
-        // Reconnects by reading the token again from getSelf(). It only differs from the last
-        // attempt if the stored user changed in between.
+        // Reconnects only when getSelf() now holds a token that differs from the last attempt,
+        // which happens if the stored user changed in between.
         if (connectionStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT) {
-            connect();
+            String rcToken = EgApplication.getInstance().getSelf().getRc_token();
+            if (!TextUtils.equals(rcToken, mLastToken)) {
+                connect();
+            }
         }
     }
 }
