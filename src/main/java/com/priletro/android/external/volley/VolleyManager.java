@@ -10,6 +10,7 @@ import com.priletro.android.global.EgApplication;
 import com.priletro.android.listener.OnResponseListener;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,7 +34,7 @@ public class VolleyManager {
      */
     public Map<String, String> mHeaders;
     /**
-     * Null until setRetryPolicy is called; addRequest passes whatever is set, null included.
+     * Null until setRetryPolicy is called; while null, addRequest keeps the request's own policy.
      */
     private RetryPolicy mRetryPolicy = null;
 
@@ -62,18 +63,26 @@ public class VolleyManager {
     }
 
     public void get(String url, Object tag, RequestParams params, OnResponseListener listener) {
-        // Names and values go in as given. Example: url "a/b" with x=1, y=2 gives "a/b?x=1&y=2&";
+        // Names and values are URL-encoded as UTF-8. Example: url "a/b" with x=1, y=2 gives "a/b?x=1&y=2&";
         // with no params it gives "a/b?".
         String baseUrl = url + "?";
         if (params != null) {
             List<BasicNameValuePair> nameValuePairs = params.getParamsList();
             for (BasicNameValuePair p : nameValuePairs) {
-                baseUrl += p.getName() + "=" + p.getValue() + "&";
+                baseUrl += encode(p.getName()) + "=" + encode(p.getValue()) + "&";
             }
         }
         ByteArrayRequest request = new ByteArrayRequest(Request.Method.GET, baseUrl, null, mHeaders,
                 responseListener(listener), responseError(listener));
         addRequest(request, tag);
+    }
+
+    private static String encode(String s) {
+        try {
+            return URLEncoder.encode(String.valueOf(s), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public void post(String url, Object tag, OnResponseListener listener) {
@@ -90,7 +99,9 @@ public class VolleyManager {
         if (tag != null) {
             request.setTag(tag);
         }
-        request.setRetryPolicy(mRetryPolicy);
+        if (mRetryPolicy != null) {
+            request.setRetryPolicy(mRetryPolicy);
+        }
         mRequestQueue.add(request);
     }
 
