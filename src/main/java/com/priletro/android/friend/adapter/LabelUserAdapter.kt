@@ -31,11 +31,12 @@ class LabelUserAdapter(val list: MutableList<LabelRecommendBean.LabelRecommendLi
         // Hidden on every bind. It is shown only when the follow check succeeds with a body saying
         // the user is not followed.
         holder.getView<View>(R.id.cl_follow).gone()
+        holder.getView<View>(R.id.cl_follow).tag = item.user.id
         // The follow check runs only inside MainActivity. In any other host the button stays
         // hidden.
         if(context.getActivity()is MainActivity){
             (context.getActivity()!! as MainActivity).mineInfoViewModel.getHavFollowed(item.user.id){
-                if (it.isSuccess && it.getOrNull()!=null){
+                if (it.isSuccess && it.getOrNull()!=null && holder.getView<View>(R.id.cl_follow).tag == item.user.id){
                     if (it.get().is_followed) holder.getView<View>(R.id.cl_follow).gone()
                     else holder.getView<View>(R.id.cl_follow).visible()
                 }
