@@ -50,16 +50,16 @@ class FriendStateDialogFragment(val callback:(String)->Unit) : BaseDialogFragmen
                     // The enabled state is computed before the selections below are cleared.
                     // Deleting text back to empty leaves the button disabled, since nothing else
                     // can still be selected.
-                    tvStateSend.isEnabled = s.toString().isNotEmpty() || (mBinding.recyclerView.adapter as FriendStateAdapter).data.filter { it.select }.isNotEmpty() || (mBinding.rvStyle.adapter as FriendStateAdapter).data.filter { it.select }.isNotEmpty()
+                    tvStateSend.isEnabled = s.toString().isNotEmpty() || (mBinding.recyclerView.adapter as? FriendStateAdapter)?.data?.filter { it.select }?.isNotEmpty() == true || (mBinding.rvStyle.adapter as? FriendStateAdapter)?.data?.filter { it.select }?.isNotEmpty() == true
                     // The counter shows the trimmed length against 6, so "  ab " shows 2/6.
                     tvStateNum.text = "${s.toString().trim().length}/6"
                     //文本状态  点击选择的取消
-                    if ((mBinding.recyclerView.adapter as FriendStateAdapter).data.filter { it.select }.isNotEmpty()){
+                    if ((mBinding.recyclerView.adapter as? FriendStateAdapter)?.data?.filter { it.select }?.isNotEmpty() == true){
                         (mBinding.recyclerView.adapter as FriendStateAdapter).data.filter { it.select }.forEach { it.select = false }
                         (mBinding.recyclerView.adapter as FriendStateAdapter).notifyDataSetChanged()
                     }
                     //标签状态 点击选择的取消
-                    if ((mBinding.rvStyle.adapter as FriendStateAdapter).data.filter { it.select }.isNotEmpty()){
+                    if ((mBinding.rvStyle.adapter as? FriendStateAdapter)?.data?.filter { it.select }?.isNotEmpty() == true){
                         (mBinding.rvStyle.adapter as FriendStateAdapter).data.filter { it.select }.forEach { it.select = false }
                         (mBinding.rvStyle.adapter as FriendStateAdapter).notifyDataSetChanged()
                     }
@@ -75,9 +75,9 @@ class FriendStateDialogFragment(val callback:(String)->Unit) : BaseDialogFragmen
                 // nothing chosen the send stops after a message.
                 if (editText.isNotEmpty()){
                     text = editText
-                }else if ((mBinding.recyclerView.adapter as FriendStateAdapter).data.filter { it.select }.isNotEmpty()){
+                }else if ((mBinding.recyclerView.adapter as? FriendStateAdapter)?.data?.filter { it.select }?.isNotEmpty() == true){
                     text = (mBinding.recyclerView.adapter as FriendStateAdapter).data.filter { it.select }[0].content
-                }else if ((mBinding.rvStyle.adapter as FriendStateAdapter).data.filter { it.select }.isEmpty()){
+                }else if ((mBinding.rvStyle.adapter as? FriendStateAdapter)?.data?.filter { it.select }?.isNotEmpty() != true){
                     context?.snackBar("发布内容不能为空！")
                     return@setOnClickListener
                 }else{
@@ -147,14 +147,14 @@ class FriendStateDialogFragment(val callback:(String)->Unit) : BaseDialogFragmen
                                 selectList[position].select = true
                             }
                             //标签状态 点击选择的取消
-                            adapter.notifyItemChanged(position)
+                            adapter.notifyDataSetChanged()
                             // Selecting a preset text deselects all labels, since text and labels
                             // are never sent together.
-                            if ((mBinding.rvStyle.adapter as FriendStateAdapter).data.filter { it.select }.isNotEmpty()){
+                            if ((mBinding.rvStyle.adapter as? FriendStateAdapter)?.data?.filter { it.select }?.isNotEmpty() == true){
                                 (mBinding.rvStyle.adapter as FriendStateAdapter).data.filter { it.select }.forEach { it.select = false }
                                 (mBinding.rvStyle.adapter as FriendStateAdapter).notifyDataSetChanged()
                             }
-                            mBinding.tvStateSend.isEnabled = mBinding.etState.text.toString().isNotEmpty() || (mBinding.recyclerView.adapter as FriendStateAdapter).data.filter { it.select }.isNotEmpty() || (mBinding.rvStyle.adapter as FriendStateAdapter).data.filter { it.select }.isNotEmpty()
+                            mBinding.tvStateSend.isEnabled = mBinding.etState.text.toString().isNotEmpty() || (mBinding.recyclerView.adapter as? FriendStateAdapter)?.data?.filter { it.select }?.isNotEmpty() == true || (mBinding.rvStyle.adapter as? FriendStateAdapter)?.data?.filter { it.select }?.isNotEmpty() == true
                         }
                     }
                     if (this.label.isNullOrEmpty()){
@@ -189,19 +189,19 @@ class FriendStateDialogFragment(val callback:(String)->Unit) : BaseDialogFragmen
                                 }
                             }
                             //文本状态 点击选择的取消
-                            if ((mBinding.recyclerView.adapter as FriendStateAdapter).data.filter { it.select }.isNotEmpty()){
+                            if ((mBinding.recyclerView.adapter as? FriendStateAdapter)?.data?.filter { it.select }?.isNotEmpty() == true){
                                 (mBinding.recyclerView.adapter as FriendStateAdapter).data.filter { it.select }.forEach { it.select = false }
                                 (mBinding.recyclerView.adapter as FriendStateAdapter).notifyDataSetChanged()
                             }
-                            mBinding.tvStateSend.isEnabled = mBinding.etState.text.toString().isNotEmpty() || (mBinding.recyclerView.adapter as FriendStateAdapter).data.filter { it.select }.isNotEmpty() || (mBinding.rvStyle.adapter as FriendStateAdapter).data.filter { it.select }.isNotEmpty()
+                            mBinding.tvStateSend.isEnabled = mBinding.etState.text.toString().isNotEmpty() || (mBinding.recyclerView.adapter as? FriendStateAdapter)?.data?.filter { it.select }?.isNotEmpty() == true || (mBinding.rvStyle.adapter as? FriendStateAdapter)?.data?.filter { it.select }?.isNotEmpty() == true
                         }
                     }
                     // Initial button state after stored selections have been restored.
-                    mBinding.tvStateSend.isEnabled = mBinding.etState.text.toString().isNotEmpty() || (mBinding.recyclerView.adapter as FriendStateAdapter).data.filter { it.select }.isNotEmpty() || (mBinding.rvStyle.adapter as FriendStateAdapter).data.filter { it.select }.isNotEmpty()
+                    mBinding.tvStateSend.isEnabled = mBinding.etState.text.toString().isNotEmpty() || (mBinding.recyclerView.adapter as? FriendStateAdapter)?.data?.filter { it.select }?.isNotEmpty() == true || (mBinding.rvStyle.adapter as? FriendStateAdapter)?.data?.filter { it.select }?.isNotEmpty() == true
 
                     // When stored labels were restored, the label list is collapsed into a
                     // one-line summary. Tapping clStateEdit expands it again.
-                    if ((mBinding.rvStyle.adapter as FriendStateAdapter).data.filter { it.select }.isNotEmpty()){
+                    if ((mBinding.rvStyle.adapter as? FriendStateAdapter)?.data?.filter { it.select }?.isNotEmpty() == true){
                         //交友属性折叠
                         val labelBuild = mBinding.rvStyle
                         labelBuild.gone()
