@@ -61,7 +61,7 @@ class QuestionnaireDialogFragment(
                 gender.setBackgroundResource(R.mipmap.friend_info_f)
             }
             //升级图标
-            labelInfoBean.user?.level!!.let { level ->
+            labelInfoBean.user?.level?.let { level ->
                 if (level == 0) {
                     // Level 0 has its own icon. Every other level is mapped through getUserLevel.
                     levelIcon.visible()
