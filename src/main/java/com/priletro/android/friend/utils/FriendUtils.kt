@@ -330,9 +330,9 @@ fun createAnchorList(activity: Activity, wutaiShow: Boolean, anchorSize: Int): L
                 FriendAnchorBean(left14, top14, null, false,
                     FriendAnchorBean.FriendAnchorMatrixBean(
                         SizeUtils.dp2px(84f).toFloat(),
-                        SizeUtils.dp2px(64f) + smallS,
+                        SizeUtils.dp2px(84f) + smallS,
                         SizeUtils.dp2px(527f).toFloat(),
-                        SizeUtils.dp2px(547f) + smallS
+                        SizeUtils.dp2px(527f) + smallS
                     )
                 )
             )
@@ -722,9 +722,9 @@ fun createAnchorList(activity: Activity, wutaiShow: Boolean, anchorSize: Int): L
                 FriendAnchorBean(left14, top14, null, false,
                     FriendAnchorBean.FriendAnchorMatrixBean(
                         SizeUtils.dp2px(84f).toFloat(),
-                        SizeUtils.dp2px(64f) + smallS,
+                        SizeUtils.dp2px(84f) + smallS,
                         SizeUtils.dp2px(527f).toFloat(),
-                        SizeUtils.dp2px(547f) + smallS
+                        SizeUtils.dp2px(527f) + smallS
                     )
                 )
             )
