@@ -74,6 +74,8 @@ class FriendIconMsgView @JvmOverloads constructor(
         viewBinding.ivFriendHint2R.gone()
         viewBinding.ivFriendHintR.gone()
         if (isLeft) {
+            viewBinding.rlFriendIconR.gone()
+            viewBinding.rlFriendIcon2R.gone()
             viewBinding.rlFriendIcon.setOnClickListener {
                 // In a PuppetActivity a tap only opens the login overlay and does nothing else.
                 if(activity is PuppetActivity) {
@@ -275,6 +277,8 @@ class FriendIconMsgView @JvmOverloads constructor(
             }
         } else{
             // right view
+            viewBinding.rlFriendIcon.gone()
+            viewBinding.rlFriendIcon2.gone()
             viewBinding.rlFriendIconR.setOnClickListener {
                 // Mirrors the left-side listener, using the right-hand views and styles.
                 if(activity is PuppetActivity) {
