@@ -145,6 +145,7 @@ class LabelScripView @kotlin.jvm.JvmOverloads constructor(
 
 
             // An empty list hides the tag row instead of leaving a blank gap.
+            viewBinding.wlContent.removeAllViews()
             if (tagList.isEmpty()) {
                 viewBinding.wlContent.gone()
             } else {
