@@ -222,6 +222,7 @@ class LabelUserView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         // When shareFlagX is true, the share dialog opens at once. The list and amount are still
         // filled in underneath it.
+        shareFlag = shareFlagX
         if (shareFlagX) {
             labelShare()
         }
