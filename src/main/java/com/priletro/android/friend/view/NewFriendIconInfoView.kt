@@ -251,13 +251,13 @@ lateinit var nickname: String
                 else viewBinding.gender.setBackgroundResource(R.mipmap.friend_info_f)
                 val mDataList = ArrayList<String>()
                 val year = Calendar.getInstance().get(Calendar.YEAR)
-                if (user?.birthday?.isNotEmpty()!!) {
+                if (user?.birthday?.isNotEmpty() == true) {
                     // Age is the current calendar year minus the first four characters of birthday
                     // parsed as an Int. Month and day are ignored.
                     mDataList.add("${year - (user!!.birthday!!.substring(0, 4)).toInt()}岁")
                 }
-                if (user?.height?.isNotEmpty()!!) mDataList.add("${user?.height}cm")
-                if (user?.weight?.isNotEmpty()!!) mDataList.add("${user?.weight}kg")
+                if (user?.height?.isNotEmpty() == true) mDataList.add("${user?.height}cm")
+                if (user?.weight?.isNotEmpty() == true) mDataList.add("${user?.weight}kg")
                 if (user?.city?.isNotEmpty() == true) mDataList.add("${user?.city}")
                 user?.interest?.forEach {
                     mDataList.add(it)
