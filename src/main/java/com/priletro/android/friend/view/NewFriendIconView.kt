@@ -46,6 +46,8 @@ class NewFriendIconView @JvmOverloads constructor(
     private var iconGender = ""
     private var iconOnline: String? = null
     private var iconNewpic: String? = null
+    private var iconLiveType = ""
+    private var liveAnimator: AnimatorSet? = null
 
     fun initView(activity: Activity, mBinding: ViewBinding) {
         this.activity = activity
@@ -148,8 +150,9 @@ class NewFriendIconView @JvmOverloads constructor(
         } else {
             viewBinding.wlContent2.gone()
         }
-        // Resolves to setBorderBase. If iconType is already "base", that call returns at once, and
-        // the new nick, gender, online and avatar are not pushed to the views.
+        // Resolves to setBorderBase. iconType is cleared first so that call runs in full and
+        // pushes the new nick, gender, online and avatar to the views.
+        iconType = ""
         setIconBase("base")
     }
 
@@ -212,6 +215,7 @@ class NewFriendIconView @JvmOverloads constructor(
         viewBinding.clBase.visible()
         viewBinding.clBig.gone()
         viewBinding.clLive.gone()
+        liveAnimator?.cancel()
         viewBinding.tvFriendNickBase.text = iconNick
         // Any gender other than "m", including empty, gets the female icon.
         if (iconGender == "m") viewBinding.ivFriendNickGenderBase.setBackgroundResource(R.mipmap.friend_nick_m_icon) else viewBinding.ivFriendNickGenderBase.setBackgroundResource(
@@ -249,6 +253,7 @@ class NewFriendIconView @JvmOverloads constructor(
         viewBinding.clBase.visible()
         viewBinding.clBig.gone()
         viewBinding.clLive.gone()
+        liveAnimator?.cancel()
         viewBinding.tvFriendNickBase.text = iconNick
         if (iconGender == "m") viewBinding.ivFriendNickGenderBase.setBackgroundResource(R.mipmap.friend_nick_m_icon) else viewBinding.ivFriendNickGenderBase.setBackgroundResource(
             R.mipmap.friend_nick_f_icon
@@ -283,6 +288,7 @@ class NewFriendIconView @JvmOverloads constructor(
         viewBinding.clBase.visible()
         viewBinding.clBig.gone()
         viewBinding.clLive.gone()
+        liveAnimator?.cancel()
         viewBinding.tvFriendNickBase.text = iconNick
         if (iconGender == "m") viewBinding.ivFriendNickGenderBase.setBackgroundResource(R.mipmap.friend_nick_m_icon) else viewBinding.ivFriendNickGenderBase.setBackgroundResource(
             R.mipmap.friend_nick_f_icon
@@ -317,6 +323,7 @@ class NewFriendIconView @JvmOverloads constructor(
         viewBinding.clBase.gone()
         viewBinding.clBig.visible()
         viewBinding.clLive.gone()
+        liveAnimator?.cancel()
 
         viewBinding.ivFriendIconBorderBig.setBackgroundResource(R.mipmap.new_friend_icon_m)
         if (iconAvatar != "puppetAvatar") {
@@ -337,6 +344,7 @@ class NewFriendIconView @JvmOverloads constructor(
         viewBinding.clBase.gone()
         viewBinding.clBig.visible()
         viewBinding.clLive.gone()
+        liveAnimator?.cancel()
 
         viewBinding.ivFriendIconBorderBig.setBackgroundResource(R.mipmap.new_friend_icon_f)
         if (iconAvatar != "puppetAvatar") {
@@ -351,12 +359,12 @@ class NewFriendIconView @JvmOverloads constructor(
     }
 
     private fun setBorderLive(liveType: String) {
-        // All live kinds share the single "big_live" state. Switching between voice, video, pking
-        // and rtcing while already live keeps the first icon and label, and the animation is not
-        // started again.
-        if (iconType == "big_live")
+        // All live kinds share the single "big_live" state. Calling again with the same live kind
+        // refreshes nothing.
+        if (iconType == "big_live" && iconLiveType == liveType)
             return
         iconType = "big_live"
+        iconLiveType = liveType
         viewBinding.clBase.gone()
         viewBinding.clBig.gone()
         viewBinding.clLive.visible()
@@ -402,7 +410,9 @@ class NewFriendIconView @JvmOverloads constructor(
         // Breathing part: the inner avatar shrinks to 93%/95% and the inner border dims to 60%,
         // following BraetheInterpolator. Every animator repeats forever (repeatCount -1) with a
         // 1000 ms cycle.
+        liveAnimator?.cancel()
         val animatorSet = AnimatorSet()
+        liveAnimator = animatorSet
         val scaleX = ObjectAnimator.ofFloat(viewBinding.rrlFriendIconLive, "scaleX", 1f, 0.93f)
         scaleX.duration = 1000
         scaleX.interpolator = BraetheInterpolator()
@@ -468,6 +478,16 @@ class NewFriendIconView @JvmOverloads constructor(
         // Requires initView to have run first. Before that the detector is null and the result
         // cannot be cast to Boolean.
         return gestureDetector?.onTouchEvent(event) as Boolean
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (iconType == "big_live" && liveAnimator?.isStarted == false) liveAnimator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        liveAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     /**
