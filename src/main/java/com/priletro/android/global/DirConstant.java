@@ -18,14 +18,16 @@ public class DirConstant {
     }
 
     /**
-     * Uses the app-specific external dir when storage is mounted, otherwise filesDir/path. Any
-     * exception, including a null external dir, returns "" and creates nothing.
+     * Uses the app-specific external dir when storage is mounted, otherwise filesDir/path. A null
+     * external dir also falls back to filesDir/path; any exception returns "" and creates nothing.
      */
     public static String getFilePath(Context context, String path) {
         String filePath = "";
         try {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                filePath = context.getExternalFilesDir(path).getAbsolutePath();
+                File externalDir = context.getExternalFilesDir(path);
+                filePath = externalDir != null ? externalDir.getAbsolutePath()
+                        : context.getFilesDir() + File.separator + path;
             } else {
                 filePath = context.getFilesDir() + File.separator + path;
             }
