@@ -88,7 +88,9 @@ public class EgApplication extends MultiDexApplication {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                mRemoteUserUids.addAll(CommonInfoPre.getRtcUserUids(applicationContext));
+                synchronized (mRemoteUserUids) {
+                    mRemoteUserUids.addAll(CommonInfoPre.getRtcUserUids(applicationContext));
+                }
             }
         }).start();
     }
@@ -169,10 +171,12 @@ public class EgApplication extends MultiDexApplication {
      */
     public void updateLoginParams(Self self) {
         this.mSelf = self;
-        // A Self without a token keeps the static accessToken. That field is only assigned in
-        // initLoginParams, so this is the token loaded at startup.
+        // A Self without a token keeps the static accessToken. That field is refreshed by every
+        // update that carries a token and cleared on logout.
         if (TextUtils.isEmpty(self.getAccess_token())) {
             mSelf.setAccess_token(accessToken);
+        } else {
+            accessToken = self.getAccess_token();
         }
         UserInfoPre.writeUserInfo(applicationContext, self);
     }
@@ -267,6 +271,7 @@ public class EgApplication extends MultiDexApplication {
         CommonInfoPre.setHomeTabSelection(applicationContext, 0);
         guest_token = null;
         mSelf = null;
+        accessToken = "";
         RongIMClient.getInstance().disconnect();
         ActivityCollector.removeAllActivity();
     }
@@ -284,6 +289,7 @@ public class EgApplication extends MultiDexApplication {
         for (int i = 0; i < mRemoteUserNumbers.size(); i++) {
             if (mRemoteUserNumbers.get(i) == uNumber) {
                 mRemoteUserNumbers.remove(i);
+                i--;
             }
         }
     }
@@ -328,12 +334,14 @@ public class EgApplication extends MultiDexApplication {
 
     public boolean isUserInRTCConnected(String userID) {
         boolean connected = false;
-        for (int i = 0; i < mRemoteUserUids.size(); i++) {
-            String uid = mRemoteUserUids.get(i);
-            // Exact string match; a null userID never matches, so it returns false.
-            if (uid.equals(userID)) {
-                connected = true;
-                break;
+        synchronized (mRemoteUserUids) {
+            for (int i = 0; i < mRemoteUserUids.size(); i++) {
+                String uid = mRemoteUserUids.get(i);
+                // Exact string match; a null userID never matches, so it returns false.
+                if (uid.equals(userID)) {
+                    connected = true;
+                    break;
+                }
             }
         }
         return connected;
