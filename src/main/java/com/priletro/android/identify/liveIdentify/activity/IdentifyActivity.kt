@@ -377,7 +377,7 @@ class IdentifyActivity : BaseActivity<ActivityRealnameIdentify2Binding>(Activity
             // falls into the firm branch.
             var spannableString = SpannableString("")
             if (type_personal_or_firm == "personal") {
-                // This literal has 16 characters, so length - 12 starts the spans at index 4.
+                // This literal has 16 characters, so length - 10 starts the spans at index 6.
                 spannableString = SpannableString("请阅读并同意《个人家族入驻协议》")
                 //声明一个可以点击的链接
                 spannableString.setSpan(object : ClickableSpan() {
@@ -387,7 +387,7 @@ class IdentifyActivity : BaseActivity<ActivityRealnameIdentify2Binding>(Activity
                         intent.putExtra("title", "个人家族入驻协议")
                         intentWithIntent(intent)
                     }
-                }, spannableString.length - 12, spannableString.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }, spannableString.length - 10, spannableString.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else {
                 spannableString = SpannableString("请阅读并同意《企业家族入驻协议》")
                 //声明一个可以点击的链接
@@ -398,18 +398,18 @@ class IdentifyActivity : BaseActivity<ActivityRealnameIdentify2Binding>(Activity
                         intent.putExtra("title", "企业家族入驻协议")
                         intentWithIntent(intent)
                     }
-                }, spannableString.length - 12, spannableString.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }, spannableString.length - 10, spannableString.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
 
             spannableString.setSpan(
                 ForegroundColorSpan(getColor(R.color.white)),
-                spannableString.length - 12,
+                spannableString.length - 10,
                 spannableString.length,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableString.setSpan(
                 StyleSpan(Typeface.BOLD),
-                spannableString.length - 12,
+                spannableString.length - 10,
                 spannableString.length,
                 SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
             )
