@@ -75,7 +75,7 @@ class BoleCardDialogFragment(val type: String, val id: String, val callback: () 
                     } else {
                         mBinding.gender.setBackgroundResource(R.mipmap.friend_info_f)
                     }
-                    activity!!.loadRoundConnerImg(user?.avatar!!, 12, mBinding.headImage)
+                    user?.avatar?.let { activity!!.loadRoundConnerImg(it, 12, mBinding.headImage) }
 
                     val infoList = mutableListOf<String>()
                     val currentYear = Calendar.getInstance().get(Calendar.YEAR)
