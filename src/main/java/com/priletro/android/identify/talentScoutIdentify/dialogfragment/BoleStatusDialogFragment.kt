@@ -112,7 +112,7 @@ class BoleStatusDialogFragment(
                         if (it.isSuccess) {
                             dismissAllowingStateLoss()
                             callback()
-                        } else if (it.getOrThrow().toString() == "201") {
+                        } else if (it.exceptionOrNull()?.message == "201") {
                             
                         }
                     }
