@@ -41,8 +41,10 @@ class QQActivity : FragmentActivity(), IUiListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every onCreate, so recreating the activity starts QQ authorization again.
-        mTencent.login(this, "all", this)
+        // Runs only on first creation; a recreated activity receives the pending result instead.
+        if (savedInstanceState == null) {
+            mTencent.login(this, "all", this)
+        }
         // A "wechat_bind_mobile" message from elsewhere closes this screen.
         getLivedataMsg(this, "wechat_bind_mobile") {
             finish()
