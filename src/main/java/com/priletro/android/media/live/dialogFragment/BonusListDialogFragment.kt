@@ -117,10 +117,10 @@ class BonusListDialogFragment(
                     job.cancel()
                     seriesClickFinishCallback.invoke(
                         money.toDouble(),
-                        (adapter.data[position] as BonusListBean.ListBean).showmoney.toDouble(),
-                        (adapter.data[position] as BonusListBean.ListBean).name,
-                        (adapter.data[position] as BonusListBean.ListBean).img,
-                        (adapter.data[position] as BonusListBean.ListBean).pos
+                        (adapter.data[currentSeriesItem] as BonusListBean.ListBean).showmoney.toDouble(),
+                        (adapter.data[currentSeriesItem] as BonusListBean.ListBean).name,
+                        (adapter.data[currentSeriesItem] as BonusListBean.ListBean).img,
+                        (adapter.data[currentSeriesItem] as BonusListBean.ListBean).pos
                     )
                 }
             }
@@ -160,6 +160,13 @@ class BonusListDialogFragment(
                     R.id.give_bonus_btn -> {
                         //单击触发
                         listBean.seriesNum = 1
+                        // A streak still running on another item ends here and is reported once.
+                        if (this::job.isInitialized && job.isActive) {
+                            job.cancel()
+                            val last = adapter.data[currentSeriesItem] as BonusListBean.ListBean
+                            last.seriesOn = false
+                            seriesClickFinishCallback.invoke(money.toDouble(), last.showmoney.toDouble(), last.name, last.img, last.pos)
+                        }
                         startSeriesClick(adapter as BonusListAdapter, position, listBean)
                         sendBonus(listBean)
                     }
@@ -214,6 +221,7 @@ class BonusListDialogFragment(
                     } else {
                         "0"
                     }
+                    setChargeIcon()
                 }
             }
         }
@@ -309,9 +317,18 @@ class BonusListDialogFragment(
                     }
                 } else {
                     snackBar(it.get()!!.msg)
+                    if (channel.isEmpty()) restoreMoney(listBean)
                 }
+            } else if (channel.isEmpty()) {
+                restoreMoney(listBean)
             }
         }
+    }
+
+    private fun restoreMoney(listBean: BonusListBean.ListBean) {
+        this@BonusListDialogFragment.money = (money.toDouble() + listBean.showmoney.toDouble()).toString()
+        mBinding.remainMoney.text =
+            BigDecimal(money.toDouble()).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble().toString()
     }
 
     // 6 秒连击倒计时，结束时回调连击完成
@@ -320,6 +337,7 @@ class BonusListDialogFragment(
         // countdown runs in the host activity's lifecycleScope, so dismissing this dialog alone
         // does not stop it. A tick value of 6 shows "5s". A value of 1 or less ends the streak and
         // reports it through seriesClickFinishCallback.
+        currentSeriesItem = position
         job = countDownCoroutines(
             activity!!,
             6,
