@@ -278,7 +278,7 @@ class InitiatePkDialogFragment(val initiateCallback: (type:String, list:MutableL
                     }
 
                     // The rebuild recomputes each title's empty flag from the stored list sizes.
-                    // Selected rows are not re-added here.
+                    // Selected rows are re-added from initiatePKList.
                     mainAddData()
                     mainPkAdapter.setList(mainPKList)
 
@@ -334,6 +334,7 @@ class InitiatePkDialogFragment(val initiateCallback: (type:String, list:MutableL
             // Selected users sit directly after the header row (0) and the selected-section title
             // (1), so selection k is at row k+2 in mainPKList.
             mainPKList.removeAt(pkIndex + 2)
+            mainPKList[1].dataNull = initiatePKList.size == 0
             mainPkAdapter.setList(mainPKList)
         }else{
             // The cap of 3 keeps indexes within the three id slots sent with the invite.
@@ -354,6 +355,7 @@ class InitiatePkDialogFragment(val initiateCallback: (type:String, list:MutableL
                     2, beanUser, beanLiveInfo,"","1"))
 
                 initiatePKList.add(InitiatePkListBean(beanUser, beanLiveInfo))
+                mainPKList[1].dataNull = false
 
                 mainPkAdapter.apply {
                     setNewInstance(mainPKList)
@@ -380,12 +382,15 @@ class InitiatePkDialogFragment(val initiateCallback: (type:String, list:MutableL
      * 主要RecyclerView添加数据
      */
     private fun mainAddData(){
-        // Layout: header (type 0), selected title "1", follow title "2" with its users,
+        // Layout: header (type 0), selected title "1" with its users, follow title "2" with its users,
         // recommended title "3" with its users, and a trailing type 3 row. The last title argument
         // flags an empty section.
         mainPKList.clear()
         mainPKList.add(MainPkListBean(0, null, null))
-        mainPKList.add(MainPkListBean(1, null, null,"","1",true))
+        mainPKList.add(MainPkListBean(1, null, null,"","1",initiatePKList.size == 0))
+        initiatePKList.forEach {
+            mainPKList.add(MainPkListBean(2, it.user, it.live_info,"","1"))
+        }
 
         mainPKList.add(MainPkListBean(1, null, null,"","2", followPKList.size == 0))
         followPKList.forEach {
