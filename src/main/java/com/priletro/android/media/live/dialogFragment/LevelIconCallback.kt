@@ -14,8 +14,8 @@ class LevelIconCallback(
         if (result.isSuccess) {
             // A successful result without data leaves the icon untouched, as does any failure.
             val personalData = result.getOrNull() ?: return
-            // A missing user or level throws here instead of hiding the icon.
-            val level = personalData.user?.level!!
+            // A missing user or level leaves the icon untouched.
+            val level = personalData.user?.level ?: return
             // Level 0 uses a fixed icon and bypasses getUserLevel.
             if (level == 0) {
                 // 默认等级图标
