@@ -190,15 +190,15 @@ class LiveAnchorDialogFragment(
                     // birthday. The birthday must therefore start with a numeric four-digit year,
                     // and month and day are ignored.
                     val currentYear = Calendar.getInstance().get(Calendar.YEAR)
-                    if (user?.birthday?.isNotEmpty()!!) {
+                    if (user?.birthday?.isNotEmpty() == true) {
                         val birthdayYear = user!!.birthday!!.substring(0, 4).toInt()
                         val age = currentYear - birthdayYear
                         list.add("$age" + "岁")
                     }
-                    if (user?.height?.isNotEmpty()!!) {
+                    if (user?.height?.isNotEmpty() == true) {
                         list.add(user?.height + "cm")
                     }
-                    if (user?.weight?.isNotEmpty()!!) {
+                    if (user?.weight?.isNotEmpty() == true) {
                         list.add(user?.weight + "kg")
                     }
                     if (user?.city?.isNotEmpty() == true) {
@@ -242,15 +242,15 @@ class LiveAnchorDialogFragment(
                 val list = mutableListOf<String>()
                 val user = myInfo.user
                 val currentYear = Calendar.getInstance().get(Calendar.YEAR)
-                if (user?.birthday?.isNotEmpty()!!) {
+                if (user?.birthday?.isNotEmpty() == true) {
                     val birthdayYear = user!!.birthday!!.substring(0, 4).toInt()
                     val age = currentYear - birthdayYear
                     list.add("$age" + "岁")
                 }
-                if (user?.height?.isNotEmpty()!!) {
+                if (user?.height?.isNotEmpty() == true) {
                     list.add(user?.height + "cm")
                 }
-                if (user?.weight?.isNotEmpty()!!) {
+                if (user?.weight?.isNotEmpty() == true) {
                     list.add(user?.weight + "kg")
                 }
                 if (user?.city?.isNotEmpty() == true) {
