@@ -270,12 +270,14 @@ class LiveAttentionDialogFragment(
                 showUserInfo()
             }
 
-            // "custom" shows the bottom bar, and "pk" shows only the go-to-room button. Any other
-            // value leaves the layout's default visibility.
+            // "custom" shows the bottom bar on other users' cards, and "pk" shows only the
+            // go-to-room button. Any other value leaves the layout's default visibility.
             when (personCardType) {
                 "custom" -> {
-                    view3.visible()
-                    bottom.visible()
+                    if (!StringUtils.equals(uid, myInfo.user?.id.toString())) {
+                        view3.visible()
+                        bottom.visible()
+                    }
                     go2TaLiveRoom.gone()
                 }
 
