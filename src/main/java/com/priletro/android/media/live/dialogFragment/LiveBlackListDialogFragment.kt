@@ -46,13 +46,14 @@ class LiveBlackListDialogFragment(val liveid: String) :
                     // are ignored.
                     if (view.id == R.id.cancel_shutup) {
                         //取消拉黑
+                        val item = liveBlackListAdapter.data[position]
                         shutUpViewModel.getLiveUnBlack(data[position].id, liveid) {
                             // The row stays in the list unless the server reports success.
                             if (it.isSuccess) {
                                 context?.snackBar("解除成功")
-                                // Removes by the position captured when the row was tapped, after
+                                // Removes the row item captured when it was tapped, after
                                 // the unblock request returns.
-                                liveBlackListAdapter.data.removeAt(position)
+                                liveBlackListAdapter.data.remove(item)
                                 liveBlackListAdapter.notifyDataSetChanged()
                                 //刷新一下
                                 if (liveBlackListAdapter.data.size == 0) {
