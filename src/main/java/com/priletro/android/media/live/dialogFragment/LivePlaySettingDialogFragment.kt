@@ -141,7 +141,7 @@ class LivePlaySettingDialogFragment :
                                     ), 100
                                 )
                             } else {
-                                MMKVUtil.getBoolean("keep_always_live_suspension", true)
+                                MMKVUtil.getBoolean("keep_always_live_suspension", false)
                                     .let { isClose ->
                                         if (isClose) {
                                             MMKVUtil.putBoolean(
@@ -161,7 +161,7 @@ class LivePlaySettingDialogFragment :
                         } else {
                             // Below M there is no runtime overlay grant, so the flag flips
                             // directly.
-                            MMKVUtil.getBoolean("keep_always_live_suspension", true)
+                            MMKVUtil.getBoolean("keep_always_live_suspension", false)
                                 .let { isClose ->
                                     if (isClose) {
                                         MMKVUtil.putBoolean("keep_always_live_suspension", false)
