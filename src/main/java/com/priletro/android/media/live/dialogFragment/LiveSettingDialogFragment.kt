@@ -91,13 +91,12 @@ class LiveSettingDialogFragment(
                 "切换语音直播",
                 "切换视频直播"->{
                     // Toggles between 1 and 2. Any other starting value becomes 1.
-                    liveType = if (liveType == 1) 2 else 1
-                    // Broadcasts the new type before the server request, so listeners switch
-                    // whatever that request returns.
+                    val newType = if (liveType == 1) 2 else 1
+                    mediaViewModel.getSwitchType(if (newType == 1) "video" else "voice"){
+                        if (it.isSuccess){
+                    liveType = newType
+                    // Broadcasts the new type only after the server request succeeds.
                     sendLivedataMsg("change_live_type",liveType)
-                    mediaViewModel.getSwitchType(if (liveType == 1) "video" else "voice"){
-
-                    }
                     // The labeled run lets return@breaking stop the scan at the first switch
                     // label, which is then replaced in place.
                     run breaking@{
@@ -113,6 +112,8 @@ class LiveSettingDialogFragment(
                                 return@breaking
                             }
 
+                        }
+                    }
                         }
                     }
 
