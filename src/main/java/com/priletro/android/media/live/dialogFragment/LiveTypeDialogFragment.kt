@@ -140,7 +140,7 @@ class LiveTypeDialogFragment(val liveFrom: String) :
                     // resubmitted.
                     val list = getMyInfo().user?.interest?.filter {
                         data.list!!.contains(it)
-                    }?.toMutableList()!!
+                    }?.toMutableList() ?: mutableListOf()
                     interestLabel.addAll(list)
                     val buffer = StringBuffer()
                     interestLabel.forEachIndexed { index, s ->
