@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.animation.LinearInterpolator
 import com.blankj.utilcode.util.SizeUtils
@@ -45,6 +46,8 @@ class PacketOpenCountdownDialogFragment(val account: String) : BaseDialogFragmen
 
     private var d4 = 500L * 6   //红包自己抖动时的时间
 
+    private val handler = Handler(Looper.getMainLooper())
+
 
     override fun onCreate() {
         // Paired with the false sent in onDestroy, so listeners see true only while this dialog
@@ -52,7 +55,7 @@ class PacketOpenCountdownDialogFragment(val account: String) : BaseDialogFragmen
         sendLivedataMsg("show_packet_open", true)
         mBinding.tvPacketMoney.text =
             BigDecimal((account.toDouble())/ 100.0).setScale(2, BigDecimal.ROUND_HALF_UP)
-                .toDouble().toString()
+                .toPlainString()
 
         // 启动第一个 ObjectAnimator（水平缩放）
         val scaleXAnimator3 = ObjectAnimator.ofFloat(mBinding.v3, "scaleX", 1f, 0.6f, 1f, 0.6f)
@@ -136,11 +139,11 @@ class PacketOpenCountdownDialogFragment(val account: String) : BaseDialogFragmen
         animatorSet8.duration = d4
         // Fires at 2000ms with the drop. The auto-dismiss 3000ms later (5000ms) lines up with the
         // end of the 3000ms drop.
-        Handler().postDelayed({
+        handler.postDelayed({
             mBinding?.tvPacketTip?.visible()
             mBinding?.ivPacketOpenClose?.visible()
             setBaseCancel(true)
-            Handler().postDelayed({
+            handler.postDelayed({
                 dismissAllowingStateLoss()
             }, 3000)
         }, delay4)
@@ -151,6 +154,7 @@ class PacketOpenCountdownDialogFragment(val account: String) : BaseDialogFragmen
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
         sendLivedataMsg("show_packet_open", false)
     }
