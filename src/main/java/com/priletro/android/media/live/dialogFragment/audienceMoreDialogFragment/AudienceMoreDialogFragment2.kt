@@ -47,6 +47,7 @@ class AudienceMoreDialogFragment2(
                 titleList.add("播放设置")
                 titleList.add("举报")
             }
+            if (!isAdded) return@isAdminById
             val adapter = AudienceMoreAdapter2(titleList)
             mBinding.recyclerView.layoutManager =
                 if (titleList.size == 2) {
