@@ -40,6 +40,8 @@ class LiveHotContentFragment(
         val handler = Handler(Looper.getMainLooper())
         // The list is built 100 ms after onCreate on the main looper, not synchronously.
         handler.postDelayed({
+            // Nothing is built once the fragment view has been destroyed.
+            if (view == null) return@postDelayed
             // The view model is created with liveid, from and type.
             mBinding.smartRecyclerView.get(this)
                 .setViewModel(
