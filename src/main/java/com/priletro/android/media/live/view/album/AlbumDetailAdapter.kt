@@ -40,11 +40,11 @@ class AlbumDetailAdapter(list: List<AlbumListBean.ListBean>) :
         holder.getView<ImageView>(R.id.background_image).gone()
         logE("${getItemPosition(item)}---${item.type}", "**************")
         if (item.type == "video") {
-            if (item.canPlay) {
+            run {
                 // Passing true also clears the previous row's last frame before the shared player
                 // is reattached.
-                txVodPlayer.stopPlay(true)
-                if (item.type == "video") {
+                if (item.canPlay) {
+                    txVodPlayer.stopPlay(true)
                     holder.setVisible(R.id.tx_cloud_view, true)?.setVisible(R.id.iv_progress, true)
                         ?.setGone(R.id.cl_bottom, true)
                     // When videoPlay is false, the player is not bound to this row. The row keeps
