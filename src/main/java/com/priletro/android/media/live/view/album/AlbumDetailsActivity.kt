@@ -115,6 +115,8 @@ class AlbumDetailsActivity :
                             list[currentPosition].canPlay = true
                             list[currentPosition].videoPlay = true
                             adapter?.notifyItemChanged(currentPosition)
+                        } else {
+                            adapter?.txVodPlayer?.stopPlay(true)
                         }
                     }
 
