@@ -312,7 +312,9 @@ class AnnounceManyPhotosActivity: BaseActivity<ActivityAnnounceManyPhotosBinding
                     val mediaPlayer = MediaPlayer()
                     mediaPlayer.setDataSource(photoPathList[0].toString())
                     mediaPlayer.prepare()
-                    if (mediaPlayer.duration > 3600000) {
+                    val duration = mediaPlayer.duration
+                    mediaPlayer.release()
+                    if (duration > 3600000) {
                         snackBar("视频时长过长")
                         return@setOnClickListener
                     }
