@@ -61,11 +61,11 @@ class AnnouncePhotoActivity :
                     override fun afterTextChanged(p0: Editable?) {
                         selectionStart = edit.selectionStart
                         selectionEnd = edit.selectionEnd
-                        // Titles are capped at 8 characters. On overflow the character just before
-                        // the cursor is removed, e.g. typing a 9th character with the cursor at 9
+                        // Titles are capped at 8 characters. On overflow the excess characters just
+                        // before the cursor are removed, e.g. typing a 9th character with the cursor at 9
                         // deletes range 8..9 and leaves 8.
                         if (wordNum?.length!! > 8) {
-                            p0?.delete(selectionStart - 1, selectionEnd)
+                            p0?.delete((selectionStart - (wordNum!!.length - 8)).coerceAtLeast(0), selectionEnd)
                             // setText fires this watcher again, but the text is then at most 8
                             // long, so the delete does not repeat.
                             edit.setText(p0)
