@@ -196,19 +196,22 @@ class PhotoReportActivity : BaseActivity<ActivityPhotoReportBinding>(ActivityPho
                     setOnClickListener {
                         // The placeholder is present only below 3 photos, so it is stripped here
                         // before upload. With 3 photos the list is uploaded as is.
+                        if (isSubmitting) return@setOnClickListener
+                        isSubmitting = true
                         if (currentSelectedPhotoNO != 3  && imageList.size > 0 ) imageList.removeFirst()
                         if (imageList.size == 0 ) {
                             // No photos: the report is sent with an empty image string and nothing
                             // is uploaded.
                             reportUser(0);return@setOnClickListener
                         }
-                        report(imageList)
+                        report(imageList.toMutableList())
                     }
                 }
             }
         }
     }
 
+    private var isSubmitting = false
     private var uploadImageList:MutableList<String> = mutableListOf()
     private fun report(imagList:MutableList<Any>){
         fun reportAgain(imagList:MutableList<Any>){
@@ -237,13 +240,14 @@ class PhotoReportActivity : BaseActivity<ActivityPhotoReportBinding>(ActivityPho
         ) {
             // Cleared on every result so a later retry does not resend URLs from this attempt.
             uploadImageList.clear()
+            isSubmitting = false
             if (it.isSuccess){
                 snackBar("举报成功"){}
                 this.finish()
             }else{
                 snackBar("举报失败，请重试")
                 // Puts back the placeholder that was stripped before submitting.
-                imageList.add(0, R.mipmap.mine_add_image_icon_bigger)
+                if (currentSelectedPhotoNO != 3) imageList.add(0, R.mipmap.mine_add_image_icon_bigger)
             }
         }
     }
