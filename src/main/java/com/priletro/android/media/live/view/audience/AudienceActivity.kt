@@ -199,6 +199,7 @@ class AudienceActivity : BaseActivity<ActivityAudienceBinding>(ActivityAudienceI
                 }
 
                 override fun onException(exception: Throwable?) {
+                    logE("joinChatRoom($chatroom) onException($exception)", "whtt")
                 }
             })
     }
@@ -459,7 +460,11 @@ class AudienceActivity : BaseActivity<ActivityAudienceBinding>(ActivityAudienceI
             snackBar("请先退出连线")
             return
         }
-        if (liveRtcStatus == 1) mediaViewModel.getRtcCancel(liveId) { }
+        if (liveRtcStatus == 1) {
+            mediaViewModel.getRtcCancel(liveId) { }
+            mTRTCCloud?.exitRoom()
+            mTRTCCloud?.setListener(null)
+        }
         if (needCheckWindow && liveId.isNotEmpty()) openFloatWindow(this, liveUserId.toString(), liveUrl, liverAvtar)
         if (chatroom.isNotEmpty()) NIMClient.getService(ChatRoomService::class.java).exitChatRoom(chatroom)
         mediaViewModel.getDropOut(liveId) { }
