@@ -198,7 +198,10 @@ class AudienceFragment(val liveUserId: String?, var liveUserAvatar: String) :
             .setCallback(object : RequestCallback<EnterChatRoomResultData> {
                 override fun onSuccess(param: EnterChatRoomResultData?) {
                     logE("joinChatRoom($chatroom) onSuccess", "whtt")
-                    if (!isJoin) return
+                    if (!isJoin) {
+                        NIMClient.getService(ChatRoomService::class.java).exitChatRoom(data.roomId)
+                        return
+                    }
                     roomId = chatroom
                     isAdmin = param?.member?.memberType == MemberType.ADMIN
                     mBinding.audienceView.viewBinding.liveMsgView.fristJoin(bean.join_msg, bean.history_num, LiveMsgBean())
