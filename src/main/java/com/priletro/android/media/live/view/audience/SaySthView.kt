@@ -618,7 +618,8 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
                 }
 
                 override fun onException(p0: Throwable?) {
-
+                    logE("chatroom=$chatroom sendLinkMsg onException($p0)", "whtt")
+                    (context.getActivity()?:return).snackBar2("发送失败")
                 }
             })
     }
