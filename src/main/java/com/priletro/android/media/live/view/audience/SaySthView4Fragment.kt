@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -382,10 +383,26 @@ class SaySthView4Fragment @JvmOverloads constructor(
 
     var testInt = 0
 
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        globalLayoutListener?.let {
+            val observer = context.getActivity()?.window?.decorView?.viewTreeObserver
+            observer?.removeOnGlobalLayoutListener(it)
+            observer?.addOnGlobalLayoutListener(it)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        globalLayoutListener?.let { context.getActivity()?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        super.onDetachedFromWindow()
+    }
+
     private fun setEditTextWithKeyboard() {
         //首次记录的可见区域高度，后续变小即为键盘弹出
         var mWindowHeight = 0
-        context.getActivity()?.window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             // 视图可见区域
             context.getActivity()?.window?.decorView?.getWindowVisibleDisplayFrame(r)
@@ -428,6 +445,8 @@ class SaySthView4Fragment @JvmOverloads constructor(
                 }
             }
         }
+        globalLayoutListener = listener
+        context.getActivity()?.window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
     }
 
 
@@ -570,9 +589,13 @@ class SaySthView4Fragment @JvmOverloads constructor(
      * 回复发送信息
      */
     private fun sendLinkMsg() {
-        // Unlike sendMsg, there is no empty check and no duplicate check here. Enter with a reply
-        // tag shown sends whatever the field holds.
+        // Unlike sendMsg, there is no duplicate check here.
         var content = mBinding.edit1.text.toString().trim()
+        if (TextUtils.isEmpty(content)) {
+            mBinding.edit1.text?.clear()
+            context.getActivity()?.snackBar("消息内容不能为空！")
+            return
+        }
 
         val result = NIMClient.getService(MsgService::class.java).checkLocalAntiSpam(content, "萌萌")
         if (result.operator == 1) {
@@ -656,6 +679,7 @@ class SaySthView4Fragment @JvmOverloads constructor(
                     }
 
                     override fun onException(exception: Throwable) {
+                        logE("chatroom=$chatroom sendLinkMsg onException($exception)", "whtt")
                     }
                 })
             }
