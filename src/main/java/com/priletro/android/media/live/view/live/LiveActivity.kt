@@ -418,6 +418,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
     }
 
     fun exitRoom() {
+        disposablePkTime?.dispose()
         disposableSei?.dispose()
         disposableTask?.dispose()
         disposableScroll?.dispose()
@@ -439,6 +440,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
         pkJob1.cancel()
         pkJob2.cancel()
         pkJob3.cancel()
+        pkClouds().forEach { it?.let { cloud -> mTRTCCloud?.destroySubCloud(cloud) } }
         mTRTCCloud?.setListener(null)
         musicView?.musicDestroy()
         super.onDestroy()
@@ -622,7 +624,8 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
         mediaViewModel.getRtcAgree(id) {
             if (it.isSuccess) {
                 val used = (rtcRealUserList + rtcAgreeUserList).map { user -> user.location }
-                rtcAgreeUserList.add(RtcUserBean(id, (0..2).first { location -> location !in used }, nickname))
+                val free = (0..2).firstOrNull { location -> location !in used } ?: return@getRtcAgree
+                rtcAgreeUserList.add(RtcUserBean(id, free, nickname))
                 if (id in roomUsers) refreshRoomUserList(id, true)
             }
         }
