@@ -192,6 +192,8 @@ class LiveMsgView @JvmOverloads constructor(
                 // the drain timer and the 15 s flush timer are started again.
                 val firstVisibleItem = manager.findLastCompletelyVisibleItemPosition()
                 if (firstVisibleItem < mAdapter.data.size - 1) {
+                    disposableMsg?.dispose()
+                    disposableScroll?.dispose()
                     initMsg()
                     startScroll()
                 }
@@ -722,8 +724,8 @@ class LiveMsgView @JvmOverloads constructor(
                     addMsgList(msg)
                 if (activity is LiveActivity) {
                     // In the host activity, bonuses of 1000 or more also go to the gift list.
-                    // toInt throws on a decimal string such as "12.5".
-                    if (t.bonus?.bonusinfo?.money!!.toInt() >= 1000) {
+                    // toDouble throws on a non-numeric string.
+                    if (t.bonus?.bonusinfo?.money!!.toDouble() >= 1000) {
                         (activity as LiveActivity).addGiftMsg(msg)
                     }
                 }
@@ -1098,11 +1100,10 @@ class LiveMsgView @JvmOverloads constructor(
             } else if (StringUtils.equals(t.sessionId, live_chatroom) && !live_chatroom.isNullOrEmpty()
             ) {
                 if (activityType == "live") {
-                    // `return` inside the inline forEach leaves receiveChat itself, so while the
-                    // host has RTC link users, the rest of the batch is dropped too, including
-                    // messages for the own chatroom.
+                    // While the host has RTC link users, linked-room messages are skipped. The
+                    // rest of the batch is still handled.
                     if ((activity as LiveActivity).rtcRealUserList.isNotEmpty())
-                        return
+                        return@forEach
                     if (t.msgType == MsgTypeEnum.custom) {
                         val data = Gson().fromJson(t.attachStr, LiveMsgBean::class.java)
                         if (data.pk_team != null)
