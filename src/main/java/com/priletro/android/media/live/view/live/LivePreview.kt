@@ -424,6 +424,9 @@ class LivePreview @JvmOverloads constructor(
                         )).createDialogFragment(context.getActivity()!!)
 
 
+                } else {
+                    activity.snackBar(data.exceptionOrNull()?.message ?: "获取分享信息失败")
+                    beginLiving(null)
                 }
             }
 
