@@ -298,7 +298,9 @@ class LiveView @JvmOverloads constructor(
      */
     private val bannerAdapter: LiveBannerAdapter by lazy { BannerAdapterFactory(this@LiveView)() }
     private var bannerNeedRefresh = false
+    private var bannerBean: LiveBannerBean? = null
     fun showBannerInfo(liveBannerBean: LiveBannerBean, liveUserId: String) {
+        bannerBean = liveBannerBean
         if (liveBannerBean.list.isNullOrEmpty()) {
             viewBinding.bannerView.gone()
         } else {
@@ -319,6 +321,7 @@ class LiveView @JvmOverloads constructor(
                         .setIndicatorMargin(SizeUtils.dp2px(33F), 0, 0, SizeUtils.dp2px(14F))
                         .run {
                             setOnPageClickListener { view, p2 ->
+                                val liveBannerBean = bannerBean ?: return@setOnPageClickListener
                                 liveBannerBean.list[p2].let { listBean: LiveBannerBean.LiveBannerItemBean? ->
                                     when (listBean?.value) {
                                         "" -> {//什么都不做
@@ -369,7 +372,9 @@ class LiveView @JvmOverloads constructor(
      */
     private val bannerActAdapter: LiveBannerActAdapter by lazy { BannerActAdapterFactory(this@LiveView)() }
     private var bannerActNeedRefresh = false
+    private var bannerActBean: LiveBannerBean? = null
     fun showBannerActInfo(liveBannerBean: LiveBannerBean, liveUserId: String) {
+        bannerActBean = liveBannerBean
         if (liveBannerBean.actenter.isNullOrEmpty()) {
             viewBinding.bannerAct.gone()
         } else {
@@ -390,6 +395,7 @@ class LiveView @JvmOverloads constructor(
                         .setIndicatorMargin(SizeUtils.dp2px(33F), 0, 0, SizeUtils.dp2px(14F))
                         .run {
                             setOnPageClickListener { view, p2 ->
+                                val liveBannerBean = bannerActBean ?: return@setOnPageClickListener
                                 liveBannerBean.actenter!![p2].let { listBean: ActenterBean? ->
                                     when (listBean?.value) {
                                         "" -> {}
