@@ -131,6 +131,7 @@ class DemoFloatingWindow : GT.GT_FloatingWindow.AnnotationFloatingWindow() {
                         // avatar.
                         if (backVoice.type == "voice"){
                             if (liverAvtar.isNotEmpty()) {
+                                view?.findViewById<ImageView>(R.id.headImage)!!.visibility = View.VISIBLE
                                 view?.findViewById<ImageView>(R.id.headImage)!!.glideCenterInside(liverAvtar)
                             }
                         }else{
@@ -258,6 +259,7 @@ class DemoFloatingWindow : GT.GT_FloatingWindow.AnnotationFloatingWindow() {
     }
 
     override fun onDestroy() {
+        txLivePlayer.stopPlay()
         super.onDestroy()
 
         // windowManager is cleared after removal, so a second call does not remove the view again.
