@@ -205,8 +205,10 @@ class Svga_Mp4AnimationView @JvmOverloads constructor(context: Context, attrs: A
         if (localList.isNotEmpty()&&activity!=null&&!activity.isFinishing) {
             // Starts an MP4 only if no main item is running. Setting animFinish false first stops
             // a second call from starting another video before "end".
+            var mp4Started = false
             if (localList[0].video!=null&&localList[0].video!!.url.isNotEmpty()&&animFinish) {
                 animFinish = false
+                mp4Started = true
                 currentMp4SvgaInfo = if (localList[0].isMvp){
                     2
                 }else{
@@ -226,12 +228,17 @@ class Svga_Mp4AnimationView @JvmOverloads constructor(context: Context, attrs: A
                         if (isSuccess){
                             alphaPlayerHelper.startVideoAnimation("youguaishou_"+alphaPlayerHelper.getMP4Name(url), video.align)
                         }else{
-                            // A failed download drops the head item and moves on. Only this
-                            // queue's size decides whether the canvas is hidden.
+                            // A failed download drops the head item and moves on. The canvas is
+                            // hidden only when all three queues are empty.
+                            animSyncFinish = true
+                            if (viewBinding.svgaPlayerSync.isAnimating) {
+                                viewBinding.svgaPlayerSync.stopAnimation()
+                            }
+                            viewBinding.svgaPlayerSync.visibility = View.GONE
                             if (localList.isNotEmpty()) {
                                 localList.removeAt(0)
                                 animFinish = true
-                                if (localList.size==0) {//最后一个移除后列表为空时，清空画布
+                                if (mvpSvgaList.size==0&&birthdaySvgaList.size==0&&selfSvgaList.size==0) {//最后一个移除后列表为空时，清空画布
                                     viewBinding.svgaPlayer?.visibility = View.GONE
                                 } else {
                                     showItemSvgaAnim()
@@ -242,9 +249,9 @@ class Svga_Mp4AnimationView @JvmOverloads constructor(context: Context, attrs: A
 
                 }
             }
-            // The overlay for a video item starts independently of the MP4 slot. It does not
+            // The overlay for a video item starts together with its MP4. It does not
             // remove anything from the queue; the MP4 "end" callback does that.
-            if (localList[0].video!=null&&localList[0].video!!.svga!=null&&!viewBinding.svgaPlayerSync.isAnimating&&animSyncFinish) {
+            if (mp4Started&&localList[0].video!=null&&localList[0].video!!.svga!=null&&!viewBinding.svgaPlayerSync.isAnimating&&animSyncFinish) {
                 animSyncFinish = false
                 currentMp4SvgaInfo = if (localList[0].isMvp){
                     2
@@ -414,7 +421,7 @@ class Svga_Mp4AnimationView @JvmOverloads constructor(context: Context, attrs: A
                             // bad file does not block the queue.
                             localList.removeAt(0)
                             animFinish = true
-                            if (localList.size==0) {//最后一个移除后列表为空时，清空画布
+                            if (mvpSvgaList.size==0&&birthdaySvgaList.size==0&&selfSvgaList.size==0) {//最后一个移除后列表为空时，清空画布
                                 viewBinding.svgaPlayer.visibility = View.GONE
                             } else {
                                 showItemSvgaAnim()
@@ -460,7 +467,7 @@ class Svga_Mp4AnimationView @JvmOverloads constructor(context: Context, attrs: A
                         override fun onError() {
                             localList.removeAt(0)
                             animFinish = true
-                            if (localList.size==0) {//最后一个移除后列表为空时，清空画布
+                            if (mvpSvgaList.size==0&&birthdaySvgaList.size==0&&selfSvgaList.size==0) {//最后一个移除后列表为空时，清空画布
                                 viewBinding.svgaPlayer.visibility = View.GONE
                             } else {
                                 showItemSvgaAnim()
@@ -468,14 +475,20 @@ class Svga_Mp4AnimationView @JvmOverloads constructor(context: Context, attrs: A
                         }
                     })
                 } else {
-                    // Nothing to load; the main slot is released, and the item stays at the head
-                    // of the queue.
+                    // Nothing to load; the main slot is released, the head item is dropped and
+                    // the next one is tried.
+                    localList.removeAt(0)
                     animFinish = true
+                    if (mvpSvgaList.size==0&&birthdaySvgaList.size==0&&selfSvgaList.size==0) {
+                        viewBinding.svgaPlayer.visibility = View.GONE
+                    } else {
+                        showItemSvgaAnim()
+                    }
                 }
                 //svga停播时间设置方法
                 Handler().postDelayed({
                     // With one item or fewer, the animation plays to its end.
-                    if (localList.size>1) {//队列大于1时才停播
+                    if (localList.size>1&&localList[0].svga===svgaBean) {//队列大于1时才停播
                         if (localList[0].svga?.pos == 1 || localList[0].svga?.pos == 2 || localList[0].svga?.pos == 3 || localList[0].svga?.pos == 4) {
                             viewBinding.svgaPlayer?.stopAnimation()
                         }
