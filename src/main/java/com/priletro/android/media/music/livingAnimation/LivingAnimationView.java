@@ -129,10 +129,10 @@ public class LivingAnimationView extends View {
 
         // A nonzero value at index 0 replaces all four individual heights.
         if (all_height != 0) {
-            height1 = SizeUtils.dp2px(all_height);
-            height2 = SizeUtils.dp2px(all_height);
-            height3 = SizeUtils.dp2px(all_height);
-            height4 = SizeUtils.dp2px(all_height);
+            height1 = all_height;
+            height2 = all_height;
+            height3 = all_height;
+            height4 = all_height;
         }
         a.recycle();
     }
