@@ -41,6 +41,10 @@ class MusicTRTCHelper {
     }
 
     fun destroy() {
+        if (::mContext.isInitialized) {
+            TRTCCloud.sharedInstance(mContext).audioEffectManager.setMusicObserver(MusicIdType.ORIGIN, null)
+            TRTCCloud.sharedInstance(mContext).audioEffectManager.setMusicObserver(MusicIdType.ACCOMP, null)
+        }
         copyrightedMedia.destroy()
     }
 
@@ -253,6 +257,7 @@ class MusicTRTCHelper {
 
     fun stopPlayMusic(musicType: Int) {
         TRTCCloud.sharedInstance(mContext).audioEffectManager.stopPlayMusic(musicType)
+        TRTCCloud.sharedInstance(mContext).audioEffectManager.setMusicObserver(musicType, null)
     }
 
     /**
