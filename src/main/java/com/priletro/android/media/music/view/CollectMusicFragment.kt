@@ -1,6 +1,5 @@
 package com.priletro.android.media.music.view
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.example.bumblebeetest.utils.logI
 import com.priletro.android.base.fragment.BaseFragment
@@ -13,12 +12,11 @@ class CollectMusicFragment : BaseFragment<MusicViewpager2ItemBinding>(MusicViewp
     }
 
     /**
-     * The observer is bound to the host activity's lifecycle, not the fragment's, and the cast
-     * throws if the context is not a FragmentActivity.
+     * The observer is bound to the fragment's view lifecycle.
      */
     override fun onCreate() {
         viewModel.collectMusicList()
-        viewModel.collectMusicListData.observe(context as FragmentActivity) {
+        viewModel.collectMusicListData.observe(viewLifecycleOwner) {
             logI("$it","7777777+1")
         }
     }
