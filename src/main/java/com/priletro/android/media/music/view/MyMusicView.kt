@@ -516,9 +516,9 @@ class MyMusicView @JvmOverloads constructor(
 
         LiveDataBus.get().with("music_Complete").observe(mContext) {
 
-            if (diff_MUSIC_COMPLETE(musicFragment1)) return@observe
+            diff_MUSIC_COMPLETE(musicFragment1)
 
-            if (diff_MUSIC_COMPLETE(musicFragment2)) return@observe
+            diff_MUSIC_COMPLETE(musicFragment2)
 
             diff_MUSIC_COMPLETE(musicFragment3)
         }
@@ -1015,9 +1015,7 @@ class MyMusicView @JvmOverloads constructor(
             LiveDataBus.get().with("stop_music").postValue("")
 
 
-            if (!musicFragment1.isAdded) {
-                return@setOnClickListener
-            }
+            if (musicFragment1.isAdded) {
             val list1 = musicFragment1.list
 
             list1.forEach {
@@ -1031,11 +1029,10 @@ class MyMusicView @JvmOverloads constructor(
             )
 
             musicFragment1.list = list1
-
-
-            if (!musicFragment2.isAdded) {
-                return@setOnClickListener
             }
+
+
+            if (musicFragment2.isAdded) {
             val list2 = musicFragment2.list
 
             list2.forEach {
@@ -1049,6 +1046,9 @@ class MyMusicView @JvmOverloads constructor(
             )
 
             musicFragment2.list = list2
+            }
+
+            diff_MUSIC_COMPLETE(musicFragment3)
 
         }
 
