@@ -64,9 +64,9 @@ class RecommendFragment(
         if (page == 0) {
             //我的收藏界面
             viewModel.collectMusicList()
-            // The activity is the lifecycle owner, so this observer lives as long as the activity.
-            // Each call to initData adds one more observer.
-            viewModel.collectMusicListData.observe(context as FragmentActivity) {
+            // The view is the lifecycle owner, so this observer is removed when the view is
+            // destroyed.
+            viewModel.collectMusicListData.observe(viewLifecycleOwner) {
                 mBinding.noMusic.text = "暂无数据"
                 if (it.isEmpty()) {
                     //说明没有更多数据
@@ -106,7 +106,7 @@ class RecommendFragment(
         } else if (page == 1) {
             //推荐界面
             viewModel.recommendMusicList()
-            viewModel.recommendMusicListData.observe(context as FragmentActivity) {
+            viewModel.recommendMusicListData.observe(viewLifecycleOwner) {
                 mBinding.noMusic.text = "暂无数据"
                 if (it.isEmpty()) {
                     //说明没有更多数据
@@ -142,7 +142,7 @@ class RecommendFragment(
 
             // The search page makes no request on creation. Results only arrive after a
             // search_music event or a refresh.
-            viewModel.searchMusicListData.observe(context as FragmentActivity) {
+            viewModel.searchMusicListData.observe(viewLifecycleOwner) {
                 if (it.isEmpty()) {
                     //说明没有更多数据
                     mBinding.noMusic.beVisible()
@@ -419,7 +419,7 @@ class RecommendFragment(
 
         //拿到url后开始播放
         LiveDataBus.get().with("start_playmusic")
-            .observe( context as FragmentActivity) {
+            .observe( viewLifecycleOwner) {
                 logI(hasStartMusic, "hqdywguqgwyduygqwd")
 
                 // If no start was requested, the shade is still removed so the pager does not stay
@@ -582,8 +582,8 @@ class RecommendFragment(
 
             override fun onComplete(id: Int, errCode: Int) {
                 var isLast = false
-                list.forEachIndexed { index, _ ->
-                    if (index == list.size - 1) {
+                list.forEachIndexed { index, i ->
+                    if (index == list.size - 1 && i.musicId == currentMusicId) {
                         isLast = true
                     }
                 }
