@@ -1,5 +1,6 @@
 package com.priletro.android.media.music.viewModel
 
+import android.content.pm.ApplicationInfo
 import android.util.Log
 import com.google.gson.Gson
 import com.tencent.bugly.crashreport.CrashReport
@@ -67,9 +68,14 @@ val baseInterceptor: Interceptor by lazy {
 
 val loggerInterceptor: HttpLoggingInterceptor by lazy {
     HttpLoggingInterceptor {
-        // Full request and response bodies are logged at error level.
+        // In debuggable builds, full request and response bodies are logged at error level.
         Log.e("+++++", it)
-    }.setLevel(HttpLoggingInterceptor.Level.BODY)
+    }.setLevel(
+        if ((BaseApplication.instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            HttpLoggingInterceptor.Level.BODY
+        else
+            HttpLoggingInterceptor.Level.NONE
+    )
 }
 var beginRecording: Boolean = false
 var stringBuffer: StringBuffer = StringBuffer()
