@@ -35,7 +35,7 @@ internal class AudioUploadCallback(
         // e.g. 5 items gives 4.
         fragment.mAdapter.data = fragment.dataList
         val toPosition = fragment.mAdapter.data.size - 1
-        fragment.mAdapter.notifyItemRangeChanged(toPosition, 1)
+        fragment.mAdapter.notifyItemInserted(toPosition)
         fragment.cBinding.msgChatRecyclerView.scrollToPosition(toPosition)
         // The bean is shown before sending, and a failed send leaves it in the list.
         NIMClient.getService(MsgService::class.java).sendMessage(audioMessage, false).setCallback(
