@@ -40,7 +40,7 @@ class BonusListGiftCallback(
                         first().pitchOn = true
                         first().sendBtnText = "发送"
                     }
-                } else bonusBean.gift_list!!.apply {
+                } else (if (type == 1) bonusBean.gift_list!! else bonusBean.big_gift_list!!).apply {
                     if (this.isNotEmpty()) {
                         first().pitchOn = true
                         first().sendBtnText = "赠送"
