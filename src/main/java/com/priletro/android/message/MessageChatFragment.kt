@@ -318,6 +318,13 @@ class MessageChatFragment(
                             cBinding.tvAudioTime?.text = "0″"
                         }
 
+                        MotionEvent.ACTION_CANCEL -> {
+                            if (audioRecorder?.isRecording == true) {
+                                audioRecorder?.completeRecord(true)
+                            }
+                            cBinding.clAudio.gone()
+                        }
+
                         MotionEvent.ACTION_MOVE -> {
                             // The prompt text only switches between send and cancel while
                             // currentSecond is above 5. The colour and icon below always follow
@@ -918,6 +925,7 @@ class MessageChatFragment(
                         audioLastPosition = this.audioCurrentPosition
                     }
                 }
+                audioPlayer?.stop()
                 this.audioCurrentPosition = audioCurrentPosition
                 // A new AudioPlayer is created on every tap. It plays the attachment's local path,
                 // so the file must already be on the device.
@@ -1062,6 +1070,7 @@ class MessageChatFragment(
     private fun receiveChat(t: List<IMMessage>?) {
         val i =
             (cBinding.msgChatRecyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == mAdapter.data.size - 1
+        var added = 0
         if (t != null) {
             for (message in t) {
                 logE("contactId=${contactId} fromAccount=${message.fromAccount} sessionId=${message.sessionId}", "******************")
@@ -1137,6 +1146,7 @@ class MessageChatFragment(
                     // list.
                     if (itemType != -1) {
                         dataList.add(BaseMessageBean(itemType, message))
+                        added++
                     }
                 }
             }
@@ -1146,9 +1156,9 @@ class MessageChatFragment(
         // even though it was added at the end; sortBy is stable, so messages with equal times keep
         // their arrival order.
         mAdapter.data.sortBy { it.imMessage.time }
-        // Refreshes the last t.size positions, e.g. 40 rows after adding a batch of 10 refreshes
+        // Refreshes the last added positions, e.g. 40 rows after adding 10 messages refreshes
         // positions 30 to 39.
-        mAdapter.notifyItemRangeChanged(dataList.size - t!!.size, t.size)
+        mAdapter.notifyItemRangeChanged(dataList.size - added, added)
         if (i)
             cBinding.msgChatRecyclerView.scrollToPosition(mAdapter.data.size - 1)
     }
@@ -1255,6 +1265,7 @@ class MessageChatFragment(
                             logE(e.message.toString(), "****************")
                             null
                         }
+                        if (mediaPlayer == null) return@registerForActivityResult
                         val videoMessage =
                             MessageBuilder.createVideoMessage(
                                 contactId,
@@ -1265,6 +1276,7 @@ class MessageChatFragment(
                                 mediaPlayer.videoHeight,
                                 "视频名"
                             )
+                        mediaPlayer.release()
                         videoMessage.env = getImtoken().env
                         videoMessage.pushContent = "给你发送了一条视频消息"
                         videoMessage.pushPayload =
