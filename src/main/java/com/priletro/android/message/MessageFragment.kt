@@ -161,7 +161,7 @@ class MessageFragment(private var formMain: Boolean = false) :
                                         it.avatar,
                                         it.genderEnum.value.toString(),
                                         recent.contactId,
-                                        user?.name?.toString()!!
+                                        it.name ?: recent.fromNick ?: ""
                                     )
                                 } ?: run {
                                     logE("//存在沟通记录 user=null ", "whtt")
@@ -192,7 +192,7 @@ class MessageFragment(private var formMain: Boolean = false) :
                                     it.avatar,
                                     it.genderEnum.value.toString(),
                                     recent.contactId,
-                                    user?.name?.toString()!!
+                                    it.name ?: recent.fromNick ?: ""
                                 )
                             } ?: run {
                                 logE("pdd user=null ", "whtt")
@@ -280,10 +280,10 @@ class MessageFragment(private var formMain: Boolean = false) :
                 val userInfo = NIMClient.getService(UserService::class.java).getUserInfo(team.creator)
                 (activity as BaseActivity<*>).addOverlayFragment(
                     MessageTeamChatFragment(
-                        userInfo.account.split("_")[1], TeamListItemBean(
+                        team.creator.split("_")[1], TeamListItemBean(
                             item.recentContact!!.contactId,
-                            userInfo.avatar,
-                            userInfo.name
+                            userInfo?.avatar ?: "",
+                            userInfo?.name ?: ""
                         )
                     )
                 )
