@@ -132,7 +132,7 @@ class MessageHistoryCallback(
         // Since the kept messages are already in data, this is the kept count. Example: 20
         // results, 2 skipped, 50 items before: 20 - 2 - 68 <= 0, so 18 rows are inserted at the
         // top.
-        val itemCount = if (fragment.mAdapter.data.size != 0) {
+        val itemCount = if (result != null && fragment.mAdapter.data.size != 0) {
             if (result!!.size - int - fragment.mAdapter.data.size <= 0) {
                 (result.size - int)
             } else {
@@ -141,7 +141,7 @@ class MessageHistoryCallback(
         } else {
             0
         }
-        logE("result!!.size=" + result!!.size + " itemCount=" + itemCount, "whtt")
+        logE("result!!.size=" + result?.size + " itemCount=" + itemCount, "whtt")
         fragment.mAdapter.notifyItemRangeInserted(0, itemCount)
         // Only the first load jumps to the newest message and closes the extra panel and emoji
         // view.
