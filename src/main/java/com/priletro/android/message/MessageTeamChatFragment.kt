@@ -644,7 +644,7 @@ class MessageTeamChatFragment(
                 it.imMessage.time
             }
         }
-        mAdapter.notifyItemRangeChanged(dataList.size - t!!.size, t.size)
+        mAdapter.notifyDataSetChanged()
         if (isScrollEnd) {
             cBinding.msgChatRecyclerView.scrollToPosition(mAdapter.data.size - 1)
         }
@@ -1051,6 +1051,9 @@ class MessageTeamChatFragment(
                             return@setOnItemChildClickListener
                         } else {
                             audioLastPosition = audioCurrentPosition
+                            audioPlayer?.stop()
+                            adapter.data[audioLastPosition].isAudioPlaying = false
+                            adapter.notifyItemChanged(audioLastPosition)
                         }
                     }
                     // Player callbacks read audioCurrentPosition when they fire, so they update
@@ -1231,16 +1234,16 @@ class MessageTeamChatFragment(
                         // top of 7 rows already shown. value = (4 - 1) - 10 = -7, so itemCount is
                         // 3. On a first load of 3 rows, value = 3 - 3 = 0, so itemCount is again
                         // 3. An empty list gives 0.
-                        val value = (result!!.size - errorCount) - mAdapter.data.size
+                        val value = ((result?.size ?: 0) - errorCount) - mAdapter.data.size
                         if (value > 0) {
                             0
                         } else {
-                            (result.size - errorCount)
+                            ((result?.size ?: 0) - errorCount)
                         }
                     } else {
                         0
                     }
-                    logE("result!!.size=${result!!.size} itemCount=${itemCount}", "whtt")
+                    logE("result!!.size=${result?.size} itemCount=${itemCount}", "whtt")
                     mAdapter.notifyItemRangeInserted(
                         0,
                         itemCount
@@ -1402,7 +1405,7 @@ class MessageTeamChatFragment(
         }
 
         // The recorded file is uploaded to NOS first. The audio message is built, added to the
-        // list and sent only when that upload succeeds. On upload failure nothing is shown.
+        // list and sent only when that upload succeeds. On upload failure a toast is shown.
         override fun onRecordSuccess(audioFile: File?, audioLength: Long, recordType: RecordType?) {
             NIMClient.getService(NosService::class.java)
                 .upload(audioFile, recordType.toString())
