@@ -41,7 +41,7 @@ internal class MessageTeamChatFragmentRecordCallback(
         fragment.dataList.add(customBean)
         fragment.mAdapter.data = fragment.dataList
         val i1 = fragment.mAdapter.data.size - 1
-        fragment.mAdapter.notifyItemRangeChanged(i1, 1)
+        fragment.mAdapter.notifyItemInserted(i1)
         fragment.cBinding.msgChatRecyclerView.scrollToPosition(i1)
         NIMClient.getService(MsgService::class.java)
             .sendMessage(audioMessage, false).setCallback(object :
@@ -65,9 +65,11 @@ internal class MessageTeamChatFragmentRecordCallback(
     }
 
     override fun onFailed(code: Int) {
+        fragment.toast("发送失败")
     }
 
     override fun onException(exception: Throwable?) {
+        fragment.toast("发送失败")
     }
 
 }
