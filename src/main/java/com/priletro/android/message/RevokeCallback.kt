@@ -19,12 +19,17 @@ import com.priletro.android.utils.toast
  */
 class RevokeCallback(var adapter: BaseQuickAdapter<*, *>, var position: Int, var fragment: MessageChatFragment) :
     RequestCallback<Void> {
+    // The row is taken when the callback is created, because position may later point to another
+    // row or be out of range.
+    private val revokedItem = (adapter as MsgChatAdapter).data[position]
+
     override fun onSuccess(param: Void?) {
-        // Read imMessage before removeAt, because afterwards position points to another row or is
-        // out of range.
-        val imMessage = (adapter as MsgChatAdapter).data[position].imMessage
-        (adapter as MsgChatAdapter).data.removeAt(position)
-        (adapter as MsgChatAdapter).notifyDataSetChanged()
+        val imMessage = revokedItem.imMessage
+        val index = (adapter as MsgChatAdapter).data.indexOfFirst { it.imMessage.uuid == imMessage.uuid }
+        if (index >= 0) {
+            (adapter as MsgChatAdapter).data.removeAt(index)
+            (adapter as MsgChatAdapter).notifyDataSetChanged()
+        }
         val customPProperties = ChatCustomBean(
             null, null, null,
             MsgRevokeBean(
