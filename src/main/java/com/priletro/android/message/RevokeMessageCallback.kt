@@ -11,15 +11,18 @@ public class RevokeMessageCallback(
     private val position: Int,
     private val fragment: MessageChatFragment
 ) : com.netease.nimlib.sdk.RequestCallback<Void> {
-    /**
-     * The message is read before removeAt, because after removal the position points at the next
-     * row.
-     */
+    // The row is taken when the callback is created, because position may later point to another
+    // row or be out of range.
+    private val messageBean = (adapter as MsgChatAdapter).data[position]
+
     override fun onSuccess(param: Void?) {
         // 本地增加一条消息通知
-        val imMessage = ((adapter as MsgChatAdapter).data[position] as com.priletro.android.bean.BaseMessageBean).imMessage
-        (adapter as MsgChatAdapter).data.removeAt(position)
-        adapter.notifyDataSetChanged()
+        val imMessage = (messageBean as com.priletro.android.bean.BaseMessageBean).imMessage
+        val index = (adapter as MsgChatAdapter).data.indexOfFirst { it === messageBean }
+        if (index >= 0) {
+            (adapter as MsgChatAdapter).data.removeAt(index)
+            adapter.notifyDataSetChanged()
+        }
         // Adds a local revoke notice to the same P2P session, built from the original sender's
         // account and nickname.
         val msg = com.netease.nimlib.sdk.msg.MessageBuilder.createCustomMessage(
