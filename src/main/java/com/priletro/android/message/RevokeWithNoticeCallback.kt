@@ -22,10 +22,11 @@ import com.priletro.android.utils.toast
 
 class RevokeWithNoticeCallback(val adapter: BaseQuickAdapter<*, *>, val position: Int, val team: Team, val teamMember: TeamMember, val message: IMMessage?, val user: NimUserInfo, private val fragment: MessageTeamChatFragment) : RequestCallback<Void> {
     override fun onSuccess(param: Void?) {
-        // Read the message before removeAt below, because after that the slot at position holds a
-        // different item.
-        val revoke = ((adapter as TeamMsgChatAdapter).data[position] as BaseMessageBean).imMessage
-        adapter.data.removeAt(position)
+        // Look the revoked message up by uuid, because the list may have changed since the request
+        // was sent.
+        val index = (adapter as TeamMsgChatAdapter).data.indexOfFirst { message != null && (it as? BaseMessageBean)?.imMessage?.uuid == message?.uuid }
+        val revoke = if (index >= 0) (adapter.data[index] as BaseMessageBean).imMessage else message ?: return
+        if (index >= 0) adapter.data.removeAt(index)
         // Whole-list refresh, since removal shifts every later row up by one.
         adapter.notifyDataSetChanged()
         //本地插入一条tips消息通知用户
