@@ -102,7 +102,7 @@ class SystemHistoryCallback(
             }
         }
         fragment.msgSystemAdapter.data = fragment.msgSystemList
-        fragment.msgSystemAdapter.notifyItemRangeInserted(0, result!!.size)
+        fragment.msgSystemAdapter.notifyItemRangeInserted(0, result?.size ?: 0)
         // Scrolls to the last item now and again after the current main-thread work, when the
         // inserted items may only then be laid out.
         fragment.cBinding.msgChatRecyclerView.scrollToPosition(fragment.msgSystemAdapter.data.size-1)
