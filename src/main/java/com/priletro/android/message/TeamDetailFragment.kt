@@ -33,6 +33,7 @@ import com.priletro.android.utils.isInvalidClick
 import com.priletro.android.utils.myInfo
 import com.priletro.android.utils.ossUrlRect
 import com.priletro.android.utils.sendLivedataMsg
+import com.priletro.android.utils.toast
 import com.priletro.android.utils.visible
 import com.priletro.android.utils.glideUtils.loadRoundConnerImg
 
@@ -69,11 +70,14 @@ class TeamDetailFragment(val uid: String, val teamListItemBean: TeamListItemBean
                         cBinding.name.text = param?.name
                     }
 
-                    // Failures leave the icon and label untouched, so the next tap sends the same
-                    // request again.
-                    override fun onFailed(code: Int) {}
+                    // Failures leave the name and count blank and show a toast.
+                    override fun onFailed(code: Int) {
+                        toast("群信息加载失败")
+                    }
 
-                    override fun onException(exception: Throwable?) {}
+                    override fun onException(exception: Throwable?) {
+                        toast("群信息加载失败")
+                    }
 
                 })
         } else {
