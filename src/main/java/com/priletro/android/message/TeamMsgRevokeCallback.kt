@@ -21,10 +21,14 @@ import com.priletro.android.utils.toast
  * count as unread.
  */
 class TeamMsgRevokeCallback(val adapter: BaseQuickAdapter<*, *>, val position: Int, private val fragment: MessageTeamChatFragment) : RequestCallback<Void> {
+    // Captured when the request is issued, because the list may shift before the reply arrives.
+    private val revoked = ((adapter as TeamMsgChatAdapter).data[position] as BaseMessageBean).imMessage
+
     override fun onSuccess(param: Void?) {
-        // Must run before removeAt, which shifts the next item into this slot.
-        val revoke = ((adapter as TeamMsgChatAdapter).data[position] as BaseMessageBean).imMessage
-        adapter.data.removeAt(position)
+        // The row is looked up again by message, since its index may have changed.
+        val revoke = revoked
+        val index = (adapter as TeamMsgChatAdapter).data.indexOfFirst { (it as? BaseMessageBean)?.imMessage?.isTheSame(revoke) == true }
+        if (index >= 0) adapter.data.removeAt(index)
         adapter.notifyDataSetChanged()
         //本地插入一条tips消息通知用户
         val sessionId: String = revoke.sessionId
