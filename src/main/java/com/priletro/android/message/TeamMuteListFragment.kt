@@ -44,12 +44,13 @@ class TeamMuteListFragment(val tid: String) :
                 if (view.id == R.id.mute) {
                     // Passing false lifts the mute for the clicked row's account. The row is
                     // removed only when the server reports success.
-                    NIMClient.getService(TeamService::class.java).muteTeamMember(tid, list[i].account, false)
+                    val member = list[i]
+                    NIMClient.getService(TeamService::class.java).muteTeamMember(tid, member.account, false)
                         .setCallback(object : RequestCallback<Void>{
                             override fun onSuccess(param: Void?) {
                                 snackBar("操作成功")
-                                // Index i is the position captured when the row was clicked.
-                                adapter.data.removeAt(i)
+                                // The member captured when the row was clicked is removed.
+                                adapter.data.remove(member)
                                 adapter.notifyDataSetChanged()
                                 // Once the last member is removed, the list is fetched again for
                                 // the same team instead of being left empty locally.
@@ -65,7 +66,7 @@ class TeamMuteListFragment(val tid: String) :
                             }
 
                             override fun onException(exception: Throwable?) {
-
+                                snackBar("操作失败")
                             }
 
                         })
