@@ -35,8 +35,11 @@ class TeamRevokeCallback(
     override fun onSuccess(param: Void?) {
         // Read the message before removing the row. After removeAt the same index points at the
         // next item.
-        val imMessage = (adapter as TeamMsgChatAdapter).data[position].imMessage
-        (adapter as TeamMsgChatAdapter).data.removeAt(position)
+        val data = (adapter as TeamMsgChatAdapter).data
+        val index = this.message?.let { m -> data.indexOfFirst { it.imMessage.uuid == m.uuid } } ?: position
+        if (index < 0) return
+        val imMessage = data[index].imMessage
+        (adapter as TeamMsgChatAdapter).data.removeAt(index)
         (adapter as TeamMsgChatAdapter).notifyDataSetChanged()
         val message: IMMessage = MessageBuilder.createCustomMessage(
                 imMessage.sessionId,
