@@ -32,11 +32,15 @@ class TeamRevokeMessageCallback(
 ): RequestCallback<Void> {
 
     override fun onSuccess(param: Void?) {
-        // Read the message before removing the row. After removeAt the same index points at the
-        // next item.
-        val imMessage = (adapter as TeamMsgChatAdapter).data[position].imMessage
-        (adapter as TeamMsgChatAdapter).data.removeAt(position)
-        (adapter as TeamMsgChatAdapter).notifyDataSetChanged()
+        // Find the row by the revoked message itself, since the list may have shifted while the
+        // request was in flight.
+        val data = (adapter as TeamMsgChatAdapter).data
+        val index = if (message != null) data.indexOfFirst { it.imMessage.uuid == message.uuid } else position
+        val imMessage = message ?: data[position].imMessage
+        if (index >= 0) {
+            data.removeAt(index)
+            (adapter as TeamMsgChatAdapter).notifyDataSetChanged()
+        }
         // This is always the plain notice naming the revoked message's own fromNick, whatever the
         // team or member.
         val message: IMMessage = MessageBuilder.createCustomMessage(
