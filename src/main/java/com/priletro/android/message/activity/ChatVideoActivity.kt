@@ -86,8 +86,8 @@ class ChatVideoActivity : BaseActivity<ActivityChatVideoBinding>(ActivityChatVid
                 if (event == 2005) {
                     // Multiplying by 100 before dividing keeps the percentage from truncating to
                     // 0: 30000 ms of 120000 ms gives 25.
-                    mBinding.sbVideo.progress =
-                        100 * param!!.getInt("EVT_PLAY_PROGRESS_MS") / param.getInt("EVT_PLAY_DURATION_MS")
+                    if (param!!.getInt("EVT_PLAY_DURATION_MS") > 0) mBinding.sbVideo.progress =
+                        100 * param.getInt("EVT_PLAY_PROGRESS_MS") / param.getInt("EVT_PLAY_DURATION_MS")
                     mBinding.tvVideoTimeTotal.text =
                         formatLongToTimeStr((param.getInt("EVT_PLAY_DURATION_MS") / 1000).toLong())
                     mBinding.tvVideoTimeCurrent.text =
