@@ -177,11 +177,9 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
 
         holder.setText(R.id.tv_bonus_name, bean.bonuschat?.name)
         (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(bean.bonuschat?.img.toString(), dp2px(60f), dp2px(60f)), 4, holder.getView(R.id.iv_bonus))
-        // The type is declared non-null, so a null from getUserInfo for this account throws here.
-        // luckyMessage declares it nullable instead.
-        val nimUserInfo: NimUserInfo =
+        val nimUserInfo: NimUserInfo? =
             NIMClient.getService(UserService::class.java).getUserInfo(item.imMessage.fromAccount)
-        (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(nimUserInfo.avatar, dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
+        (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(nimUserInfo?.avatar.toString(), dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
     }
     /**
      * 发送的红包
@@ -320,9 +318,9 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
             else-> holder.setImageResource(R.id.iv_img,R.mipmap.iv_flash_icon_1)
         }
 
-        val nimUserInfo: NimUserInfo =
+        val nimUserInfo: NimUserInfo? =
             NIMClient.getService(UserService::class.java).getUserInfo(item.imMessage.fromAccount)
-        (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(nimUserInfo.avatar, dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
+        (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(nimUserInfo?.avatar.toString(), dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
     }
 
     /**
@@ -509,9 +507,9 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
             }
         }
 
-        val nimUserInfo: NimUserInfo =
+        val nimUserInfo: NimUserInfo? =
             NIMClient.getService(UserService::class.java).getUserInfo(item.imMessage.fromAccount)
-        (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(nimUserInfo.avatar, dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
+        (context as BaseActivity<*>).loadRoundConnerImg(ossUrlRect(nimUserInfo?.avatar.toString(), dp2px(44f), dp2px(66f)), 12, holder.getView(R.id.iv_base_avatar))
     }
 
     /**
@@ -604,9 +602,9 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
             }
         }
 
-        val nimUserInfo: NimUserInfo =
+        val nimUserInfo: NimUserInfo? =
             NIMClient.getService(UserService::class.java).getUserInfo(item.imMessage.fromAccount)
-        val sex = nimUserInfo.genderEnum
+        val sex = nimUserInfo?.genderEnum
         // Only FEMALE selects the _f bubble background. MALE, UNKNOWN and any other gender all use
         // _m.
         holder.setBackgroundResource(R.id.iv_bg,
@@ -619,7 +617,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
                 }
             })
         val url =
-            nimUserInfo.avatar
+            nimUserInfo?.avatar.toString()
         (context as BaseActivity<*>).loadRoundConnerImg(
             ossUrlRect(url, dp2px(44f), dp2px(66f)),
             12,
@@ -852,9 +850,9 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         }
 
 
-        val nimUserInfo: NimUserInfo =
+        val nimUserInfo: NimUserInfo? =
             NIMClient.getService(UserService::class.java).getUserInfo(item.imMessage.fromAccount)
-        val url = nimUserInfo.avatar
+        val url = nimUserInfo?.avatar.toString()
         (context as BaseActivity<*>).loadRoundConnerImg(
             ossUrlRect(url, dp2px(44f), dp2px(66f)),
             12,
@@ -1037,9 +1035,9 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
             }
 
         }
-        val nimUserInfo: NimUserInfo =
+        val nimUserInfo: NimUserInfo? =
             NIMClient.getService(UserService::class.java).getUserInfo(item.imMessage.fromAccount)
-        val sex = nimUserInfo.genderEnum
+        val sex = nimUserInfo?.genderEnum
         holder.setBackgroundResource(R.id.iv_bg,
             when(sex){
                 GenderEnum.FEMALE->{
@@ -1050,7 +1048,7 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
                 }
             })
         val url =
-            nimUserInfo.avatar
+            nimUserInfo?.avatar.toString()
         (context as BaseActivity<*>).loadRoundConnerImg(
             ossUrlRect(url, dp2px(44f), dp2px(66f)),
             12,
@@ -1292,10 +1290,10 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
 
         }
 
-        val nimUserInfo: NimUserInfo =
+        val nimUserInfo: NimUserInfo? =
             NIMClient.getService(UserService::class.java).getUserInfo(item.imMessage.fromAccount)
         val url =
-            nimUserInfo.avatar
+            nimUserInfo?.avatar.toString()
         (context as BaseActivity<*>).loadRoundConnerImg(
             ossUrlRect(url, dp2px(44f), dp2px(66f)),
             12,
