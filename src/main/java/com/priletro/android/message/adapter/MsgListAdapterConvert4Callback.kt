@@ -80,11 +80,10 @@ class MsgListAdapterConvert4Callback(viewHolder: BaseViewHolder, item: MessageTo
                             Color.parseColor(if (item?.recentContact != null && item?.recentContact!!.unreadCount > 0) "#ff27a6" else "#FF525266")
                         )
                         val spannable = SpannableString(style.toString())
-                        // Offsets count from the start of the whole string, including the date
-                        // text. This colours characters 6 to 11, so the coloured run moves with
-                        // the date's length. A string shorter than 12 characters makes setSpan
-                        // throw, and the catch then shows the unknown-type label.
-                        spannable.setSpan(color, 6, 12, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                        // Offsets are found from the owner label's position in the whole string,
+                        // so the coloured run covers the label whatever the date's length.
+                        val labelStart = str.indexOf("[群主发言]")
+                        spannable.setSpan(color, labelStart, labelStart + "[群主发言]".length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
                         viewHolder?.setText(
                             R.id.content, spannable
