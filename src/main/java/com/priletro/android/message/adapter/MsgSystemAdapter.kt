@@ -95,6 +95,7 @@ class MsgSystemAdapter(val list: MutableList<SystemContentBean>,val avatar:Strin
             if (item.info.img.isNotEmpty()) {
                 //是图片
                 holder.setGone(R.id.cl_system_text, true)
+                    .setGone(R.id.cl_bonus_send, true)
                     .setGone(R.id.iv_system_img, false)
                     .setGone(R.id.cl_lucky_receive, true)
                     .setGone(R.id.cl_sys_left, false)
@@ -105,6 +106,7 @@ class MsgSystemAdapter(val list: MutableList<SystemContentBean>,val avatar:Strin
                 if (item.info.content.isNotEmpty()) {
                     //是文字
                     holder.setGone(R.id.cl_system_text, false)
+                        .setGone(R.id.cl_bonus_send, true)
                         .setGone(R.id.iv_system_img, true)
                         .setGone(R.id.cl_lucky_receive, true)
                         .setGone(R.id.cl_sys_left, false)
@@ -116,6 +118,7 @@ class MsgSystemAdapter(val list: MutableList<SystemContentBean>,val avatar:Strin
                 }else{
                     //不支持
                     holder.setGone(R.id.cl_system_text, false)
+                        .setGone(R.id.cl_bonus_send, true)
                         .setGone(R.id.iv_system_img, true)
                         .setGone(R.id.cl_lucky_receive, true)
                         .setGone(R.id.cl_sys_left, false)
