@@ -1,5 +1,6 @@
 package com.priletro.android.message.adapter
 
+import android.view.View
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.netease.nimlib.sdk.NIMClient
@@ -47,11 +48,14 @@ class TeamListAdapter(val list:MutableList<TeamListItemBean>,val uid:String) : B
             //按钮字
             ?.setText(R.id.enter, if (uid==getMyInfo().user?.id) "进入群聊" else if(item.joinedTid.isNullOrEmpty()) "申请加入" else if (item.joinedTid==item.tid) "进入群聊" else "加入群聊")
         // A tid of "0" is shown as zero members without asking the team service.
+        val numView = holder.getView<View>(R.id.num)
+        numView.tag = item.tid
         if (item.tid=="0"){
             holder.setText(R.id.num,"0 群成员")
         }else{
             // searchTeam answers asynchronously. Only success writes the count, so failures leave
-            // the previous num text.
+            // the num text empty.
+            holder.setText(R.id.num, "")
             NIMClient.getService(TeamService::class.java).searchTeam(item.tid).setCallback(object : RequestCallback<Team> {
                 override fun onFailed(code: Int) {
                 }
@@ -60,7 +64,9 @@ class TeamListAdapter(val list:MutableList<TeamListItemBean>,val uid:String) : B
                 }
 
                 override fun onSuccess(result: Team?) {
-                    holder.setText(R.id.num, result?.memberCount.toString()+" 群成员")
+                    if (numView.tag == item.tid) {
+                        holder.setText(R.id.num, result?.memberCount.toString()+" 群成员")
+                    }
                 }
 
             })
