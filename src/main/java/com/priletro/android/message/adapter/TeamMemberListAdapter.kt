@@ -35,7 +35,7 @@ class TeamMemberListAdapter(val list: MutableList<TeamMember>,val uid: String) :
         // from the TeamMember.
         var userInfo= NIMClient.getService(UserService::class.java).getUserInfo(item.account)
         context.getActivity()?.loadRoundConnerImg(
-            ossUrlRect(userInfo.avatar, SizeUtils.dp2px(44f), SizeUtils.dp2px(66f)), 12,
+            ossUrlRect(userInfo?.avatar ?: "", SizeUtils.dp2px(44f), SizeUtils.dp2px(66f)), 12,
             holder.getView(R.id.headImage)
         )
         // level is 0 when the profile, its extension map or the "level" key is absent, and 0 hides
@@ -63,10 +63,10 @@ class TeamMemberListAdapter(val list: MutableList<TeamMember>,val uid: String) :
         }
         // msg is hidden on the current user's own row. The owner badge shows only where the member
         // account equals ext + "_" + uid.
-        holder.setText(R.id.name, userInfo.name)
+        holder.setText(R.id.name, userInfo?.name)
             ?.setGone(
                 R.id.msg,
-                getImtoken().ext + "_" + getMyInfo().user?.id == userInfo.account
+                getImtoken().ext + "_" + getMyInfo().user?.id == userInfo?.account
             )
             ?.setGone(R.id.owner, item.account != getImtoken().ext + "_" + uid)
 
