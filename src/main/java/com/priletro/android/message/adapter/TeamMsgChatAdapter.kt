@@ -141,18 +141,18 @@ class TeamMsgChatAdapter(val tid: String) :
         // GenderEnum.FEMALE gets the _f bubble background; every other value, including unknown,
         // gets _m.
         val userInfo = NIMClient.getService(UserService::class.java).getUserInfo(item.imMessage.fromAccount)
-        if (userInfo.genderEnum == GenderEnum.FEMALE) holder.setBackgroundResource(R.id.iv_bg,R.mipmap.chat_message_receive_bg_f)
+        if (userInfo?.genderEnum == GenderEnum.FEMALE) holder.setBackgroundResource(R.id.iv_bg,R.mipmap.chat_message_receive_bg_f)
         else holder.setBackgroundResource(R.id.iv_bg,R.mipmap.chat_message_receive_bg_m)
         (context as BaseActivity<*>).loadRoundConnerImg(
-            ossUrlRect(userInfo.avatar, dp2px(44F), dp2px(66F)),
+            ossUrlRect(userInfo?.avatar ?: "", dp2px(44F), dp2px(66F)),
              12,
             holder.getView<ImageView>(R.id.iv_base_avatar)
         )
 
         // The owner badge shows only when the sender's member type in team tid is Owner. Every
         // other member type hides it, and the sender's name is always written.
-        val member = NIMClient.getService(TeamService::class.java).queryTeamMemberBlock(tid,userInfo.account)
-        holder.setVisible(R.id.cl_team_info,true)?.setText(R.id.tv_team_user_name,userInfo.name)?.setVisible(R.id.owner,member.type == TeamMemberType.Owner)
+        val member = NIMClient.getService(TeamService::class.java).queryTeamMemberBlock(tid,item.imMessage.fromAccount)
+        holder.setVisible(R.id.cl_team_info,true)?.setText(R.id.tv_team_user_name,userInfo?.name)?.setVisible(R.id.owner,member?.type == TeamMemberType.Owner)
     }
 
     private fun textSend(holder: BaseViewHolder, item: BaseMessageBean) {
@@ -327,13 +327,13 @@ class TeamMsgChatAdapter(val tid: String) :
 
         var userInfo = NIMClient.getService(UserService::class.java).getUserInfo(item.imMessage.fromAccount)
         (context as BaseActivity<*>).loadRoundConnerImg(
-            ossUrlRect(userInfo.avatar, dp2px(44F), dp2px(66F)), 12,
+            ossUrlRect(userInfo?.avatar ?: "", dp2px(44F), dp2px(66F)), 12,
             holder.getView<ImageView>(R.id.iv_base_avatar)
         )
 
         // Same team lookup as textReceive: name from the user profile, badge only for Owner.
-        val member = NIMClient.getService(TeamService::class.java).queryTeamMemberBlock(tid,userInfo.account)
-        holder.setVisible(R.id.cl_team_info,true)?.setText(R.id.tv_team_user_name,userInfo.name)?.setVisible(R.id.owner,member.type == TeamMemberType.Owner)
+        val member = NIMClient.getService(TeamService::class.java).queryTeamMemberBlock(tid,item.imMessage.fromAccount)
+        holder.setVisible(R.id.cl_team_info,true)?.setText(R.id.tv_team_user_name,userInfo?.name)?.setVisible(R.id.owner,member?.type == TeamMemberType.Owner)
 
     }
 
@@ -686,12 +686,12 @@ class TeamMsgChatAdapter(val tid: String) :
 
         var userInfo = NIMClient.getService(UserService::class.java).getUserInfo(item.imMessage.fromAccount)
         (context as BaseActivity<*>).loadRoundConnerImg(
-            ossUrlRect(userInfo.avatar, dp2px(44F), dp2px(66F)), 12,
+            ossUrlRect(userInfo?.avatar ?: "", dp2px(44F), dp2px(66F)), 12,
             holder.getView<ImageView>(R.id.iv_base_avatar)
         )
         // Same team role lookup as other received rows.
-        val member = NIMClient.getService(TeamService::class.java).queryTeamMemberBlock(tid,userInfo.account)
-        holder.setVisible(R.id.cl_team_info,true)?.setText(R.id.tv_team_user_name,userInfo.name)?.setVisible(R.id.owner,member.type == TeamMemberType.Owner)
+        val member = NIMClient.getService(TeamService::class.java).queryTeamMemberBlock(tid,item.imMessage.fromAccount)
+        holder.setVisible(R.id.cl_team_info,true)?.setText(R.id.tv_team_user_name,userInfo?.name)?.setVisible(R.id.owner,member?.type == TeamMemberType.Owner)
     }
     private fun audioSend(holder: BaseViewHolder, item: BaseMessageBean) {
         val current = holder.layoutPosition - 1
@@ -873,15 +873,15 @@ class TeamMsgChatAdapter(val tid: String) :
 
         // Same gender rule for the bubble as textReceive.
         val userInfo = NIMClient.getService(UserService::class.java).getUserInfo(item.imMessage.fromAccount)
-        if (userInfo.genderEnum == GenderEnum.FEMALE) holder.setBackgroundResource(R.id.iv_bg,R.mipmap.chat_message_receive_bg_f)
+        if (userInfo?.genderEnum == GenderEnum.FEMALE) holder.setBackgroundResource(R.id.iv_bg,R.mipmap.chat_message_receive_bg_f)
         else holder.setBackgroundResource(R.id.iv_bg,R.mipmap.chat_message_receive_bg_m)
         (context as BaseActivity<*>).loadRoundConnerImg(
-            ossUrlRect(userInfo.avatar, dp2px(44F), dp2px(66F)), 12,
+            ossUrlRect(userInfo?.avatar ?: "", dp2px(44F), dp2px(66F)), 12,
             holder.getView<ImageView>(R.id.iv_base_avatar)
         )
         // Same team role lookup as other received rows.
-        val member = NIMClient.getService(TeamService::class.java).queryTeamMemberBlock(tid,userInfo.account)
-        holder.setVisible(R.id.cl_team_info,true)?.setText(R.id.tv_team_user_name,userInfo.name)?.setVisible(R.id.owner,member.type == TeamMemberType.Owner)
+        val member = NIMClient.getService(TeamService::class.java).queryTeamMemberBlock(tid,item.imMessage.fromAccount)
+        holder.setVisible(R.id.cl_team_info,true)?.setText(R.id.tv_team_user_name,userInfo?.name)?.setVisible(R.id.owner,member?.type == TeamMemberType.Owner)
     }
 
     private fun revoke(holder: BaseViewHolder, item: BaseMessageBean) {
@@ -1007,24 +1007,24 @@ class TeamMsgChatAdapter(val tid: String) :
         // a 145 x 234 dp request with radius 1 for the large iv_img.
         val userInfo = NIMClient.getService(UserService::class.java).getUserInfo(item.imMessage.fromAccount)
         (context as BaseActivity<*>).loadRoundConnerImg(
-            ossUrlRect(userInfo.avatar, dp2px(44F), dp2px(66F)), 12,
+            ossUrlRect(userInfo?.avatar ?: "", dp2px(44F), dp2px(66F)), 12,
             holder.getView<ImageView>(R.id.iv_base_avatar)
         );
         (context as BaseActivity<*>).loadRoundConnerImg(
-            ossUrlRect(userInfo.avatar, dp2px(44F), dp2px(66F)), 12,
+            ossUrlRect(userInfo?.avatar ?: "", dp2px(44F), dp2px(66F)), 12,
             holder.getView<ImageView>(R.id.iv_user_avatar)
         );
         (context as BaseActivity<*>).loadRoundConnerImg(
-            ossUrlRect(userInfo.avatar, dp2px(145F), dp2px(234F)),  1,
+            ossUrlRect(userInfo?.avatar ?: "", dp2px(145F), dp2px(234F)),  1,
             holder.getView<ImageView>(R.id.iv_img)
         )
-        holder.setText(R.id.tv_user_name,userInfo.name)
+        holder.setText(R.id.tv_user_name,userInfo?.name)
 
         // The owner badge follows the sender's role in tid, as on other received rows.
-        val member = NIMClient.getService(TeamService::class.java).queryTeamMemberBlock(tid,userInfo.account)
+        val member = NIMClient.getService(TeamService::class.java).queryTeamMemberBlock(tid,item.imMessage.fromAccount)
         // The name shown here comes from the user profile, the same as the one in tv_user_name
         // above.
-        holder.setVisible(R.id.cl_team_info,true)?.setText(R.id.tv_team_user_name,userInfo.name)?.setVisible(R.id.owner,member.type == TeamMemberType.Owner)
+        holder.setVisible(R.id.cl_team_info,true)?.setText(R.id.tv_team_user_name,userInfo?.name)?.setVisible(R.id.owner,member?.type == TeamMemberType.Owner)
     }
 
     private fun teamStartSend(holder: BaseViewHolder, item: BaseMessageBean) {
