@@ -33,7 +33,7 @@ class TeamMuteListAdapter(list: MutableList<TeamMember>) :
         // The profile is looked up by the member account and supplies every field shown.
         var userInfo= NIMClient.getService(UserService::class.java).getUserInfo(item.account)
         context.getActivity()?.loadRoundConnerImg(
-            ossUrlRect(userInfo.avatar, SizeUtils.dp2px(44f), SizeUtils.dp2px(66f)), 12,
+            ossUrlRect(userInfo?.avatar ?: "", SizeUtils.dp2px(44f), SizeUtils.dp2px(66f)), 12,
             holder.getView(R.id.headImage)
         )
 
@@ -60,7 +60,7 @@ class TeamMuteListAdapter(list: MutableList<TeamMember>) :
         }else{
             holder.setImageResource(R.id.gender,R.mipmap.friend_info_f)
         }
-        holder.setText(R.id.name, userInfo.name)
+        holder.setText(R.id.name, userInfo?.name)
 
 
     }
