@@ -60,7 +60,7 @@ class TeamCardDialogFragment(val uid: String, val tid: String) : BaseDialogFragm
                             viewDivider.gone()
                         } else {
                             //普通管理员或者群主才能看到禁言功能
-                            NIMClient.getService(TeamService::class.java).queryTeamMemberBlock(tid, "${imtoken.ext}_${uid}").apply {
+                            NIMClient.getService(TeamService::class.java).queryTeamMemberBlock(tid, "${imtoken.ext}_${uid}")?.apply {
                                 tvBanned.text = if (isMute == true)  {
                                     "取消禁言"
                                 }else {
@@ -138,6 +138,8 @@ class TeamCardDialogFragment(val uid: String, val tid: String) : BaseDialogFragm
                                     mBinding.con2.gone()
                                 }
                                 override fun onException(p0: Throwable?) {
+                                    context?.snackBar("操作失败")
+                                    mBinding.con2.gone()
                                 }
                             })
                         } else {
@@ -153,7 +155,8 @@ class TeamCardDialogFragment(val uid: String, val tid: String) : BaseDialogFragm
                                     mBinding.con2.gone()
                                 }
                                 override fun onException(p0: Throwable?) {
-
+                                    context?.snackBar("操作失败")
+                                    mBinding.con2.gone()
                                 }
                             })
                         }}).createDialogFragment(hostActivity as ComponentActivity)
