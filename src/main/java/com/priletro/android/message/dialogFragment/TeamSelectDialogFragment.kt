@@ -26,6 +26,7 @@ class TeamSelectDialogFragment(
             title.text = dialog_title
             content.text = dialog_content
             confirm.text = dialog_confirm
+            cancel.text = dialog_cancel
             // A tap rejected by isInvalidClick neither runs the callback nor dismisses.
             cancel.setOnClickListener {
                 if (isInvalidClick()) {
