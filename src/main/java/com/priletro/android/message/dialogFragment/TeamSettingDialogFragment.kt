@@ -23,10 +23,13 @@ class TeamSettingDialogFragment: BaseDialogFragment<TeamSettingDialogfragmentBin
 
     override fun onCreate() {
         mBinding.apply {
-            // Both switches start at "1" each time the dialog opens rather than from stored user
-            // info, so confirm sends these local values.
-            var fansteam = "1"
-            var fansteaminvite = "1"
+            // Both switches start from stored user info each time the dialog opens, on where it is
+            // not set to "0", and confirm sends these local values.
+            val priconfig = getMyInfo().user?.priconfig
+            var fansteam = if (priconfig?.fansteam == "0") "0" else "1"
+            var fansteaminvite = if (priconfig?.fansteaminvite == "0") "0" else "1"
+            switchBtnTeam.glideCenterInside(if (fansteam == "1") R.mipmap.mine_switch_on_icon else R.mipmap.mine_switch_off_icon)
+            switchBtnTeamInvite.glideCenterInside(if (fansteaminvite == "1") R.mipmap.mine_switch_on_icon else R.mipmap.mine_switch_off_icon)
 
             // Closing here discards the toggles and sends nothing.
             cancel.setOnClickListener {
