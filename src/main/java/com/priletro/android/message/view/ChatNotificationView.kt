@@ -214,10 +214,11 @@ class ChatNotificationView @JvmOverloads constructor(
         if (msg.sessionType == SessionTypeEnum.Team) {
             val queryTeamBlock =
                 NIMClient.getService(TeamService::class.java).queryTeamBlock(msg.sessionId)
-            val userInfo =
-                NIMClient.getService(UserService::class.java).getUserInfo(queryTeamBlock.creator)
-            viewBinding.name.text = queryTeamBlock.name
-            avatar = userInfo.avatar
+            val userInfo = queryTeamBlock?.let {
+                NIMClient.getService(UserService::class.java).getUserInfo(it.creator)
+            }
+            viewBinding.name.text = queryTeamBlock?.name
+            avatar = userInfo?.avatar ?: ""
             (context as BaseActivity<*>).loadRoundConnerImg(
                 ossUrlRect(avatar, SizeUtils.dp2px(28f), SizeUtils.dp2px(42f)),
                 8,
@@ -363,24 +364,24 @@ class ChatNotificationView @JvmOverloads constructor(
 
         if (msg.sessionType == SessionTypeEnum.Team) {
             val queryTeamBlock =
-                NIMClient.getService(TeamService::class.java).queryTeamBlock(msg.sessionId)
+                NIMClient.getService(TeamService::class.java).queryTeamBlock(msg.sessionId) ?: return
             val userInfo =
                 NIMClient.getService(UserService::class.java).getUserInfo(queryTeamBlock.creator)
 
             (activity as BaseActivity<*>).addOverlayFragment(
                 MessageTeamChatFragment(
-                    userInfo.account.split("_")[1],
+                    queryTeamBlock.creator.split("_")[1],
                     TeamListItemBean(
                         msg.sessionId,
-                        userInfo.avatar,
-                        userInfo.name,
+                        userInfo?.avatar ?: "",
+                        userInfo?.name ?: "",
                     )
                 )
             )
         } else {
             val userInfo =
                 NIMClient.getService(UserService::class.java).getUserInfo(msg.fromAccount)
-            (activity as BaseActivity<*>).addOverlayFragment(MessageChatFragment(msg.fromAccount, userInfo.name, userInfo.avatar, ))
+            (activity as BaseActivity<*>).addOverlayFragment(MessageChatFragment(msg.fromAccount, userInfo?.name ?: msg.fromNick, userInfo?.avatar ?: "", ))
         }
     }
 
