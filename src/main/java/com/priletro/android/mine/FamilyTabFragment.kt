@@ -86,10 +86,10 @@ class FamilyTabFragment(
         mineInfoViewModel.getFamilyInfo(fid.toString()) { result ->
             result.getOrNull()?.apply {
 
-                // A null field becomes the text "null" through toString(), so the empty-name and
-                // empty-icon fallbacks below apply only when the server sends an empty string.
-                ficon = info?.ficon.toString()
-                fname = info?.fname.toString()
+                // A null icon or name is treated as empty, so the empty-name and empty-icon
+                // fallbacks below apply.
+                ficon = info?.ficon?.toString() ?: ""
+                fname = info?.fname?.toString() ?: ""
                 num = info?.num.toString()
                 gender = user?.gender.toString()
 
@@ -248,8 +248,8 @@ class FamilyTabFragment(
 
                 // getOrNull() cannot be null here, because this block runs only through ?.apply on
                 // that same result.
-                userBean = result.getOrNull()!!.user
-                this@FamilyTabFragment.live_info = result.getOrNull()!!.live_info
+                userBean = result.getOrNull()!!.user ?: UserBean()
+                this@FamilyTabFragment.live_info = result.getOrNull()!!.live_info ?: LiveInfoBean()
 
                 fragments = mutableListOf(
                     BoleRankListFragment(type = type, id = fid, key = "today",
@@ -326,7 +326,7 @@ class FamilyTabFragment(
     /**
      * Reloads only the list on the visible page, and only after that page's view exists. The key
      * is worked out from the visible title, so the rank tab, whose title is not one of the four
-     * fixed ones, reloads with an empty key.
+     * fixed ones, reloads with the rank key.
      */
     fun FamilyTabFragmentBinding.refreshList() {
         fragments?.get(cBinding.viewPager2.currentItem)?.let {
@@ -338,7 +338,7 @@ class FamilyTabFragment(
                             "昨日榜" -> "yesterday"
                             "月榜" -> "month"
                             "上月榜" -> "lastmonth"
-                            else -> ""
+                            else -> dayInfoRankBean?.key.toString()
                         }, "type" to type, "userBean" to userBean!!, "live_info" to live_info!!)
                 )
             }
