@@ -12,7 +12,7 @@ class FamilyTabFragmentOnChildCreate2Lambda1(
         if (it.isSuccess) {
             it.getOrNull()?.let { data ->
                 fragment.ficon = data.info?.ficon.toString()
-                fragment.fname = data.info?.fname.toString()
+                fragment.fname = data.info?.fname?.toString() ?: ""
                 fragment.num = data.info?.num.toString()
                 fragment.cBinding.fragmentTitle.setTitle(
                     if (fragment.fname.isNullOrEmpty()) {
