@@ -2,6 +2,8 @@ package com.priletro.android.mine
 
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 class FamilyTabFragmentOnChildCreate3Lambda(
@@ -11,7 +13,7 @@ class FamilyTabFragmentOnChildCreate3Lambda(
     override fun invoke(it: Any) {
         // Rounds to two decimals, e.g. 3.14159 becomes "3.14"; non-numeric input throws.
         hotToday.element =
-            BigDecimal(DecimalFormat("#0.00").format(it.toString().toDouble())).toString()
+            BigDecimal(DecimalFormat("#0.00", DecimalFormatSymbols(Locale.US)).format(it.toString().toDouble())).toString()
         // The ref is always updated; the labels change only on page 0.
         if (fragment.cBinding.viewPager2.currentItem == 0) {
             fragment.cBinding.hot.text = hotToday.element
