@@ -2,6 +2,8 @@ package com.priletro.android.mine
 
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 class FamilyTabFragmentOnChildCreate4Lambda(
@@ -11,7 +13,7 @@ class FamilyTabFragmentOnChildCreate4Lambda(
     override fun invoke(it: Any) {
         // Rounds to two decimals, e.g. 12 becomes "12.00"; input that isn't a number throws.
         hotYestoday.element =
-            BigDecimal(DecimalFormat("#0.00").format(it.toString().toDouble())).toString()
+            BigDecimal(DecimalFormat("#0.00", DecimalFormatSymbols(Locale.US)).format(it.toString().toDouble())).toString()
         // The ref is always updated; the labels change only on page 1.
         if (fragment.cBinding.viewPager2.currentItem == 1) {
             fragment.cBinding.hot.text = hotYestoday.element
