@@ -2,6 +2,8 @@ package com.priletro.android.mine
 
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,7 +16,7 @@ internal class HotActResultHandler(
     override fun invoke(value: Any) {
         // Non-numeric input throws NumberFormatException. Example: 3.14159 gives "3.14" and 0.5
         // gives "0.50".
-        val nueHotAct = DecimalFormat("#0.00").format(value.toString().toDouble())
+        val nueHotAct = DecimalFormat("#0.00", DecimalFormatSymbols(Locale.US)).format(value.toString().toDouble())
         hotAct.element = BigDecimal(nueHotAct).toString()
         //当前停留在活动榜页面时立即刷新显示
         if (fragment.cBinding.viewPager2.currentItem == if (fragment.type == "my_liver") 4 else 3) {
