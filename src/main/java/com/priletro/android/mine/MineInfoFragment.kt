@@ -104,6 +104,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
     private val mLocationClient by lazy { requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager }
     private var locationListener: LocationListener? = null
     private var disposableLiveNotice: Disposable? = null
+    private var liveBorderAnimator: AnimatorSet? = null
     /**
      * Any returned Intent is handled, whatever the result code. "selectItems" must hold a string
      * list; it is passed on with havBonus to the multi-photo screen.
@@ -707,6 +708,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         //总是 清空数据再填充了
         photoList.clear()
         mineInfoViewModel.getAlbumLists(personalInfo.user?.id.toString(),"0") {
+            photoList.clear()
             val data = it.getOrNull()
             if (it.isSuccess) {
                 if (data != null && !it.isFailure) {
@@ -739,7 +741,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             }
             // While an upload is running, the first entry is shown as uploading. This needs
             // photoList to be non-empty.
-            if (beginUploadingPhoto) {
+            if (beginUploadingPhoto && photoList.isNotEmpty()) {
                 photoList[0].uploadingState = "uploading"
             }
             initBanner1()
@@ -920,7 +922,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                     cBinding.tobeTalentScout.setImageResource(R.mipmap.bg_f_mine)
                     // The family icon shows only when num is set and not "0". Otherwise the
                     // empty-state image shows.
-                    if (!data.info?.num.toString().isEmpty() && data.info?.num != "0") {
+                    if (!data.info?.num.isNullOrEmpty() && data.info?.num != "0") {
                         cBinding.ivBoleIcon.visible()
                         requireActivity().loadRoundConnerImg(
                             data.info?.ficon.toString(), 6, cBinding.ivBoleIcon
@@ -1149,6 +1151,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             cBinding.headBorderLive.visible()
             cBinding.headBorderLive2.visible()
             val set = AnimatorSet()
+            liveBorderAnimator = set
             // Breathing effect: the head image and inner border pulse together while the outer
             // border grows and fades. Every animator runs for one second and repeats forever.
             val animatorScaleX = ObjectAnimator.ofFloat(cBinding.headImage, "scaleX", 1.0f, 0.93f).apply {
@@ -1225,6 +1228,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
     }
     override fun onDestroy() {
         super.onDestroy()
+        liveBorderAnimator?.cancel()
         cBinding.banner1.adapter?.txVodPlayer?.stopPlay(true)
         // Disposed with the fragment so the countdown stops writing to views.
         disposableLiveNotice?.let {
