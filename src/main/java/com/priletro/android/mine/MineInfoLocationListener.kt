@@ -30,7 +30,7 @@ class MineInfoLocationListener : LocationListener {
     }
 
     override fun onProviderEnabled(provider: String) {
-        super.onProviderDisabled(provider)
+        super.onProviderEnabled(provider)
         logE("onProviderEnabled provider=${provider}", "whtt")
     }
 }
