@@ -130,7 +130,7 @@ class SearchActivity :
                                 this@SearchActivity.snackBar("已成功发送邀请")
                             } else {
                                 // "201": the user has already joined
-                                if ("${it.getOrThrow()}" == "201") {
+                                if ("${it.exceptionOrNull()?.message}" == "201") {
                                     this@SearchActivity.snackBar("对方已成功加入您的伯乐")
                                 }
                             }
