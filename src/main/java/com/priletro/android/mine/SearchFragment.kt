@@ -139,9 +139,9 @@ class SearchFragment(val from: String = "") :
                     it.onSuccess {
                         snackBar("已成功发送邀请")
                     }.onFailure {
-                        // A failure whose string form is "201" means the user has already joined.
+                        // A failure whose message is "201" means the user has already joined.
                         // Other failures show nothing.
-                        if (it.toString() == "201") {
+                        if (it.message == "201") {
                             snackBar("对方已成功加入您的伯乐")
                         }
                     }
