@@ -33,12 +33,13 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>(ActivityBlackLi
                     if (view.id == R.id.cancel_black) {
                         // Acts only on the cancel_black child view; clicks on other child views
                         // fall through. The user id is read from the row at the clicked position.
-                        blackViewModel.getUnBlack(list[position].user.id) { result ->
+                        val item = list[position]
+                        blackViewModel.getUnBlack(item.user.id) { result ->
                             if (result.isSuccess) {
                                 // Runs only when the request succeeds; on failure the row stays
                                 // and nothing is shown.
                                 this@BlackListActivity.snackBar("已从黑名移除该用户")
-                                blackListAdapter.data.removeAt(position)
+                                blackListAdapter.data.remove(item)
                                 // Refreshes the whole list, so rows after the removed one move up
                                 // one position.
                                 blackListAdapter.notifyDataSetChanged()
