@@ -54,6 +54,7 @@ class FeedbackActivity : BaseActivity<FeedbackFragmentBinding>({FeedbackFragment
     // These two always sum to 4: photos chosen plus slots still open in the picker.
     internal var remainSelectedNum = 4
     internal var currentSelectedPhotoNO = 0
+    private var isSubmitting = false
 
     // The picker returns its paths under "selectItems". The branch depends on how many photos are
     // already held and how many came back, and each branch sets the count and remainder to the new
@@ -164,6 +165,8 @@ class FeedbackActivity : BaseActivity<FeedbackFragmentBinding>({FeedbackFragment
         } else {
             report.setTextViewClickable {
                 report.setOnClickListener {
+                    if (isSubmitting) return@setOnClickListener
+                    isSubmitting = true
                     // Strips the placeholder before upload. It is only present when fewer than
                     // four photos are held, so what remains is photo paths only.
                     if (currentSelectedPhotoNO != 4 && imageList.size > 0) {
@@ -174,7 +177,7 @@ class FeedbackActivity : BaseActivity<FeedbackFragmentBinding>({FeedbackFragment
                     if (imageList.isEmpty()) {
                         reportUser(0)
                     } else {
-                        report(imageList)
+                        report(imageList.toMutableList())
                     }
                 }
             }
@@ -254,9 +257,11 @@ class FeedbackActivity : BaseActivity<FeedbackFragmentBinding>({FeedbackFragment
                     finish()
                 } else {
                     snackBar("举报失败，请重试")
-                    // Puts the placeholder back at index 0 after a failed submit, since it was
+                    isSubmitting = false
+                    // Puts the placeholder back at index 0 after a failed submit, when it was
                     // removed before upload.
-                    imageList.add(0, R.mipmap.mine_add_image_icon_bigger)
+                    if (currentSelectedPhotoNO != 4)
+                        imageList.add(0, R.mipmap.mine_add_image_icon_bigger)
                 }
             })
     }
@@ -330,11 +335,11 @@ class FeedbackActivity : BaseActivity<FeedbackFragmentBinding>({FeedbackFragment
                 setReasonTextBg()
                 selectionStart = mBinding.edit1.selectionStart
                 selectionEnd = mBinding.edit1.selectionEnd
-                // Description is capped at 200 characters. Over the cap, the text from one before
+                // Description is capped at 200 characters. Over the cap, the excess text before
                 // the selection start to the selection end is deleted, the caret moves to the end
                 // and a warning shows.
                 if (wordNum!!.length > 200) {
-                    p0?.delete(selectionStart - 1, selectionEnd)
+                    p0?.delete(selectionStart - (wordNum!!.length - 200), selectionEnd)
                     mBinding.edit1.text = p0
                     if (p0 != null) {
                         mBinding.edit1.setSelection(p0.length)
