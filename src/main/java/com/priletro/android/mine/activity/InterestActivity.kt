@@ -182,7 +182,7 @@ class InterestActivity : BaseActivity<ActivityInterestBinding>(ActivityInterestB
                     }
                     mInterestLabel.forEach {
                         interestLabelFlag.forEachIndexed { index, s ->
-                            if (s.contains(it)) {
+                            if (s == "0$it") {
                                 // Each entry starts with '0', so replaceFirst flips the prefix
                                 // rather than any '0' inside the label.
                                 interestLabelFlag[index] = s.replaceFirst('0', '1')
