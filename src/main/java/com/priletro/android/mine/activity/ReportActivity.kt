@@ -126,12 +126,12 @@ class ReportActivity: BaseActivity<ActivityReportBinding>(ActivityReportBinding:
                 setReasonTextBg()
                 selectionStart = mBinding.edit1.selectionStart
                 selectionEnd = mBinding.edit1.selectionEnd
-                // Past 200 characters, the character just before the cursor is deleted. For
+                // Past 200 characters, the excess characters just before the cursor are deleted. For
                 // example, typing a 201st character at the end removes that character. setText
                 // triggers this watcher again, which then takes the else branch and refreshes the
                 // counter.
                 if (wordNum!!.length > 200) {
-                    p0?.delete(selectionStart - 1, selectionEnd)
+                    p0?.delete(selectionStart - (wordNum!!.length - 200), selectionEnd)
                     mBinding.edit1.setText(p0)
                     p0?.let { mBinding.edit1.setSelection(it.length) }
                     snackBar1("输入字数超过最大限制")
@@ -341,6 +341,7 @@ class ReportActivity: BaseActivity<ActivityReportBinding>(ActivityReportBinding:
         }
     }
     private var uploadImageList = mutableListOf<String>()
+    private var isSubmitting = false
 
     /**
      * Called on every text change and every reason tap. Submit is enabled only when the
@@ -351,6 +352,10 @@ class ReportActivity: BaseActivity<ActivityReportBinding>(ActivityReportBinding:
             mBinding.submit.setTextViewClickable {
                 logE(imageList.toString(),"jqhiwudhiqudwh")
                 mBinding.submit.setOnClickListener {
+                    if(isSubmitting){
+                        return@setOnClickListener
+                    }
+                    isSubmitting = true
                     // With fewer than 3 photos, index 0 is the placeholder and is dropped here.
                     // imageList then holds only paths to upload. With 3 photos there is no
                     // placeholder to drop.
@@ -364,7 +369,7 @@ class ReportActivity: BaseActivity<ActivityReportBinding>(ActivityReportBinding:
                     if(imageList.size == 0){
                         reportUser(0)
                     }else{
-                        report(imageList)
+                        report(imageList.toMutableList())
                     }
 
                 }
@@ -524,7 +529,11 @@ class ReportActivity: BaseActivity<ActivityReportBinding>(ActivityReportBinding:
                         snackBar("举报失败，请重试")
                         // Submit removed the placeholder, so it is put back at index 0 to restore
                         // the add slot for a retry.
-                        imageList.add(0, R.mipmap.mine_add_image_icon_bigger)
+                        isSubmitting = false
+                        if(currentSelectedPhotoNO != 3){
+                            imageList.add(0, R.mipmap.mine_add_image_icon_bigger)
+                        }
+                        adapter.notifyDataSetChanged()
                     }
                 }
             }
@@ -536,7 +545,11 @@ class ReportActivity: BaseActivity<ActivityReportBinding>(ActivityReportBinding:
                         finish()
                     }else{
                         snackBar("举报失败，请重试")
-                        imageList.add(0, R.mipmap.mine_add_image_icon_bigger)
+                        isSubmitting = false
+                        if(currentSelectedPhotoNO != 3){
+                            imageList.add(0, R.mipmap.mine_add_image_icon_bigger)
+                        }
+                        adapter.notifyDataSetChanged()
                     }
                 }
             }
@@ -548,7 +561,11 @@ class ReportActivity: BaseActivity<ActivityReportBinding>(ActivityReportBinding:
                         finish()
                     }else{
                         snackBar("举报失败，请重试")
-                        imageList.add(0, R.mipmap.mine_add_image_icon_bigger)
+                        isSubmitting = false
+                        if(currentSelectedPhotoNO != 3){
+                            imageList.add(0, R.mipmap.mine_add_image_icon_bigger)
+                        }
+                        adapter.notifyDataSetChanged()
                     }
                 }
             }
@@ -560,7 +577,11 @@ class ReportActivity: BaseActivity<ActivityReportBinding>(ActivityReportBinding:
                         finish()
                     }else{
                         snackBar("举报失败，请重试")
-                        imageList.add(0, R.mipmap.mine_add_image_icon_bigger)
+                        isSubmitting = false
+                        if(currentSelectedPhotoNO != 3){
+                            imageList.add(0, R.mipmap.mine_add_image_icon_bigger)
+                        }
+                        adapter.notifyDataSetChanged()
                     }
                 }
             }
@@ -572,7 +593,11 @@ class ReportActivity: BaseActivity<ActivityReportBinding>(ActivityReportBinding:
                         finish()
                     }else{
                         snackBar("举报失败，请重试")
-                        imageList.add(0, R.mipmap.mine_add_image_icon_bigger)
+                        isSubmitting = false
+                        if(currentSelectedPhotoNO != 3){
+                            imageList.add(0, R.mipmap.mine_add_image_icon_bigger)
+                        }
+                        adapter.notifyDataSetChanged()
                     }
                 }
             }
