@@ -21,8 +21,7 @@ class InterestLabelAdapter(list : MutableList<String>) : BaseSingleAdapter<Strin
         }
         // The leading '1'/'0' marks the selection state and is stripped from the label
         holder.setText(R.id.interest_label_text,item
-            .replaceFirst('1', ' ')
-            .replaceFirst('0', ' ')
+            .let { if (it.first() == '1' || it.first() == '0') it.substring(1) else it }
             .trim())
 
     }
