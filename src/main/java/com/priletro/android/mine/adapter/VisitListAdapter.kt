@@ -58,18 +58,18 @@ class VisitListAdapter(val list: MutableList<VisitListItemBean>) :
         val infos = mutableListOf<String>()
 
         val year = Calendar.getInstance()[Calendar.YEAR]
-        // birthday must be non-null, or !! throws. Only the first four characters count as the
+        // A null or empty birthday adds no age. Only the first four characters count as the
         // year. A birth year 30 below the current one shows "30岁" whatever the month.
-        if (user.birthday?.isNotEmpty()!!) {
+        if (user.birthday?.isNotEmpty() == true) {
             val userYear = user.birthday!!.substring(0,4).toInt()
             infos.add("${(year - userYear)}岁")
         }
         //======= cm
-        if (user.height?.isNotEmpty()!!) {
+        if (user.height?.isNotEmpty() == true) {
             infos.add("${user.height}cm")
         }
         //======= kg
-        if (user.weight?.isNotEmpty()!!) {
+        if (user.weight?.isNotEmpty() == true) {
             infos.add("${user.weight}kg")
         }
         //======= 所在地
@@ -77,7 +77,7 @@ class VisitListAdapter(val list: MutableList<VisitListItemBean>) :
             infos.add(user.city.toString())
         }
         //======= 星座
-        if (user.birthday!!.isNotEmpty()) {
+        if (user.birthday?.isNotEmpty() == true) {
             infos.add(changeAstro(user.birthday!!))
         }
         //======= 他的标签
