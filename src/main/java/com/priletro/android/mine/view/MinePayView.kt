@@ -209,16 +209,17 @@ class MinePayView @JvmOverloads constructor(
                             viewBinding.ivPayWechatpay.setImageResource(R.mipmap.wechat_cannotpay_bg)
                         }
 
-                        // With a null or empty list, nothing below runs: the grid is not filled
-                        // and no pay click listeners are set by this response.
-                        if (it.list != null) {
-                            if (it.list!!.size > 0) {
+                        // With a null or empty list, the current amounts are shown again, so the
+                        // grid is still filled and the pay click listeners are still set.
+                        val moneyList = if (it.list.isNullOrEmpty()) payMoneyNames.dropLast(1) else it.list!!
+                        run {
+                            if (moneyList.size > 0) {
                                 // Both lists are cleared first so that showing the panel again
                                 // does not stack amounts. For example, a server list of ["6","16"]
                                 // becomes ["6","16","自定义"].
                                 payMoneyNames.clear()
                                 dataList.clear()
-                                for (name in it.list!!) {
+                                for (name in moneyList) {
                                     payMoneyNames.add(name)
                                 }
                                 payMoneyNames.add("自定义")
