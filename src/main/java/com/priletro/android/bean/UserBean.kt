@@ -1,5 +1,7 @@
 package com.priletro.android.bean
 
+import java.io.Serializable
+
 /**
  * Every field has a default, so the class can be built with no arguments. Status-like fields
  * default to the string "0", and interest starts empty but may be null.
@@ -31,4 +33,4 @@ data class UserBean(
     var showEmptyText: Boolean = false,
     val showme: String = "",
     val usertype: String = ""
-)
+) : Serializable
