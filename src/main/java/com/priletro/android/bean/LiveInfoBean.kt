@@ -1,5 +1,7 @@
 package com.priletro.android.bean
 
+import java.io.Serializable
+
 /**
  * Only id defaults to "0"; the other strings default to empty. uid, nickname, pking and rtcing are
  * var, so they can change after creation.
@@ -26,5 +28,5 @@ data class LiveInfoBean(
         val rtc: Boolean = false,
         val pk: Boolean = false,
         val welcome: String = ""
-){
+) : Serializable {
 }
