@@ -28,11 +28,10 @@ class RewardUtil(val activity: Activity) {
         mainViewModel.getGetReward(rewardType) {
             val data = it.getOrNull()
             if(it.isSuccess && data != null) {
-                // The amount arrives in hundredths, so 1234 becomes "12.34". 150 becomes "1.5"
-                // because converting back to a double drops the trailing zero.
+                // The amount arrives in hundredths, so 1234 becomes "12.34" and 150 becomes "1.50".
                 val amount = data.amount.toDouble() / 100
                 val b = BigDecimal(amount)
-                val amountStr = b.setScale(2, BigDecimal.ROUND_HALF_UP).toDouble().toString()
+                val amountStr = b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
                 // The flag is cleared only on success, so a failed request leaves the icon
                 // showing.
                 MMKVUtil.putInt(rewardType, 0)
