@@ -155,13 +155,13 @@ class LiveTypeActivity : BaseActivity<ActivityLivetypeBinding>(ActivityLivetypeB
                         }
                     }
 
-                    // Keeps only the user's interests that still exist in the server list. user
-                    // and interest must be non-null here, or the !! throws.
+                    // Keeps only the user's interests that still exist in the server list. A
+                    // missing user or interest list gives an empty selection.
                     val selectedInterest = getMyInfo().user?.interest?.filter { f ->
                         l.any {
                             it == f
                         }
-                    }!!.toMutableList()
+                    }?.toMutableList() ?: mutableListOf()
                     interestLabel.addAll(selectedInterest)
                     val buffer = StringBuffer()
                     interestLabel.forEachIndexed { index, s ->
