@@ -232,6 +232,7 @@ class AudienceFragment(val liveUserId: String?, var liveUserAvatar: String) :
                 }
 
                 override fun onException(exception: Throwable?) {
+                    logE("reJoinChatRoom($chatroom) onException=$exception", "whtt")
                 }
             })
     }
