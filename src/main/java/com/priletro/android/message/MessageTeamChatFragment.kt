@@ -383,6 +383,12 @@ class MessageTeamChatFragment(
                         cBinding.clAudioReady.setBackgroundResource(R.drawable.message_audio_ready)
                         cBinding.tvAudioTime?.text = "0″"
                     }
+                    MotionEvent.ACTION_CANCEL -> {
+                        if (audioRecorder?.isRecording == true) {
+                            audioRecorder?.completeRecord(true)
+                        }
+                        cBinding.clAudio.gone()
+                    }
                     MotionEvent.ACTION_MOVE -> {
                         // Once currentSecond drops to 5 or below, drag moves no longer overwrite
                         // the hint. This keeps the countdown text set by the interval ticker on
