@@ -23,13 +23,16 @@ class SimpleRevokeCallback(
     private var position: Int,
     private val fragment: MessageTeamChatFragment
 ): RequestCallback<Void> {
+    // The message is taken when the callback is created, because position may later point to
+    // another row or be out of range.
+    private val imMessage = (adapter as TeamMsgChatAdapter).data[position].imMessage
 
     override fun onSuccess(param: Void?) {
-        // Read the message before removing the row. After removeAt the same index points at the
-        // next item.
-        val imMessage = (adapter as TeamMsgChatAdapter).data[position].imMessage
-        (adapter as TeamMsgChatAdapter).data.removeAt(position)
-        (adapter as TeamMsgChatAdapter).notifyDataSetChanged()
+        val index = (adapter as TeamMsgChatAdapter).data.indexOfFirst { it.imMessage.uuid == imMessage.uuid }
+        if (index >= 0) {
+            (adapter as TeamMsgChatAdapter).data.removeAt(index)
+            (adapter as TeamMsgChatAdapter).notifyDataSetChanged()
+        }
         // A local notice takes the revoked message's place in the same team session.
         val message: IMMessage = MessageBuilder.createCustomMessage(
             imMessage.sessionId,
