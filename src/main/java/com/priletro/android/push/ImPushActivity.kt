@@ -67,11 +67,11 @@ class ImPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding::in
                                     // goes to the team chat page, e.g. "a_123" gives "123".
                                     mBinding.overlayView.addFragment(
                                         MessageTeamChatFragment(
-                                            creatorInfo.account.split("_")[1],
+                                            teamInfo.creator.split("_")[1],
                                             TeamListItemBean(
                                                 (message[0] as IMMessage).sessionId,
-                                                creatorInfo.avatar,
-                                                creatorInfo.name
+                                                creatorInfo?.avatar ?: "",
+                                                creatorInfo?.name ?: ""
                                             )
                                         )
                                     )
@@ -198,11 +198,11 @@ class ImPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding::in
                                         NIMClient.getService(UserService::class.java).getUserInfo(teamInfo.creator)
                                     mBinding.overlayView.addFragment(
                                         MessageTeamChatFragment(
-                                            creatorInfo.account.split("_")[1],
+                                            teamInfo.creator.split("_")[1],
                                             TeamListItemBean(
                                                 (message[0] as IMMessage).sessionId,
-                                                creatorInfo.avatar,
-                                                creatorInfo.name
+                                                creatorInfo?.avatar ?: "",
+                                                creatorInfo?.name ?: ""
                                             )
                                         )
                                     )
