@@ -7,6 +7,7 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.priletro.android.bean.BaseMessageBean
 import com.priletro.android.utils.imtoken
+import com.priletro.android.utils.toast
 import java.io.File
 
 internal class AudioUploadCallback(
@@ -45,8 +46,12 @@ internal class AudioUploadCallback(
     }
 
     /**
-     * A failed upload sends nothing and leaves the list unchanged.
+     * A failed upload sends nothing, leaves the list unchanged and shows a toast.
      */
-    override fun onFailed(code: Int) {}
-    override fun onException(exception: Throwable?) {}
+    override fun onFailed(code: Int) {
+        fragment.toast("发送失败")
+    }
+    override fun onException(exception: Throwable?) {
+        fragment.toast("发送失败")
+    }
 }
