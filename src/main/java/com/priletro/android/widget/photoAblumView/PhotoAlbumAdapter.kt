@@ -175,8 +175,8 @@ class PhotoAlbumAdapter(private val context: Context, private val reloadCallback
                                 // Position as a percentage of duration for the 0–100 seek bar,
                                 // e.g. 30000 ms of 120000 ms gives 25. The multiply comes first so
                                 // integer division does not truncate it to 0.
-                                holder?.findViewById<SeekBar>(R.id.sb_video)?.progress =
-                                    p2!!.getInt("EVT_PLAY_PROGRESS_MS") * 100 / p2.getInt(
+                                if (p2!!.getInt("EVT_PLAY_DURATION_MS") > 0) holder?.findViewById<SeekBar>(R.id.sb_video)?.progress =
+                                    p2.getInt("EVT_PLAY_PROGRESS_MS") * 100 / p2.getInt(
                                         "EVT_PLAY_DURATION_MS"
                                     )
                                 holder?.findViewById<TextView>(R.id.tv_video_time_total)?.text =
