@@ -138,8 +138,8 @@ class AlbumDetailAdapter(list: List<AlbumListBean.ListBean>) :
                                 // Integer percent of playback. For example, 30000 ms of 120000 ms
                                 // gives 30000 * 100 / 120000 = 25.
                                 if (event == 2005) {
-                                    holder?.getView<SeekBar>(R.id.sb_video)
-                                        ?.setProgress(param!!.getInt("EVT_PLAY_PROGRESS_MS") * 100 / param.getInt(
+                                    if (param!!.getInt("EVT_PLAY_DURATION_MS") > 0) holder?.getView<SeekBar>(R.id.sb_video)
+                                        ?.setProgress(param.getInt("EVT_PLAY_PROGRESS_MS") * 100 / param.getInt(
                                             "EVT_PLAY_DURATION_MS"
                                         ))
                                     holder?.getView<TextView>(R.id.tv_video_time_total)
