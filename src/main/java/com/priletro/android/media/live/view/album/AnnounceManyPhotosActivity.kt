@@ -209,7 +209,7 @@ class AnnounceManyPhotosActivity: BaseActivity<ActivityAnnounceManyPhotosBinding
                         // 2005 代表播放进度事件，更新进度条进度
                         if (event == 2005) {
                             // An integer percentage, so 30000 ms of 120000 ms gives 25.
-                            mBinding.sbVideo.progress = bundle!!.getInt("EVT_PLAY_PROGRESS_MS") * 100 / bundle.getInt(
+                            if (bundle!!.getInt("EVT_PLAY_DURATION_MS") > 0) mBinding.sbVideo.progress = bundle.getInt("EVT_PLAY_PROGRESS_MS") * 100 / bundle.getInt(
                                 "EVT_PLAY_DURATION_MS"
                             )
                             mBinding.tvVideoTimeTotal.text =
