@@ -8,6 +8,7 @@ class UploadPhotoResultCallback(
     private val tempUrl: String
 ) : (Result<PhotoAlbumAddBean>) -> Unit {
     override fun invoke(result: Result<PhotoAlbumAddBean>) {
+        if (activity.photoPathList.isEmpty()) return
         // The bonus message goes out once per batch, on the first callback, whether that upload
         // succeeded or failed.
         if (activity.hasUploadedNum == 0) {
