@@ -8,6 +8,7 @@ class UploadVideoResultCallback(
     private val tempUrl: String
 ) : (Result<VideoAddBean>) -> Unit {
     override fun invoke(result: Result<VideoAddBean>) {
+        if (activity.photoPathList.isEmpty()) return
         // The bonus is sent only on the first callback of a batch; this counter is shared with
         // photo uploads.
         if (activity.hasUploadedNum == 0) {
