@@ -75,7 +75,7 @@ class WmwebActivity : BaseActivity<ActivityWmwebBinding>(ActivityWmwebBinding::i
                     if (failureIndex > 4) return@getMallTicket
                     Handler().postDelayed(
                         {
-                            WebViewSdk.getInstance().setAppTicket("ticket")
+                            WebViewSdk.getInstance().setAppTicket("")
                         }, 3000
                     )
                     // This path returns early, so the counter is incremented here rather than at
@@ -96,7 +96,7 @@ class WmwebActivity : BaseActivity<ActivityWmwebBinding>(ActivityWmwebBinding::i
                     logE("failureIndex=${failureIndex}", "whtt")
                     Handler().postDelayed(
                         {
-                            WebViewSdk.getInstance().setAppTicket("ticket")
+                            WebViewSdk.getInstance().setAppTicket("")
                         }, 3000
                     )
                 }
