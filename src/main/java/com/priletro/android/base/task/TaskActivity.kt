@@ -143,6 +143,7 @@ class TaskActivity : AppCompatActivity() {
                         // money throws here.
                         findViewById<TextView>(R.id.tv_money).text = parseMoney(result.getOrNull()?.money?.toDouble()!! / 100)
                         adapter.data.clear()
+                        adapter.notifyDataSetChanged()
                         adapter.addData(taskList)
                     }
                 }
