@@ -2,6 +2,8 @@ package com.priletro.android.mine
 
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,7 +15,7 @@ internal class ShareActResultHandler(
 ) : (Any) -> Unit {
     override fun invoke(value: Any) {
         // Rounds to two decimals, so 2.005 gives "2.00" or "2.01" depending on the double.
-        val nueHotAct = DecimalFormat("#0.00").format(value.toString().toDouble())
+        val nueHotAct = DecimalFormat("#0.00", DecimalFormatSymbols(Locale.US)).format(value.toString().toDouble())
         shareAct.element = BigDecimal(nueHotAct).toString()
         if (fragment.cBinding.viewPager2.currentItem == 4)fragment.cBinding.share.setText(shareAct.element)
     }
