@@ -2,6 +2,8 @@ package com.priletro.android.mine
 
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,7 +15,7 @@ internal class ShareLastMonthResultHandler(
 ) : (Any) -> Unit {
     override fun invoke(value: Any) {
         // Two decimals always, for example 7 gives "7.00".
-        val nueHotAct = DecimalFormat("#0.00").format(value.toString().toDouble())
+        val nueHotAct = DecimalFormat("#0.00", DecimalFormatSymbols(Locale.US)).format(value.toString().toDouble())
         shareLastMonth.element = BigDecimal(nueHotAct).toString()
         if (fragment.cBinding.viewPager2.currentItem == 3)fragment.cBinding.share.setText(shareLastMonth.element)
     }
