@@ -248,6 +248,16 @@ class MessageTest : AppTest() {
     }
 
     @Test
+    fun fanGroupWhoseOwnerHasNoCachedProfileOpensFromTheList() {
+        val kit = login("13900000091", "Kit")
+        NimServer.createTeam("team_777", "粉丝群", "im_777")
+        NimServer.addTeamMember("team_777", "im_${kit.uid}")
+        say(kit, "team_777", SessionTypeEnum.Team, "有人吗")
+        val team = openTeam(open(kit), "team_777")  // a row without a profile is named by its id
+        waitUntil { "有人吗" in texts(team) }
+    }
+
+    @Test
     fun fanGroupApplicationIsListedAndAgreeAddsTheMember() {
         val ivy = login("13900000051", "Ivy")
         val tid = "team_${ivy.uid}"
