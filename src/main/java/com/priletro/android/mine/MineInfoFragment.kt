@@ -492,9 +492,9 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         if (personalInfo.user?.level == 0) {
             binding.levelIcon.visible()
             binding.levelIcon.glideCenterInside(R.mipmap.iv_level_0)
-        } else {
+        } else personalInfo.user?.level?.let { level ->
             binding.levelIcon.visible()
-            binding.levelIcon.glideCenterInside(getUserLevel(personalInfo.user?.level!!))
+            binding.levelIcon.glideCenterInside(getUserLevel(level))
         }
         binding.levelIcon.setOnClickListener {
             val intent = Intent(requireActivity() as Context, AgreementWebActivity::class.java)
