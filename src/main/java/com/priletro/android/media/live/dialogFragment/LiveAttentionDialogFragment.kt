@@ -270,12 +270,14 @@ class LiveAttentionDialogFragment(
                 showUserInfo()
             }
 
-            // "custom" shows the bottom bar, and "pk" shows only the go-to-room button. Any other
-            // value leaves the layout's default visibility.
+            // "custom" shows the bottom bar on other users' cards, and "pk" shows only the
+            // go-to-room button. Any other value leaves the layout's default visibility.
             when (personCardType) {
                 "custom" -> {
-                    view3.visible()
-                    bottom.visible()
+                    if (!StringUtils.equals(uid, myInfo.user?.id.toString())) {
+                        view3.visible()
+                        bottom.visible()
+                    }
                     go2TaLiveRoom.gone()
                 }
 
@@ -363,15 +365,16 @@ class LiveAttentionDialogFragment(
                     if (result.isSuccess && personalInfoBean != null) {
                         val user: UserBean? = personalInfoBean.user
                         mBinding.run {
-                            val level = user?.level!!
                             // Level 0 has its own icon, and every other level maps through
-                            // getUserLevel.
-                            if (level == 0) {
-                                levelIcon.visible()
-                                levelIcon.glideCenterInside(R.mipmap.iv_level_0)
-                            } else {
-                                levelIcon.visible()
-                                levelIcon.glideCenterInside(getUserLevel(level))
+                            // getUserLevel. A missing user leaves the icon untouched.
+                            user?.level?.let { level ->
+                                if (level == 0) {
+                                    levelIcon.visible()
+                                    levelIcon.glideCenterInside(R.mipmap.iv_level_0)
+                                } else {
+                                    levelIcon.visible()
+                                    levelIcon.glideCenterInside(getUserLevel(level))
+                                }
                             }
                             // An empty score hides the view and clears any previous text.
                             if (personalInfoBean.score.isEmpty()) {

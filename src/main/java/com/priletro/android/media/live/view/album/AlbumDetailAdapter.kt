@@ -40,11 +40,11 @@ class AlbumDetailAdapter(list: List<AlbumListBean.ListBean>) :
         holder.getView<ImageView>(R.id.background_image).gone()
         logE("${getItemPosition(item)}---${item.type}", "**************")
         if (item.type == "video") {
-            if (item.canPlay) {
+            run {
                 // Passing true also clears the previous row's last frame before the shared player
                 // is reattached.
-                txVodPlayer.stopPlay(true)
-                if (item.type == "video") {
+                if (item.canPlay) {
+                    txVodPlayer.stopPlay(true)
                     holder.setVisible(R.id.tx_cloud_view, true)?.setVisible(R.id.iv_progress, true)
                         ?.setGone(R.id.cl_bottom, true)
                     // When videoPlay is false, the player is not bound to this row. The row keeps
@@ -138,8 +138,8 @@ class AlbumDetailAdapter(list: List<AlbumListBean.ListBean>) :
                                 // Integer percent of playback. For example, 30000 ms of 120000 ms
                                 // gives 30000 * 100 / 120000 = 25.
                                 if (event == 2005) {
-                                    holder?.getView<SeekBar>(R.id.sb_video)
-                                        ?.setProgress(param!!.getInt("EVT_PLAY_PROGRESS_MS") * 100 / param.getInt(
+                                    if (param!!.getInt("EVT_PLAY_DURATION_MS") > 0) holder?.getView<SeekBar>(R.id.sb_video)
+                                        ?.setProgress(param.getInt("EVT_PLAY_PROGRESS_MS") * 100 / param.getInt(
                                             "EVT_PLAY_DURATION_MS"
                                         ))
                                     holder?.getView<TextView>(R.id.tv_video_time_total)

@@ -198,7 +198,10 @@ class AudienceFragment(val liveUserId: String?, var liveUserAvatar: String) :
             .setCallback(object : RequestCallback<EnterChatRoomResultData> {
                 override fun onSuccess(param: EnterChatRoomResultData?) {
                     logE("joinChatRoom($chatroom) onSuccess", "whtt")
-                    if (!isJoin) return
+                    if (!isJoin) {
+                        NIMClient.getService(ChatRoomService::class.java).exitChatRoom(data.roomId)
+                        return
+                    }
                     roomId = chatroom
                     isAdmin = param?.member?.memberType == MemberType.ADMIN
                     mBinding.audienceView.viewBinding.liveMsgView.fristJoin(bean.join_msg, bean.history_num, LiveMsgBean())
@@ -229,6 +232,7 @@ class AudienceFragment(val liveUserId: String?, var liveUserAvatar: String) :
                 }
 
                 override fun onException(exception: Throwable?) {
+                    logE("reJoinChatRoom($chatroom) onException=$exception", "whtt")
                 }
             })
     }
