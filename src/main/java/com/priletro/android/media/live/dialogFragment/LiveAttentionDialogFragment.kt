@@ -365,16 +365,15 @@ class LiveAttentionDialogFragment(
                     if (result.isSuccess && personalInfoBean != null) {
                         val user: UserBean? = personalInfoBean.user
                         mBinding.run {
+                            val level = user?.level
                             // Level 0 has its own icon, and every other level maps through
                             // getUserLevel. A missing user leaves the icon untouched.
-                            user?.level?.let { level ->
-                                if (level == 0) {
-                                    levelIcon.visible()
-                                    levelIcon.glideCenterInside(R.mipmap.iv_level_0)
-                                } else {
-                                    levelIcon.visible()
-                                    levelIcon.glideCenterInside(getUserLevel(level))
-                                }
+                            if (level == 0) {
+                                levelIcon.visible()
+                                levelIcon.glideCenterInside(R.mipmap.iv_level_0)
+                            } else if (level != null) {
+                                levelIcon.visible()
+                                levelIcon.glideCenterInside(getUserLevel(level))
                             }
                             // An empty score hides the view and clears any previous text.
                             if (personalInfoBean.score.isEmpty()) {
