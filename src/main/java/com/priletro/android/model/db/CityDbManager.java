@@ -14,6 +14,7 @@ import com.priletro.android.R;
 import com.priletro.android.model.bean.City;
 import com.priletro.android.utils.CommonUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -69,12 +70,13 @@ public class CityDbManager {
         }
         File dbFile = new File(DB_PATH + DB_NAME);
         // Copies only when no file exists at the path, so an existing file is never replaced. If
-        // the copy fails part way, the partial file stays, and later calls skip it as already
-        // present.
+        // the copy fails part way, the partial file is deleted, so a later call copies again.
         if (!dbFile.exists()) {
+            InputStream is = null;
+            OutputStream os = null;
             try {
-                InputStream is = this.mContext.getResources().getAssets().open(ASSETS_NAME);
-                OutputStream os = new FileOutputStream(dbFile);
+                is = this.mContext.getResources().getAssets().open(ASSETS_NAME);
+                os = new FileOutputStream(dbFile);
 
                 byte[] buffer = new byte[BUFFER_SIZE];
                 int length;
@@ -87,9 +89,24 @@ public class CityDbManager {
 
                 os.flush();
                 os.close();
-                is.close();
+                os = null;
             } catch (IOException e) {
                 e.printStackTrace();
+                closeQuietly(os);
+                os = null;
+                dbFile.delete();
+            } finally {
+                closeQuietly(os);
+                closeQuietly(is);
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
             }
         }
     }
