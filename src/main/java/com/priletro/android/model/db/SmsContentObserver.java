@@ -38,6 +38,7 @@ public class SmsContentObserver extends ContentObserver{
 			Cursor _cursor = mContext.getContentResolver().query(_inBoxUri,null,null,null,"_id desc");
 			if(_cursor!=null){
 			
+				try{
 				_cursor.moveToFirst();
 				if(_cursor.moveToFirst()){
 					String _smsId=_cursor.getString(_cursor.getColumnIndex("_id"));
@@ -62,9 +63,11 @@ public class SmsContentObserver extends ContentObserver{
 						}
 						
 					}
+					mSmsId=_smsId;
 				}
-				mSmsId=_cursor.getString(_cursor.getColumnIndex("_id"));
-				_cursor.close();
+				}finally{
+					_cursor.close();
+				}
 			}
 			
 		}catch(Exception _e){
