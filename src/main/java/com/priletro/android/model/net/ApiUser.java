@@ -520,6 +520,7 @@ public class ApiUser {
         VolleyManager volleyManager = ApiManager.getInstance().volleyManager();
         RequestParams params = ApiManager.getInstance().volleyRequestParams();
         params.put("page", page);
+        params.put("pagesize", pagesize);
         params.put("token", EgApplication.getInstance().getAccessToken());
         // uid and sid both come from the current self, which must be set.
         params.put("uid", EgApplication.getInstance().getSelf().getUid());
@@ -694,6 +695,7 @@ public class ApiUser {
         VolleyManager volleyManager = ApiManager.getInstance().volleyManager();
         RequestParams params = ApiManager.getInstance().volleyRequestParams();
         params.put("page", String.valueOf(page));
+        params.put("pagesize", String.valueOf(pagesize));
         params.put("token", EgApplication.getInstance().getAccessToken());
         volleyManager.get(ApiUrl.BILLS_LIST, requestTag, params, new OnResponseListener() {
             @Override
