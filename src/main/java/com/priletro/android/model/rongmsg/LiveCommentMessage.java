@@ -45,9 +45,9 @@ public class LiveCommentMessage extends MessageContent {
 	}
 	
 	/**
-	 * Decodes the JSON written by encode(). event, uid, uavatar, uname, ulevel, content and vip
-	 * are required. A missing key throws JSONException, which is only logged, and every field
-	 * after it stays null. For example, without "ulevel", content and vip stay null.
+	 * Decodes the JSON written by encode(). A missing key leaves only its own field null. A value
+	 * of the wrong type throws JSONException, which is only logged, and every field after it
+	 * stays null.
 	 */
 	public LiveCommentMessage(byte[] data) {
 		String jsonStr = null;
@@ -59,13 +59,13 @@ public class LiveCommentMessage extends MessageContent {
 		try {
 			JSONObject jsonObj = new JSONObject(jsonStr);
 	 
-			setEvent(jsonObj.getInt("event"));
-			setUid(jsonObj.getString("uid"));
-			setUavatar(jsonObj.getString("uavatar"));
-			setUname(jsonObj.getString("uname"));
-			setUlevel(jsonObj.getInt("ulevel"));
-			setContent(jsonObj.getString("content"));
-			setLiveVIP(jsonObj.getInt("vip"));
+			setEvent(jsonObj.has("event") ? jsonObj.getInt("event") : null);
+			setUid(jsonObj.has("uid") ? jsonObj.getString("uid") : null);
+			setUavatar(jsonObj.has("uavatar") ? jsonObj.getString("uavatar") : null);
+			setUname(jsonObj.has("uname") ? jsonObj.getString("uname") : null);
+			setUlevel(jsonObj.has("ulevel") ? jsonObj.getInt("ulevel") : null);
+			setContent(jsonObj.has("content") ? jsonObj.getString("content") : null);
+			setLiveVIP(jsonObj.has("vip") ? jsonObj.getInt("vip") : null);
 			// verified is optional and may be a number or a boolean. true and false become 1 and
 			// 0. Any other type leaves the field null.
 			if (jsonObj.has("verified")) {
@@ -85,7 +85,7 @@ public class LiveCommentMessage extends MessageContent {
 
 	/**
 	 * JSONObject.put with a null value removes the key. A null event, ulevel or vip is therefore
-	 * left out, and the receiving side's getInt then fails.
+	 * left out, and the receiving side then leaves that field null.
 	 */
 	@Override
 	public byte[] encode() {
