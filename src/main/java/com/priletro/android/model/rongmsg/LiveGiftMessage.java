@@ -52,6 +52,7 @@ public class LiveGiftMessage extends MessageContent {
 		amount = liveGift.getAmount();
 		multi_s = liveGift.getMulti_s();
 		multi_e = liveGift.getMulti_e();
+		bsn = liveGift.getBsn();
 		verified = liveGift.getVerified();
 		
 		bpos = liveGift.getBpos();

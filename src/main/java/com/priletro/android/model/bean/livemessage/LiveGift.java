@@ -17,6 +17,7 @@ public class LiveGift {
     private int multi_e;
     private String type = "";
     private String sid = "";
+    private String bsn = "";
     private String bpos = "";
     private String btitle = "";
     private String bimg = "";
@@ -68,6 +69,10 @@ public class LiveGift {
 
     public String getSid() {
         return sid;
+    }
+
+    public String getBsn() {
+        return bsn;
     }
 
     public String getBpos() {
