@@ -416,6 +416,7 @@ public class CommonInfoPre {
                 if (lUid.equals(uid)) {
                     // Removal is by value, not by index.
                     EgApplication.getInstance().mRemoteUserUids.remove(uid);
+                    i--;
                 }
             }
 
