@@ -166,9 +166,11 @@ abstract class BaseNetworkApi<I>(val baseUrl: String) {
                     ) {
                         sendLivedataMsg("trtc_clear", "")
 
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
-                            GlobalActivityManager.getTopActivity()?.activity!!
-                        )
+                        val top = GlobalActivityManager.getTopActivity()
+                        val topActivity = top?.activity
+                        if (top is BaseActivity<*> && topActivity != null) {
+                            top.clear_all_method(topActivity)
+                        }
                     }
 
                     if (throwable.message.toString().contains("时间戳超时")) {
