@@ -20,7 +20,7 @@ class BoleRankListViewModel(val map1: MutableMap<String, Any>) : BaseRecyclerVie
         viewModelScope.launch {
             val result = NetworkApi.getRankBole(map["id"] as String, map["key"] as String)
             if (result.isSuccess) {
-                result.getOrNull()?.let {
+                result.getOrNull()?.takeIf { it.list != null }?.let {
                     // The current user's own entry always goes first
                     it.list?.add(0, ListBean(
                         user = map["userBean"] as UserBean,
