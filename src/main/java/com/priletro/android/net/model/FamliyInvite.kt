@@ -5,10 +5,12 @@ import kotlin.Result
 
 internal suspend fun famliyInvite(id : String,model: MineInfoViewModel,callback: (Result<Any?>) -> Unit){
     val result = NetworkApi.getFamliyInvite(id)
-    // The callback fires only on success, after model.getMyInfoo runs this block.
+    // On success the callback fires after model.getMyInfoo runs this block; on failure it fires at once.
     if(result.isSuccess){
         model.getMyInfoo {
             callback(result)
         }
+    } else {
+        callback(result)
     }
 }
