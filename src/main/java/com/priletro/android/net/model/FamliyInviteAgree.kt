@@ -5,10 +5,12 @@ import kotlin.Result
 
 internal suspend fun famliyInviteAgree(fid : String,model: MineInfoViewModel,callback: (Result<Any?>) -> Unit){
     val result = NetworkApi.getFamliyInviteAgree(fid)
-    // A failure is dropped, and the callback runs only after model.getMyInfoo's block.
+    // A failure goes straight to the callback; on success it runs only after model.getMyInfoo's block.
     if(result.isSuccess){
         model.getMyInfoo {
             callback(result)
         }
+    } else {
+        callback(result)
     }
 }
