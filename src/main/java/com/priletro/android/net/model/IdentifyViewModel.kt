@@ -61,15 +61,19 @@ class IdentifyViewModel : BaseViewModel() {
     fun getUpdataMobileNO(country:String, mobile:String, code:String, callback: (result: Result<Any>) -> Unit) {
         viewModelScope.launch {
             val result = NetworkApi.getUpdataMobileNO(country, mobile, code)
-            // On failure the callback is never called, so a caller waiting on the result gets
-            // nothing back.
+            // The callback always receives the mobile-change result.
             if (result.isSuccess){
-                // The mobile-change result is passed on only after the profile reload succeeds; if
-                // that reload fails, the callback is dropped.
-                getMyInfo{
-                    callback(result)
+                // The profile is reloaded first; the mobile-change result is passed on whether or
+                // not that reload succeeds.
+                val info = NetworkApi.getMyInfo()
+                if (info.isSuccess){
+                    info.getOrNull()?.let {
+                        MMKVUtil.putString("user_info",Gson().toJson(info.get()))
+                    }
+                    sendLivedataMsg("update_safe_info","")
                 }
             }
+            callback(result)
         }
     }
 
