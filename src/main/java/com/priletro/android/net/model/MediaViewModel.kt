@@ -326,11 +326,11 @@ class MediaViewModel : BaseViewModel() {
 
     //上传图片
     fun getUploadFile(live: String, file: File, callback: (Result<UploadImgBean>) -> Unit) {
-        // This always wraps the upload in Result.success, because getUploadResult reports nothing
-        // else. The launch adds no suspension, and the Rx chain keeps running even if the
+        // A parsed upload is wrapped in Result.success, and a request or parse error in
+        // Result.failure. The launch adds no suspension, and the Rx chain keeps running even if the
         // ViewModel is cleared.
         viewModelScope.launch {
-            getUploadResult(NetworkApi.fileLivePic(live, file)) {
+            getUploadResult(NetworkApi.fileLivePic(live, file), { callback.invoke(Result.failure(it)) }) {
                 callback.invoke(Result.success(it))
             }
         }
@@ -361,6 +361,20 @@ class MediaViewModel : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 { },
+                { },
+                { callback.invoke(Gson().fromJson(it.string(), UploadImgBean::class.java)) }
+            )
+    }
+
+    private fun getUploadResult(
+        response: Observable<ResponseBody>,
+        onError: (Throwable) -> Unit,
+        callback: (UploadImgBean) -> Unit
+    ) {
+        response.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError,
                 { },
                 { callback.invoke(Gson().fromJson(it.string(), UploadImgBean::class.java)) }
             )
