@@ -73,7 +73,7 @@ class MsgListContactViewModel(map1: Map<String, Any>) : BaseRecyclerViewModel(ma
             }
 
             //将拉取时间赋值
-            MMKVUtil.putLong("system_msg_time",System.currentTimeMillis())
+            if (type == "is_refreshing") MMKVUtil.putLong("system_msg_time",System.currentTimeMillis())
 
             // The timestamp is stored before the request is made. A fetch that then fails still
             // starts a new five-minute window.
