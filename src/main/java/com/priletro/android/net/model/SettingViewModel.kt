@@ -56,8 +56,8 @@ class SettingViewModel : BaseViewModel() {
     fun getMyInfo(callback: () -> Unit){
         viewModelScope.launch {
             val result = NetworkApi.getMyInfo()
-            // If fetching the profile fails, neither the broadcast nor the callback fires, and the
-            // cached "user_info" keeps its old value.
+            // If fetching the profile fails, the broadcast does not fire and the cached "user_info"
+            // keeps its old value, but the callback still runs.
             if (result.isSuccess) {
                 // A successful but empty response leaves the cache untouched yet still broadcasts
                 // and calls back.
@@ -67,6 +67,8 @@ class SettingViewModel : BaseViewModel() {
                     MMKVUtil.putString("user_info", strUserInfo)
                 }
                 sendLivedataMsg("updata_user_info", "")
+                callback()
+            } else {
                 callback()
             }
         }
