@@ -21,28 +21,28 @@ class TeamManageListViewModel(val map1:Map<String,Any>) : BaseRecyclerViewModel(
                 .queryMemberList(map["tid"] as String)
 
             teamMembers.setCallback(object : RequestCallbackWrapper<List<TeamMember>>() {
-                override fun onResult(code: Int, result: List<TeamMember>, exception: Throwable?) {
+                override fun onResult(code: Int, result: List<TeamMember>?, exception: Throwable?) {
 
                     val userInfoList = arrayListOf<NimUserInfo>()
                     // The own account is the IM ext value, an underscore, then the uid. If it is
                     // not among the members, no "team_search" list is sent and the result below
                     // fails.
-                    var list2 = result.filter { it.account == imtoken.ext  + "_" +map["uid"] as String }
+                    var list2 = result.orEmpty().filter { it.account == imtoken.ext  + "_" +map["uid"] as String }
                     //先过滤是否有自己，没有自己的话不显示
                     if (list2.isNotEmpty()) {
-                        result.forEach {
+                        result?.forEach {
                             val user = NIMClient.getService(UserService::class.java).getUserInfo(it.account)
                             // An empty keyword keeps every member; otherwise the user name must
                             // contain the keyword, matched case-sensitively.
                             if ((map["keyword"] as String).isEmpty()) userInfoList.add(user)
-                            else if (user.name.contains(map["keyword"] as String))
+                            else if (user?.name?.contains(map["keyword"] as String) == true)
                                 userInfoList.add(user)
                         }
                         sendLivedataMsg("team_search",userInfoList)
                     }
 
                     sendLivedataMsg("begin_setting_data${this@TeamManageListViewModel.javaClass.simpleName}",
-                        if (result.isEmpty()) Result.failure(Throwable("请求失败"))
+                        if (result.isNullOrEmpty()) Result.failure(Throwable("请求失败"))
                         else {
                             //过滤是否有自己
                             var list1 = result.filter { it.account == imtoken.ext  + "_" +map["uid"] as String }
