@@ -19,11 +19,11 @@ class TeamMemberListViewModel(val map1:Map<String,Any>) : BaseRecyclerViewModel(
                 .queryMemberList(map["tid"] as String)
 
             teamMembers.setCallback(object : RequestCallbackWrapper<List<TeamMember>>() {
-                override fun onResult(code: Int, result: List<TeamMember>, exception: Throwable?) {
-                    // The key ends with this class's simple name, so it differs per view model. An
-                    // empty member list and a missing own account both fail with the same message.
+                override fun onResult(code: Int, result: List<TeamMember>?, exception: Throwable?) {
+                    // The key ends with this class's simple name, so it differs per view model. A
+                    // missing or empty member list and a missing own account fail with the same message.
                     sendLivedataMsg("begin_setting_data${this@TeamMemberListViewModel.javaClass.simpleName}",
-                        if (result.isEmpty()) Result.failure(Throwable("请求失败"))
+                        if (result.isNullOrEmpty()) Result.failure(Throwable("请求失败"))
                         else {
                             //过滤是否有自己
                             var list = result.filter { it.account == imtoken.ext  + "_" +map["uid"] as String }
