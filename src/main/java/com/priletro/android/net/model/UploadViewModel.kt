@@ -49,9 +49,12 @@ open class UploadViewModel : BaseViewModel() {
                 key,
                 file
             )
-            // Callers only ever get Result.success here; upload failures show up through
-            // getUploadResult's snackbar instead.
-            getUploadResult(uploadFile) {
+            // Upload failures reach callers as Result.failure and also show up through
+            // getUploadResult's snackbar.
+            getUploadResult(
+                uploadFile.observeOn(AndroidSchedulers.mainThread())
+                    .doOnError { callback(Result.failure(it)) }
+            ) {
                 callback(Result.success(it))
             }
         }
