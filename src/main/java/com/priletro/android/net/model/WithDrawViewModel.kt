@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 class WithDrawViewModel : BaseViewModel() {
     fun getMoneyList(callback: (result: Result<MoneyListBean>) -> Unit) {
-        // The callback gets failures as well as successes. Only the link methods, through
+        // The callback gets failures as well as successes. Only the WeChat link methods, through
         // getMyInfo, drop failures.
         viewModelScope.launch {
             val result = NetworkApi.getMoneyList()
@@ -116,8 +116,10 @@ class WithDrawViewModel : BaseViewModel() {
             val result = NetworkApi.getLinkAlipayWithdraw(type, code)
             // The callback waits for the profile refresh, so the cached "user_info" already shows
             // the new binding when the caller runs. If the link request or the refresh fails, the
-            // callback is never invoked.
-            if (result.isSuccess) getMyInfo { callback.invoke(result) }
+            // callback gets that failure.
+            if (result.isFailure) return@launch callback.invoke(result)
+            val error = refreshMyInfo()
+            callback.invoke(if (error == null) result else Result.failure(error))
         }
     }
 
@@ -130,9 +132,11 @@ class WithDrawViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val result = NetworkApi.getLinkBankCard(type, bank_name, bank_num, bank_create)
-            // Same rule as the Alipay link: the callback fires only after a successful link
-            // followed by a successful profile refresh.
-            if (result.isSuccess) getMyInfo { callback.invoke(result) }
+            // Same rule as the Alipay link: the callback fires after the link and the profile
+            // refresh, and gets the first failure if either fails.
+            if (result.isFailure) return@launch callback.invoke(result)
+            val error = refreshMyInfo()
+            callback.invoke(if (error == null) result else Result.failure(error))
         }
     }
 
@@ -208,6 +212,16 @@ class WithDrawViewModel : BaseViewModel() {
             }
 
         }
+    }
+
+    private suspend fun refreshMyInfo(): Throwable? {
+        val info = NetworkApi.getMyInfo()
+        if (info.isSuccess) {
+            if (info.getOrNull() != null)
+                MMKVUtil.putString("user_info", Gson().toJson(info.get()))
+            sendLivedataMsg("update_safe_info", "")
+        }
+        return info.exceptionOrNull()
     }
 
 
