@@ -64,9 +64,14 @@ public class SignUtil {
                 sb.append(line + "\r\n");
                 line = in.readLine();
             }
+            in.close();
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        } finally {
+            if (p != null) {
+                p.destroy();
+            }
         }
         return sb.toString();
     }
