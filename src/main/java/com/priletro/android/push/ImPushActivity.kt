@@ -60,7 +60,7 @@ class ImPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding::in
                             Handler().postDelayed({
                                 if (this@ImPushActivity.isAlive) {
                                     val teamInfo = NIMClient.getService(TeamService::class.java)
-                                        .queryTeamBlock((message[0] as IMMessage).sessionId)
+                                        .queryTeamBlock((message[0] as IMMessage).sessionId) ?: return@postDelayed
                                     val creatorInfo =
                                         NIMClient.getService(UserService::class.java).getUserInfo(teamInfo.creator)
                                     // The second "_"-separated segment of the creator's account
@@ -193,7 +193,7 @@ class ImPushActivity : BaseActivity<ActivityPushBinding>(ActivityPushBinding::in
                             Handler().postDelayed({
                                 if (this@ImPushActivity.isAlive) {
                                     val teamInfo = NIMClient.getService(TeamService::class.java)
-                                        .queryTeamBlock((message[0] as IMMessage).sessionId)
+                                        .queryTeamBlock((message[0] as IMMessage).sessionId) ?: return@postDelayed
                                     val creatorInfo =
                                         NIMClient.getService(UserService::class.java).getUserInfo(teamInfo.creator)
                                     mBinding.overlayView.addFragment(
