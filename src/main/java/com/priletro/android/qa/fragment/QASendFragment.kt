@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
@@ -55,6 +56,8 @@ class QASendFragment(
 ) : BaseOverlayFragment<QaSendFragmentBinding>(QaSendFragmentBinding::inflate) {
 
     private var keyBoardShowing = false
+    private var isSending = false
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private val qaSendViewModel: QASendViewModel by lazy {
         ViewModelProvider(this)[QASendViewModel::class.java]
     }
@@ -104,7 +107,10 @@ class QASendFragment(
                         val value = etQaContent.text.toString().trim()
                         // Whitespace-only input is trimmed to empty, so nothing is sent.
                         if (value.isNotEmpty()) {
+                            if (isSending) return@setOnClickListener
+                            isSending = true
                             qaSendViewModel.getQuestionReply(qid, value) {
+                                isSending = it.isSuccess
                                 if (it.isSuccess) {
                                     // The list refresh, keyboard hiding and close happen only in
                                     // the reward callback, and only after a successful reply.
@@ -129,7 +135,10 @@ class QASendFragment(
                     tvQaSend.setOnClickListener {
                         val value = etQaContent.text.toString().trim()
                         if (value.isNotEmpty()) {
+                            if (isSending) return@setOnClickListener
+                            isSending = true
                             qaSendViewModel.getQuestionCreate(value) {
+                                isSending = it.isSuccess
                                 if (it.isSuccess) {
                                     RewardUtil(activity!!).getReward("question_create",
                                         showDialog = true,
@@ -346,7 +355,7 @@ class QASendFragment(
         var windowHeight = 0
 
         context?.let { it1 ->
-            it1.getActivity()?.window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 val rect = Rect()
                 context?.let { it2 ->
                     it2.getActivity()?.window?.decorView?.getWindowVisibleDisplayFrame(rect)
@@ -387,8 +396,18 @@ class QASendFragment(
                     }
                 }
             }
+            globalLayoutListener = listener
+            it1.getActivity()?.window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
         }
 
+    }
+
+    override fun onDestroyView() {
+        globalLayoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        globalLayoutListener = null
+        super.onDestroyView()
     }
 
     private fun refreshPacketTip() {
