@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -70,6 +71,15 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
      * per opening.
      */
     private var keyBoardShowing = false
+
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    override fun onDestroyView() {
+        layoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        super.onDestroyView()
+    }
 
     private val qaSendViewModel: QASendViewModel by lazy {
         ViewModelProvider(this).get(QASendViewModel::class.java)
@@ -159,9 +169,10 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
     }
 
     private fun setEditTextWithKeyboard() {
+        if (layoutListener != null) return
         var mWindowHeight = 0
         context?.getActivity()?.window?.decorView?.viewTreeObserver?.apply {
-            addOnGlobalLayoutListener {
+            layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 val rect = Rect()
                 context?.getActivity()?.window?.decorView?.getWindowVisibleDisplayFrame(rect)
                 val nowHeight: Int = rect.height()
@@ -192,6 +203,7 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                     }
                 }
             }
+            addOnGlobalLayoutListener(layoutListener)
         }
         // A successful share hides the packet icon and opens the result page for the same question
         // and asker.
@@ -598,8 +610,13 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                     cBinding.clBottom.layoutParams = lp2
 
                     // Shows the packet icon again only while the answer reward is still unclaimed.
-                    cBinding.ivQaPacket.setVisibility(if(!bean.answer_reward) View.GONE else View.VISIBLE) // 显示或隐藏按钮
-                    cBinding.clChange.visible()
+                    val answered = cBinding.tvQaSend.visibility != View.VISIBLE
+                    val stored = Gson().fromJson(
+                        MMKVUtil.getString("qa_packet", Gson().toJson(FriendAroundBean.QustionBean())),
+                        FriendAroundBean.QustionBean::class.java
+                    )
+                    cBinding.ivQaPacket.setVisibility(if(answered || !stored.answer_reward) View.GONE else View.VISIBLE) // 显示或隐藏按钮
+                    if (!answered) cBinding.clChange.visible()
                 }
             }
 
