@@ -80,6 +80,7 @@ public class GetuiReceiverService extends GTIntentService {
                     }
                 }
             } catch (Exception e){
+                Log.e("GTIntentService", "onReceiveMessageData -> failed to handle payload: " + data, e);
 
             }
         }
