@@ -123,6 +123,7 @@ class WmwebActivity : BaseActivity<ActivityWmwebBinding>(ActivityWmwebBinding::i
     override fun onDestroy() {
         super.onDestroy()
         mBinding.webView?.setWebStateClient(null)
+        WebViewSdk.getInstance().setOnAuthExpiredListener(null)
     }
 
     /**
