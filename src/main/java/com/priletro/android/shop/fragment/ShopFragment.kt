@@ -246,6 +246,8 @@ class ShopFragment : BaseFragment<ShopFragmentBinding>(ShopFragmentBinding::infl
      */
     override fun onDestroy() {
         super.onDestroy()
+        mCountdownThread?.xxFlag = false
+        handle.removeCallbacksAndMessages(null)
         GSYVideoManager.releaseAllVideos()
     }
 }
