@@ -51,7 +51,7 @@ class MainActivity2 : BaseActivity<ActivityMain2Binding>(ActivityMain2Binding::i
         }
 
         mBinding.btn22.setOnClickListener {
-            pvCustomOptions.show()
+            if (::pvCustomOptions.isInitialized) pvCustomOptions.show()
         }
         mBinding.btn3.setOnClickListener {
             LogoutDialogFragment().createDialogFragment(this)
