@@ -54,6 +54,7 @@ class ChannelListActivity$1 implements OnResponseListener {
 				}
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
