@@ -29,7 +29,7 @@ class FamilyActivity$1 implements ViewPager.OnPageChangeListener {
         // With no tag name, positions 0 to 3 get fixed titles: daily, yesterday, weekly and
         // overall family rankings. Other positions keep the current title.
         if (TextUtils.isEmpty(name)) {
-            activity.mVpContain.setCurrentItem(position - 1);
+            activity.mVpContain.setCurrentItem(position);
             switch (position) {
                 case 0:
                     activity.mTvTitle.setText("家族日榜");
