@@ -48,7 +48,7 @@ implements ViewPager.OnPageChangeListener
 
     } else {
 
-      this.activity.mVpContain.setCurrentItem(position - 1);
+      this.activity.mVpContain.setCurrentItem(position);
 
       // A fixed title is used only when the tag is empty and the position is 0 to 3; other
       // positions keep the current title.
