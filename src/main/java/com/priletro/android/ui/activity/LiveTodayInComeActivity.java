@@ -102,7 +102,6 @@ public class LiveTodayInComeActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(name)) {
                     mTvTitle.setText(name);
                 } else {
-                    mVpContain.setCurrentItem(i - 1);
                     // Fixed fallback titles used when the fragment has no tag name yet.
                     switch (i) {
                         case 0:
@@ -128,12 +127,14 @@ public class LiveTodayInComeActivity extends BaseActivity {
         });
         // This runs after the listener is attached, so moving to another page here also sets the
         // header title. Staying on page 0 fires no selection. Matching is by substring:
-        // "star_bonus_week" selects page 2. A null key leaves page 0.
+        // "star_bonus_week" selects page 2, or page 3 for the global channel whose tabs start
+        // with the hourly one. A null key leaves page 0.
         if (key != null) {
+            int offset = channel.equals("global") ? 1 : 0;
             if (key.contains("yesterday")) {
-                mVpContain.setCurrentItem(1);
+                mVpContain.setCurrentItem(1 + offset);
             } else if (key.contains("week")) {
-                mVpContain.setCurrentItem(2);
+                mVpContain.setCurrentItem(2 + offset);
             } else if (key.contains("life")) {
                 mVpContain.setCurrentItem(3);
             } else {
