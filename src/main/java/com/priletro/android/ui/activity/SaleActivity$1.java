@@ -42,7 +42,7 @@ class SaleActivity$1 implements ViewPager.OnPageChangeListener {
             return;
         }
 
-        this$0.mVpContain.setCurrentItem(position - 1);
+        this$0.mVpContain.setCurrentItem(position);
         // Positions past 2 leave the previous title in place.
         switch(position) {
         case 0: {
