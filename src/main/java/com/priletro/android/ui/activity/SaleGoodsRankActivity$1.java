@@ -41,7 +41,7 @@ class SaleGoodsRankActivity$1 implements ViewPager.OnPageChangeListener {
             return;
         }
 
-        this$0.mVpContain.setCurrentItem(position - 1);
+        this$0.mVpContain.setCurrentItem(position);
         // Four fixed titles for positions 0 to 3; any other position leaves the title unchanged.
         switch(position) {
         case 0: {
