@@ -2,6 +2,7 @@ package com.priletro.android.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,7 @@ public class ChooseGoodsListAdapter extends ArrayAdapter<GoodsInfo> {
 		final GoodsInfo info = getItem(position);
 		// The market price is drawn struck through; the flag is applied on every bind.
 		holder.retail_price.setText(ConvertUtil.getString(info.getMarket_price().doubleValue()));
-		holder.retail_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		holder.retail_price.getPaint().setFlags(holder.retail_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		
 		// Both branches set the icon, so a recycled row shows this item's selection state.
 		if(info.getIsSelected()){
@@ -75,10 +76,12 @@ public class ChooseGoodsListAdapter extends ArrayAdapter<GoodsInfo> {
 			holder.sell_out.setVisibility(View.GONE);
 			holder.stockText.setVisibility(View.GONE);
 		}
-		// A null or empty image skips the load, so the view keeps whatever a recycled row last
-		// showed.
+		// A null or empty image skips the load and clears the view, so a recycled row does not
+		// keep its last picture.
 		if(!TextUtils.isEmpty(info.getImage())){
 			FrescoImageLoad.getInstance().displayGoodsImage(info.getImage(), holder.good_img);
+		}else{
+			holder.good_img.setImageURI((Uri) null);
 		}
 		
 		holder.good_title.setText(info.getGoods_name());
