@@ -154,7 +154,7 @@ public class CustomRedPacketItemAdapter extends BaseAdapter {
                 }
 
                 // 判断红包图片是否算作自定义
-                if (!_changeItem.getLocal_img().equals("")) {
+                if (_changeItem.getLocal_img().equals("")) {
                     _customImg = 0;
                 } else {
                     if (_changeItem.getLocal_img().equals(_sItem.getImg())) {
