@@ -41,13 +41,17 @@ public class CustomVipAdapter extends RecyclerView.Adapter<CustomVipAdapter.Cust
     public void onBindViewHolder(final CustomVipAdapterHolder holder, int position) {
         VipInfo _itemInfo = mList.get(position);
 
-        // A null id or nickname leaves the text as it was before this bind.
+        // A null id or nickname clears the text.
         if (_itemInfo.getId() != null) {
             holder.tv_user_id.setText(String.valueOf(_itemInfo.getId()));
+        } else {
+            holder.tv_user_id.setText("");
         }
 
         if (_itemInfo.getNickname() != null) {
             holder.tv_user_name.setText(String.valueOf(_itemInfo.getNickname()));
+        } else {
+            holder.tv_user_name.setText("");
         }
 
         // An empty or null avatar hides the image instead of loading it.
