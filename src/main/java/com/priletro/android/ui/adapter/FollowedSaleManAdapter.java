@@ -110,9 +110,10 @@ public class FollowedSaleManAdapter extends RecyclerView.Adapter<FollowedSaleMan
     }
 
     /**
-     * Writes false for every current index. It does not remove keys beyond the current list size.
+     * Clears the map, then writes false for every current index.
      */
     private void initMap() {
+        selectedMap.clear();
         for (int i = 0; i < mList.size(); i++) {
             selectedMap.put(i, false);
         }
@@ -547,11 +548,19 @@ public class FollowedSaleManAdapter extends RecyclerView.Adapter<FollowedSaleMan
     }
 
     public void removeItemData(SalesMan salesMan) {
-        mList.remove(salesMan);
+        int index = mList.indexOf(salesMan);
+        if (mList.remove(salesMan)) {
+            for (int i = index; i < mList.size(); i++) {
+                selectedMap.put(i, Boolean.TRUE.equals(selectedMap.get(i + 1)));
+            }
+            selectedMap.remove(mList.size());
+            notifyDataSetChanged();
+        }
     }
 
     public void clear() {
         mList.clear();
+        selectedMap.clear();
         notifyDataSetChanged();
     }
 
