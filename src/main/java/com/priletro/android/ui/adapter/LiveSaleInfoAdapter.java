@@ -54,6 +54,7 @@ public class LiveSaleInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         final String uid = liveSaleInfo.getUid();
         int type = liveSaleInfo.getMsgType();
+        mHolder.mCommentSingleView.setVisibility(type == 5 ? View.GONE : View.VISIBLE);
         // Type 24 uses the buy-success layout with the item title. Any type other than 24 and 5 is
         // drawn as a comment whose text is the amount.
         if (type == 24){
