@@ -70,11 +70,9 @@ public class LiveUserAvatarAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final Audience userList = mList.get(position);
 
         // Every row except the first gets a 5dp left margin to space the avatars apart.
-        if (position != 0) {
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mHolder.avatar.getLayoutParams();
-            params.leftMargin = Tools.dip2px(mContext, 5);
-            mHolder.avatar.setLayoutParams(params);
-        }
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mHolder.avatar.getLayoutParams();
+        params.leftMargin = position != 0 ? Tools.dip2px(mContext, 5) : 0;
+        mHolder.avatar.setLayoutParams(params);
 
         // A null or empty avatar URL skips the Glide load.
         if (!TextUtils.isEmpty(userList.getAvatar())) {
@@ -84,6 +82,9 @@ public class LiveUserAvatarAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     .centerCrop()
                     .transform(new GlideRoundTransform(mContext, 20))
                     .into(mHolder.avatar);
+        } else {
+            Glide.with(mContext).clear(mHolder.avatar);
+            mHolder.avatar.setImageDrawable(null);
         }
 
         mHolder.avatar.setOnClickListener(new View.OnClickListener() {
