@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -41,7 +42,7 @@ public class MyFanAdapter extends RecyclerView.Adapter {
         // The context is taken from the parent when a holder is created. Binding uses it for
         // colors and drawables, so a holder must be created before any bind.
         mContext = parent.getContext();
-        View view = View.inflate(mContext, R.layout.item_my_fan_list, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_my_fan_list, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
