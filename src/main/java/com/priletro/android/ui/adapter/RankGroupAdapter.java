@@ -113,11 +113,11 @@ public class RankGroupAdapter extends BaseAdapter {
         if (mType == 0) {
             _params.width = Tools.dip2px(parent.getContext(), 80);
             _params.height = Tools.dip2px(parent.getContext(), 50);
+            holder.iv_v.setVisibility(View.GONE);
         } else {
             _params.width = Tools.dip2px(parent.getContext(), 50);
             _params.height = Tools.dip2px(parent.getContext(), 50);
-            // iv_v is only updated when mType is not 0. Family rows keep whatever visibility the
-            // layout or previous row left.
+            // Family rows always hide iv_v; other rows show it only for verified entries.
             if (1 == mList.get(position).getVerified()) {
                 holder.iv_v.setVisibility(View.VISIBLE);
                 holder.iv_v.setImageResource(R.drawable.v);
