@@ -40,6 +40,8 @@ public class RankTopThreeAdapter extends RecyclerView.Adapter<RankTopThreeAdapte
         // An empty or null avatar URL skips the image load altogether.
         if (!TextUtils.isEmpty(itemInfo.getAvatar())) {
             FrescoImageLoad.getInstance().displayStaticImage(itemInfo.getAvatar(), holder.daily_rank_avatar, 150, 150, R.drawable.avatar_default);
+        } else {
+            holder.daily_rank_avatar.setImageResource(R.drawable.avatar_default);
         }
         holder.tv_daily_rank.setText(String.valueOf("￥" + itemInfo.getAmount()));
         ViewParams.setShadowLayer(holder.tv_daily_rank);
