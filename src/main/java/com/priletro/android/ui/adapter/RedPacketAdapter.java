@@ -65,7 +65,7 @@ public class RedPacketAdapter extends ArrayAdapter<RedPacketItem> {
         }
 
         if (mItemWidth != 0) {
-            new AbsListView.LayoutParams(mItemWidth, mItemWidth);
+            convertView.setLayoutParams(new AbsListView.LayoutParams(mItemWidth, mItemWidth));
         }
         final RedPacketItem redPacketBean = getItem(position);
 
