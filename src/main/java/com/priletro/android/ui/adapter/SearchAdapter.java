@@ -1,6 +1,7 @@
 package com.priletro.android.ui.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -77,6 +78,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // A null or empty avatar URL issues no image load.
         if (!TextUtils.isEmpty(info.getSalesMan().getAvatar())) {
             FrescoImageLoad.getInstance().displayAvatarHalfRadiusConWithoutHolderImage(saleManViewHolder.mSaleManAvatar, info.getSalesMan().getAvatar());
+        } else {
+            saleManViewHolder.mSaleManAvatar.setImageURI((Uri) null);
         }
         saleManViewHolder.item.setOnClickListener(new View.OnClickListener() {
             @Override
