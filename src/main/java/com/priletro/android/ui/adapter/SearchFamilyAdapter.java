@@ -1,6 +1,7 @@
 package com.priletro.android.ui.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
@@ -51,7 +52,7 @@ public class SearchFamilyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Kept in step with the hosting view's context, as in the other search adapter.
         this.mContext = parent.getContext();
-        View view = mInflater.inflate(R.layout.item_search_family, null);
+        View view = mInflater.inflate(R.layout.item_search_family, parent, false);
         FamilyHolder holder = new FamilyHolder(view);
 
         return holder;
@@ -77,6 +78,8 @@ public class SearchFamilyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // A null or empty avatar URL issues no image load.
         if (!TextUtils.isEmpty(info.getAvatar())) {
             FrescoImageLoad.getInstance().displayAvatarHalfRadiusConImage1(holder.iv_family_avatar, info.getAvatar());
+        } else {
+            holder.iv_family_avatar.setImageURI((Uri) null);
         }
         holder.tv_family_name.setText(info.getName());
         holder.tv_family_owner.setText(info.getNickname());
