@@ -30,6 +30,8 @@ public class BuyGoodsAnimationRelativeLayout extends RelativeLayout {
     int               displayPositionType       = DISPLAY_POSITION_ON_TOP_TYPE;
     private boolean   isItemTopQueueFinish      = true;
     private boolean   isItemBottomQueueFinish   = true;
+    private Runnable  mTopHideRunnable;
+    private Runnable  mBottomHideRunnable;
     private BuyGoodsAnimationView mTopAnimationView;  // 上面显示布局
     private BuyGoodsAnimationView mBottomAnimationView; // 下面显示布局
     /**
@@ -107,6 +109,9 @@ public class BuyGoodsAnimationRelativeLayout extends RelativeLayout {
      * 上边出现的动画执行
      */
     private void exeTopOnUIAnimaton() {
+        if (mTopHideRunnable != null) {
+            mHandler.removeCallbacks(mTopHideRunnable);
+        }
         // The flag is cleared before the emptiness check, so calls arriving while this loop drains
         // do not start a second loop.
         isItemTopQueueFinish = false;
@@ -153,7 +158,7 @@ public class BuyGoodsAnimationRelativeLayout extends RelativeLayout {
             // The queue is marked idle at once so a new record can restart the loop. The view is
             // hidden 2000 ms later, 3500 ms after the last entry appeared.
             isItemTopQueueFinish = true;
-            mHandler.postDelayed(new Runnable() {
+            mTopHideRunnable = new Runnable() {
                 @Override
                 public void run() {
                     isItemTopQueueFinish = true;
@@ -163,7 +168,8 @@ public class BuyGoodsAnimationRelativeLayout extends RelativeLayout {
                     // even if it has the same nickname.
                     mTopCurrentNickName = "";
                 }
-            }, 2000);
+            };
+            mHandler.postDelayed(mTopHideRunnable, 2000);
         }
     }
 
@@ -173,6 +179,9 @@ public class BuyGoodsAnimationRelativeLayout extends RelativeLayout {
     private void exeBottomOnUIAnimaton() {
         // This mirrors exeTopOnUIAnimaton for the bottom view; timings and flag order must stay
         // the same in both.
+        if (mBottomHideRunnable != null) {
+            mHandler.removeCallbacks(mBottomHideRunnable);
+        }
         isItemBottomQueueFinish = false;
         if (mRedPacketBottomOnUIQueue.size() > 0) {
             final LiveSaleInfo aniBean = mRedPacketBottomOnUIQueue.get(0);
@@ -211,7 +220,7 @@ public class BuyGoodsAnimationRelativeLayout extends RelativeLayout {
             }, 1500);
         } else {
             isItemBottomQueueFinish = true;
-            mHandler.postDelayed(new Runnable() {
+            mBottomHideRunnable = new Runnable() {
                 @Override
                 public void run() {
                     isItemBottomQueueFinish = true;
@@ -219,7 +228,8 @@ public class BuyGoodsAnimationRelativeLayout extends RelativeLayout {
                     mBottomAnimationView.setVisibility(View.INVISIBLE);
                     mBottomCurrentNickName = "";
                 }
-            }, 2000);
+            };
+            mHandler.postDelayed(mBottomHideRunnable, 2000);
         }
     }
 
