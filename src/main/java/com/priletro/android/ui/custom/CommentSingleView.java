@@ -105,13 +105,13 @@ public class CommentSingleView extends RelativeLayout {
 			String _tempStr =  getResources().getString(R.string.live_packet_send_str1)+  "\uFFE5" + content+getResources().getString(R.string.live_packet_send_str2);
 			sb.append(_tempStr);
 			sb.setSpan(new ForegroundColorSpan(Color.parseColor("#80aefb")), 0, _tempStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			mContent.setText(getSpannableString(mAvater,mLevel,nikeName,nickname,sb.toString()));
+			mContent.setText(keepSpans(getSpannableString(mAvater,mLevel,nikeName,nickname,sb.toString()), sb));
 		}else if (style == 7){
 			//升级
 			String _tempStr =  "恭喜"+ nickname+ "升级为 Lv."+ level;
 			sb.append(_tempStr);
 			sb.setSpan(new ForegroundColorSpan(Color.parseColor("#80aefb")), 0, _tempStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			mContent.setText(getSpannableString(mAvater,mLevel,nikeName,nickname,sb.toString()));
+			mContent.setText(keepSpans(getSpannableString(mAvater,mLevel,nikeName,nickname,sb.toString()), sb));
 		} else {
 			String _tempStr = "";
 			// Style 5 ignores the passed content and shows a leading space plus the enter-room
@@ -120,16 +120,17 @@ public class CommentSingleView extends RelativeLayout {
 				content = " " + getResources().getString(R.string.enter_live_room);
 			}
 			sb.append(_tempStr).append(content);
-			// This colors the first two characters, so content shorter than two characters makes
-			// setSpan throw.
+			// This colors up to the first two characters of the content.
 			if (style == 2) {
-				sb.setSpan(new ForegroundColorSpan(Color.parseColor("#ffc640")), _tempStr.length(), _tempStr.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+				if (sb.length() > _tempStr.length()) {
+					sb.setSpan(new ForegroundColorSpan(Color.parseColor("#ffc640")), _tempStr.length(), Math.min(_tempStr.length() + 2, sb.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+				}
 			} else if (style == 5) {
 				sb.setSpan(new ForegroundColorSpan(Color.parseColor("#ffc640")), _tempStr.length(), _tempStr.length()  + content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			} else if (style == 8) {
 				sb.setSpan(new ForegroundColorSpan(Color.parseColor("#80aefb")), 0, _tempStr.length() + content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
-			mContent.setText(getSpannableString(mAvater,mLevel,nikeName,nickname,sb.toString()));
+			mContent.setText(keepSpans(getSpannableString(mAvater,mLevel,nikeName,nickname,sb.toString()), sb));
 		}
 		if (1 == isVip) {
 			mContent.setTextColor(Color.parseColor("#FFFFFF"));
@@ -225,6 +226,11 @@ public class CommentSingleView extends RelativeLayout {
 				NBSEventTraceEngine.onClickEventExit();
 			}
 		});
+	}
+
+	private SpannableString keepSpans(SpannableString dest, SpannableStringBuilder src) {
+		TextUtils.copySpansFrom(src, 0, src.length(), null, dest, 0);
+		return dest;
 	}
 
 	public interface OnLevelClickListener{
