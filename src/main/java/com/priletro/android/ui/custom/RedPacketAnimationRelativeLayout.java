@@ -50,6 +50,26 @@ public class RedPacketAnimationRelativeLayout extends RelativeLayout {
 
     private Handler mHandler = new Handler();
 
+    private final Runnable mTopHideRunnable = new Runnable() {
+        @Override
+        public void run() {
+            isItemTopQueueFinish = true;
+            LiveHelper.upOutAnimation(mTopAnimationView, mContext);
+            mTopAnimationView.setVisibility(INVISIBLE);
+            mTopCurrentNickName = "";
+        }
+    };
+
+    private final Runnable mBottomHideRunnable = new Runnable() {
+        @Override
+        public void run() {
+            isItemBottomQueueFinish = true;
+            LiveHelper.upOutAnimation(mBottomAnimationView, mContext);
+            mBottomAnimationView.setVisibility(INVISIBLE);
+            mBottomCurrentNickName = "";
+        }
+    };
+
 
     public RedPacketAnimationRelativeLayout(Context context) {
         super(context);
@@ -135,6 +155,7 @@ public class RedPacketAnimationRelativeLayout extends RelativeLayout {
         final int counterNum;
 
         if (mRedPacketTopOnUIQueue.size() > 0) {
+            mHandler.removeCallbacks(mTopHideRunnable);
             final LiveSaleInfo aniBean = mRedPacketTopOnUIQueue.get(0);
             mRedPacketTopOnUIQueue.remove(aniBean);
 
@@ -183,18 +204,10 @@ public class RedPacketAnimationRelativeLayout extends RelativeLayout {
             }, 1500);
         } else {
             // The lane is marked idle at once, so a new packet restarts it immediately. The card
-            // is hidden and its nickname reset 2000 ms later.
+            // is hidden and its nickname reset 2000 ms later, unless a new packet is shown first.
             isItemTopQueueFinish = true;
 
-            mHandler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    isItemTopQueueFinish = true;
-                    LiveHelper.upOutAnimation(mTopAnimationView, mContext);
-                    mTopAnimationView.setVisibility(INVISIBLE);
-                    mTopCurrentNickName = "";
-                }
-            }, 2000);
+            mHandler.postDelayed(mTopHideRunnable, 2000);
         }
     }
 
@@ -205,6 +218,7 @@ public class RedPacketAnimationRelativeLayout extends RelativeLayout {
         final int counterNum;
 
         if (mRedPacketBottomOnUIQueue.size() > 0) {
+            mHandler.removeCallbacks(mBottomHideRunnable);
             final LiveSaleInfo aniBean = mRedPacketBottomOnUIQueue.get(0);
             mRedPacketBottomOnUIQueue.remove(aniBean);
 
@@ -251,15 +265,7 @@ public class RedPacketAnimationRelativeLayout extends RelativeLayout {
         } else {
             isItemBottomQueueFinish = true;
 
-            mHandler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    isItemBottomQueueFinish = true;
-                    LiveHelper.upOutAnimation(mBottomAnimationView, mContext);
-                    mBottomAnimationView.setVisibility(INVISIBLE);
-                    mBottomCurrentNickName = "";
-                }
-            }, 2000);
+            mHandler.postDelayed(mBottomHideRunnable, 2000);
         }
     }
 
