@@ -196,8 +196,8 @@ public class RtcSubView extends FrameLayout {
         }
         mRtcApplySaleAvatar.setLayoutParams(paramsImage);
         mRtcApplyNickname.setLayoutParams(paramsName);
-        mBtnFinishOk.setLayoutParams(paramsCancel);
-        mBtnFinishCancel.setLayoutParams(paramsOk);
+        mBtnFinishOk.setLayoutParams(paramsOk);
+        mBtnFinishCancel.setLayoutParams(paramsCancel);
         mRtcApplyTimeView.setLayoutParams(paramsTimeViewParams);
         mBtnAudienceFollow.setLayoutParams(paramsBtnFollow);
         mRtcAudienceSubNickname.setLayoutParams(mParamsSubSale);
