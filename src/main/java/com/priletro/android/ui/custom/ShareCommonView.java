@@ -293,6 +293,7 @@ public class ShareCommonView extends RelativeLayout implements View.OnClickListe
 												rs.getCode(),
 												MainActivity.instance,
 												rs.getMsg());
+										mLoadingDialog.dismiss();
 									}
 								}
 							} catch (Exception e) {
@@ -474,10 +475,7 @@ public class ShareCommonView extends RelativeLayout implements View.OnClickListe
 			AbToastUtil.showToast(mContext, R.string.network_isnot_available);
 			return;
 		} else {
-			// Success is shown before the request completes. Neither the result nor a failure is
-			// reported to the user.
-			AbToastUtil.showToast(mContext, R.string.report_success);
-
+			// Success is shown only once the server accepts the report, and failures are shown too.
 			ApiCommon.report(reason, salemanid, new AbStringHttpResponseListener() {
 
 				@Override
@@ -494,12 +492,17 @@ public class ShareCommonView extends RelativeLayout implements View.OnClickListe
 					try {
 						AppResponse rs = JSON
 								.parseObject(content, AppResponse.class);
-						// Only a 403 is acted on, and every other response is ignored. A parse
-						// error is swallowed.
-						if (rs.getCode() == 403) {
+						// A 403 triggers a service time check, and other errors show a message. A
+						// parse error is swallowed.
+						if (rs.success()) {
+							AbToastUtil.showToast(mContext, R.string.report_success);
+						} else if (rs.getCode() == 403) {
 							// 检查服务时间
 							ApiCommon.setServiceTimeCheck(CommonUtil.class
 									.getName());
+						} else {
+							CommonUtil.dueDisableToast(rs.getCode(),
+									MainActivity.instance, rs.getMsg());
 						}
 					} catch (Exception e) {
 					}
@@ -508,6 +511,7 @@ public class ShareCommonView extends RelativeLayout implements View.OnClickListe
 				@Override
 				public void onFailure(int statusCode, String content,
 						Throwable error) {
+					AbToastUtil.showToast(mContext, content);
 				}
 			});
 		}
