@@ -60,6 +60,11 @@ public class VipEnterView extends LinearLayout {
 
     private ImageView mIvVipLight;
 
+    private ObjectAnimator mAnimatorCloud1;
+    private ObjectAnimator mAnimatorCloud2;
+    private ObjectAnimator mAnimatorCloud3;
+    private AnimatorSet mFireAnimatorSet;
+
     public VipEnterView(@NonNull Context context, String vip_avatar, String vip_name, int vip_level, ViewGroup contentView) {
         this(context, null, vip_avatar, vip_name, vip_level, contentView);
     }
@@ -88,7 +93,7 @@ public class VipEnterView extends LinearLayout {
         // Keyframes 0, 20, 0, 0 drift the cloud 20 px right and back in the first two thirds of
         // each 3000 ms pass, then hold. With REVERSE the next pass runs backwards, so the hold
         // falls at the turn.
-        ObjectAnimator animatorCloud1 = ObjectAnimator.ofFloat(mIvCloud1, View.TRANSLATION_X, 0f, 20f, 0f, 0f);
+        ObjectAnimator animatorCloud1 = mAnimatorCloud1 = ObjectAnimator.ofFloat(mIvCloud1, View.TRANSLATION_X, 0f, 20f, 0f, 0f);
         animatorCloud1.setRepeatCount(ValueAnimator.INFINITE);
         animatorCloud1.setRepeatMode(ValueAnimator.REVERSE);
         animatorCloud1.setDuration(3000);
@@ -96,13 +101,13 @@ public class VipEnterView extends LinearLayout {
 
         // This cloud drifts 30 px left on a 4000 ms cycle, which keeps it out of step with the
         // other two.
-        ObjectAnimator animatorCloud2 = ObjectAnimator.ofFloat(mIvCloud2, View.TRANSLATION_X, 0f, -30f, 0f, 0f);
+        ObjectAnimator animatorCloud2 = mAnimatorCloud2 = ObjectAnimator.ofFloat(mIvCloud2, View.TRANSLATION_X, 0f, -30f, 0f, 0f);
         animatorCloud2.setRepeatCount(ValueAnimator.INFINITE);
         animatorCloud2.setRepeatMode(ValueAnimator.REVERSE);
         animatorCloud2.setDuration(4000);
         animatorCloud2.start();
 
-        ObjectAnimator animatorCloud3 = ObjectAnimator.ofFloat(mIvCloud3, View.TRANSLATION_X, 0f, 20f, 0f, 0f);
+        ObjectAnimator animatorCloud3 = mAnimatorCloud3 = ObjectAnimator.ofFloat(mIvCloud3, View.TRANSLATION_X, 0f, 20f, 0f, 0f);
         animatorCloud3.setRepeatCount(ValueAnimator.INFINITE);
         animatorCloud3.setRepeatMode(ValueAnimator.REVERSE);
         animatorCloud3.setDuration(3000);
@@ -146,7 +151,7 @@ public class VipEnterView extends LinearLayout {
 
         // The flames pulse between 90% and full size forever. The set's 800 ms duration is applied
         // to every child animator.
-        AnimatorSet fireAnimatorSet = new AnimatorSet();
+        AnimatorSet fireAnimatorSet = mFireAnimatorSet = new AnimatorSet();
 
         ObjectAnimator fire1ScalePropertyX = ObjectAnimator.ofFloat(mIvFire1, View.SCALE_X, 0.9f, 1.0f);
         ObjectAnimator fire1ScalePropertyY = ObjectAnimator.ofFloat(mIvFire1, View.SCALE_Y, 0.9f, 1.0f);
@@ -220,6 +225,7 @@ public class VipEnterView extends LinearLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                cancelLoopAnimators();
             }
 
             @Override
@@ -232,6 +238,19 @@ public class VipEnterView extends LinearLayout {
 
             }
         });
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        cancelLoopAnimators();
+    }
+
+    private void cancelLoopAnimators() {
+        mAnimatorCloud1.cancel();
+        mAnimatorCloud2.cancel();
+        mAnimatorCloud3.cancel();
+        mFireAnimatorSet.cancel();
     }
 
     /**
