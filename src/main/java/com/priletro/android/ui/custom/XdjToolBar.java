@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.priletro.android.R;
@@ -38,6 +41,8 @@ public class XdjToolBar extends LinearLayout implements View.OnClickListener {
     private int CURRENT_MODULE_TYPE = 101;
 
     private Context mContext;
+
+    private static final ExecutorService PREF_WRITER = Executors.newSingleThreadExecutor();
 
     public XdjToolBar(Context context) {
         super(context);
@@ -72,14 +77,14 @@ public class XdjToolBar extends LinearLayout implements View.OnClickListener {
             mHomeLocation.setImageResource(R.drawable.home_location);
         }
         CURRENT_MODULE_TYPE = mode;
-        // The preference write runs on a new thread, so it may finish after this method returns.
-        // Nothing orders it against later calls.
-        new Thread(new Runnable() {
+        // The preference write runs on a background thread, so it may finish after this method
+        // returns. A single writer thread keeps writes in call order.
+        PREF_WRITER.execute(new Runnable() {
             @Override
             public void run() {
                 CommonInfoPre.setHomePageMode(mContext, mode);
             }
-        }).start();
+        });
         // A null or empty title falls back to the default string resource.
         if (TextUtils.isEmpty(title)) {
             mHeaderTitle.setText(R.string.category_toolbar_title);
