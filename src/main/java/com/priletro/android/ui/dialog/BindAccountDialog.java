@@ -147,7 +147,7 @@ public class BindAccountDialog extends Dialog implements android.view.View.OnCli
 			@Override
 			public void onClick(View v) {
 				NBSEventTraceEngine.onClickEventEnter(v, this);
-				EventBus.getDefault().unregister(this);
+				EventBus.getDefault().unregister(BindAccountDialog.this);
 				dismiss();
 				NBSEventTraceEngine.onClickEventExit();
 			}
@@ -156,9 +156,16 @@ public class BindAccountDialog extends Dialog implements android.view.View.OnCli
 	}
 
 	@Override
-	public void setOnDismissListener(OnDismissListener listener) {
-		super.setOnDismissListener(listener);
-		EventBus.getDefault().unregister(this);
+	public void setOnDismissListener(final OnDismissListener listener) {
+		super.setOnDismissListener(new OnDismissListener() {
+			@Override
+			public void onDismiss(android.content.DialogInterface dialog) {
+				EventBus.getDefault().unregister(BindAccountDialog.this);
+				if (listener != null) {
+					listener.onDismiss(dialog);
+				}
+			}
+		});
 	}
 
 	@Override
