@@ -58,7 +58,6 @@ public class CommonDialog extends Dialog {
 		super.onCreate(savedInstanceState);
 		// This must come before setContentView, or requesting the feature fails.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		EventBus.getDefault().register(this);
 		setContentView(mLayout);
 		Window window = getWindow();
 		if(mGravity == Gravity.BOTTOM){
@@ -82,18 +81,29 @@ public class CommonDialog extends Dialog {
 	@Override
 	public void setOnDismissListener(OnDismissListener listener) {
 		super.setOnDismissListener(listener);
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		EventBus.getDefault().register(this);
+	}
+
+	@Override
+	protected void onStop() {
 		EventBus.getDefault().unregister(this);
+		super.onStop();
 	}
 	
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		// Every ACTION_UP is consumed and forwarded to the callback if one is set. Other actions
-		// get the default handling.
+		// With a callback set, every ACTION_UP is consumed and forwarded to it. Other actions, and
+		// every action without a callback, get the default handling.
 		if (MotionEvent.ACTION_UP == event.getAction()) {
 			if(mTouchClick != null){
 				mTouchClick.outSideTouchClick();
+				return true;
 			}
-			return true;
 		}
 
 		return super.onTouchEvent(event);
