@@ -144,8 +144,8 @@ public class LiveUserCardDialog extends Dialog {
 		
 		initView();
 
-		// Registers for the two onEventMainThread handlers below. Unregistering happens only when
-		// a dismiss or cancel listener is set, not when the dialog closes.
+		// Registers for the two onEventMainThread handlers below. Unregistering happens when the
+		// dialog stops or a dismiss or cancel listener is set; showing again registers anew.
 		EventBus.getDefault().register(this);
 		mUserLevel.setVisibility(View.VISIBLE);
 		
@@ -508,9 +508,25 @@ public class LiveUserCardDialog extends Dialog {
 	}
 
 	@Override
+	protected void onStart() {
+		super.onStart();
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
+		}
+	}
+
+	@Override
 	public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
 		super.setOnDismissListener(listener);
-		// Unregistering is tied to setting this listener, not to dismissal.
+		// Setting this listener also unregisters; stopping the dialog unregisters as well.
 		EventBus.getDefault().unregister(this);
 	}
 	
