@@ -275,7 +275,10 @@ public class UpdateDialog extends DialogFragment {
                                 }
                             }
                         } catch (Exception e) {
-
+                            if (tv_update != null) {
+                                initClick();
+                            }
+                            ToastUtils.showToast(EgApplication.applicationContext, "安装失败，请重试");
                         }
                     }
 
