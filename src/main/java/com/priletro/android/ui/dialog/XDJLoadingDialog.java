@@ -45,6 +45,9 @@ public class XDJLoadingDialog extends Dialog {
      * @param content
      */
     public void setLoadingContent( String content ) {
-        mTvLoad.setText( content );
+        mContent = content;
+        if( mTvLoad != null ) {
+            mTvLoad.setText( content );
+        }
     }
 }
