@@ -51,6 +51,7 @@ public class LiveRoomBuyModel {
                                 CommonUtil.dueDisableToast(response.getCode(),
                                         EgApplication.applicationContext,
                                         response.getMsg());
+                                presenter.onGetLiveRoomGoodsFail("");
                             }
                         } catch (Exception e) {
                             // A body or data field that fastjson cannot parse lands here and is
@@ -94,6 +95,7 @@ public class LiveRoomBuyModel {
                                  CommonUtil.dueDisableToast(response.getCode(),
                                 EgApplication.applicationContext,
                                             response.getMsg());
+                                 present.onliveUploadAddFail();
                             }
                         }catch (Exception e){
                             present.onliveUploadAddFail();
