@@ -31,7 +31,7 @@ public class LiveRoomBuyPresenterImpl implements ILiveRoomBuyPresenter {
 
     @Override
     public void onGetLiveRoomGoodsFail(String msg) {
-        // The msg argument is not forwarded; the view always receives an empty string.
-        view.onGetGoodsFail("");
+        // The msg argument is forwarded to the view.
+        view.onGetGoodsFail(msg);
     }
 }
