@@ -172,6 +172,7 @@ public class HomeSortFragment extends XdjFragment {
                         CommonUtil.dueDisableToast(response.getCode(), MainActivity.instance, response.getMsg());
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
