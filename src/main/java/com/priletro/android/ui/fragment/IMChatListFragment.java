@@ -174,7 +174,9 @@ public class IMChatListFragment extends XdjFragment implements HomeMessageAdapte
         mXdjToolBar.setHeaderTitle("消息");
         // Paired with unregister in onDestroy; from here on the onEventMainThread methods receive
         // posts.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         listView.setEmptyView(emptyView);
         adapter = new IMListAdapter(mContext, R.layout.fragment_im_item, mList, new IMListAdapter.OnItemClickListener() {
             @Override
@@ -452,7 +454,7 @@ public class IMChatListFragment extends XdjFragment implements HomeMessageAdapte
         } else if (msgContent instanceof ImageMessage) {
             content = LanguageConstant.string.CONVERSATION_MSG_IMAGE;
         } else if (msgContent instanceof VoiceMessage) {
-            content = LanguageConstant.string.CONVERSATION_MSG_IMAGE;
+            content = LanguageConstant.string.CONVERSATION_MSG_VOICE;
         } else if (msgContent instanceof LocationMessage) {
             content = LanguageConstant.string.CONVERSATION_MSG_LOCATION;
         }
@@ -549,8 +551,9 @@ public class IMChatListFragment extends XdjFragment implements HomeMessageAdapte
                             JSONObject jobj = JSON.parseObject(appResponse.getData());
                             if (jobj.containsKey("top")) {
                                 List<BannerDataInfo> bannerDataInfos = JSON.parseArray(jobj.getString("top"), BannerDataInfo.class);
-                                // Appended to the list the pager adapter was built with, so
-                                // notifyDataSetChanged is enough to show it.
+                                // Replaces the contents of the list the pager adapter was built
+                                // with, so notifyDataSetChanged is enough to show it.
+                                mHomeBannerInfoList.clear();
                                 mHomeBannerInfoList.addAll(bannerDataInfos);
                                 pagerAdapter.notifyDataSetChanged();
                                 // The indicator is rebuilt with the new count so its dots match
