@@ -60,6 +60,7 @@ public class NormalSortItem2Frament extends XdjFragment implements OnRefreshList
      * response carries items.
      */
     private int page = 1;
+    private boolean mLoading = false;
     private Context mContext;
     private RankAllBean rankAllBean;
     private SwipeToLoadLayout mSwipeToLoadLayout;
@@ -136,6 +137,7 @@ public class NormalSortItem2Frament extends XdjFragment implements OnRefreshList
                         //加载下一页
                         page++;
                     }
+                    finishLoading();
                     break;
             }
         }
@@ -159,9 +161,9 @@ public class NormalSortItem2Frament extends XdjFragment implements OnRefreshList
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Fires when scrolling settles and the list cannot move further down. A list
                 // shorter than the screen never scrolls, so any settle there requests the current
-                // page.
+                // page unless a request is already in flight.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (!recyclerView.canScrollVertically(1)) { // 手指上滑动，判断RecyclerView的条目是否滑动到了最底部
+                    if (!recyclerView.canScrollVertically(1) && !mLoading) { // 手指上滑动，判断RecyclerView的条目是否滑动到了最底部
                         getEachRankData(key);
                     }
                 }
@@ -208,9 +210,11 @@ public class NormalSortItem2Frament extends XdjFragment implements OnRefreshList
                     R.string.network_isnot_available);
         } else {
             // Scope is always "global". The key picks the board and period.
+            mLoading = true;
             ApiLive.getEachRankData(page, "global", key, new OnResponseListener() {
                 @Override
                 public void onSuccess(String response) {
+                    boolean sent = false;
                     try {
                         AppResponse appResponse = JSON.parseObject(response,
                                 AppResponse.class);
@@ -224,6 +228,7 @@ public class NormalSortItem2Frament extends XdjFragment implements OnRefreshList
                             Message msg = mHandler.obtainMessage(HANDLER_MESSAGE_DATA_NORMAL);
                             msg.obj = list;
                             mHandler.sendMessage(msg);
+                            sent = true;
                         } else if (appResponse.getCode() == 403) {
                             ApiCommon.setServiceTimeCheck(CommonUtil.class.getName());
                         } else {
@@ -231,15 +236,29 @@ public class NormalSortItem2Frament extends XdjFragment implements OnRefreshList
                         }
                     } catch (Exception e) {
                     }
+                    if (!sent) {
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                finishLoading();
+                            }
+                        });
+                    }
                 }
 
                 @Override
                 public void onError() {
                     // A failed request hides the empty view.
                     mSwipeToLoadLayout.setEmptyViewShow(false);
+                    finishLoading();
                 }
             });
         }
+    }
+
+    private void finishLoading() {
+        mLoading = false;
+        mSwipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
