@@ -337,6 +337,7 @@ public class NormalSortItemFrament extends XdjFragment {
         if (!CommonUtil.isAvailableNetwork(mContext)) {
             AbToastUtil.showToast(mContext, R.string.network_isnot_available);
         } else {
+            mIsFinishRefresh = false;
             ApiLive.getEachRankData( page, channel, key, new OnResponseListener() {
                 @Override
                 public void onSuccess(String pData) {
@@ -367,8 +368,10 @@ public class NormalSortItemFrament extends XdjFragment {
                             Log.e("Robin"," == "+empty_view.getVisibility());
                             Log.e("Robin"," == "+mListView.getVisibility());
                         } else if (_appResp.getCode() == 403) {
+                            mHandler.sendMessage(mHandler.obtainMessage(HANDLER_MESSAGE_CLOSE_DIALOG_CODE));
                             ApiCommon.setServiceTimeCheck(CommonUtil.class.getName());
                         } else {
+                            mHandler.sendMessage(mHandler.obtainMessage(HANDLER_MESSAGE_CLOSE_DIALOG_CODE));
                             CommonUtil.dueDisableToast(_appResp.getCode(), MainActivity.instance, _appResp.getMsg());
                         }
                     } catch (Exception e) {
@@ -378,7 +381,7 @@ public class NormalSortItemFrament extends XdjFragment {
                                 empty_view.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            if (NormalSortItemFrament.this.page == 0) {
+                            if (NormalSortItemFrament.this.page == 1) {
                                 empty_view.setVisibility(View.VISIBLE);
                             }
                         }
@@ -393,7 +396,7 @@ public class NormalSortItemFrament extends XdjFragment {
                             empty_view.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        if (NormalSortItemFrament.this.page == 0) {
+                        if (NormalSortItemFrament.this.page == 1) {
                             empty_view.setVisibility(View.VISIBLE);
                         }
                     }
@@ -411,6 +414,7 @@ public class NormalSortItemFrament extends XdjFragment {
         if (!CommonUtil.isAvailableNetwork(mContext)) {
             AbToastUtil.showToast(mContext, R.string.network_isnot_available);
         } else {
+            mIsFinishRefresh = false;
             int _type = 1;
             switch (lIndex) {
                 case 0:
@@ -443,8 +447,10 @@ public class NormalSortItemFrament extends XdjFragment {
                                 empty_view.setVisibility(View.VISIBLE);
                             }
                         } else if (_appResp.getCode() == 403) {
+                            mHandler.sendMessage(mHandler.obtainMessage(HANDLER_MESSAGE_CLOSE_DIALOG_CODE));
                             ApiCommon.setServiceTimeCheck(CommonUtil.class.getName());
                         } else {
+                            mHandler.sendMessage(mHandler.obtainMessage(HANDLER_MESSAGE_CLOSE_DIALOG_CODE));
                             CommonUtil.dueDisableToast(_appResp.getCode(), MainActivity.instance, _appResp.getMsg());
                         }
                     } catch (Exception e) {
@@ -636,6 +642,7 @@ public class NormalSortItemFrament extends XdjFragment {
         if (!CommonUtil.isAvailableNetwork(mContext)) {
             AbToastUtil.showToast(mContext, R.string.network_isnot_available);
         } else {
+            mIsFinishRefresh = false;
             ApiLive.liveUserConsumeRank(salesmanId, type, period, page, new OnResponseListener() {
                 @Override
                 public void onSuccess(String pData) {
@@ -657,8 +664,10 @@ public class NormalSortItemFrament extends XdjFragment {
                                 tv_no_content.setText("还没有人发过红包");
                             }
                         } else if (_appResp.getCode() == 403) {
+                            mHandler.sendMessage(mHandler.obtainMessage(HANDLER_MESSAGE_CLOSE_DIALOG_CODE));
                             ApiCommon.setServiceTimeCheck(CommonUtil.class.getName());
                         } else {
+                            mHandler.sendMessage(mHandler.obtainMessage(HANDLER_MESSAGE_CLOSE_DIALOG_CODE));
                             CommonUtil.dueDisableToast(_appResp.getCode(), MainActivity.instance, _appResp.getMsg());
                         }
                     } catch (Exception e) {
