@@ -115,6 +115,7 @@ public class RedPacketFragment extends XdjFragment {
         empty_view = (RelativeLayout) mView.findViewById(R.id.empty_view);
         mRefreshLayout.setFooterView(mContext, listView, R.layout.listview_footer);
         mList = new ArrayList<>();
+        page = 1;
         adapter = new RedPacketListAdapter(mContext, mList);
         listView.setAdapter(adapter);
         mRefreshLayout.setColorSchemeResources(R.color.google_blue, R.color.google_green, R.color.google_red, R.color.google_yellow);
@@ -171,7 +172,7 @@ public class RedPacketFragment extends XdjFragment {
     void onLoadMore() {
         // The footer is hidden first and shown again only when another page is requested.
         mRefreshLayout.setLoading(false);
-        if (isCanLoadMore) {
+        if (isCanLoadMore && mIsFinishRefresh) {
             isRefresh = false;
             mRefreshLayout.setLoading(true);
             getRedPacketList(page, pagesize);
@@ -188,6 +189,7 @@ public class RedPacketFragment extends XdjFragment {
             AbToastUtil.showToast(mContext, R.string.network_isnot_available);
             empty_view.setVisibility(View.VISIBLE);
             mRefreshLayout.setRefreshing(false);
+            mRefreshLayout.setLoading(false);
         } else {
             if (mIsFirstRefresh) {
                 mIsFirstRefresh = false;
@@ -240,7 +242,6 @@ public class RedPacketFragment extends XdjFragment {
                         List<RedPacket> redPacketList = (List<RedPacket>) message.obj;
                         int size = redPacketList.size();
                         isCanLoadMore = size >= pagesize;
-                        isCanLoadMore = true;
                         // A pull-to-refresh result replaces the list. A load-more result is
                         // appended.
                         if (isRefresh) {
