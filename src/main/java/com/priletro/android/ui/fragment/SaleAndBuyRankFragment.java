@@ -293,6 +293,7 @@ public class SaleAndBuyRankFragment extends XdjFragment {
             AbToastUtil.showToast(mContext, R.string.network_isnot_available);
             return;
         }
+        mIsFinishRefresh = false;
         ApiLive.liveUserConsumeRank(salesmanId,type,period,page,new OnResponseListener() {
             @Override
             public void onSuccess(String resultData) {
@@ -312,6 +313,7 @@ public class SaleAndBuyRankFragment extends XdjFragment {
                             tv_no_content.setText("\u8fd8\u6ca1\u6709\u4eba\u8d2d\u4e70\u8fc7\u5546\u54c1");
                         }
                     }else{
+                        mHandler.sendMessage(mHandler.obtainMessage(HANDLER_MESSAGE_CLOSE_DIALOG_CODE));
                         if(response.getCode() == 403){
                             ApiCommon.setServiceTimeCheck(CommonUtil.class.getName());
                         }else{
