@@ -371,11 +371,11 @@ public class SortFragment extends XdjFragment {
                                 SalesMan _tempSalesMan = rankingModelList.get(current);
                                 RankGroup _tempRankGroup;
                                 // The day board ranks by the current live audience, and the week
-                                // board ranks by total_visitor. If getLive() returns null on the
-                                // day board, the exception is caught and the whole list is
-                                // discarded.
+                                // board ranks by total_visitor. If getLive() or its audience is
+                                // null on the day board, the audience counts as 0.
                                 if (type == SEE_DAY) {
-                                    _tempRankGroup = new RankGroup(_tempSalesMan.getLive().getAudience().intValue(), _tempSalesMan.getAvatar(), _tempSalesMan.getNickname());
+                                    int _audience = (_tempSalesMan.getLive() != null && _tempSalesMan.getLive().getAudience() != null) ? _tempSalesMan.getLive().getAudience().intValue() : 0;
+                                    _tempRankGroup = new RankGroup(_audience, _tempSalesMan.getAvatar(), _tempSalesMan.getNickname());
                                 } else {
                                     _tempRankGroup = new RankGroup(_tempSalesMan.getTotal_visitor(), _tempSalesMan.getAvatar(), _tempSalesMan.getNickname());
                                 }
@@ -383,9 +383,8 @@ public class SortFragment extends XdjFragment {
                                 _tempRankGroup.setOnlive(_tempSalesMan.getOnlive());
                                 _tempRankGroup.setLive(_tempSalesMan.getLive());
                                 // SalesMan holds verified as a Boolean, while RankGroup takes an
-                                // int, so it is converted to 1 or 0. A null Boolean throws, and
-                                // the list is discarded.
-                                _tempRankGroup.setVerified(_tempSalesMan.getVerified().booleanValue() ? 1 : 0);
+                                // int, so it is converted to 1 or 0. A null Boolean counts as 0.
+                                _tempRankGroup.setVerified(Boolean.TRUE.equals(_tempSalesMan.getVerified()) ? 1 : 0);
                                 _tempList.add(_tempRankGroup);
                             }
                             _msg.obj = _tempList;
