@@ -69,7 +69,7 @@ public class HomeAroundV2Adapter extends DelegateAdapter.Adapter<HomeAroundV2Ada
     @Override
     public void onBindViewHolder(HomeAroundAdapterViewHolder mViewHolder, int position) {
         final SalesMan liveRankInfo = mList.get(position);
-        // Null entries are still counted by getItemCount but bind nothing.
+        // Null entries are still counted by getItemCount and show an empty row.
         if (liveRankInfo != null) {
             // Only the first item, when isTop3, gets the larger size (6 rather than 4 passed to
             // sp2px). Both sizes are set on every bind so a recycled holder reverts.
@@ -115,6 +115,13 @@ public class HomeAroundV2Adapter extends DelegateAdapter.Adapter<HomeAroundV2Ada
                     NBSEventTraceEngine.onClickEventExit();
                 }
             });
+        } else {
+            mViewHolder.mAvatar.setController(null);
+            mViewHolder.mNickName.setText(null);
+            mViewHolder.mOnlineCount.setText(null);
+            mViewHolder.mOnlineLayout.setVisibility(View.INVISIBLE);
+            mViewHolder.mLevel.setText(null);
+            mViewHolder.itemView.setOnClickListener(null);
         }
     }
 
