@@ -450,6 +450,7 @@ public class HomeFollowedSaleManAdapter extends RecyclerView.Adapter<HomeFollowe
 	}
 	public void clear() {
 		 mList.clear();
+		selectedMap.clear();
 		notifyDataSetChanged();
 	}
 
