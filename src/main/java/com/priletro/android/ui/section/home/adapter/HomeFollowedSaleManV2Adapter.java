@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,11 +108,11 @@ public class HomeFollowedSaleManV2Adapter extends DelegateAdapter.Adapter<HomeFo
 		// Both branches set the sizes because holders are recycled. Without the else, a holder
 		// reused from position 0 would keep the larger text.
 		if (position == 0 && isTop3) {
-			viewHolder.mNickName.setTextSize(Tools.sp2px(mContext, 6));
-			viewHolder.mOnlineCount.setTextSize(Tools.sp2px(mContext, 6));
+			viewHolder.mNickName.setTextSize(TypedValue.COMPLEX_UNIT_PX, Tools.sp2px(mContext, 6));
+			viewHolder.mOnlineCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, Tools.sp2px(mContext, 6));
 		} else {
-			viewHolder.mNickName.setTextSize(Tools.sp2px(mContext, 4));
-			viewHolder.mOnlineCount.setTextSize(Tools.sp2px(mContext, 4));
+			viewHolder.mNickName.setTextSize(TypedValue.COMPLEX_UNIT_PX, Tools.sp2px(mContext, 4));
+			viewHolder.mOnlineCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, Tools.sp2px(mContext, 4));
 		}
 		FrescoImageLoad.getInstance().displaySquareAvatarImage(viewHolder.mAvatar, liveRankInfo.getAvatar());
 		ViewParams.setShadowLayer(viewHolder.mNickName);
