@@ -210,6 +210,8 @@ public class NewsNormalAdapter extends RecyclerView.Adapter<NewsNormalAdapter.Vi
             }else{
                 holder.tv_anchor_type.setVisibility(View.GONE);
             }
+        } else {
+            mViewHolder.mItemLayout2.setVisibility(View.INVISIBLE);
         }
 
 
