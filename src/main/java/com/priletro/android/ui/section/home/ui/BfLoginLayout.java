@@ -347,6 +347,7 @@ public class BfLoginLayout extends RelativeLayout implements View.OnClickListene
             } else if(s.length() >= 6) {
                 isConfirmReady = true;
                 ivFinish.setImageResource(R.drawable.icon_login_finish);
+                ivFinish.setVisibility(VISIBLE);
             } else {
                 ivFinish.setVisibility(GONE);
                 isConfirmReady = false;
