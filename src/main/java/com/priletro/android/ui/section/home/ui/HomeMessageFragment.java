@@ -317,7 +317,7 @@ public class HomeMessageFragment extends XdjFragment implements HomeMessageAdapt
         } else if (msgContent instanceof ImageMessage) {
             content = LanguageConstant.string.CONVERSATION_MSG_IMAGE;
         } else if (msgContent instanceof VoiceMessage) {
-            content = LanguageConstant.string.CONVERSATION_MSG_IMAGE;
+            content = LanguageConstant.string.CONVERSATION_MSG_VOICE;
         } else if (msgContent instanceof LocationMessage) {
             content = LanguageConstant.string.CONVERSATION_MSG_LOCATION;
         } else if (msgContent instanceof LiveGiftPacketMessage){
@@ -402,9 +402,11 @@ public class HomeMessageFragment extends XdjFragment implements HomeMessageAdapt
                             if (jsonObject.containsKey("top")) {
                                 String topBanner = jsonObject.getString("top");
                                 List<BannerDataInfo> topBannerList = JSON.parseArray(topBanner, BannerDataInfo.class);
-                                // Appends rather than replaces. The loop below then builds one
+                                // Replaces any earlier entries. The loop below then builds one
                                 // view per entry in the whole list, so the list and bannerViewList
-                                // must start empty for the two to stay aligned.
+                                // both start empty for the two to stay aligned.
+                                mHomeBannerInfoList.clear();
+                                bannerViewList.clear();
                                 mHomeBannerInfoList.addAll(topBannerList);
                                 for (int i = 0; i < mHomeBannerInfoList.size(); i++) {
                                     final BannerDataInfo bannerDataInfo = mHomeBannerInfoList.get(i);
