@@ -56,6 +56,7 @@ import com.priletro.android.widget.XdjFragment;
 
 import de.greenrobot.event.EventBus;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -155,7 +156,9 @@ public class HomeMyFragment extends XdjFragment implements IUserCenterView {
                 case 2:
                     // bitmap is written by the download thread before message 2 is sent, so it is
                     // already set when this runs.
-                    rlCover.setBackground(new BitmapDrawable(bitmap));
+                    if (rlCover != null) {
+                        rlCover.setBackground(new BitmapDrawable(bitmap));
+                    }
                     break;
                 default:
                     break;
@@ -181,13 +184,13 @@ public class HomeMyFragment extends XdjFragment implements IUserCenterView {
             // Both "n" and "m" show ♂. Any other value, including an empty one, shows ♀.
             tvSexy.setText(EgApplication.getInstance().getSelf().getGender().equals("n") ? "♂" : EgApplication.getInstance().getSelf().getGender().equals("m") ? "♂" : "♀");
             // Birthday is read as year-month-day split on "-". For "1995-07-12" the age is
-            // computed from "1995". Any birthday containing "00" is shown as not filled in.
-            tvAge.setText(EgApplication.getInstance().getSelf().getBirthday().contains("00") ? "年龄暂未填写" :CommonUtil.getAgeStr(EgApplication.getInstance().getSelf().getBirthday().split("-")[0]));
+            // computed from "1995". Any birthday with an all-zero part is shown as not filled in.
+            tvAge.setText(isBirthdayUnfilled(EgApplication.getInstance().getSelf().getBirthday()) ? "年龄暂未填写" :CommonUtil.getAgeStr(EgApplication.getInstance().getSelf().getBirthday().split("-")[0]));
             // For "1995-07-12" the star sign is computed from month 7 and day 12.
-            tvConstellation.setText(EgApplication.getInstance().getSelf().getBirthday().contains("00") ? "星座暂未填写" :CommonUtil.getAstro(Integer.valueOf(EgApplication.getInstance().getSelf().getBirthday().split("-")[1]), Integer.valueOf(EgApplication.getInstance().getSelf().getBirthday().split("-")[2])));
+            tvConstellation.setText(isBirthdayUnfilled(EgApplication.getInstance().getSelf().getBirthday()) ? "星座暂未填写" :CommonUtil.getAstro(Integer.valueOf(EgApplication.getInstance().getSelf().getBirthday().split("-")[1]), Integer.valueOf(EgApplication.getInstance().getSelf().getBirthday().split("-")[2])));
             tvCity.setBackgroundResource(TextUtils.isEmpty(EgApplication.getInstance().getSelf().getCity()) ? R.drawable.tags_not_completed_bg_shape : R.drawable.city_bg_shape);
             tvSexy.setBackgroundResource(EgApplication.getInstance().getSelf().getGender().equals("n") ? R.drawable.sexy_bg_shape : EgApplication.getInstance().getSelf().getGender().equals("m") ? R.drawable.sexy_bg_shape : R.drawable.sexy_f_bg_shape);
-            if(EgApplication.getInstance().getSelf().getBirthday().contains("00")){
+            if(isBirthdayUnfilled(EgApplication.getInstance().getSelf().getBirthday())){
                 tvConstellation.setBackgroundResource(R.drawable.tags_not_completed_bg_shape);
                 tvAge.setBackgroundResource(R.drawable.tags_not_completed_bg_shape);
             }else{
@@ -210,6 +213,15 @@ public class HomeMyFragment extends XdjFragment implements IUserCenterView {
                 }
             }
         }
+    }
+
+    private static boolean isBirthdayUnfilled(String birthday) {
+        for (String part : birthday.split("-")) {
+            if (part.matches("0+")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     void getData() {
@@ -447,20 +459,31 @@ public class HomeMyFragment extends XdjFragment implements IUserCenterView {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
+                HttpURLConnection conn = null;
+                InputStream is = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection)NBSInstrumentation.openConnection(myFileUrl.openConnection());
+                    conn = (HttpURLConnection)NBSInstrumentation.openConnection(myFileUrl.openConnection());
                     conn.setDoInput(true);
                     conn.connect();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     bitmap = NBSBitmapFactoryInstrumentation.decodeStream(is);
                     // 20 is the blur radius passed to fastblur.
                     bitmap = (CommonUtil.fastblur(bitmap, 20));
                     // The message is sent only after bitmap holds the blurred image. Any failure
                     // before this point means the header is never updated.
                     handler.sendEmptyMessage(2);
-                    is.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         });
