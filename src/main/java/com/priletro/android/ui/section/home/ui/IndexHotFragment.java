@@ -59,8 +59,8 @@ public class IndexHotFragment extends XdjFragment {
     @Bind(R.id.rl_empty)
     RelativeLayout rl_empty;
     /**
-     * Starts false, so pull-to-refresh and load-more are ignored until the first request
-     * completes. Any response, success or error, sets it true.
+     * Starts false and is cleared whenever a request starts, so pull-to-refresh and load-more
+     * are ignored until that request completes. Any response, success or error, sets it true.
      */
     boolean mIsFinishRefresh = false;
 
@@ -260,6 +260,7 @@ public class IndexHotFragment extends XdjFragment {
             refreshLayout.setRefreshing(false);
             return;
         }
+        mIsFinishRefresh = false;
         ApiHome.getIndexHotInfo(String.valueOf(page), new OnResponseListener() {
             @Override
             public void onSuccess(String response) {
@@ -340,6 +341,7 @@ public class IndexHotFragment extends XdjFragment {
                         break;
                     case HANDLER_MESSAGE_DISSMISS:
                         fragment.mIsFinishRefresh = true;
+                        fragment.refreshLayout.setRefreshing(false);
                         break;
 
                 }
