@@ -128,13 +128,14 @@ public class RankChildFragment extends XdjFragment {
 
     /**
      * The flag is cleared first so that a second scroll to the bottom cannot start a request that
-     * overlaps this one. Every callback path sets it again. The offline branch only shows a toast
-     * and leaves it false.
+     * overlaps this one. Every callback path sets it again. The offline branch shows a toast
+     * and sets it again so a later scroll can retry.
      */
     private void getEachRankData(String key) {
         isCanLoadMore = false;
         if (!CommonUtil.isAvailableNetwork(mContext)) {
             AbToastUtil.showToast(mContext, R.string.network_isnot_available);
+            isCanLoadMore = true;
         } else {
             ApiLive.getEachRankData(page, "global", key, new OnResponseListener() {
                 @Override
