@@ -166,6 +166,7 @@ public class ItemNormalHolder extends BaseViewHolder<NormalItem> implements List
                 mRecyclerView.setVisibility(View.GONE);
                 mNoDataImg.setImageResource(R.drawable.home_no_data);
                 mNoDataStr.setText(R.string.no_data_str);
+                mEmptyView.setOnClickListener(null);
             }else{
                 mLoadLayout.setVisibility(View.GONE);
                 mEmptyView.setVisibility(View.GONE);
@@ -178,6 +179,7 @@ public class ItemNormalHolder extends BaseViewHolder<NormalItem> implements List
         // "around" tag always hides the recycler and the "more" layout and shows the grid instead.
         if(mNormalItem.getTag().equals("around")){
             mLayMore.setVisibility(View.GONE);
+            mRelationLayout.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.GONE);
             AroundHomeAdapter gridAdapter = new AroundHomeAdapter(mContext, R.layout.adapter_news_normal_item, rankInfos, mNormalItem.getTag(), new NewsNormalAdapter.OnClickListener() {
                 @Override
@@ -196,6 +198,7 @@ public class ItemNormalHolder extends BaseViewHolder<NormalItem> implements List
         }else
         {
             mCustomGridView.setVisibility(View.GONE);
+            mLayMore.setVisibility(View.VISIBLE);
             boolean isDoubleLineShow = false;
             if(mNormalItem.getTag().equals("concer")){
 
