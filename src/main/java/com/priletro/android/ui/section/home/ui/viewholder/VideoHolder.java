@@ -101,6 +101,8 @@ public class VideoHolder extends BaseViewHolder<VideoItem> implements ListItem {
             if (TextUtils.isEmpty(salesMan.getLive().getStream())) {
                 mCoverImg.setVisibility(View.VISIBLE);
                 mUrl = "";
+                release();
+                mRltSurface.setOnClickListener(null);
             } else {
                 mUrl = salesMan.getLive().getStream();
                 mRltSurface.setOnClickListener(new View.OnClickListener() {
