@@ -97,6 +97,7 @@ public class IMModelImp implements IMModel {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
+                response.onHistoryMessageError();
             }
         });
     }
@@ -117,6 +118,7 @@ public class IMModelImp implements IMModel {
             }
             @Override
             public void onFailure(int statusCode, String content, Throwable error) {
+                response.onAnchorInfoError();
             }
         });
     }

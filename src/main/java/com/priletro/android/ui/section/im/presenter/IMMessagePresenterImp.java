@@ -126,4 +126,7 @@ public class IMMessagePresenterImp implements IMMessagePresenter, IMMessageView.
 
         }
     }
+    @Override
+    public void onAnchorInfoError() {
+    }
 }

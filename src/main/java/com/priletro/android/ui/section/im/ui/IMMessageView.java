@@ -40,6 +40,8 @@ public interface IMMessageView {
     interface AnchorInfoResponse{
 
         void onAnchorInfoSuccess(String nickname);
+
+        void onAnchorInfoError();
     }
 
     interface UserInfoFromServerResponse {
