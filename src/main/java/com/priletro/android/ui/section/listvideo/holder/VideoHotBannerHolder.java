@@ -39,6 +39,7 @@ public class VideoHotBannerHolder extends BaseVideoHotHolder<VideoHotBannerItem>
     private Context mContext;
     private String mCurrentUrl;
     private VideoHotClickListener mClickListener;
+    private boolean mPlayerListenerAdded;
     @Bind(R.id.iv_pic)
     SimpleDraweeView mIvPic;
     @Bind(R.id.btn_follow)
@@ -215,6 +216,10 @@ public class VideoHotBannerHolder extends BaseVideoHotHolder<VideoHotBannerItem>
             }
         });
 
+        if (mPlayerListenerAdded) {
+            return;
+        }
+        mPlayerListenerAdded = true;
         // Show the cover picture until the video actually renders
         mVideoPlayerView.addMediaPlayerListener(new MediaPlayerWrapper.MainThreadMediaPlayerListener() {
             @Override
