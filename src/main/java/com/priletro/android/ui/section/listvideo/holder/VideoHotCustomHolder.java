@@ -45,8 +45,8 @@ public class VideoHotCustomHolder extends BaseVideoHotHolder<VideoHotCustomItem>
 
     @Override
     public void onBind(int position, final VideoHotCustomItem iItem) {
-        // Views are filled and shown only for net type 101. For any other type this method changes
-        // nothing.
+        // Views are filled and shown only for net type 101. For any other type the container is
+        // hidden.
         if (iItem.getNetType() == 101) {
             mContainerView.setVisibility(View.VISIBLE);
             mTvSubTitle.setText(iItem.getStructure().getName());
@@ -64,6 +64,8 @@ public class VideoHotCustomHolder extends BaseVideoHotHolder<VideoHotCustomItem>
                 }
             });
             setData(iItem.getSalesManList());
+        } else {
+            mContainerView.setVisibility(View.GONE);
         }
     }
 
