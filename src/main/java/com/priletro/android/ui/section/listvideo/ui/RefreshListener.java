@@ -31,13 +31,16 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
             // Skips while the loading progress is visible or an earlier refresh is unfinished, so
             // two list requests do not overlap.
             if (activity.mLoadingProgress.getVisibility() != View.GONE) {
+                activity.mRefreshLayout.setRefreshing(false);
                 return;
             }
             if (!activity.mIsFinishRefresh) {
+                activity.mRefreshLayout.setRefreshing(false);
                 return;
             }
             // 防重复点击
             if (CommonUtil.isFastDoubleClick()) {
+                activity.mRefreshLayout.setRefreshing(false);
                 return;
             }
 
