@@ -3,6 +3,7 @@ package com.priletro.android.ui.section.listvideo.ui.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +77,9 @@ public class CustomHomeSubAdapter extends DelegateAdapter.Adapter<CustomHomeSubA
             if (position == 0 && isTop3) {
                 viewHolder.mNickName.setTextSize(Tools.sp2px(mContext, 6));
                 viewHolder.mOnlineCount.setTextSize(Tools.sp2px(mContext, 6));
+            } else {
+                viewHolder.mNickName.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.mNickNameTextSize);
+                viewHolder.mOnlineCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.mOnlineCountTextSize);
             }
             FrescoImageLoad.getInstance().displaySquareAvatarImage(viewHolder.mAvatar, liveRankInfo.getAvatar());
             ViewParams.setShadowLayer(viewHolder.mNickName);
@@ -157,9 +161,15 @@ public class CustomHomeSubAdapter extends DelegateAdapter.Adapter<CustomHomeSubA
         @Bind(R.id.tv_level)
         StrokeTextView mLevel;
 
+        float mNickNameTextSize;
+
+        float mOnlineCountTextSize;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mNickNameTextSize = mNickName.getTextSize();
+            mOnlineCountTextSize = mOnlineCount.getTextSize();
         }
     }
 }
