@@ -3,6 +3,7 @@ package com.priletro.android.ui.section.listvideo.ui.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,7 @@ public class HotV3Adapter extends DelegateAdapter.Adapter<HotV3Adapter.ViewHolde
         // handlers below also start activities with it.
         mContext = parent.getContext();
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_video_hot_normal_v3, null);
+        view.setLayoutParams(new VirtualLayoutManager.LayoutParams(mLayoutParams));
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
@@ -85,10 +87,13 @@ public class HotV3Adapter extends DelegateAdapter.Adapter<HotV3Adapter.ViewHolde
         if (liveRankInfo != null) {
             holder.lay_rank_1.setVisibility(View.GONE);
             // Only the first cell of a top-three section changes the name and audience text size.
-            // Nothing here sets them back on other positions.
+            // Other positions get back the sizes from the inflated layout.
             if(position==0 && isTop3){
                 holder.mNickName.setTextSize(Tools.sp2px(mContext, 6));
                 holder.mOnlineCount.setTextSize(Tools.sp2px(mContext, 6));
+            } else {
+                holder.mNickName.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.mNickNameSize);
+                holder.mOnlineCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.mOnlineCountSize);
             }
             // The hourly-rank banner appears only on the first cell, and only when the entry asks
             // for it. It shows the hour followed by a fixed label.
@@ -160,6 +165,8 @@ public class HotV3Adapter extends DelegateAdapter.Adapter<HotV3Adapter.ViewHolde
         RelativeLayout lay_rank_1;
         ImageView iv_rank_1;
         TextView tv_rank_1;
+        private float mNickNameSize;
+        private float mOnlineCountSize;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -171,6 +178,8 @@ public class HotV3Adapter extends DelegateAdapter.Adapter<HotV3Adapter.ViewHolde
             lay_rank_1 = (RelativeLayout) itemView.findViewById(R.id.lay_rank_1);
             iv_rank_1 = (ImageView) itemView.findViewById(R.id.iv_rank_1);
             tv_rank_1 = (TextView) itemView.findViewById(R.id.tv_rank_1);
+            mNickNameSize = mNickName.getTextSize();
+            mOnlineCountSize = mOnlineCount.getTextSize();
         }
     }
 }
