@@ -59,6 +59,7 @@ public class ListVideoHotNormalAdapter extends BaseAdapter {
         }
 
         // Guards positions past the loaded list, since the count is fixed at nine.
+        convertView.setVisibility(mSalesManList.size() > position ? View.VISIBLE : View.INVISIBLE);
         if ( mSalesManList.size() > position )
         {
             SalesMan _tempSaleMan = mSalesManList.get(position);
