@@ -260,6 +260,7 @@ public class LiveHelper {
         ObjectAnimator animator = ObjectAnimator.ofFloat(itemSide, "translationX", 0, -itemSide.getWidth());
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(itemMask, "translationY", 0, -itemMask.getHeight());
 
+        animatorSetHide = new AnimatorSet();
         animatorSetHide.playTogether(animator, animator2);
 
         animatorSetHide.setDuration(300);
