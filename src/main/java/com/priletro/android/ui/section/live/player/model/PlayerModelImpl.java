@@ -227,6 +227,7 @@ public class PlayerModelImpl implements IPlayerModel {
                     AppResponse response = JSON.parseObject(result, AppResponse.class);
                     if (response.success()) {
                         listener.onRtcCancelSuccess();
+                        return;
                     } else {
                         /**服务时间问题*/
                         if (response.getCode() == 403) {
