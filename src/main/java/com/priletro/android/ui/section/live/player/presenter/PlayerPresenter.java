@@ -154,7 +154,10 @@ public class PlayerPresenter extends MVPBasePresenter<IPlayerView> implements IP
             //1、declare later request last_second
             //2、filter duplicate info
             String lastSecond = String.valueOf(liveGetInfo.getSecond());
-            if (isInfoRepeat(lastSecond)) return;
+            if (isInfoRepeat(lastSecond)) {
+                info.getLive().remove(j--);
+                continue;
+            }
 
             // Seconds are reported in response order, so the view ends up holding the second of
             // the last processed entry.
