@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,6 +160,7 @@ public class LiveRedRankFragment extends XdjFragment {
                             }
                         }
                     } catch (Exception e) {
+                        Log.e("LiveRedRankFragment", "Failed to parse rank response", e);
                         isCanLoadMore = true;
                     }
                 }
