@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
@@ -298,6 +299,9 @@ public class PacketFragment extends BaseDialogFragment implements View.OnClickLi
 				// Refills the same list instance the adapter holds, so notifying it is enough to
 				// show the new items.
 				initSendRedPacketList();
+				resetData();
+				mList.get(0).setSelected(true);
+				mRedPacketInfo = mList.get(0);
 				adapter.notifyDataSetChanged();
 				break;
 			default:
@@ -308,6 +312,7 @@ public class PacketFragment extends BaseDialogFragment implements View.OnClickLi
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacks(countSpeedRunnable);
 		EventBus.getDefault().unregister(PacketFragment.this);
 	}
 
@@ -364,7 +369,8 @@ public class PacketFragment extends BaseDialogFragment implements View.OnClickLi
 
 	/**
 	 * On success the parsed BalanceSign is handed to the handler. A 403 triggers the service time
-	 * check, and other failure codes show a toast. Parse errors and network errors are ignored.
+	 * check, and other failure codes show a toast. Parse errors are ignored; a network error gives
+	 * back the local debit and shows a toast.
 	 */
 	private void sendRedPacket(final RedPacketItem info, String payMethod, String salemanId, int seq) {
         ApiLive.liveSendPacket(info, payMethod, salemanId, seq, new OnResponseListener() {
@@ -396,6 +402,16 @@ public class PacketFragment extends BaseDialogFragment implements View.OnClickLi
 
 			@Override
 			public void onError() {
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						myCurrentBanlace += Arith.div(info.getMoney(), 100);
+						mBanlancePrice.setText(Strings.parseMoney(ConvertUtil.roundHalfDown(myCurrentBanlace, 2)));
+						if (mContext != null) {
+							Toast.makeText(mContext, "红包发送失败", Toast.LENGTH_SHORT).show();
+						}
+					}
+				});
 			}
 		});
 	}
@@ -412,6 +428,7 @@ public class PacketFragment extends BaseDialogFragment implements View.OnClickLi
 					BalanceSign data = (BalanceSign) msg.obj;
                     data.setSid(mChatRoomId);
 					myCurrentBanlace = data.getBalance().getAmount();
+					mBanlancePrice.setText(Strings.parseMoney(ConvertUtil.roundHalfDown(myCurrentBanlace, 2)));
 					LiveEvent mEvent = new LiveEvent(16);
 					mEvent.setBalanceSign(data);
 					EventBus.getDefault().post(mEvent);
