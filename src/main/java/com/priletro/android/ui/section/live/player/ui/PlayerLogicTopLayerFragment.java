@@ -814,14 +814,14 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
     int mRtcSecond;
 
     /**
-     * Child tags are parsed with Integer.valueOf, so every child must carry a numeric tag. Only
-     * the first matching child is removed.
+     * Child tags are compared as strings with the user number; untagged children never match.
+     * Only the first matching child is removed.
      */
     private void removeRTCView(int userNumber, LinearLayout rtcContainer) {
         for (int i = 0; i < rtcContainer.getChildCount(); i++) {
             View childView = rtcContainer.getChildAt(i);
             String viewTag = String.valueOf(childView.getTag());
-            if (userNumber == Integer.valueOf(viewTag)) {
+            if (String.valueOf(userNumber).equals(viewTag)) {
                 rtcContainer.removeViewAt(i);
                 break;
             }
@@ -2262,6 +2262,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                         mRongReceiveLiveComment.setVerified(liveCommentMessage.getVerified());
                         mRongReceiveLiveComment.setAvatar(liveCommentMessage.getUavatar());
                         sendOneMsgToLocal(mRongReceiveLiveComment);
+                        mRongReceiveLiveComment = null;
                         // The level-up animation plays only from level 10 upward; lower levels get
                         // only the comment line.
                         if (10 <= liveCommentMessage.getUlevel()) {
@@ -2509,8 +2510,8 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
         params.setMargins(0, Tools.dip2px(EgApplication.getInstance(), 10), 0, 0);
         mRtcView.setLayoutParams(params);
         mRtcSubContainer.addView(surfaceView);
-        // The raw user number is the tag; removeRTCView and getTargetSaleSubView compare it as an
-        // int.
+        // The raw user number is the tag; removeRTCView compares it as a string and
+        // getTargetSaleSubView as an int.
         mRtcView.setTag(userNumber);
         if (mSalesMan != null && Integer.valueOf(CommonUtil.formatUserNumber(mSalesMan.getUser_number())) == userNumber) {
             // The anchor's window is inserted at index 0 so it stays first; other users are
@@ -2768,6 +2769,10 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
         // room has failed.
         mInnerHandler.post(getLiveAudienceTask);
         mInnerHandler.post(getUserBalanceTask);
+        mInnerHandler.removeCallbacks(getLantern);
+        mInnerHandler.removeCallbacks(addLantern);
+        mInnerHandler.post(getLantern);
+        mInnerHandler.post(addLantern);
         if (!isConnectedToRongCloud) {
             mInnerHandler.post(getLiveInfoTask);
         }
@@ -2787,8 +2792,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
     @Override
     public void onStop() {
         super.onStop();
-        // Stops all polling. getLantern and addLantern are posted only from onViewCreated, and
-        // onStart does not post them again.
+        // Stops all polling. onStart posts getLantern and addLantern again.
         mInnerHandler.removeCallbacks(getStarConsumeTask);
         mInnerHandler.removeCallbacks(getLiveAudienceTask);
         mInnerHandler.removeCallbacks(getUserBalanceTask);
