@@ -527,6 +527,7 @@ public class RankSortItemFrament extends RankDialogFragment {
             AbToastUtil.showToast(mContext, R.string.network_isnot_available);
         } else {
 
+            mIsFinishRefresh = false;
             ApiLive.getEachRankData(page, channel, key, new OnResponseListener() {
                 @Override
                 public void onSuccess(String result) {
@@ -558,13 +559,15 @@ public class RankSortItemFrament extends RankDialogFragment {
                             Log.e("Morgan", " == " + mListView.getVisibility());
 
                         } else if (ps.getCode() == 403) {
-                            // A 403 response triggers only the service time check, and the list is
-                            // left as it was.
+                            // A 403 response triggers the service time check and clears the
+                            // loading state, and the list is left as it was.
                             ApiCommon.setServiceTimeCheck(CommonUtil.class.getName());
+                            mHandler.sendMessage(mHandler.obtainMessage(HANDLER_MESSAGE_CLOSE_DIALOG_CODE));
                         } else {
                             // Any other failure code is shown through the main activity's toast
                             // handling.
                             CommonUtil.dueDisableToast(ps.getCode(), MainActivity.instance, ps.getMsg());
+                            mHandler.sendMessage(mHandler.obtainMessage(HANDLER_MESSAGE_CLOSE_DIALOG_CODE));
                         }
                     } catch (Exception e) {
                         // A parse failure, or a null list from the response, lands here. The
@@ -574,7 +577,7 @@ public class RankSortItemFrament extends RankDialogFragment {
                             if (RankSortItemFrament.this.page == 1)
                                 empty_view.setVisibility(View.VISIBLE);
                         } else {
-                            if (RankSortItemFrament.this.page == 0)
+                            if (RankSortItemFrament.this.page == 1)
                                 empty_view.setVisibility(View.VISIBLE);
                         }
                     }
@@ -588,7 +591,7 @@ public class RankSortItemFrament extends RankDialogFragment {
                         if (RankSortItemFrament.this.page == 1)
                             empty_view.setVisibility(View.VISIBLE);
                     } else {
-                        if (RankSortItemFrament.this.page == 0)
+                        if (RankSortItemFrament.this.page == 1)
                             empty_view.setVisibility(View.VISIBLE);
                     }
                 }
@@ -625,6 +628,7 @@ public class RankSortItemFrament extends RankDialogFragment {
                     _type = 1;
                     break;
             }
+            mIsFinishRefresh = false;
             ApiLive.familyStar(_type, page, mSid, new OnResponseListener() {
                 @Override
                 public void onSuccess(String result) {
@@ -642,8 +646,10 @@ public class RankSortItemFrament extends RankDialogFragment {
                             if (rankingModelList.size() <= 0) empty_view.setVisibility(View.VISIBLE);
                         } else if (ps.getCode() == 403) {
                             ApiCommon.setServiceTimeCheck(CommonUtil.class.getName());
+                            mHandler.sendMessage(mHandler.obtainMessage(HANDLER_MESSAGE_CLOSE_DIALOG_CODE));
                         } else {
                             CommonUtil.dueDisableToast(ps.getCode(), MainActivity.instance, ps.getMsg());
+                            mHandler.sendMessage(mHandler.obtainMessage(HANDLER_MESSAGE_CLOSE_DIALOG_CODE));
                         }
                     } catch (Exception e) {
                         mHandler.sendMessage(mHandler.obtainMessage(HANDLER_MESSAGE_CLOSE_DIALOG_CODE));
@@ -861,6 +867,7 @@ public class RankSortItemFrament extends RankDialogFragment {
             AbToastUtil.showToast(mContext, R.string.network_isnot_available);
         } else {
 
+            mIsFinishRefresh = false;
             ApiLive.liveUserConsumeRank(salesmanId, type, period, page, new OnResponseListener() {
                 @Override
                 public void onSuccess(String result) {
@@ -883,8 +890,10 @@ public class RankSortItemFrament extends RankDialogFragment {
                             }
                         } else if (ps.getCode() == 403) {
                             ApiCommon.setServiceTimeCheck(CommonUtil.class.getName());
+                            mHandler.sendMessage(mHandler.obtainMessage(HANDLER_MESSAGE_CLOSE_DIALOG_CODE));
                         } else {
                             CommonUtil.dueDisableToast(ps.getCode(), MainActivity.instance, ps.getMsg());
+                            mHandler.sendMessage(mHandler.obtainMessage(HANDLER_MESSAGE_CLOSE_DIALOG_CODE));
                         }
                     } catch (Exception e) {
                         mHandler.sendMessage(mHandler.obtainMessage(HANDLER_MESSAGE_CLOSE_DIALOG_CODE));
