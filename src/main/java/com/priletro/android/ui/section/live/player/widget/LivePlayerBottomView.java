@@ -300,13 +300,14 @@ public class LivePlayerBottomView extends LinearLayout {
                     return;
                 }
                 final PopupWindow popupWindow = CustomPopupWindow.showTipPopupWindow(findViewById(R.id.buyBtn), R.layout.popuw_live_store_top_tip, false);
-                // Unlike the follow tip, this dismissal does not check that PlayerActivity still
-                // exists.
+                // Like the follow tip, this dismissal only runs while PlayerActivity still exists.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        popupWindow.dismiss();
-                        CommonInfoPre.setPopupTipTag(mContext, true);
+                        if (ActivityCollector.isActivityExist(PlayerActivity.class)) {
+                            popupWindow.dismiss();
+                            CommonInfoPre.setPopupTipTag(mContext, true);
+                        }
                     }
                 }, POP_TIMEOUT);
             }
