@@ -132,7 +132,7 @@ public class LivePlayerLogicHeaderView extends LinearLayout {
     }
 
     public LivePlayerLogicHeaderView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     private void initView() {
