@@ -97,6 +97,9 @@ public class RecorderModelImpl implements IRecorderModel{
                             listener.onRecoverSuccess(startLive,reqType);
                         }else if (appResponse.getCode() == 403){
                             ApiCommon.setServiceTimeCheck(CommonUtil.class.getName());
+                        }else {
+                            listener.onRecoverFail();
+                            CommonUtil.dueDisableToast(appResponse.getCode(), MainActivity.instance,appResponse.getMsg());
                         }
                     }catch (Exception e){listener.onRecoverFail();}
                 }
@@ -323,6 +326,7 @@ public class RecorderModelImpl implements IRecorderModel{
                         ApiCommon.setServiceTimeCheck(CommonUtil.class.getName());
                         listener.onGetSharePlatFail();
                     }else {
+                        listener.onGetSharePlatFail();
                         CommonUtil.dueDisableToast(appResponse.getCode(), MainActivity.instance,appResponse.getMsg());
                     }
                 }catch (Exception e){listener.onGetSharePlatFail();}
