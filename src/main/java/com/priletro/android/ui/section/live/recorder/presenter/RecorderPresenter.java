@@ -144,8 +144,7 @@ IRecorderView.OnLanternListerner ,
     @Override
     public void onGetInfoSuccess(LiveServerInfo info) {
 
-        // The view is told the poll is done and given the gap before any entry is checked. This
-        // happens even if the check below stops early.
+        // The view is told the poll is done and given the gap before any entry is checked.
         mRecorderView.onGetInfoDone();
         mRecorderView.onGetInfoGap(info.getGaps());
         // Trimming happens before this response's seconds are added. The list can therefore be
@@ -155,10 +154,11 @@ IRecorderView.OnLanternListerner ,
            LiveGetInfo liveGetInfo = info.getLive().get(j);
 
            final  String lastSecond = String.valueOf(liveGetInfo.getSecond());
-           // A repeated second returns from the whole method. Later entries, the red packets and
-           // the comments of this response are then never delivered.
+           // An entry with a repeated second is removed from the response, so later entries, the
+           // red packets and the comments of the new entries are still delivered.
            if(isInfoRepeat(lastSecond)){
-            return;
+            info.getLive().remove(j--);
+            continue;
            }
            mRecorderView.onGetInfoLastSecond(lastSecond);
            mSecondList.add(lastSecond);
@@ -176,12 +176,12 @@ IRecorderView.OnLanternListerner ,
         mRecorderView.onGetInfoDone();
     }
     /**
-     * Matching uses contains, not equals. A stored "12" marks "120" or "312" as repeated.
+     * Matching uses equals. A stored "12" marks only "12" as repeated.
      */
     private boolean isInfoRepeat(String second){
         boolean isInfoRepeat=false;
         for(String sec:mSecondList){
-            if(second.contains(sec)){
+            if(second.equals(sec)){
                 isInfoRepeat=true;
                 break;
             }
