@@ -537,6 +537,12 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
             case R.id.live_setting:
                 CameraSettingDialog.newInstance(mChatRoomId, 1).show(getChildFragmentManager(), "CameraSettingDialog");
                 break;
+            case R.id.live_close:
+                onBackoffClick();
+                break;
+            case R.id.tv_daily_rank:
+                onDayRankClick();
+                break;
             default:
                 break;
         }
@@ -821,8 +827,8 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
     }
 
     /**
-     * Puts the UI back to the preview and releases the stream, which also stops all timers and
-     * links.
+     * Puts the UI back to the preview and, while a stream is running, releases it, which also
+     * stops all timers and links.
      */
     @Override
     public void onRecoverLiveFail() {
@@ -838,7 +844,9 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
         mStreamerHeaderView.postInvalidate();
         mLogicView.setVisibility(View.GONE);
         dismissDialog();
-        releaseStream();
+        if(isStreamerStarting){
+            releaseStream();
+        }
         isStreamerStarting=false;
     }
 
@@ -1907,7 +1915,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
                     CommonInfoPre.setRTCUserUids(EgApplication.applicationContext,liveEvent.getLinkUser().getUser_id());
                 }
                 mRecorderPresenter.anwserRtcConnect(liveEvent.getLinkUser(), "answerRtcConnect");
-                if(mXdjLoadingDialog == null){
+                if(mXdjLoadingDialog == null || !mXdjLoadingDialog.isShowing()){
                     mXdjLoadingDialog=new XDJLoadingDialog(mContext,"正在连线...");
                     mXdjLoadingDialog.show();
                 }
