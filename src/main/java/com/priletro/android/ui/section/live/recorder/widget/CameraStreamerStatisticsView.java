@@ -43,11 +43,15 @@ public class CameraStreamerStatisticsView extends RelativeLayout {
 
     public CameraStreamerStatisticsView(Context context) {
 
-        super(context);
+        this(context, null);
     }
 
     public CameraStreamerStatisticsView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public CameraStreamerStatisticsView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mContext = context;
         mInflater = LayoutInflater.from(context);
         mInflater.inflate(R.layout.include_live_num_layout, this);
@@ -58,11 +62,6 @@ public class CameraStreamerStatisticsView extends RelativeLayout {
         ViewParams.setShadowLayer(mOnlineAccount);
         ViewParams.setShadowLayer(mPacketAllPrice);
         ViewParams.setShadowLayer(mTvMedal);
-    }
-
-    public CameraStreamerStatisticsView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-
     }
 
     private void initView() {
