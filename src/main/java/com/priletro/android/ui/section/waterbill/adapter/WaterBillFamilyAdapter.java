@@ -55,10 +55,11 @@ public class WaterBillFamilyAdapter extends DelegateAdapter.Adapter<WaterBillFam
         holder.tvTypeValue.setText(iItem.getType_val());
         holder.tvInfo.setText(iItem.getInfo());
 
-        // Only types 31, 41 and 51 touch the money and hongbao views. Any other type leaves
-        // whatever a recycled holder last showed there.
+        // Only types 31, 41 and 51 fill the money and hongbao views. Any other type clears the
+        // money text and hides the hongbao views.
         if (iItem.getType_num() == 31){
             holder.tvTypeValue.setText("分账");
+            holder.tvCurHongbao.setText(holder.defaultHongbaoLabel);
             // getAmount() and getRedbag() are unboxed via floatValue(), so both must be non-null
             // for the types that read them.
             holder.tvTypeMoney.setText(ConvertUtil.getString(Strings.parseMoney(iItem.getAmount().floatValue())));
@@ -76,11 +77,15 @@ public class WaterBillFamilyAdapter extends DelegateAdapter.Adapter<WaterBillFam
             holder.tvTypeValue.setText("分账");
             holder.tvTypeMoney.setText(ConvertUtil.getString(Strings.parseMoney(iItem.getAmount().floatValue())));
             holder.tvCurHongbao.setVisibility(View.VISIBLE);
-            // Type 51 relabels the hongbao row. Type 31 leaves that label at its layout or
-            // previous text.
+            // Type 51 relabels the hongbao row. Type 31 restores that label to its layout
+            // text.
             holder.tvCurHongbao.setText("销量");
             holder.tvCurHongbaoPrice.setVisibility(View.VISIBLE);
             holder.tvCurHongbaoPrice.setText(ConvertUtil.getString(Strings.parseMoney(iItem.getRedbag().floatValue())));
+        }else {
+            holder.tvTypeMoney.setText("");
+            holder.tvCurHongbao.setVisibility(View.GONE);
+            holder.tvCurHongbaoPrice.setVisibility(View.GONE);
         }
 
         holder.tvCreatedAt.setText(DateUtils.formatServerDate2(iItem.getCreated_at()));
@@ -107,10 +112,13 @@ public class WaterBillFamilyAdapter extends DelegateAdapter.Adapter<WaterBillFam
         @Bind(R.id.tv_cur_hongbao_price)
         TextView tvCurHongbaoPrice;
 
+        CharSequence defaultHongbaoLabel;
+
 
         public ViewHolder(View view){
             super(view);
             ButterKnife.bind(this, view);
+            defaultHongbaoLabel = tvCurHongbao.getText();
         }
 
     }
