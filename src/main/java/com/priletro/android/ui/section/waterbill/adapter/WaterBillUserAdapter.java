@@ -72,7 +72,7 @@ public class WaterBillUserAdapter extends DelegateAdapter.Adapter<WaterBillUserA
             iHolder.tvPacketTime.setText(DateUtils.getDateStr7(createTime));
             iHolder.tvPacketType.setText(iItem.getDescription());
             iHolder.tvPacketWithDrawAmount.setText(String.valueOf("提现金额：" + iItem.getTotal_amount() + "元"));
-            iHolder.tvPacketWithDrawFee.setText(String.valueOf("提现手续费："+iItem.getWithdraw_percent()+"元"));
+            iHolder.tvPacketWithDrawFee.setText(String.valueOf("提现手续费："+iItem.getWithdraw_percent()));
             iHolder.tvPacketWithDrawArr.setText(Html.fromHtml("实际到账： <font color=\"#ff2d55\">"+iItem.getFinal_amount()+"元</font>"));
 
         } else {
