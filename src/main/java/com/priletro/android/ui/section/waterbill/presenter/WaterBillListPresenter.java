@@ -403,6 +403,7 @@ public class WaterBillListPresenter implements WaterBillListTask.Presenter {
             ApiUser.withdrawHistory(REQUEST_TAG, mPage, LIMIT, new OnResponseListener() {
                 @Override
                 public void onSuccess(String str) {
+                    mView.dismissLoading();
                     Log.e(TAG, "getWithdrawHistory:onSuccess " + str);
                     try {
                         AppResponse appResponse = JSON.parseObject(str, AppResponse.class);
