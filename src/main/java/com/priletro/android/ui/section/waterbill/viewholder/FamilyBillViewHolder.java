@@ -36,6 +36,8 @@ public class FamilyBillViewHolder extends WaterViewHolder<FamilyBillItem> {
 
     Context mContext;
 
+    private CharSequence mCurHongBaoLabel;
+
     public FamilyBillViewHolder(View itemView,Context context) {
         super(itemView);
 
@@ -44,6 +46,9 @@ public class FamilyBillViewHolder extends WaterViewHolder<FamilyBillItem> {
 
     @Override
     public void onBind(int position, FamilyBillItem iItem) {
+        if (mCurHongBaoLabel == null) {
+            mCurHongBaoLabel = mTvCurHongBao.getText();
+        }
         // This is the default label. The branches below replace it for type_num 31, 41 and 51.
         mTvTypeValue.setText(iItem.getType_val());
         mTvInfo.setText(iItem.getInfo());
@@ -52,6 +57,7 @@ public class FamilyBillViewHolder extends WaterViewHolder<FamilyBillItem> {
             mTvTypeValue.setText("分账");
             mTvTypeMoney.setText(ConvertUtil.getString(Strings.parseMoney(iItem.getAmount().floatValue())));
             mTvCurHongBao.setVisibility(View.VISIBLE);
+            mTvCurHongBao.setText(mCurHongBaoLabel);
             mTvCurHongBaoPrice.setVisibility(View.VISIBLE);
             mTvCurHongBaoPrice.setText(ConvertUtil.getString(Strings.parseMoney(iItem.getRedbag().floatValue())));
 
