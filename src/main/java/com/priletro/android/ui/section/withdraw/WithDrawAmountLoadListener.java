@@ -51,6 +51,9 @@ class WithDrawAmountLoadListener extends AbStringHttpResponseListener {
         } catch (JSONException e) {
             // A malformed data object or a non-numeric amount only prints a stack trace.
             e.printStackTrace();
+        } catch (com.alibaba.fastjson.JSONException e) {
+            // A body that is not JSON also only prints a stack trace.
+            e.printStackTrace();
         }
     }
 
