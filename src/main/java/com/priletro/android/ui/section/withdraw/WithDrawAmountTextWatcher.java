@@ -33,7 +33,13 @@ class WithDrawAmountTextWatcher implements TextWatcher {
             activity.withdrawBtn.setSelected(false);
             activity.withdrawBtn.setClickable(true);
             // amount actually received once the withdrawal fee is deducted
-            double realGetCash = ConvertUtil.roundHalfDown(Double.valueOf(charSequence.toString()) * (1 - activity.mGetCashWx.getCharge()), 2);
+            double amount;
+            try {
+                amount = Double.valueOf(charSequence.toString());
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
+            double realGetCash = ConvertUtil.roundHalfDown(amount * (1 - activity.mGetCashWx.getCharge()), 2);
             activity.tvMaxCash.setText(String.valueOf(activity.mGetCashWx.getNew_text() + realGetCash + "元"));
         }
     }
