@@ -223,7 +223,14 @@ public class AtTextWatcher implements TextWatcher {
             int end = endFlagIndex;
             // Cleared before delete() because the edit re-enters this watcher.
             endFlagIndex =-1;
-            s.delete(0,end);
+            int start = 0;
+            if(mName!=null){
+                String tag = (isAT ? strAT : strReply) + mName;
+                if(s.toString().startsWith(tag, end - tag.length())){
+                    start = end - tag.length();
+                }
+            }
+            s.delete(start,end);
             mId=null;
             mName = null;
             isAT = true;
