@@ -62,7 +62,7 @@ public class BaiduMapUtil {
         BigDecimal bigDecimal = new BigDecimal(dist).setScale(0, BigDecimal.ROUND_HALF_UP);
         int disInt = Integer.valueOf(bigDecimal.toString());
         if (disInt > 1000) {
-            double disDouble = disInt / 1000;
+            double disDouble = disInt / 1000.0;
             place = "距离我" + disDouble + "千米";
         } else if (disInt >= 0) {
             place = "距离我" + disInt + "米";
@@ -99,7 +99,7 @@ public class BaiduMapUtil {
         BigDecimal bigDecimal = new BigDecimal(dist).setScale(0, BigDecimal.ROUND_HALF_UP);
         int disInt = Integer.valueOf(bigDecimal.toString());
         if (disInt > 1000) {
-            double disDouble = disInt / 1000;
+            double disDouble = disInt / 1000.0;
             place = disDouble + "km";
         } else if (disInt >= 0) {
             place = disInt + "m";
