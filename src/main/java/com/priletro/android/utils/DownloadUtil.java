@@ -41,22 +41,37 @@ public class DownloadUtil {
                 URL url = new URL(Url);
                 HttpURLConnection con = (HttpURLConnection) NBSInstrumentation.openConnection(url.openConnection());
                 con.setDoInput(true);
-                // Only connecting is bounded here. Reads on an open connection have no timeout
-                // set.
+                // Both connecting and reads on an open connection are bounded.
                 con.setConnectTimeout(50000);//设置连接超时为50秒
+                con.setReadTimeout(50000);
                 con.setRequestMethod("GET");//设置请求方式为GET
-                InputStream in = con.getInputStream();
-                // The target file is created here, and an existing file at FilePath is
-                // overwritten.
-                FileOutputStream os = new FileOutputStream(destFile);
-                byte[] buffer = new byte[2048];
-                int length;
-                while ((length = in.read(buffer)) != -1) {
-                    os.write(buffer, 0, length);
+                InputStream in = null;
+                FileOutputStream os = null;
+                try {
+                    in = con.getInputStream();
+                    // The target file is created here, and an existing file at FilePath is
+                    // overwritten.
+                    os = new FileOutputStream(destFile);
+                    byte[] buffer = new byte[2048];
+                    int length;
+                    while ((length = in.read(buffer)) != -1) {
+                        os.write(buffer, 0, length);
+                    }
+                } finally {
+                    try {
+                        if (os != null) {
+                            os.close();
+                        }
+                    } finally {
+                        try {
+                            if (in != null) {
+                                in.close();
+                            }
+                        } finally {
+                            con.disconnect();
+                        }
+                    }
                 }
-                os.close();
-                in.close();
-                con.disconnect();
                 // onFinish is reached only after the whole body is written. Any failure, including
                 // a malformed URL, goes to onDownloadError instead.
                 mDownloadListener.onFinish(destFile.getAbsolutePath());
