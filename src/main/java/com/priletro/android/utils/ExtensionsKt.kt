@@ -90,10 +90,7 @@ val Activity?.isAlive: Boolean
  * 检测当前所在的 Fragment 是否已被销毁
  * */
 val Fragment.isAlive: Boolean
-    get() = !this.parentFragmentManager
-        .beginTransaction()
-        .setMaxLifecycle(this, Lifecycle.State.DESTROYED)
-        .isEmpty
+    get() = this.lifecycle.currentState != Lifecycle.State.DESTROYED
 
 /**
  * 显示view
@@ -254,12 +251,13 @@ fun saveBitmap(
         val saveFile = File(targetPath, name)
 
         try {
-            val saveImgOut = FileOutputStream(saveFile)
-            // compress - 压缩的意思
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, saveImgOut)
-            //写入完成后刷新并关闭输出流
-            saveImgOut.flush()
-            saveImgOut.close()
+            FileOutputStream(saveFile).use { saveImgOut ->
+                // compress - 压缩的意思
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, saveImgOut)
+                //写入完成后刷新并关闭输出流
+                saveImgOut.flush()
+                saveImgOut.close()
+            }
             Log.d("Save Bitmap", "The picture is save to your phone!")
             //把海报的本地地址回调回去
             callBack.invoke(targetPath + name)
@@ -417,11 +415,11 @@ fun ComponentActivity.intent2cliassForResult(
  *  callback(Boolean) 是否被允许
  * */
 fun Activity.requestSinglePermission(permission: String, callback: (Boolean) -> Unit) {
-    val permissionFragment = PermissionFragment(this.getActivity()!!, permission) {
-        // Every attached PermissionFragment is removed, and the callback runs once for each one
-        // removed.
+    lateinit var permissionFragment: PermissionFragment
+    permissionFragment = PermissionFragment(this.getActivity()!!, permission) {
+        // Only the PermissionFragment of this request is removed, and the callback runs once.
         this.getActivity()!!.supportFragmentManager.fragments.forEach { fragment ->
-            if (fragment is PermissionFragment) {
+            if (fragment === permissionFragment) {
                 logE("销毁了", "oiuqiwdhiquwdhiuqwhdiuqwdh")
                 this.getActivity()?.supportFragmentManager?.beginTransaction()
                     ?.remove(fragment)?.commitAllowingStateLoss()
@@ -527,14 +525,15 @@ fun Activity.requestPermissions(vararg permissionStrings: String) {
 }
 
 /**
- * This is shared by every activity that calls setEditTextWithKeyboard. The first layout pass
- * stores the baseline visible height.
+ * Each call of setEditTextWithKeyboard keeps its own baseline in a local of the same name. The
+ * first layout pass stores the baseline visible height.
  */
 var mWindowHeight = 0 //用来存储窗口可见区域的高度
 /**
  * 给Activity窗口添加布局监听，在键盘弹出时，编辑框随着键盘一起上移
  * **/
 fun Activity.setEditTextWithKeyboard(editText: EditText) {
+    var mWindowHeight = 0
 
     window.decorView.viewTreeObserver.addOnGlobalLayoutListener {
         //这个Rect保存的是Activity所占用的屏幕大小，当软键盘弹出时，Rct的值就会相应的变化
@@ -578,17 +577,7 @@ fun UploadViewModel.uploadPhoto(
     loadingDialogOn: Boolean = true,
     callback: (String, String) -> Unit
 ) {
-    // The permission request runs alongside the upload. A denial reports ("", "") but does not
-    // stop the steps below.
-    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
-        context.getActivity()!!
-            .requestSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) {
-                if (!it) {
-                    context.snackBar("对不起，如果想上传照片，需要授予相应权限")
-                    callback("", "")
-                }
-            }
-
+    fun upload() {
     // 展示Dialog
     val loadFragment =
         if (loadingDialogOn) LoadingDialogFragment().createDialogFragment(context.getActivity()!!) else null
@@ -698,6 +687,9 @@ fun UploadViewModel.uploadPhoto(
         } else {
             ImageCompressUtil.compress(photoPath) { src ->
                 if (src == null) {
+                    if (context.getActivity()?.isAlive!!) {
+                        loadFragment?.dismissAllowingStateLoss()
+                    }
                     callback("", "")
                     return@compress
                 }
@@ -731,6 +723,22 @@ fun UploadViewModel.uploadPhoto(
         }
 
     }
+    }
+
+    // Below Android 11 the upload waits for the permission. A denial reports ("", "") and the
+    // upload does not run.
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
+        context.getActivity()!!
+            .requestSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) {
+                if (!it) {
+                    context.snackBar("对不起，如果想上传照片，需要授予相应权限")
+                    callback("", "")
+                } else {
+                    upload()
+                }
+            }
+    else
+        upload()
 }
 
 fun UploadViewModel.uploadVideo(
@@ -757,15 +765,9 @@ fun UploadViewModel.uploadVideo(
             callback("", "", "")
             return
         }
-    } else { // Android 11以下版本
-        context.getActivity()!!
-            .requestSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) {
-                if (!it) {
-                    context.snackBar("对不起，如果想上传视频，需要授予相应权限")
-                    callback("", "", "")
-                }
-            }
     }
+
+    fun upload() {
 
     // 展示Dialog
     val loadFragment =
@@ -822,6 +824,21 @@ fun UploadViewModel.uploadVideo(
             }
             publishVideo(publishParam)
         }
+    }
+    }
+
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) { // Android 11以下版本
+        context.getActivity()!!
+            .requestSinglePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) {
+                if (!it) {
+                    context.snackBar("对不起，如果想上传视频，需要授予相应权限")
+                    callback("", "", "")
+                } else {
+                    upload()
+                }
+            }
+    } else {
+        upload()
     }
 }
 
