@@ -14,7 +14,7 @@ fun logI(msg: Any="log_sth", tag: String= "++++++++++i") {
             var str=msg
             while (str.toString().length > 1024*3){
                 val content= str.toString().substring(0,1024*3)
-                str=str.toString().replace(content,"")
+                str=str.toString().substring(1024*3)
                 Log.i(tag, "" +content)
             }
             Log.i(tag, "" + str)
