@@ -508,9 +508,10 @@ private fun getRealPathFromUriAboveApi19(context: Context, uri: Uri): String? {
                 }
             } else if (isDownloadsDocument(uri)) {
                 val id = DocumentsContract.getDocumentId(uri)
+                if (id.startsWith("raw:")) return id.removePrefix("raw:")
                 val contentUri = ContentUris.withAppendedId(
                     Uri.parse("content://downloads/public_downloads"),
-                    java.lang.Long.valueOf(id)
+                    id.toLongOrNull() ?: return null
                 )
                 return getDataColumn_beginWithContent(context, contentUri, null, null)
             } else if (isMediaDocument(uri)) {
@@ -537,6 +538,8 @@ private fun getRealPathFromUriAboveApi19(context: Context, uri: Uri): String? {
             } else if (isDownLoadsImage(uri)) {// for 某些第三方应用的downLoad Image
                 // content://downloads/all_downloads
             }
+        } else {
+            return getDataColumn_beginWithFile(context, uri, null, null)
         }
         null
     } else {
@@ -557,13 +560,15 @@ private fun getDataColumn_beginWithContent(
     val column = MediaStore.Images.Media.DATA
     val cursor_projection = arrayOf(column)
     try {
-        // Unlike the file variant, query errors propagate to the caller here. Only the cursor is
+        // Like the file variant, query errors are logged and null is returned. The cursor is
         // closed on the way out.
         cursor = context.contentResolver.query(uri, cursor_projection, selection, selectionArgs, null)
         if (cursor != null && cursor.moveToFirst()) {
             val cindex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             return cursor.getString(cindex)
         }
+    } catch (e: Exception) {
+        e.printStackTrace()
     } finally {
         cursor?.close()
     }
