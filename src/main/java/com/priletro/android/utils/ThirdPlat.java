@@ -2,6 +2,7 @@ package com.priletro.android.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
 import cn.tongdun.android.shell.FMAgent;
 import cn.tongdun.android.shell.exception.FMException;
@@ -66,6 +67,7 @@ public class ThirdPlat {
         try {
             FMAgent.init(EgApplication.applicationContext, ApiUrl.TONGDUNHOST);
         } catch (FMException e) {
+            Log.e("ThirdPlat", "FMAgent init failed", e);
         }
     }
 
