@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.SizeUtils
 
 /**
- * One Toast kept across calls; created from the first caller's Context.
+ * One Toast kept across calls; created from the first caller's application Context.
  */
 private var toast: Toast? = null
 
@@ -15,7 +15,7 @@ fun Context.toast(text: CharSequence, length: Int = Toast.LENGTH_SHORT,
                   gravity: Int = Gravity.BOTTOM) {
   if (toast == null) {
     // length applies only here, so later calls keep the first length.
-    toast = Toast.makeText(this, null, length)
+    toast = Toast.makeText(applicationContext, null, length)
   }
   toast?.apply {
     setText(text)
