@@ -95,6 +95,7 @@ object FilesDownloadUtil {
         request.setVisibleInDownloadsUi(true)
         // The returned id is what the completion receiver matches against.
         val enqueue = manager.enqueue(request)
+        val activity = downActivity
 
         //以下是广播接收下载成功
         val filter =
@@ -109,6 +110,11 @@ object FilesDownloadUtil {
                 // ACTION_DOWNLOAD_COMPLETE is broadcast for every download, so only this id
                 // proceeds; a null intent gives null and never matches.
                 if (downloadId == enqueue) {
+                    activity.unregisterReceiver(this)
+                    if (receiver === this) receiver = null
+                    // Allowing state loss avoids an exception when the activity state is
+                    // already saved.
+                    dialogFragment.dismissAllowingStateLoss()
                     val query = DownloadManager.Query()
                     query.setFilterById(downloadId)
                     val cursor: Cursor = manager.query(query)
@@ -133,9 +139,6 @@ object FilesDownloadUtil {
                         @SuppressLint("Range") val uri = manager.getUriForDownloadedFile(enqueue)
                         if (uri != null) {
                             downActivity.snackBar1("下载完毕")
-                            // Allowing state loss avoids an exception when the activity state is
-                            // already saved.
-                            dialogFragment.dismissAllowingStateLoss()
                             when (type) {
                                 "image/*" -> {
                                     // Below Q a scanner broadcast indexes the file; from Q on the
@@ -147,7 +150,7 @@ object FilesDownloadUtil {
                                             }
                                         )
                                     } else {
-                                        val file = File(path)
+                                        val file = File(Uri.parse(path).path ?: path)
                                         try {
                                             MediaStore.Images.Media.insertImage(
                                                 context?.contentResolver,
