@@ -205,7 +205,17 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                         val child = viewGroup.getChildAt(i)
                         if (child is TextView) {
                             if (child.tag == firstItem.key) {
-                                child.text = secondItem.value
+                                when (firstItem.key) {
+                                    "关注", "粉丝" -> {
+                                        val spannableString = SpannableString("${firstItem.key}\n${secondItem.value}")
+                                        spannableString.setSpan(StyleSpan(Typeface.BOLD), 0, 2, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE)
+                                        child.text = spannableString
+                                    }
+                                    "粉丝群" -> {
+                                        child.visibility = if (secondItem.value == "1") View.VISIBLE else View.GONE
+                                    }
+                                    else -> child.text = secondItem.value
+                                }
                             }
                         }
                     }
