@@ -67,6 +67,7 @@ public class LoopViewPagerLayout<T> extends RelativeLayout implements ViewPager.
         // Styleable indices 0 and 1 are read, with defaults 1 and 5 px.
         gravity = typedArray.getInt(0, 1);
         spacing = typedArray.getDimensionPixelSize(1, 5);
+        typedArray.recycle();
         initView();
     }
 
