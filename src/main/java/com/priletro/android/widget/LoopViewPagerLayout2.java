@@ -188,6 +188,7 @@ public class LoopViewPagerLayout2<T> extends RelativeLayout implements
         // Attribute index 0 is gravity (default 1) and index 1 is spacing (default 5 px).
         gravity = typedArray.getInt(0, 1);
         spacing = typedArray.getDimensionPixelSize(1, 5);
+        typedArray.recycle();
         initView();
     }
 
@@ -264,7 +265,7 @@ public class LoopViewPagerLayout2<T> extends RelativeLayout implements
             adapter.notifyDataSetChanged();
         }
         // Once the virtual head is present, position 1 is the first real item.
-        viewPager.setCurrentItem(1);
+        viewPager.setCurrentItem(isCycle ? 1 : 0);
         if (isWheel) {
             // Posts without clearing. Any extra pending runnable is collapsed at the next tick,
             // because WHEEL clears all callbacks before reposting.
