@@ -49,7 +49,7 @@ class MaxHeightRecyclerView : RecyclerView {
         val h = measuredHeight
         // Only shrinks. A list shorter than maxHeight keeps its measured height.
         if (h > maxHeight) {
-            setMeasuredDimension(widthSpec, maxHeight)
+            setMeasuredDimension(measuredWidth, maxHeight)
         }
     }
 
