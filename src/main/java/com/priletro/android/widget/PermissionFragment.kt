@@ -51,7 +51,10 @@ class PermissionFragment : Fragment, ActivityCompat.OnRequestPermissionsResultCa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
+        if (!::callback.isInitialized) {
+            parentFragmentManager.beginTransaction().remove(this).commit()
+            return
+        }
 
         // The check starts once the view exists, so the fragment is already attached when
         // requestPermissions runs.
@@ -93,7 +96,7 @@ class PermissionFragment : Fragment, ActivityCompat.OnRequestPermissionsResultCa
             // array, as from an interrupted request, falls through to the denied branches.
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 callback.invoke(true)
-            } else if (shouldShowRequestPermissionRationale("android.permission-group.STORAGE")) {
+            } else if (shouldShowRequestPermissionRationale(permission)) {
                 callback.invoke(false)
             } else {
                 // Both denied branches report false. This one also shows a message and opens the
