@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -39,6 +40,7 @@ public class ShowEmoViewManager {
 
 
     public void startEmoViewManager(Context context, ViewGroup viewGroup, GoldFlake goldFlake) {
+        bindContainer(viewGroup);
         mContext = context;
         mViewGroup = viewGroup;
         mGoldFlake = goldFlake;
@@ -48,10 +50,39 @@ public class ShowEmoViewManager {
     private final static int LEVEL_ADD = 2;// 发送添加升级信息
     private int mLevelUpdateTime = 0;
     public void startEmoViewManager(Context context, ViewGroup viewGroup,int levelUpdite) {
+        bindContainer(viewGroup);
         mContext = context;
         mViewGroup = viewGroup;
         mLevelUpdateTime = levelUpdite;
         mHandler.sendEmptyMessageDelayed(LEVEL_ADD, 0);
+    }
+
+    private final View.OnAttachStateChangeListener mDetachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (mViewGroup == null) {
+                mViewGroup = (ViewGroup) v;
+                mContext = v.getContext();
+                if (mGoldFlake != null && mGoldFlake.time > 0) mHandler.sendEmptyMessage(SEND_ADD);
+                if (mLevelUpdateTime > 0) mHandler.sendEmptyMessage(LEVEL_ADD);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (v == mViewGroup) {
+                mHandler.removeMessages(SEND_ADD);
+                mHandler.removeMessages(LEVEL_ADD);
+                mViewGroup = null;
+                mContext = null;
+            }
+        }
+    };
+
+    private void bindContainer(ViewGroup viewGroup) {
+        if (mViewGroup != null) mViewGroup.removeOnAttachStateChangeListener(mDetachListener);
+        viewGroup.removeOnAttachStateChangeListener(mDetachListener);
+        viewGroup.addOnAttachStateChangeListener(mDetachListener);
     }
 
 
@@ -63,6 +94,7 @@ public class ShowEmoViewManager {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (mViewGroup == null) return;
 
             switch (msg.what) {
                 case SEND_ADD:
