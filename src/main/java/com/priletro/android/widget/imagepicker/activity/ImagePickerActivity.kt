@@ -2,6 +2,7 @@ package com.priletro.android.widget.imagepicker.activity
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
@@ -145,6 +146,16 @@ class ImagePickerActivity : BaseActivity<ActivityImagepickerBinding>(ActivityIma
         setResult(RESULT_OK, Intent().putStringArrayListExtra("selectItems", ArrayList(selection.selectPaths)))
         selection.removeAll()
         finish()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("filePath", filePath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        filePath = savedInstanceState.getString("filePath") ?: ""
     }
 
     override fun onDestroy() {
