@@ -46,6 +46,7 @@ class PhotoAlbumView @JvmOverloads constructor(
     }
 
     private var photoCount = 0
+    private var loadingMore = false
     val viewBinding = PhotoAlbulViewBinding.inflate(LayoutInflater.from(context), this, true)
 
 
@@ -214,14 +215,16 @@ class PhotoAlbumView @JvmOverloads constructor(
 
 
                     //判断最后一张的时候触发，显示下一个页面的图
-                    if (position == photoList.size - 1) {
+                    if (position == photoList.size - 1 && !loadingMore) {
                         // The last item's id is the cursor for the next page. The server count
                         // then replaces photoCount, because the list holds only the pages loaded
                         // so far.
                         if (photoList[photoList.size - 1].id.isNotEmpty()) {
+                            loadingMore = true
                             mineInfoViewModel.getAlbumLists(
                                 uid, photoList[photoList.size - 1].id
                             ) {
+                                loadingMore = false
                                 if (it.isSuccess && it.getOrNull() != null) {
                                     it.getOrNull()!!.list!!.forEach {
                                         it.uploadingState = "upload_over"
@@ -246,9 +249,11 @@ class PhotoAlbumView @JvmOverloads constructor(
                                 }
                             }
                             if (id.isNotEmpty()) {
+                                loadingMore = true
                                 mineInfoViewModel.getAlbumLists(
                                     uid, id
                                 ) {
+                                    loadingMore = false
                                     if (it.isSuccess && it.getOrNull() != null) {
                                         it.getOrNull()!!.list!!.forEach {
                                             it.uploadingState = "upload_over"
@@ -344,14 +349,15 @@ class PhotoAlbumView @JvmOverloads constructor(
     }
 
     fun deletePhoto(id: String) {
-        var index = 0
-        // If no entry matches, index stays 0 and the first entry is removed. If several match, the
-        // last one is removed. An empty list throws at removeAt.
+        var index = -1
+        // If no entry matches, nothing is changed. If several match, the
+        // last one is removed.
         photoList.forEachIndexed { i, p ->
             if (p.id == id) {
                 index = i
             }
         }
+        if (index == -1) return
         photoList.removeAt(index)
         // When the last photo is removed, the user's avatar must be non-null, or the !! below
         // throws.
