@@ -192,6 +192,9 @@ class TopRedpacketAnimationView @JvmOverloads constructor(
             currentGiftBeanList.add(giftBean)
             job1.start()
         } else {
+            if (currentGiftBeanList.isNotEmpty()) {
+                topPacketNumCallback?.invoke(currentGiftBeanList.first().showCount.toString())
+            }
             currentGiftBeanList.clear()
             giftBean.showCount += 1
             mBinding.numberText1.text = "x${giftBean.showCount}"
@@ -200,6 +203,12 @@ class TopRedpacketAnimationView @JvmOverloads constructor(
                 4,
                 mBinding.headImage1
             )
+            if (giftBean.level in 1..60) {
+                mBinding.level1.visible()
+                mBinding.level1.setImageResource(getUserLevel(giftBean.level))
+            } else {
+                mBinding.level1.gone()
+            }
 
             mBinding.name1.text = giftBean.user.nickname
             mBinding.redpacketText1.text = "${if (giftBean.gift) "送了" else "发了"}${giftBean.money} ${giftBean.bonus.name} ${
