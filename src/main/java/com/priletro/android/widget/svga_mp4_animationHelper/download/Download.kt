@@ -21,7 +21,7 @@ object Download {
         var speed = 0L
         response.subscribeOn(Schedulers.io())
             .flatMap { body ->
-                Observable.create<Pair<Long, File?>> { emitter ->
+                Observable.create<Triple<Long, Long, File?>> { emitter ->
                     val file = File(dirPath, fileName)
                     file.parentFile?.mkdirs()
                     var written = 0L
@@ -33,23 +33,24 @@ object Download {
                             while (read != -1) {
                                 output.write(buffer, 0, read)
                                 written += read
-                                emitter.onNext(written to null)
-                                speed = written * 1000 / maxOf(1L, System.currentTimeMillis() - start)
+                                emitter.onNext(Triple(written, written * 1000 / maxOf(1L, System.currentTimeMillis() - start), null))
                                 read = input.read(buffer)
                             }
                         }
                     }
-                    emitter.onNext(written to file)
+                    emitter.onNext(Triple(written, 0L, file))
                     emitter.onComplete()
-                }.map { Triple(it.first, body.contentLength(), it.second) }
+                }.map { Pair(Triple(it.first, body.contentLength(), it.third), it.second) }
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<Triple<Long, Long, File?>> {
+            .subscribe(object : Observer<Pair<Triple<Long, Long, File?>, Long>> {
                 override fun onSubscribe(d: Disposable) {
                     handler.onDisposable(d)
                 }
 
-                override fun onNext(t: Triple<Long, Long, File?>) {
+                override fun onNext(p: Pair<Triple<Long, Long, File?>, Long>) {
+                    val t = p.first
+                    speed = p.second
                     if (t.third != null) {
                         handler.onCompleted(t.third)
                     } else {
