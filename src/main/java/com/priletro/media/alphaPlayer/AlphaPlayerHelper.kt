@@ -132,8 +132,8 @@ class AlphaPlayerHelper {
                     // The download is saved under the plain name first, then renamed to the
                     // prefixed name checked by whetherTheMP4exist.
                     var fromPath=File(baseDirPath+File.separator+"youguaishou_"+getMP4Name(url))
-                    file?.renameTo(fromPath)
-                    callBack(true,file)
+                    val renamed = file?.renameTo(fromPath) == true
+                    callBack(renamed, if (renamed) fromPath else null)
                 }
 
                 override fun onProgress(progress: Int, total: Long, speed: Long) {
