@@ -142,10 +142,9 @@ public class HlsPlaylistTrack extends MediaTrack {
                                     // fetch fails the whole load.
                                     if (arg != null) {
                                         // 获取 x-key
-                                        HttpClient.HttpResponse keyResponse = HttpClient.Singleton.instance.fetchUrl(arg[1]);
-                                        // Only a null body counts as failure; the status code is
-                                        // not checked.
-                                        if (keyResponse.body == null) {
+                                        HttpClient.HttpResponse keyResponse = HttpClient.Singleton.instance.fetchUrl(UrlUtils.resolveUrl(url, arg[1]));
+                                        // A null body or a non-2xx status counts as failure.
+                                        if (keyResponse.body == null || keyResponse.statusCode < 200 || keyResponse.statusCode >= 300) {
                                             ErrorCode code = new ErrorCode(-6, "Get x-key fail");
                                             code.detail.setDetail(String.valueOf(keyResponse.statusCode))
                                                     .setMessage(keyResponse.message);
