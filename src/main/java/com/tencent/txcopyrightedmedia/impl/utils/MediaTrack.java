@@ -42,8 +42,8 @@ public abstract class MediaTrack {
     }
 
     /**
-     * A bad or null url throws MalformedURLException, which is an IOException. The previously
-     * stored connection is then returned, possibly null.
+     * A bad or null url throws MalformedURLException, which is an IOException. Null is then
+     * returned.
      */
     public final HttpURLConnection openConnection() {
         try {
@@ -51,6 +51,7 @@ public abstract class MediaTrack {
             connection = (HttpURLConnection) url.openConnection();
         } catch (IOException e) {
             e.printStackTrace();
+            connection = null;
         }
         return connection;
     }
