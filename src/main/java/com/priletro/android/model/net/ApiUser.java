@@ -532,6 +532,7 @@ public class ApiUser {
         VolleyManager volleyManager = ApiManager.getInstance().volleyManager();
         RequestParams params = ApiManager.getInstance().volleyRequestParams();
         params.put("page", page);
+        params.put("pagesize", pagesize);
         params.put("token", EgApplication.getInstance().getAccessToken());
         params.put("uid", EgApplication.getInstance().getSelf().getUid());
         volleyManager.get(ApiUrl.SHOP_CONSUME_BILL_INFO, "getShopConsumeInfo", params, listener);
