@@ -48,9 +48,8 @@ public class LiveLCMTMessage extends MessageContent {
     }
 
     /**
-     * Decodes the UTF-8 JSON payload. event, uid, uavatar, uname, ulevel, content and vip are
-     * required, while verified and user are optional. A missing required key logs and skips all
-     * later keys. For example, a missing "content" leaves verified, vip and user info unset.
+     * Decodes the UTF-8 JSON payload. A missing key leaves only its own field null. A value of
+     * the wrong type logs and skips all later keys.
      */
     public LiveLCMTMessage(byte[] data) {
         String jsonStr = null;
@@ -61,12 +60,12 @@ public class LiveLCMTMessage extends MessageContent {
 
         try {
             JSONObject jsonObj = new JSONObject(jsonStr);
-            setEvent(jsonObj.getInt("event"));
-            setUid(jsonObj.getString("uid"));
-            setUavatar(jsonObj.getString("uavatar"));
-            setUname(jsonObj.getString("uname"));
-            setUlevel(jsonObj.getInt("ulevel"));
-            setContent(jsonObj.getString("content"));
+            setEvent(jsonObj.has("event") ? jsonObj.getInt("event") : null);
+            setUid(jsonObj.has("uid") ? jsonObj.getString("uid") : null);
+            setUavatar(jsonObj.has("uavatar") ? jsonObj.getString("uavatar") : null);
+            setUname(jsonObj.has("uname") ? jsonObj.getString("uname") : null);
+            setUlevel(jsonObj.has("ulevel") ? jsonObj.getInt("ulevel") : null);
+            setContent(jsonObj.has("content") ? jsonObj.getString("content") : null);
             // "verified" may arrive as a number or as a boolean
             if (jsonObj.has("verified")) {
                 // Any other JSON type, such as a quoted string or a decimal, matches neither
@@ -79,7 +78,7 @@ public class LiveLCMTMessage extends MessageContent {
                     setVerified(jsonObj.getBoolean("verified") ? 1 : 0);
                 }
             }
-            setVip(jsonObj.getInt("vip"));
+            setVip(jsonObj.has("vip") ? jsonObj.getInt("vip") : null);
             if (jsonObj.has("user"))
                 setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
 
