@@ -189,7 +189,13 @@ class PersonalSettingFragment(var personalInfoBean: PersonalInfoBean) : BaseList
      */
     private fun cityList(): List<String> {
         val file = File(requireActivity().cacheDir, "china_cities.db")
-        if (!file.exists()) requireActivity().assets.open("china_cities.db").use { input -> file.outputStream().use { input.copyTo(it) } }
+        if (!file.exists()) try {
+            requireActivity().assets.open("china_cities.db").use { input -> file.outputStream().use { input.copyTo(it) } }
+        } catch (e: Exception) {
+            // A partial copy is deleted, so the next call copies again.
+            file.delete()
+            throw e
+        }
         val list = mutableListOf<String>()
         SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
             db.rawQuery("select name from city", null).use { while (it.moveToNext()) list.add(it.getString(0)) }
