@@ -231,7 +231,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
             // before the top activity is cleared.
             if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")){
                 sendLivedataMsg("trtc_clear", "")
-                (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                     (GlobalActivityManager.getTopActivity()?.getActivity())!!
                 )
             }
@@ -343,7 +343,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 			}
 			if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")){
 				sendLivedataMsg("trtc_clear", "")
-				(GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+				(GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
 					(GlobalActivityManager.getTopActivity()?.getActivity())!!
 				)
 			}
@@ -466,7 +466,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 							.contains("鉴权失败")
 					) {
 						sendLivedataMsg("trtc_clear", "")
-						(GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+						(GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
 							GlobalActivityManager.getTopActivity()?.activity!!
                         )
                     }
@@ -597,13 +597,13 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     if (error.message.toString().contains("账号申请注册中")) {
                         sendLivedataMsg("account_register", "")
                     }
-                    // Both auth failure and 600 clear state; the cast requires a top activity that
-                    // is a BaseActivity, otherwise it throws out of this function.
+                    // Both auth failure and 600 clear state; the clear runs only when the top
+                    // activity is a BaseActivity, otherwise it is skipped.
                     if (error.message.toString().contains("清除所有")
                         || error.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>)
-                            .clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)
+                            ?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (error.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -729,7 +729,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     if(e.message.toString().contains("清除所有")||
                         e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     // Code 301 asks listeners to resync the clock.
@@ -851,7 +851,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear","")
                         //封装清除方法
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!)
 
                     }
@@ -1033,8 +1033,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     // Both a 600 and a 300 clear the session through the top activity.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        val activity = GlobalActivityManager.getTopActivity() as BaseActivity<*>
-                        activity.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        val activity = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
+                        activity?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -1187,7 +1187,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     ) {
                         sendLivedataMsg("trtc_clear", "")
 
-                        (GlobalActivityManager.getTopActivity()!! as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.let {
                                 it.getActivity()
                             }!!
@@ -1320,11 +1320,11 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     if (t.message.toString().contains("账号申请注册中")){
                         sendLivedataMsg("account_register","")
                     }
-                    // Codes 600 and 300 both end the session, and the top activity must be a
-                    // BaseActivity for this cast.
+                    // Codes 600 and 300 both end the session when the top activity is a
+                    // BaseActivity; otherwise the clear is skipped.
                     if (t.message.toString().contains("清除所有")||t.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (t.message.toString().contains("时间戳超时")){
                         sendLivedataMsg("sync_time","")
@@ -1468,7 +1468,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         //清除所有，退回登录页
                         //trtc退出。
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (errorMessage.contains("时间戳超时")) {
                         //发起同步时间
@@ -1584,7 +1584,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     // clear_all_method.
                     if(throwable.message.toString().contains("清除所有") || throwable.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     // Code 301 asks listeners to resync the clock.
@@ -1698,7 +1698,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         )
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -1814,10 +1814,10 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         )
                     }
                     // Both markers trigger the same clearing. A null or non-BaseActivity top
-                    // activity throws from inside this catch and propagates to the caller.
+                    // activity skips the clear.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()!!.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
@@ -1963,14 +1963,14 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         sendLivedataMsg("account_register","")
                     }
 
-                    // Auth failure (300) and "清除所有" (600) both clear state. The top activity must
-                    // be a non-null BaseActivity, because the cast and !! are not checked.
+                    // Auth failure (300) and "清除所有" (600) both clear state. A null or
+                    // non-BaseActivity top activity skips the clear.
                     if (e.message.toString().contains("清除所有") || e.message.toString()
                             .contains("鉴权失败")
                     ) {
                         //跳转页面
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -2077,7 +2077,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 
                         sendLivedataMsg("trtc_clear","")
 
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
 
                     }
 
@@ -2182,7 +2182,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 
                         sendLivedataMsg("trtc_clear","")
 
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
 
                     }
 
@@ -2297,7 +2297,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     // Codes 600 and 300 both reach this branch.
                     if(e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if(e.message.toString().contains("时间戳超时")){
                         sendLivedataMsg("sync_time","")
@@ -2384,7 +2384,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         // Matches the messages thrown for codes 600 and 300.
                         if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                             sendLivedataMsg("trtc_clear", "") //trtc退出登录
-                            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                            (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                         }
                         // Matches the message thrown for code 301.
                         if (e.message.toString().contains("时间戳超时")) {
@@ -2486,7 +2486,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -2573,10 +2573,9 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     }
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        // This requires the top activity to be a non-null BaseActivity. An
-                        // exception raised inside this catch block leaves the function uncaught.
-                        val activity = GlobalActivityManager.getTopActivity() as BaseActivity<*>
-                        activity.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        // A null or non-BaseActivity top activity skips the clear.
+                        val activity = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
+                        activity?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -2718,7 +2717,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 
 
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.let { activity -> activity.getActivity() }!! as Activity)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.let { activity -> activity.getActivity() }!! as Activity)
 
 
                     }
@@ -2863,7 +2862,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     // clear_all_method.
                     if(e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if(e.message.toString().contains("时间戳超时")){
                         sendLivedataMsg("sync_time","")
@@ -2948,10 +2947,10 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     }
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        // This cast throws if there is no top activity or it is not a
-                        // BaseActivity, and that exception escapes getLogout.
-                        val activity = GlobalActivityManager.getTopActivity() as BaseActivity<*>
-                        activity.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        // The clear is skipped if there is no top activity or it is not a
+                        // BaseActivity.
+                        val activity = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
+                        activity?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -3050,7 +3049,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
             }
             // Side effects are chosen by substring match on the messages set above, so those texts
             // and these checks must change together. This block is outside the try, so an
-            // exception thrown here, such as the cast below, reaches the caller.
+            // exception thrown here reaches the caller.
             throwable?.apply {
                 logE(this.message.toString(), "+++++++++++++")
                 if (i == 1) {
@@ -3069,7 +3068,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     // "清除所有" comes from code 600 and "鉴权失败" from code 300.
                     if (this.message.toString().contains("清除所有") || this.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -3197,12 +3196,11 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     if (throwable.message.toString().contains("清除所有")
                         || throwable.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        // The cast and the !! throw if there is no top activity or it is not a
-                        // BaseActivity. Raised inside the catch, that escapes to the caller
-                        // instead of becoming a Result.
-                        val act = GlobalActivityManager.getTopActivity() as BaseActivity<*>
+                        // The clear is skipped if there is no top activity or it is not a
+                        // BaseActivity.
+                        val act = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
                         val activityD = GlobalActivityManager.getTopActivity()?.getActivity()
-                        act.clear_all_method(activityD!!)
+                        act?.clear_all_method(activityD!!)
                     }
                     if (throwable.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -3447,7 +3445,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             "",
                         )
 
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.let {
                                 it.getActivity()
                             }!!
@@ -3547,7 +3545,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     ) {
                         // Both 600 and 300 clear the session.
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -3669,7 +3667,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     // is cast to BaseActivity to clear everything.
                     if(e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
                     }
                     if(e.message.toString().contains("时间戳超时")){
                         sendLivedataMsg("sync_time", "")
@@ -3779,8 +3777,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     // clear_all_method on the top activity.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        val activity = GlobalActivityManager.getTopActivity() as BaseActivity<*>
-                        activity.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        val activity = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
+                        activity?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -3881,7 +3879,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         )
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.let {
                                 it.getActivity()
                             }!!,
@@ -4003,12 +4001,12 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     if (e.message.toString().contains("账号申请注册中")) {
                         sendLivedataMsg("account_register", "")
                     }
-                    // Codes 600 and 300 both lead here. The cast requires topActivity to be a
-                    // non-null BaseActivity.
+                    // Codes 600 and 300 both lead here. The clear runs only when topActivity is a
+                    // BaseActivity.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()!!.getActivity()!!
                         )
                     }
@@ -4159,11 +4157,11 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             "account_register", "")
                     }
                     // Matches code 600 ("清除所有") or 300 ("鉴权失败"). Both reset TRTC state and clear
-                    // the session through the top activity, which must be a BaseActivity.
+                    // the session through the top activity when it is a BaseActivity.
                     if (t.message.toString().contains("清除所有")||t.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg(
                             "trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.activity!!
                         )
                     }
@@ -4305,7 +4303,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             || throwable.message.toString().contains("鉴权失败"))
                         {   sendLivedataMsg("trtc_clear","")
 
-                            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
+                            (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
                         }
 
                         if(throwable.message.toString().contains("时间戳超时"))
@@ -4479,10 +4477,10 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     if (e.message.toString().contains("清除所有")
                         || e.message.toString().contains("鉴权失败")
                     ) {
-                        // Reached for both 300 and 600; the top activity is cast to BaseActivity
-                        // and must not be null.
+                        // Reached for both 300 and 600; a null or non-BaseActivity top activity
+                        // skips the clear.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -4610,7 +4608,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             "鉴权失败"
                         )) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -4756,7 +4754,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
             // to BaseActivity.
             if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                 sendLivedataMsg("trtc_clear", "")
-                ((GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                ((GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                     GlobalActivityManager.getTopActivity()?.getActivity()!!
                 ))
             }
@@ -4875,11 +4873,10 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     if (e.message.toString().contains("账号申请注册中")) {
                         sendLivedataMsg("account_register", "")
                     }
-                    // This expects the current top activity to be a BaseActivity when clearing
-                    // state.
+                    // This clears state only when the current top activity is a BaseActivity.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -5012,7 +5009,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 
                         sendLivedataMsg("trtc_clear", "")
 
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
 
@@ -5147,14 +5144,14 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                            ""
                        )
                    }
-                   // Both 300 and 600 clear state; the cast requires the top activity to be a
-                   // BaseActivity, else the exception leaves this catch.
+                   // Both 300 and 600 clear state when the top activity is a BaseActivity;
+                   // otherwise the clear is skipped.
                    if (throwable.message.toString()
                            .contains("清除所有") || throwable.message.toString()
                            .contains("鉴权失败")
                    ) {
                        sendLivedataMsg("trtc_clear", "")
-                       (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                       (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                            GlobalActivityManager.getTopActivity()?.getActivity()!!
                        )
                    }
@@ -5290,7 +5287,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     //清除所有
                     if (exception.message.toString().contains("清除所有") ||exception.message.toString().contains("鉴权失败") ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (exception.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -5394,11 +5391,10 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                                 .contains("清除所有") || e.message.toString()
                                 .contains("鉴权失败")
                         ) {
-                            // This runs inside the catch block, so if topActivity is null or not a
-                            // BaseActivity, the exception leaves the function instead of reaching
-                            // the failure return.
+                            // This runs inside the catch block; if topActivity is null or not a
+                            // BaseActivity, the clear is skipped.
                             sendLivedataMsg("trtc_clear", "")
-                            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                                 GlobalActivityManager.getTopActivity()?.getActivity()!!
                             )
                         }
@@ -5545,8 +5541,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         )
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>)
-                            .clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)
+                            ?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     // Reached from code 301, whose message contains this text.
                     if (e.message.toString().contains("时间戳超时")) {
@@ -5703,14 +5699,13 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     if(e.message.toString().contains("清除所有")==true
                         || e.message.toString().contains("鉴权失败")==true
                     ){
-                        // trtc_clear is sent before clear_all_method runs. The top activity must
-                        // be a non-null BaseActivity here, or the cast and !! throw inside the
-                        // catch.
+                        // trtc_clear is sent before clear_all_method runs. A null or
+                        // non-BaseActivity top activity skips the clear.
                         sendLivedataMsg(
                             "trtc_clear"
                             ,"")
 
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>)!!.clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!
                         )
 
@@ -5845,7 +5840,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -5963,11 +5958,11 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     if (e.message.toString().contains("账号申请注册中")) {
                         sendLivedataMsg("account_register", "")
                     }
-                    // "清除所有" comes from code 600 and "鉴权失败" from code 300. A null top activity, or
-                    // one that isn't a BaseActivity, throws out of this catch to the caller.
+                    // "清除所有" comes from code 600 and "鉴权失败" from code 300. A null or
+                    // non-BaseActivity top activity skips the clear.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "");
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
@@ -6115,7 +6110,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                 // state.
                 if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                     sendLivedataMsg("trtc_clear","")
-                    (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                    (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                         GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!
                     )
                 }
@@ -6210,11 +6205,10 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     // 鉴权失败 comes from code 300 and 清除所有 from code 600.
                     if (message.contains("清除所有") || message.contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        // Requires a BaseActivity on top. A null or other activity makes this cast
-                        // throw out of the function, because the catch does not cover its own
-                        // body.
-                        val activity = GlobalActivityManager.getTopActivity() as BaseActivity<*>
-                        activity.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        // Clears only with a BaseActivity on top; a null or other activity skips
+                        // it.
+                        val activity = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
+                        activity?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (message.contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -6331,10 +6325,10 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     // Codes 300 and 600 both land here and get the same full clear.
                     if (e.message.toString().contains("清除所有")
                         || e.message.toString().contains("鉴权失败")) {//清除所有
-                        // The cast and `!!` need a top activity that is a BaseActivity. Anything
-                        // thrown here escapes the catch and leaves this function.
+                        // The clear needs a top activity that is a BaseActivity; otherwise it is
+                        // skipped.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {//时间戳超时
                         sendLivedataMsg("sync_time", "")
@@ -6442,7 +6436,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     if (e.message.toString().contains("清除所有")
                         || e.message.toString().contains("鉴权失败")) {//清除所有
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {//时间戳超时
                         sendLivedataMsg("sync_time", "")
@@ -6576,13 +6570,13 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         sendLivedataMsg("account_register","")
 
                     }
-                    // Covers codes 600 and 300. The top activity must be non-null and a
-                    // BaseActivity, or the exception escapes this function.
+                    // Covers codes 600 and 300. A null or non-BaseActivity top activity skips the
+                    // clear.
                     if(e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")){
 
                         sendLivedataMsg("trtc_clear", "")
 
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()!!.getActivity()!!
                         )
                     }
@@ -6732,7 +6726,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     // Both code 600 and code 300 land here and clear state.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")){//退回登录页并清除所有
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
 
                     }
 
@@ -6837,12 +6831,12 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     if (errorMsg.contains("账号申请注册中")) {
                         sendLivedataMsg("account_register", "")
                     }
-                    // Both 600 and 300 reach here. The cast and the !! run outside the try, so any
-                    // exception they raise leaves this function.
+                    // Both 600 and 300 reach here. A null or non-BaseActivity top activity skips
+                    // the clear.
                     if (errorMsg.contains("清除所有") || errorMsg.contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>)
-                            .clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)
+                            ?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
 
                     }
                     if (errorMsg.contains("时间戳超时")) {
@@ -6976,7 +6970,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     if("${it.message}".contains("清除所有")||"${it.message}".contains("鉴权失败")){
                         //发送重定向信号
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
 
                     }
                     if("${it.message}".contains("时间戳超时")){
@@ -7119,7 +7113,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.activity!!
                         )
                     }
@@ -7262,16 +7256,16 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         sendLivedataMsg("account_register","")
                     }
 
-                    // Both 300 and 600 clear state. This requires a non-null top activity that is
-                    // a BaseActivity, or the cast throws out of this function.
+                    // Both 300 and 600 clear state when the top activity is a BaseActivity;
+                    // otherwise the clear is skipped.
                     if (e.message.toString()
                             .contains("清除所有")
                         || e.message.toString()
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>)
-                            .clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)
+                            ?.clear_all_method(
                                 GlobalActivityManager.getTopActivity()?.getActivity()!!
                             )
                     }
@@ -7381,7 +7375,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             .contains("清除所有") || throwable.message.toString()
                                 .contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (throwable.message.toString().contains("时间戳超时")) {
@@ -7526,10 +7520,10 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     if (e.message.toString().contains("清除所有") || e.message.toString()
                             .contains("鉴权失败")
                     ) {
-                        // This runs inside the catch, so a failure in the cast or the non-null
-                        // assertion escapes to the caller.
+                        // This runs inside the catch; a null or non-BaseActivity top activity skips
+                        // the clear.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -7619,11 +7613,11 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     if(t.message.toString().contains("账号申请注册中")){
                         sendLivedataMsg("account_register", "")
                     }
-                    // Runs on codes 600 and 300. The top activity must be a non-null BaseActivity
-                    // here, or the cast or !! throws out of this function.
+                    // Runs on codes 600 and 300. A null or non-BaseActivity top activity skips the
+                    // clear.
                     if(t.message.toString().contains("清除所有") || t.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if(t.message.toString().contains("时间戳超时")){
                         sendLivedataMsg("sync_time", "")
@@ -7759,15 +7753,14 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
 
                     }
                     // Both the clear-all code 600 and the auth-failure code 300 reset live state
-                    // and clear the session. The top activity must be a non-null BaseActivity
-                    // here.
+                    // and clear the session when the top activity is a BaseActivity.
                     if(e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")){
 
 
                         sendLivedataMsg("trtc_clear", "")
 
 
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.let {
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.let {
                             it.getActivity()
                         }!!)
 
@@ -7911,7 +7904,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     // through the top activity.
                     if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -8021,7 +8014,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     }
                     if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -8126,15 +8119,14 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         sendLivedataMsg("account_register", "")
                     }
 
-                    // This needs the top activity to be a non-null BaseActivity, or the cast
-                    // throws out of this catch.
+                    // A null or non-BaseActivity top activity skips the clear.
                     if (e.message.toString().contains("清除所有") || e.message.toString()
                             .contains("鉴权失败")
                     ) {
                         //主动上报，退出登录
                         sendLivedataMsg("trtc_clear", "")
                         //清除所有，退回登录页
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -8222,11 +8214,11 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                 if (e.message.toString().contains("账号申请注册中")){
                     sendLivedataMsg("account_register", "")
                 }
-                // Both status 600 and status 300 clear the session. This needs a non-null top
-                // activity that is a BaseActivity.
+                // Both status 600 and status 300 clear the session when the top activity is a
+                // BaseActivity.
                 if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")){
                     sendLivedataMsg("trtc_clear", "")
-                    (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                    (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                 }
                 if (e.message.toString().contains("时间戳超时")) {
                     sendLivedataMsg("sync_time", "")
@@ -8321,7 +8313,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     // Code 600 and code 300 both end up here, and both clear all state.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -8449,11 +8441,10 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     // the other "清除所有".
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains(
                             "鉴权失败")) {
-                        // This runs inside the catch, so it requires the top activity to be a
-                        // BaseActivity; otherwise the cast or the !! throws out of this function
-                        // instead of returning a failure.
+                        // This runs inside the catch; a null or non-BaseActivity top activity skips
+                        // the clear.
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -8561,7 +8552,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains(
                             "鉴权失败")) {
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -8692,10 +8683,10 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     if (it.message.toString().contains("清除所有") || it.message.toString()
                             .contains("鉴权失败")
                     ) {
-                        // This runs outside runCatching, so a null top activity, or one that is
-                        // not a BaseActivity, throws to the caller.
+                        // This runs outside runCatching; a null top activity, or one that is not a
+                        // BaseActivity, skips the clear.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (it.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -8784,7 +8775,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             .contains("鉴权失败")
                     ) {//清除所有，退回登录页	600
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -8864,7 +8855,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             .contains("鉴权失败")
                     ) {//清除所有，退回登录页	600
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -8983,7 +8974,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     //清除所有，退回登录页
                     if (throwable.message.toString().contains("清除所有")||throwable.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        ((GlobalActivityManager.getTopActivity() as BaseActivity<*>)).clear_all_method(GlobalActivityManager.getTopActivity()?.let { top -> top.getActivity() }!!)
+                        ((GlobalActivityManager.getTopActivity() as? BaseActivity<*>))?.clear_all_method(GlobalActivityManager.getTopActivity()?.let { top -> top.getActivity() }!!)
                     }
                     if (throwable.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -9109,9 +9100,9 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         || it.message.toString().contains("鉴权失败")
                     ) {
                         // Listeners get trtc_clear before the top activity runs clear_all_method.
-                        // The top activity must be a BaseActivity.
+                        // Only a BaseActivity on top clears.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.let {
                                 it.getActivity()
                             }!!
@@ -9233,7 +9224,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         // texts. The trtc_clear message is sent before the top activity clears.
                         if (it.message.toString().contains("清除所有") || it.message.toString().contains("鉴权失败")) {
                             sendLivedataMsg("trtc_clear", "")
-                            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).
+                            (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.
                             clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                         }
                         if (it.message.toString().contains("时间戳超时")) {
@@ -9385,7 +9376,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         || ex.message.toString().contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )//清除所有 退回登录页
                     }
@@ -9526,7 +9517,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         || ex.message.toString().contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )//清除所有 退回登录页
                     }
@@ -9648,10 +9639,10 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     if (e.message.toString().contains("清除所有") ||
                         e.message.toString().contains("鉴权失败")
                     ) {
-                        // This runs inside the catch, so a null top activity, or one that is not a
-                        // BaseActivity, throws out of the function instead of returning a Result.
+                        // This runs inside the catch; a null top activity, or one that is not a
+                        // BaseActivity, skips the clear.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!)
 
                     }
@@ -9757,7 +9748,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         e.message.toString().contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!)
 
                     }
@@ -9862,13 +9853,12 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         if (e.message.toString().contains("账号申请注册中")) sendLivedataMsg("account_register","")
 
                         // Codes 600 and 300 both land here. The trtc_clear message is sent before
-                        // the activity clear. This code runs inside the catch, so an exception
-                        // thrown here reaches the caller rather than becoming a failed Result.
+                        // the activity clear, which a null or non-BaseActivity top activity skips.
                         if (e.message.toString().contains("清除所有") ||e.message.toString().contains("鉴权失败")) {
 
                             sendLivedataMsg("trtc_clear","")
 
-                            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                                 GlobalActivityManager.getTopActivity()?.activity!!
                             )
                         }
@@ -9966,7 +9956,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
 
                             sendLivedataMsg("trtc_clear","")
 
-                            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                                 GlobalActivityManager.getTopActivity()?.activity!!
                             )
                         }
@@ -10064,7 +10054,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     // and then clear state on the top activity.
                     if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     // Sent for code 301.
                     if (e.message.toString().contains("时间戳超时")){
@@ -10169,8 +10159,8 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
                         //退回到登录页
-                        val compactActivity :BaseActivity<*> = GlobalActivityManager.getTopActivity() as BaseActivity<*>
-                        compactActivity.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        val compactActivity :BaseActivity<*>? = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
+                        compactActivity?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     //时间戳超时
                     if(e.message.toString().contains("时间戳超时")){
@@ -10210,13 +10200,12 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     sendLivedataMsg("account_register", "")
                 }
                 // Code 600 throws "清除所有，退回登录页" and 300 throws "鉴权失败", so both reach this branch.
-                // The cast and !! throw if there is no top activity or it is not a BaseActivity,
-                // and that throw leaves this function because it happens inside the catch block.
+                // The clear is skipped if there is no top activity or it is not a BaseActivity.
                 if (e.message.toString().contains("清除所有")
                     || e.message.toString().contains("鉴权失败")
                 ) {
                     sendLivedataMsg("trtc_clear", "")
-                    (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                    (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                         GlobalActivityManager.getTopActivity()?.getActivity()!!
                     )
                 }
@@ -10444,7 +10433,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         )
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -10592,7 +10581,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     // current top activity.
                     if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time","")
@@ -10739,7 +10728,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     if (throwable.message.toString().contains("清除所有") ||
                         throwable.message.toString().contains("鉴权失败") ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
                     }
                     if (throwable.message.toString().contains("时间戳超时")) {
@@ -10847,10 +10836,10 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     // clear_all_method.
                     if (e.message.toString().contains("清除所有")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity()!! as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
                     } else if (e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity()!! as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
                     }
 
                     if (e.message.toString().contains("时间戳超时")) {
@@ -10949,14 +10938,13 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             ""
                         )
                     }
-                    // This matches the 600 and 300 messages. The top activity must be a
-                    // BaseActivity; a null or other activity makes the cast throw from inside the
-                    // catch, out of this function.
+                    // This matches the 600 and 300 messages. A null or non-BaseActivity top
+                    // activity skips the clear.
                     if (throwable.message.toString().contains("清除所有") || throwable.message.toString()
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.activity!!
                         )
                     }
@@ -11101,11 +11089,10 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     if (x.message.toString().contains("清除所有") || x.message.toString()
                             .contains("鉴权失败")
                     ) {
-                        // This runs inside the catch, outside the try. Anything it throws,
-                        // including from the cast or the !!, reaches the caller instead of
-                        // becoming a Result.
+                        // This runs inside the catch, outside the try. A null or non-BaseActivity
+                        // top activity skips the clear.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -11232,11 +11219,10 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     if (x.message.toString().contains("清除所有") || x.message.toString()
                             .contains("鉴权失败")
                     ) {
-                        // This runs inside the catch, outside the try. Anything it throws,
-                        // including from the cast or the !!, reaches the caller instead of
-                        // becoming a Result.
+                        // This runs inside the catch, outside the try. A null or non-BaseActivity
+                        // top activity skips the clear.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -11331,8 +11317,8 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     // on the top activity.
                     if(e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear","")
-                        val activity = GlobalActivityManager.getTopActivity() as BaseActivity<*>
-                        activity.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        val activity = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
+                        activity?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     // Code 301 only sends sync_time here; the call still fails.
                     if(e.message.toString().contains("时间戳超时")){
@@ -11423,7 +11409,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     if (e.message.toString().contains("清除所有") ||
                         e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.
                             clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
@@ -11552,13 +11538,13 @@ suspend fun getRankBole(
                 sendLivedataMsg("account_register","")
             }
 
-            // Codes 300 and 600 both lead here; this step expects the top activity to be a
+            // Codes 300 and 600 both lead here; this step clears only when the top activity is a
             // BaseActivity.
             if(throwable.message.toString().contains("清除所有") ||
                 throwable.message.toString().contains("鉴权失败")
                 ){
                 sendLivedataMsg("trtc_clear","")
-                (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                     GlobalActivityManager.getTopActivity()?.getActivity()!!)
             }
 
@@ -11670,7 +11656,7 @@ suspend fun getRankBole(
                     // This matches both the 600 ("清除所有") and 300 ("鉴权失败") messages.
                     if(e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if(e.message.toString().contains("时间戳超时")){
                         sendLivedataMsg("sync_time", "")
@@ -11762,11 +11748,11 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                 }
 
 
-                // Codes 600 and 300 both end here. The top activity must be a BaseActivity, or the
-                // cast throws out of the catch.
+                // Codes 600 and 300 both end here. A null or non-BaseActivity top activity skips
+                // the clear.
                 if (e1.message.toString().contains("清除所有") || (e1.message.toString().contains("鉴权失败"))) {
                     sendLivedataMsg("trtc_clear","")
-                    (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
+                    (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
                 }
 
                 if (e1.message.toString().contains("时间戳超时")) {
@@ -11863,7 +11849,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // Codes 600 and 300 both lead here.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -12050,7 +12036,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                                 sendLivedataMsg("trtc_clear", 
                                     ""
                                 )
-                                (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                                (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                                     GlobalActivityManager.getTopActivity()?.getActivity()!!
                                 )
                             }
@@ -12188,7 +12174,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                 // Codes 300 and 600 both land here, because their messages contain these words.
                 if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                     sendLivedataMsg("trtc_clear", "")
-                    (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                    (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                         GlobalActivityManager.getTopActivity()?.activity!!
                     )
 
@@ -12380,7 +12366,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // Both 600 ("清除所有") and 300 ("鉴权失败") end here. They send trtc_clear and
                         // run clear_all_method on the top activity.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()
                                 ?.let { it1 -> it1.getActivity() }!!
                         )
@@ -12490,7 +12476,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // activity clears its state.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             activity = GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -12612,10 +12598,10 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        // This sits outside the try, so a null top activity or one that is not a
-                        // BaseActivity throws out of this function.
-                        val activity = GlobalActivityManager.getTopActivity() as BaseActivity<*>
-                        activity.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        // This sits outside the try; a null top activity or one that is not a
+                        // BaseActivity skips the clear.
+                        val activity = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
+                        activity?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -12760,10 +12746,10 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         sendLivedataMsg("account_register", "")
                     }
 
-                    // The cast requires the top activity to be a BaseActivity.
+                    // Only a BaseActivity on top clears; any other is skipped.
                     if (throwable.message.toString().contains("清除所有") || throwable.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method( GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!! )
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method( GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!! )
                     }
 
                     if (throwable.message.toString().contains("时间戳超时")) {
@@ -12878,12 +12864,13 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
           if (e.message.toString().contains("账号申请注册中")) {
             sendLivedataMsg("account_register", "")
           }
-          // These checks match substrings of the messages thrown above, so changing the texts at
-          // 31 and 37 silently stops this branch. A failure in the cast or in clear_all_method
-          // here is thrown out of the catch and leaves the function.
+          // These checks match substrings of the messages thrown above, so changing the texts at 31
+          // and 37 silently stops this branch. A null or non-BaseActivity top activity skips the
+          // clear; a failure inside clear_all_method is thrown out of the catch and leaves the
+          // function.
           if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
             sendLivedataMsg("trtc_clear", "")
-            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+            (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
               GlobalActivityManager.getTopActivity()?.getActivity()!!
             )
           }
@@ -12979,7 +12966,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         || it.message.toString().contains("鉴权失败")
                     ){
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if(it.message.toString().contains("时间戳超时")){
                         sendLivedataMsg("sync_time","")
@@ -13088,7 +13075,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                         sendLivedataMsg("trtc_clear", "")
 
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
 
@@ -13243,9 +13230,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             "account_register", ""
                         )
                     }
-                    // Codes 600 and 300 both land here. This requires the top activity to be a
-                    // non-null BaseActivity, because the cast and the !! throw inside the catch
-                    // otherwise.
+                    // Codes 600 and 300 both land here. A null or non-BaseActivity top activity
+                    // skips the clear.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains(
                             "鉴权失败"
                         )
@@ -13253,7 +13239,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         sendLivedataMsg(
                             "trtc_clear", ""
                         )
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -13363,10 +13349,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         e.message.toString()
                             .contains("鉴权失败")
                     ) {
-                        // The top activity must be non-null and a BaseActivity here, or the cast
-                        // throws out of this method.
+                        // A null or non-BaseActivity top activity skips the clear.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -13540,7 +13525,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                         //清除所有，退回登录页
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -13669,7 +13654,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -13804,16 +13789,15 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
 
 
-                    // This branch handles codes 600 and 300. The top activity must be a
-                    // BaseActivity; otherwise the cast throws from onFailure, which is outside
-                    // runCatching, and out of this function.
+                    // This branch handles codes 600 and 300. A null or non-BaseActivity top
+                    // activity skips the clear.
                     if (it.message.toString().contains("清除所有") || it.message.toString()
                             .contains("鉴权失败")
                     ) {
                         //trtc清空video页面动态通知书
                         sendLivedataMsg("trtc_clear", "")
 
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -13962,11 +13946,10 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         if (e.message.toString().contains("账号申请注册中")) {
                             sendLivedataMsg("account_register", "")
                         }
-                        // Expects the top activity to be a BaseActivity and non-null; the cast and
-                        // getActivity()!! throw otherwise, and that throw is not caught here.
+                        // A null or non-BaseActivity top activity skips the clear.
                         if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                             sendLivedataMsg("trtc_clear", "")
-                            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                                 GlobalActivityManager.getTopActivity()?.getActivity()!!
                             )
                         }
@@ -14072,7 +14055,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     //清除所有，退回登录页  鉴权失败
                     if (error.message.toString().contains("清除所有")||error.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (error.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time","")
@@ -14188,7 +14171,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // session and the TRTC state.
                     if (e.message.toString().contains("清除所有") ||  e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear","")//清除trtc状态
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time","")//需要同步时间
@@ -14290,7 +14273,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -14400,13 +14383,12 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
 
 
-                    // Both 600 and 300 clear the session. The top activity must be a non-null
-                    // BaseActivity, or the cast or !! throws out of this function.
+                    // Both 600 and 300 clear the session when the top activity is a BaseActivity.
                     if(  e.message.toString().contains("清除所有")  ||e.message.toString().contains("鉴权失败") ){
 
                         sendLivedataMsg("trtc_clear", "")
 
-                        ((GlobalActivityManager.getTopActivity() as BaseActivity<*>)).clear_all_method(GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
+                        ((GlobalActivityManager.getTopActivity() as? BaseActivity<*>))?.clear_all_method(GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
                     }
 
 
@@ -14530,7 +14512,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 					if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
 
 						sendLivedataMsg("trtc_clear", "")
-						(GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+						(GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
 							GlobalActivityManager.getTopActivity()?.getActivity()!!
 						)
 					}
@@ -14621,7 +14603,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // clear_all_method.
                     if (throwable.message.toString().contains("清除所有") or throwable.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
                     }
                     if (throwable.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -14749,7 +14731,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // clearing path.
                         if (contains("清除所有") || contains("鉴权失败")) {
                             sendLivedataMsg("trtc_clear", "")
-                            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                                 GlobalActivityManager.getTopActivity()?.getActivity()!!
                             )
                         }
@@ -14914,7 +14896,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     ) {
                         sendLivedataMsg("trtc_clear", "")
 
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -15039,7 +15021,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     ) {
                         sendLivedataMsg("trtc_clear", "")
                         val topActivity = GlobalActivityManager.getTopActivity()
-                        (topActivity as BaseActivity<*>).clear_all_method(
+                        (topActivity as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.let { activity -> activity.getActivity() }!!
                         )
                     }
@@ -15156,11 +15138,10 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         if(e.message.toString().contains("账号申请注册中")){
                             sendLivedataMsg("account_register","")
                         }
-                        // The cast needs a non-null top activity that is a BaseActivity; otherwise
-                        // it throws out of this function instead of returning a failure.
+                        // A null or non-BaseActivity top activity skips the clear.
                         if(e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")){
                             sendLivedataMsg("trtc_clear","")
-                            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                            (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                         }
                         if(e.message.toString().contains("时间戳超时")){
                             sendLivedataMsg("sync_time","")
@@ -15339,7 +15320,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         || e.message.toString().contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -15473,11 +15454,11 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
 
 
-            // Codes 300 and 600 both lead here. The cast throws out of this method if the top
-            // activity is not a BaseActivity.
+            // Codes 300 and 600 both lead here. The clear is skipped if the top activity is not a
+            // BaseActivity.
             if(("${e.message}".toString().contains("清除所有"))||("${e.message}".toString().contains("鉴权失败"))) {
                 sendLivedataMsg("trtc_clear","")
-                (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                     GlobalActivityManager.getTopActivity()?.getActivity()!!
                 )
 
@@ -15622,10 +15603,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (e.message.toString().contains("清除所有") || e.message.toString()
                             .contains("鉴权失败")
                     ) {
-                        // This assumes the top activity is a BaseActivity. Otherwise the cast
-                        // throws out of this catch and escapes runHttpRequest.
+                        // Only a BaseActivity on top clears; otherwise the clear is skipped.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -15749,10 +15729,10 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         sendLivedataMsg("account_register", "")
                     }
                     // Both the clear-all and the auth-failure messages clear state and call
-                    // clear_all_method. The top activity must be a BaseActivity for the cast.
+                    // clear_all_method when the top activity is a BaseActivity.
                     if (t.message.toString().contains("清除所有") || t.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     // Timestamp expiry only asks for a time sync through livedata. The request is
@@ -15875,7 +15855,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -15965,8 +15945,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        val activity = GlobalActivityManager.getTopActivity() as BaseActivity<*>
-                        activity.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        val activity = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
+                        activity?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -16070,11 +16050,10 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     error.message.toString().contains("不显示错误信息")
 
                     if (error.message.toString().contains("账号申请注册中")) sendLivedataMsg("account_register","")
-                    // For 600 or 300, "trtc_clear" is sent before clearing. The top activity must
-                    // be a BaseActivity, because this cast sits in the catch block and a failure
-                    // here leaves the method.
+                    // For 600 or 300, "trtc_clear" is sent before clearing. A null or
+                    // non-BaseActivity top activity skips the clear.
                     if (error.message.toString().contains("清除所有") || error.message.toString().contains("鉴权失败")) { sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
                     }
                     if (error.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -16167,7 +16146,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                     if (error.message.toString().contains("清除所有") || error.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
                     }
                     if (error.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -16292,7 +16271,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // the top activity clears its state.
                     if (it.message.toString().contains("清除所有") || it.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity() as Activity
                         )
                     }
@@ -16407,7 +16386,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // Codes 600 and 300 both clear all state through the top activity.
                     if (it.message.toString().contains("清除所有") || it.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity() as Activity
                         )
                     }
@@ -16543,10 +16522,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (e.message.toString().contains("清除所有") || e.message.toString()
                             .contains("鉴权失败")
                     ) {
-                        // This assumes the top activity is a non-null BaseActivity, since the cast
-                        // and !! run outside the try.
+                        // A null or non-BaseActivity top activity skips the clear.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.activity!!
                         )
                     }
@@ -16663,7 +16641,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -16795,7 +16773,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     e.message.toString().contains("鉴权失败")
                 ) {
                     sendLivedataMsg("trtc_clear","")
-                    (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                    (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                         GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
 
                 }
@@ -16920,7 +16898,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // top activity.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
 
@@ -17053,11 +17031,11 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (e.message.toString().contains("账号申请注册中")) {
                         sendLivedataMsg("account_register", "")
                     }
-                    // Codes 600 and 300 both lead here; the cast needs the top activity to be a
-                    // BaseActivity.
+                    // Codes 600 and 300 both lead here; the clear runs only when the top activity
+                    // is a BaseActivity.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -17222,7 +17200,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                             sendLivedataMsg("trtc_clear","")
 
-                            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                            (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
 
                         }
 
@@ -17376,7 +17354,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                         sendLivedataMsg("trtc_clear","")
 
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if ((e.message.toString()).contains("时间戳超时")){
@@ -17538,7 +17516,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     ) {
 
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
 
@@ -17655,12 +17633,11 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (e.message.toString().contains("账号申请注册中")) {
                         sendLivedataMsg("account_register", "")
                     }
-                    // Both code 600 and code 300 reach here. The cast needs a non-null top
-                    // activity that is a BaseActivity; otherwise it throws from inside the catch
-                    // and escapes this function.
+                    // Both code 600 and code 300 reach here. A null or non-BaseActivity top
+                    // activity skips the clear.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             (GlobalActivityManager.getTopActivity()?.getActivity())!!
                         )
                     }
@@ -17759,7 +17736,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             (GlobalActivityManager.getTopActivity()?.getActivity())!!
                         )
                     }
@@ -17902,7 +17879,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 					if (it.message.toString().contains("清除所有")||
 						it.message.toString().contains("鉴权失败")) {
 						sendLivedataMsg("trtc_clear", "")
-						(GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
+						(GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
 					}
 					if (it.message.toString().contains("时间戳超时")) {
 						sendLivedataMsg("sync_time", "")
@@ -18027,7 +18004,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // trtc_clear and call clear_all_method on the top activity.
                     if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()!!.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")){
@@ -18141,7 +18118,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             .contains("鉴权失败")
                     ) {//清除所有本地数据 并 跳转到登录注册页
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -18290,14 +18267,13 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (it.message.toString().contains("清除所有") || it.message.toString()
                             .contains("鉴权失败")
                     ) {
-                        // This runs for codes 300 and 600. The top activity must be a
-                        // BaseActivity, because the cast and !! run outside runCatching and would
-                        // throw to the caller.
+                        // This runs for codes 300 and 600. A null or non-BaseActivity top activity
+                        // skips the clear.
                         sendLivedataMsg(
                             "trtc_clear",
                             ""
                         )
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.let { activity ->
                                 activity.getActivity()
                             }!!
@@ -18452,7 +18428,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         || throwable.message.toString().contains("鉴权失败")
                         ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -18573,8 +18549,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             ""
                         )
                     }
-                    // Codes 600 and 300 both post trtc_clear, then clear through the top activity.
-                    // That activity is expected to be a non-null BaseActivity.
+                    // Codes 600 and 300 both post trtc_clear, then clear through the top activity
+                    // when it is a BaseActivity.
                     if (e.message.toString().contains("清除所有") || e.message.toString()
                             .contains("鉴权失败")
                     ) {  // 600, 300
@@ -18582,8 +18558,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             "trtc_clear",
                             ""
                         )
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>)
-                            .clear_all_method(GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)
+                            ?.clear_all_method(GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
                     }
                     // Code 301 asks listeners to resynchronise the clock.
                     if (e.message.toString().contains("时间戳超时")) {  // 301
@@ -18714,7 +18690,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // clearing through the top activity.
                         if (this.contains("清除所有") || this.contains("鉴权失败")) {
                             sendLivedataMsg("trtc_clear", "")
-                            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                                 GlobalActivityManager.getTopActivity()?.getActivity()!!
                             )
                         }
@@ -18837,7 +18813,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // Both 300 and 600 broadcast trtc_clear and clear from the top activity.
                     if (msg.contains("清除所有")||msg.contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
 
                     if (msg.contains("时间戳超时")){
@@ -18925,8 +18901,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     //TRTC相关
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        val activity = GlobalActivityManager.getTopActivity() as BaseActivity<*>
-                        activity.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        val activity = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
+                        activity?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     // Code 301 asks listeners to resync the clock.
                     if (e.message.toString().contains("时间戳超时")) {
@@ -19077,7 +19053,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -19189,13 +19165,13 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (e.message.toString().contains("账号申请注册中")) {
                         sendLivedataMsg(key = "account_register",value = "")
                     }
-                    // Codes 600 and 300 both lead here. The top activity must be a BaseActivity;
-                    // otherwise the cast throws out of getPkAgree.
+                    // Codes 600 and 300 both lead here. A null or non-BaseActivity top activity
+                    // skips the clear.
                     if (e.message.toString().contains("清除所有")||
                         e.message.toString().contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", value ="")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg(key = "sync_time", value = "")
@@ -19313,7 +19289,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // "清除所有" matches the 600 message and "鉴权失败" matches the 300 message.
                     if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")){
@@ -19440,7 +19416,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // sent before the top activity clears its state.
                     if(e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     // Matches the 301 message so listeners can resync the clock.
                     if(e.message.toString().contains("时间戳超时")){
@@ -19549,7 +19525,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                     if(e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if(e.message.toString().contains("时间戳超时")){
                         sendLivedataMsg("sync_time", "")
@@ -19660,7 +19636,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         sendLivedataMsg(
                             "trtc_clear", ""
                         )
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -19756,9 +19732,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {//清除用户信息
                         sendLivedataMsg("trtc_clear", "")
-                        // This expects the top activity to be a BaseActivity; the call sits inside
-                        // the catch, so a failure here reaches the caller.
-                        with(GlobalActivityManager.getTopActivity() as BaseActivity<*>){
+                        // A null or non-BaseActivity top activity skips the clear.
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.run {
                             clear_all_method(GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
                         }
 
@@ -19840,7 +19815,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // Both code 600 and code 300 lead to the same full clear.
                     if(e.message.toString().contains("清除所有")|| e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if(e.message.toString().contains("时间戳超时")){
                         //同步服务器与本地时间戳
@@ -19996,13 +19971,13 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
 
                     // Codes 600 and 300 both send "trtc_clear" and then close every activity
-                    // through the top one, which must be a BaseActivity.
+                    // through the top one, when it is a BaseActivity.
                     if (e.message.toString().contains("清除所有") || e.message.toString()
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
                         //退出所有activity
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -20135,7 +20110,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
@@ -20240,7 +20215,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -20382,7 +20357,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                                 "trtc_clear",
                                 ""
                         )
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg(
@@ -20549,13 +20524,12 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         error?.message.toString().contains("清除所有") ||
                         error?.message.toString().contains("鉴权失败")
                     ) {
-                        // The cast and the !! run outside the try, so a null or non-BaseActivity
-                        // top activity throws out of this function instead of returning a failure.
+                        // A null or non-BaseActivity top activity skips the clear.
                         sendLivedataMsg(
                             "trtc_clear",
                             ""
                         )
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -20663,7 +20637,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // BaseActivity here.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -20792,10 +20766,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (e.message.toString().contains("清除所有") || e.message.toString()
                             .contains("鉴权失败")
                     ) {
-                        // The top activity is cast without a null check. If no activity is on top,
-                        // the cast throws out of this function.
+                        // If no BaseActivity is on top, the clear is skipped.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -20924,8 +20897,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     ) {
                         // The clear message is sent before the top activity runs its clear-all.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>)
-                            .clear_all_method(GlobalActivityManager.getTopActivity()!!.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)
+                            ?.clear_all_method(GlobalActivityManager.getTopActivity()!!.getActivity()!!)
                     }
                     // 时间戳超时
                     if (e.message.toString().contains("时间戳超时")) {
@@ -21026,7 +20999,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // cleared.
                     if(e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -21130,10 +21103,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                     if(e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear", "")
-                        // The top activity must be a non-null BaseActivity, or the cast throws out
-                        // of this function uncaught.
+                        // A null or non-BaseActivity top activity skips the clear.
                         val activity = GlobalActivityManager.getTopActivity()
-                        (activity as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (activity as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if(e.message.toString().contains("时间戳超时")){
                         sendLivedataMsg("sync_time", "")
@@ -21247,7 +21219,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // activity.
                     if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")){
                         sendLivedataMsg("sync_time","")
@@ -21389,11 +21361,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (e.message.toString().contains("\u6e05\u9664\u6240\u6709")
                             || e.message.toString().contains("\u9274\u6743\u5931\u8d25")) {
                         sendLivedataMsg("trtc_clear", "")
-                        // This needs the top activity to be a BaseActivity. Because it runs inside
-                        // the catch, a failed cast or a null activity escapes getQuestionDel
-                        // instead of producing a Result.
-                        val activity = GlobalActivityManager.getTopActivity() as BaseActivity<*>
-                        activity.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        // A null or non-BaseActivity top activity skips the clear.
+                        val activity = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
+                        activity?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     // This matches a substring of the 301 message, so that message must keep this
                     // text as written.
@@ -21518,7 +21488,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // the top activity, which is cast to BaseActivity.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
 
                     if (e.message.toString().contains("时间戳超时")) {
@@ -21644,7 +21614,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // before the top activity runs clear_all_method.
                     if ( throwable.message.toString().contains("清除所有") ||  throwable.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.let {
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.let {
                             it.getActivity()
                         }!!)
                     }
@@ -21758,7 +21728,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                     if ( throwable.message.toString().contains("清除所有") ||  throwable.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.let {
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.let {
                             it.getActivity()
                         }!!)
                     }
@@ -21846,7 +21816,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // activity's clear-all method.
                     if (throwable.message.toString().contains("清除所有")||throwable.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
 
                     // Code 301 asks listeners to resync the clock.
@@ -21992,7 +21962,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (th.message.toString().contains("清除所有")|| th.message.toString().contains("鉴权失败"))
                     {
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!)
                     }
                     if (th.message.toString().contains("时间戳超时"))
                     {
@@ -22115,8 +22085,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         || e.message.toString().contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>)
-                            .clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)
+                            ?.clear_all_method(GlobalActivityManager.getTopActivity()?.activity!!)
                     }
 
                     if (e.message.toString().contains("时间戳超时")) {
@@ -22251,7 +22221,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -22413,11 +22383,11 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (msg.contains("账号申请注册中")) {
                       sendLivedataMsg("account_register", "")
                     }
-                    // Matches the 600 and 300 messages; the session is cleared, and the top
-                    // activity must be a BaseActivity.
+                    // Matches the 600 and 300 messages; the session is cleared when the top
+                    // activity is a BaseActivity.
                     if (msg.contains("清除所有") || msg.contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -22551,7 +22521,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     //清除所有数据
                     sendLivedataMsg("trtc_clear", "")
 
-                    (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                    (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                 }
 
                 // Code 301 lands here.
@@ -22676,11 +22646,11 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         //清理数据，退回登录页
                         if (it.message.toString().contains("清除所有")||
                             it.message.toString().contains("鉴权失败")){
-                            // Runs outside runCatching, so the top activity must exist and be a
-                            // BaseActivity, or the cast throws straight to the caller.
+                            // Runs outside runCatching; a null or non-BaseActivity top activity
+                            // skips the clear.
                             sendLivedataMsg("trtc_clear","")
 
-                            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                            (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                                 GlobalActivityManager.getTopActivity()?.activity!!)
                         }
                         if (it.message.toString().contains("时间戳超时")){
@@ -22797,10 +22767,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear","")
-                        // This cast and the !! run inside the catch, so if either fails, the
-                        // function exits by throwing instead of returning a Result.
-                        val baseActivity = GlobalActivityManager.getTopActivity() as BaseActivity<*>
-                        baseActivity.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        // A null or non-BaseActivity top activity skips the clear.
+                        val baseActivity = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
+                        baseActivity?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")){
                         sendLivedataMsg("sync_time","")
@@ -22901,7 +22870,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (error.contains("清除所有") || error.contains("鉴权失败")) {
                         //清除所有，退回登录页
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.let { it.getActivity() }!!
                         )
                     }
@@ -23040,7 +23009,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // Codes 300 and 600 both lead here.
                     if (exceptionMsg.contains("清除所有") || exceptionMsg.contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
 
                     if (exceptionMsg.contains("时间戳超时")) {//时间戳超时
@@ -23182,11 +23151,11 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         sendLivedataMsg("account_register", "")
                     }
 
-                    // Codes 600 and 300 both lead here. The top activity must be a BaseActivity,
-                    // and this call sits outside the try.
+                    // Codes 600 and 300 both lead here. The clear runs only when the top activity
+                    // is a BaseActivity; this call sits outside the try.
                     if(e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")){
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
 
                     }
 
@@ -23314,14 +23283,13 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (e.message.toString().contains("账号申请注册中")) {
                         sendLivedataMsg("account_register", "")
                     }
-                    // Reached for codes 300 and 600. The top activity must exist and be a
-                    // BaseActivity; otherwise the cast throws from inside the catch and the
-                    // exception leaves this function.
+                    // Reached for codes 300 and 600. A null or non-BaseActivity top activity skips
+                    // the clear.
                     if (e.message.toString().contains("清除所有") || e.message.toString()
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -23448,7 +23416,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -23573,10 +23541,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (error.message.toString()
                                     .contains("清除所有") || error.message.toString()
                                     .contains("鉴权失败")) {
-                        // The top activity must exist and be a BaseActivity here. Otherwise the
-                        // cast or the !! throws out of this function.
+                        // A null or non-BaseActivity top activity skips the clear.
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()
                                 ?.getActivity()!!)
                     }
 
@@ -23702,7 +23669,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()!!.getActivity()!!
                         )
                     }
@@ -23796,7 +23763,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // Matches code 600 ("清除所有") and code 300 ("鉴权失败").
                         if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")){
                             sendLivedataMsg("trtc_clear","")
-                            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                            (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                         }
                         // Matches code 301, asking listeners to resync the clock.
                         if (e.message.toString().contains("时间戳超时")){
@@ -23912,11 +23879,10 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (e.message.toString().contains("账号申请注册中")) {
                         sendLivedataMsg("account_register", "")
                     }
-                    // The top activity must be a BaseActivity here, since it is cast without a
-                    // check.
+                    // Only a BaseActivity on top clears; any other is skipped.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -24057,7 +24023,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         ){
                             // trtc_clear is sent before the top activity runs clear_all_method.
                             sendLivedataMsg("trtc_clear","")
-                            (GlobalActivityManager.getTopActivity() as BaseActivity<*>).
+                            (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.
                             clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                         }
                         if(e.message.toString().contains("时间戳超时")){
@@ -24140,8 +24106,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // "清除所有" comes from code 600 and "鉴权失败" from code 300.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>)
-                            .clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)
+                            ?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -24268,12 +24234,12 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (errorMessage!!.message.toString().contains("账号申请注册中")) {
                         sendLivedataMsg("account_register", "")
                     }
-                    // Codes 600 and 300 both tear down the session. The top activity must be a
-                    // BaseActivity here, or the cast throws.
+                    // Codes 600 and 300 both tear down the session when the top activity is a
+                    // BaseActivity.
                     if (errorMessage!!.message.toString().contains("清除所有") ||errorMessage!!.message.toString().contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as  BaseActivity<*>).clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        (GlobalActivityManager.getTopActivity() as?  BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
 
                     // Code 301 asks listeners to resync the clock before the next request.
@@ -24396,7 +24362,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             .contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -24530,8 +24496,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // top activity runs clear_all_method.
                     if (e.message.toString().contains("清除所有") || e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
-                        val activity = GlobalActivityManager.getTopActivity() as BaseActivity<*>
-                        activity.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        val activity = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
+                        activity?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -24657,13 +24623,12 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (exception.message.toString().contains("账号申请注册中")) {
                         sendLivedataMsg("account_register", "")
                     }
-                    // 600 and 300 both clear all state; the top activity must be a BaseActivity,
-                    // or the cast and !! throw outside the catch.
+                    // 600 and 300 both clear all state when the top activity is a BaseActivity.
                     if (exception.message.toString().contains("清除所有") ||
                         exception.message.toString().contains("鉴权失败")
                     ) {
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             (GlobalActivityManager.getTopActivity())?.getActivity()!!
                         )
                     }
@@ -24786,7 +24751,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // run the clear on the top activity.
                     if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")) {//清除所有，退回登录页
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -24896,7 +24861,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                     if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")) {//清除所有，退回登录页
                         sendLivedataMsg("trtc_clear", "")
-                        (GlobalActivityManager.getTopActivity() as BaseActivity<*>).clear_all_method(
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(
                             GlobalActivityManager.getTopActivity()?.getActivity()!!
                         )
                     }
@@ -24979,8 +24944,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     // test is a substring match.
                     if (e.message.toString().contains("\u6e05\u9664\u6240\u6709") || e.message.toString().contains("\u9274\u6743\u5931\u8d25")) {
                         sendLivedataMsg("trtc_clear", "")
-                        val activity = GlobalActivityManager.getTopActivity() as BaseActivity<*>
-                        activity.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        val activity = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
+                        activity?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     if (e.message.toString().contains("\u65f6\u95f4\u6233\u8d85\u65f6")) {
                         sendLivedataMsg("sync_time", "")
