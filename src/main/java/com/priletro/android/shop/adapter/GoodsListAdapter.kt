@@ -95,8 +95,8 @@ class GoodsListAdapter(val list: MutableList<GoodsListBean.GoodsBean>) : BaseSin
             (holder.getView<View>(R.id.tv_goods_market_price)).visible()
             holder.setText(R.id.tv_goods_market_price, "¥" + item.marketPrice)
             val paint = holder.getView<TextView>(R.id.tv_goods_market_price)
-            // Assigning the flags replaces any others on the paint with strike-through only.
-            paint.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the paint's other flags, so anti-aliasing stays on.
+            paint.paintFlags = paint.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         val spannableString = SpannableString("¥" + item.salePrice)
         // The span covers only index 0, the "¥", which is drawn at 0.59 size.
