@@ -105,7 +105,9 @@ public class LiveReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         String uid = liveReview.getU_id();
-        // Event 5 skips setComment, so nothing from this item is bound to the row.
+        // Event 5 skips setComment and hides the row's view, so a recycled row does not show the
+        // previous item.
+        mHolder.mCommentSingleView.setVisibility(liveReview.getEvent() == 5 ? View.GONE : View.VISIBLE);
         if (liveReview.getEvent() != 5) {
             mHolder.mCommentSingleView.setComment(liveReview.getAvatar(), liveReview.getUlevel(), liveReview.getNickname(), liveReview.getContent(), (liveReview.getVerified() != 0), isShowLevel, false, liveReview.getEvent(),liveReview.getLiveVIP(),new CommentSingleView.OnLevelClickListener() {
                 @Override
