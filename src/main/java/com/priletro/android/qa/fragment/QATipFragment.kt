@@ -71,6 +71,7 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
      * per opening.
      */
     private var keyBoardShowing = false
+    private var isSending = false
 
     private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
@@ -347,7 +348,10 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                 val content=etQaContent.text.toString().trim()
                 // Blank or whitespace-only input sends nothing.
                 if (content.isNotEmpty()) {
+                    if (isSending) return@setOnClickListener
+                    isSending = true
                     qaSendViewModel.getQuestionReply(qid, content){
+                        isSending = it.isSuccess
                         if (it.isSuccess){
                             fragmentTitle.setTitle("回答成功！")
                             ivQaDetailMore.gone()
@@ -527,7 +531,10 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                     if (p2?.action == KeyEvent.ACTION_UP && p1 == KeyEvent.KEYCODE_ENTER){
                         val content=etQaContent.text.toString().trim()
                         if (content.isNotEmpty()) {
+                            if (isSending) return false
+                            isSending = true
                             qaSendViewModel.getQuestionReply(qid, content){
+                                isSending = it.isSuccess
                                 if (it.isSuccess){
                                     fragmentTitle.setTitle("回答成功！")
                                     ivQaDetailMore.gone()
