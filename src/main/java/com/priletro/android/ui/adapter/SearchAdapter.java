@@ -55,7 +55,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Click handlers start activities with mContext, so from the first bind it is the
         // RecyclerView's own context rather than the one passed to the constructor.
         this.mContext = parent.getContext();
-        View view = mInflater.inflate(R.layout.item_layout_sale_man, null);
+        View view = mInflater.inflate(R.layout.item_layout_sale_man, parent, false);
         SaleManViewHolder holder = new SaleManViewHolder(view);
         return holder;
     }
