@@ -268,8 +268,6 @@ public class LiveUserCardDialog extends Dialog {
 		if (!CommonUtil.isAvailableNetwork(mContext)) {
 			AbToastUtil.showToast(mContext, R.string.network_isnot_available);
 		} else {
-			// This toast appears as soon as the request is sent, not after its response.
-			AbToastUtil.showToast(mContext,R.string.report_success);
 			ApiCommon.report(reason,salemanid, new AbStringHttpResponseListener() {
 				
 				@Override
@@ -284,10 +282,14 @@ public class LiveUserCardDialog extends Dialog {
 						//判断当前服务是否在服务时间范围内
 						AppResponse response = JSON.parseObject(content,
 								AppResponse.class);
-						// Code 403 triggers the service time check described above; parse errors
-						// are ignored.
-						if(response.getCode() == 403){
+						// Success shows the toast, code 403 triggers the service time check described
+						// above, and other codes show the server's message; parse errors are ignored.
+						if(response.success()){
+							AbToastUtil.showToast(mContext,R.string.report_success);
+						}else if(response.getCode() == 403){
 							ApiCommon.setServiceTimeCheck(CommonUtil.class.getName());
+						}else{
+							CommonUtil.dueDisableToast(response.getCode(), mContext, response.getMsg());
 						}
 						
 					} catch (Exception e) {
@@ -301,7 +303,7 @@ public class LiveUserCardDialog extends Dialog {
 				
 				@Override
 				public void onFailure(int statueCode, String content, Throwable error) {
-					
+					AbToastUtil.showToast(mContext, content);
 				}
 			});
 		}
