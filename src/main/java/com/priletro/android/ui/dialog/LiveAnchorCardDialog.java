@@ -289,10 +289,9 @@ public class LiveAnchorCardDialog extends Dialog {
     }
 
     private void report(String mContent,String chatRoomId){
-        // The success toast is shown before the request goes out, so it appears whatever the
-        // server answers.
+        // The success toast is shown only once the server accepts the report; failures are shown
+        // too.
         if (CommonUtil.isAvailableNetwork(mContext)) {
-            AbToastUtil.showToast(mContext, R.string.report_success);
             ApiCommon.report(mContent, chatRoomId, new AbStringHttpResponseListener() {
                 @Override
                 public void onStart() {
@@ -306,16 +305,21 @@ public class LiveAnchorCardDialog extends Dialog {
 
                 @Override
                 public void onFailure(int statusCode, String content, Throwable error) {
-
+                    AbToastUtil.showToast(mContext, content);
                 }
 
                 @Override
                 public void onSuccess(int statusCode, String content) {
                     try {
                         AppResponse response = JSON.parseObject(content, AppResponse.class);
-                        // Only a 403 is acted on; every other response is ignored.
-                        if(response.getCode() == 403){
+                        // Success shows the toast, a 403 triggers the service time check, and
+                        // other codes show the server's message.
+                        if(response.success()){
+                            AbToastUtil.showToast(mContext, R.string.report_success);
+                        }else if(response.getCode() == 403){
                             ApiCommon.setServiceTimeCheck(CommonUtil.class.getName());
+                        }else{
+                            CommonUtil.dueDisableToast(response.getCode(), mContext, response.getMsg());
                         }
 
                     } catch (Exception e){}
@@ -425,9 +429,25 @@ public class LiveAnchorCardDialog extends Dialog {
         mLayLevel.setVisibility(View.VISIBLE);
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     /**
-     * The follow state is posted and the bus is unregistered when a listener is set, not when the
-     * dialog closes. salesMan must be non-null by then.
+     * The follow state is posted and the bus is unregistered when a listener is set; stopping the
+     * dialog unregisters as well. salesMan must be non-null by then.
      */
     @Override
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
