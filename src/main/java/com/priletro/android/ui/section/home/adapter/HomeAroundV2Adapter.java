@@ -3,6 +3,7 @@ package com.priletro.android.ui.section.home.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,11 +75,11 @@ public class HomeAroundV2Adapter extends DelegateAdapter.Adapter<HomeAroundV2Ada
             // Only the first item, when isTop3, gets the larger size (6 rather than 4 passed to
             // sp2px). Both sizes are set on every bind so a recycled holder reverts.
             if (position == 0 && isTop3) {
-                mViewHolder.mNickName.setTextSize(Tools.sp2px(mContext, 6));
-                mViewHolder.mOnlineCount.setTextSize(Tools.sp2px(mContext, 6));
+                mViewHolder.mNickName.setTextSize(TypedValue.COMPLEX_UNIT_PX, Tools.sp2px(mContext, 6));
+                mViewHolder.mOnlineCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, Tools.sp2px(mContext, 6));
             } else {
-                mViewHolder.mNickName.setTextSize(Tools.sp2px(mContext, 4));
-                mViewHolder.mOnlineCount.setTextSize(Tools.sp2px(mContext, 4));
+                mViewHolder.mNickName.setTextSize(TypedValue.COMPLEX_UNIT_PX, Tools.sp2px(mContext, 4));
+                mViewHolder.mOnlineCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, Tools.sp2px(mContext, 4));
             }
 
             FrescoImageLoad.getInstance().displaySquareAvatarImage(mViewHolder.mAvatar, liveRankInfo.getAvatar());
