@@ -101,8 +101,15 @@ public class HomeFollowedSaleManV2Adapter extends DelegateAdapter.Adapter<HomeFo
 	@Override
 	public void onBindViewHolder(final ViewHolder viewHolder, int position) {
 		final SalesMan liveRankInfo = mList.get(position);
-		// Null entries return before anything is bound.
+		// Null entries clear the recycled cell and return before anything is bound.
 		if (liveRankInfo == null) {
+			viewHolder.mAvatar.setController(null);
+			viewHolder.mNickName.setText(null);
+			viewHolder.mOnlineCount.setText(null);
+			viewHolder.mOnlineLayout.setVisibility(View.INVISIBLE);
+			viewHolder.mLevel.setText(null);
+			viewHolder.mBtnFollow.setVisibility(View.INVISIBLE);
+			viewHolder.itemView.setOnClickListener(null);
 			return;
 		}
 		// Both branches set the sizes because holders are recycled. Without the else, a holder
