@@ -144,12 +144,13 @@ public class LiveRankChildFragment extends XdjFragment{
     }
 
     private void getEachRankData(String key){
-        // Cleared before the network check. Without a network it stays false, so the scroll
-        // listener won't request again.
+        // Cleared before the network check. Without a network it is set again, so a later
+        // scroll can retry.
         isCanLoadMore = false;
         if (!CommonUtil.isAvailableNetwork(mContext)) {
             //网络不可用
             AbToastUtil.showToast(mContext, R.string.network_isnot_available);
+            isCanLoadMore = true;
             return;
         }else {
             ApiLive.getEachRankData(page,"global",key, new OnResponseListener() {
