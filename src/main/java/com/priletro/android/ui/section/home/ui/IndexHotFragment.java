@@ -60,7 +60,8 @@ public class IndexHotFragment extends XdjFragment {
     RelativeLayout rl_empty;
     /**
      * Starts false and is cleared whenever a request starts, so pull-to-refresh and load-more
-     * are ignored until that request completes. Any response, success or error, sets it true.
+     * are ignored until that request completes. Any response, success or error, sets it true,
+     * and so does getData when there is no network.
      */
     boolean mIsFinishRefresh = false;
 
@@ -258,6 +259,7 @@ public class IndexHotFragment extends XdjFragment {
         if (!CommonUtil.isAvailableNetwork(mContext)) {
             AbToastUtil.showToast(mContext, R.string.network_isnot_available);
             refreshLayout.setRefreshing(false);
+            mIsFinishRefresh = true;
             return;
         }
         mIsFinishRefresh = false;
