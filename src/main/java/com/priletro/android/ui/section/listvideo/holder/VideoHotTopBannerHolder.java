@@ -58,8 +58,8 @@ public class VideoHotTopBannerHolder extends BaseVideoHotHolder<VideoHotTopBanne
 
     @Override
     public void onBind(int position, final VideoHotTopBannerItem iItem) {
-        // Nothing is bound unless the net type is 101. Any other value leaves these views as the
-        // previous bind left them.
+        // Nothing is bound unless the net type is 101. For any other value the container is
+        // hidden.
         if (iItem.getNetType() == 101) {
             mContainerView.setVisibility(View.VISIBLE);
             //设置签到信息
@@ -73,6 +73,8 @@ public class VideoHotTopBannerHolder extends BaseVideoHotHolder<VideoHotTopBanne
             if (iItem.getDataInfos() != null&&iItem.getDataInfos().size()>0) {
                 setBannerData(iItem);
             }
+        } else {
+            mContainerView.setVisibility(View.GONE);
         }
     }
 
