@@ -181,7 +181,7 @@ public class PlayerPresenter extends MVPBasePresenter<IPlayerView> implements IP
     private boolean isInfoRepeat(String second) {
         boolean isInfoRepeat = false;
         for (String sec :mSecondList) {
-            if (second.contains(sec)) {
+            if (second.equals(sec)) {
                 isInfoRepeat = true;
                 break;
             }
