@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -193,6 +194,7 @@ public class LiveRankChildFragment extends XdjFragment{
                     } catch (Exception e) {
                         // Any exception while parsing or binding re-enables loading of the same
                         // page.
+                        Log.e("LiveRankChildFragment", "Failed to parse rank response", e);
                         isCanLoadMore = true;
 
                     }
