@@ -296,6 +296,7 @@ public class LiveHelper {
         ObjectAnimator animator = ObjectAnimator.ofFloat(itemSide, "translationX", -itemSide.getWidth(), 0);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(itemMask, "translationY", -itemMask.getHeight(), 0);
 
+        animatorSetShow = new AnimatorSet();
         animatorSetShow.playTogether(animator, animator2);
 
         animatorSetShow.setDuration(300);
