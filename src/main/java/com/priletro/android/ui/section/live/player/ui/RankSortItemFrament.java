@@ -207,10 +207,12 @@ public class RankSortItemFrament extends RankDialogFragment {
                 } else {
                     // A pull is ignored while the first-load progress is showing, while an earlier
                     // request is unfinished, or on a fast repeat. In that case the spinner the
-                    // gesture started is not cleared here.
+                    // gesture started is cleared here.
                     if (loading_progress.getVisibility() == View.GONE && mIsFinishRefresh && !CommonUtil.isFastDoubleClick()) {
                         mSwipeRefreshLayout.setRefreshing(true);
                         initList();
+                    } else {
+                        mSwipeRefreshLayout.setRefreshing(false);
                     }
                 }
 
