@@ -35,9 +35,8 @@ import com.priletro.android.utils.CommonUtil;
 import com.priletro.android.utils.ShareUtil;
 
 /**
- * Panel shown before going live: title input, share-platform choice, start and close. Only the
- * (Context, AttributeSet) constructor inflates the layout and finds the views. After the other two
- * constructors every view field is null, so any public method that touches a view throws.
+ * Panel shown before going live: title input, share-platform choice, start and close. Every
+ * constructor inflates the layout and finds the views.
  */
 @NBSInstrumented
 public class CameraPreviewView extends RelativeLayout implements View.OnKeyListener, View.OnClickListener {
@@ -60,15 +59,15 @@ public class CameraPreviewView extends RelativeLayout implements View.OnKeyListe
     LayoutInflater mInflater;
 
     public CameraPreviewView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
      * The order matters. findViewById in initView needs the inflated layout. setData must run
      * after onListener because it replaces the start and close listeners that onListener sets.
      */
-    public CameraPreviewView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public CameraPreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mContext = context;
         mInflater = LayoutInflater.from(context);
         mInflater.inflate(R.layout.fragment_live_streamer_start, this);
@@ -77,8 +76,8 @@ public class CameraPreviewView extends RelativeLayout implements View.OnKeyListe
         setData();
     }
 
-    public CameraPreviewView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public CameraPreviewView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
 
