@@ -16,8 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Horizontal strip of audience avatars. Only the (Context, AttributeSet) constructor inflates and
- * creates the adapter. After the others, addAudience throws.
+ * Horizontal strip of audience avatars. Every constructor inflates and creates the adapter.
  */
 public class CameraStreamerAudienceView extends RelativeLayout {
 
@@ -29,11 +28,11 @@ public class CameraStreamerAudienceView extends RelativeLayout {
     private LiveUserAvatarAdapter mUserAvatarAdapter;
 
     public CameraStreamerAudienceView(Context context) {
-        super(context);
+        this(context, null);
     }
 
-    public CameraStreamerAudienceView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public CameraStreamerAudienceView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mContext = context;
         mInflater = LayoutInflater.from(context);
         mInflater.inflate(R.layout.include_live_streamer_audience_layout, this);
@@ -41,8 +40,8 @@ public class CameraStreamerAudienceView extends RelativeLayout {
         setData();
     }
 
-    public CameraStreamerAudienceView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public CameraStreamerAudienceView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     private void setData() {
