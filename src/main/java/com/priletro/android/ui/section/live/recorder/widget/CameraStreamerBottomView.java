@@ -14,8 +14,8 @@ import com.priletro.android.R;
 import com.priletro.android.ui.section.live.recorder.listener.OnStreamerBottomClickListener;
 
 /**
- * Bottom toolbar of the live streamer. Each button forwards to OnStreamerBottomClickListener. Only
- * the (Context, AttributeSet) constructor inflates and wires the buttons.
+ * Bottom toolbar of the live streamer. Each button forwards to OnStreamerBottomClickListener. Every
+ * constructor inflates and wires the buttons.
  */
 @NBSInstrumented
 public class CameraStreamerBottomView extends RelativeLayout implements View.OnClickListener {
@@ -28,11 +28,11 @@ public class CameraStreamerBottomView extends RelativeLayout implements View.OnC
     OnStreamerBottomClickListener mClickListener;
 
     public CameraStreamerBottomView(Context context) {
-        super(context);
+        this(context, null);
     }
 
-    public CameraStreamerBottomView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public CameraStreamerBottomView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mContext = context;
         mInflater = LayoutInflater.from(context);
         mInflater.inflate(R.layout.fragment_live_streamer_bottom, this);
@@ -41,8 +41,8 @@ public class CameraStreamerBottomView extends RelativeLayout implements View.OnC
         setData();
     }
 
-    public CameraStreamerBottomView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public CameraStreamerBottomView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     private void initView() {
