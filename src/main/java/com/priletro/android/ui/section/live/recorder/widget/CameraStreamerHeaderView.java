@@ -78,15 +78,15 @@ public class CameraStreamerHeaderView extends RelativeLayout implements View.OnC
     TextView mTvAnchorLevel;
 
     public CameraStreamerHeaderView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates the layout and binds views. The one- and three-argument forms
-     * leave every view field null, so the setters and clicks depend on this one.
+     * This constructor inflates the layout and binds views. The one- and two-argument forms call
+     * it, so the setters and clicks work whichever one created the view.
      */
-    public CameraStreamerHeaderView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public CameraStreamerHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mContext=context;
 
         mInflater=LayoutInflater.from(context);
@@ -104,8 +104,8 @@ public class CameraStreamerHeaderView extends RelativeLayout implements View.OnC
         
     }
 
-    public CameraStreamerHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public CameraStreamerHeaderView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     
