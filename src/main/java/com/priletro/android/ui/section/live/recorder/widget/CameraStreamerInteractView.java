@@ -41,15 +41,14 @@ public class CameraStreamerInteractView extends RelativeLayout {
 
 
     public CameraStreamerInteractView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates the layout and sets up both lists. The other two leave the
-     * recycler views and adapters null.
+     * This constructor inflates the layout and sets up both lists. The other two call it.
      */
-    public CameraStreamerInteractView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public CameraStreamerInteractView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mContext = context;
         mInflater = LayoutInflater.from(context);
         mInflater.inflate(R.layout.include_live_comment_layout, this);
@@ -60,8 +59,8 @@ public class CameraStreamerInteractView extends RelativeLayout {
         reviewContent();//评论列表初始添加
     }
 
-    public CameraStreamerInteractView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public CameraStreamerInteractView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     private void initView() {
