@@ -71,7 +71,7 @@ public class UserBillViewHolder extends WaterViewHolder<UserBillItem> {
 
             tv_packet_with_draw_amount.setText(String.valueOf("提现金额："+iItem.getTotal_amount()+"元"));
 
-            tv_packet_with_draw_fee.setText(String.valueOf("提现手续费："+iItem.getWithdraw_percent()+"元"));
+            tv_packet_with_draw_fee.setText(String.valueOf("提现手续费："+iItem.getWithdraw_percent()));
 
             tv_packet_with_draw_arr.setText(Html.fromHtml("实际到账： <font color=\"#ff2d55\">"+iItem.getFinal_amount()+"元</font>"));
 
