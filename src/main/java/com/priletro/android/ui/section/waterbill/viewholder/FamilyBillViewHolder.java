@@ -75,6 +75,10 @@ public class FamilyBillViewHolder extends WaterViewHolder<FamilyBillItem> {
             mTvCurHongBao.setText("销量");
             mTvCurHongBaoPrice.setVisibility(View.VISIBLE);
             mTvCurHongBaoPrice.setText(ConvertUtil.getString(Strings.parseMoney(iItem.getRedbag().floatValue())));
+        }else {
+            mTvTypeMoney.setText("");
+            mTvCurHongBao.setVisibility(View.GONE);
+            mTvCurHongBaoPrice.setVisibility(View.GONE);
         }
 
         // created_at is passed as returned and formatted by DateUtils.formatServerDate2.
