@@ -77,7 +77,7 @@ object ImageCompressUtil {
                 quality -= 10
                 bos.reset()
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos)
-            } while (bos.toByteArray().size / 1024 > maximagesize)
+            } while (bos.toByteArray().size / 1024 > maximagesize && quality > 0)
             fos.write(bos.toByteArray())
             callback(bos)
         } catch (e: Throwable) {
