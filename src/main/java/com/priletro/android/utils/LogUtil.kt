@@ -30,7 +30,7 @@ fun logD(msg: Any="log_sth", tag: String="++++++++++d") {
             var str=msg
             while (str.toString().length > 1024*3){
                 val content= str.toString().substring(0,1024*3)
-                str=str.toString().replace(content,"")
+                str=str.toString().substring(1024*3)
                 Log.d(tag, "" +content)
             }
             Log.d(tag, "" + str)
@@ -46,7 +46,7 @@ fun logE(msg: Any="log_sth", tag: String="++++++++++e") {
             var str=msg
             while (str.toString().length > 1024*3){
                 val content= str.toString().substring(0,1024*3)
-                str=str.toString().replace(content,"")
+                str=str.toString().substring(1024*3)
                 Log.e(tag, "" +content)
             }
             Log.e(tag, "" + str)
