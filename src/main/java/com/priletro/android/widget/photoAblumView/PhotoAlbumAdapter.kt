@@ -40,11 +40,11 @@ class PhotoAlbumAdapter(private val context: Context, private val reloadCallback
         holder.findViewById<ImageView>(R.id.banner_image).glideCenterInside(data.url)
 
         if (data.type == "video") {
-            if (data.canPlay) {
+            run {
                 // Playback on the previously bound page is stopped first, so at most one page
                 // plays at a time.
-                txVodPlayer.stopPlay(false)
-                if (data.type == "video") {
+                if (data.canPlay) txVodPlayer.stopPlay(false)
+                if (data.canPlay) {
                     holder.setVisibility(R.id.tx_cloud_view, View.VISIBLE)
                     holder.setVisibility(R.id.iv_progress, View.VISIBLE)
                     holder.setVisibility(R.id.cl_bottom, View.GONE)
