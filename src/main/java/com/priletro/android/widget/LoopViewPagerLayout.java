@@ -157,9 +157,8 @@ public class LoopViewPagerLayout<T> extends RelativeLayout implements ViewPager.
         } else {
             adapter.notifyDataSetChanged();
         }
-        // With padding, index 1 is the first real item. Without cycling, it opens on the second
-        // entry.
-        viewPager.setCurrentItem(1);
+        // With padding, index 1 is the first real item.
+        viewPager.setCurrentItem(isCycle ? 1 : 0);
         if (isWheel) {
             handler.postDelayed(runnable, time);
         }
