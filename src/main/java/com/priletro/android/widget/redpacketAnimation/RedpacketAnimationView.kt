@@ -299,6 +299,10 @@ class RedpacketAnimationView @JvmOverloads constructor(
                 }
             } else {
 
+                // A bottom banner that is replaced reports its count, as its countdown would have.
+                currentGiftBeanList.firstOrNull { it.displayPosition == "bottom" }?.let {
+                    bottomPacketNumCallback?.invoke(it.`continue`.toString())
+                }
                 //删除指定位置的数据
                 synchronized(currentGiftBeanList) {
                     for (i in currentGiftBeanList.size downTo 0) {
