@@ -254,6 +254,31 @@ class WalletTest : AppTest() {
     }
 
     @Test
+    fun aTaskSheetOpenedAfterTheSessionEndedStaysOpen() {
+        loginAs("13900001408")
+        val main = main()
+        until { main.mBinding.ivTask.isVisible }
+        tap(main.mBinding.ivTask)
+        tap(dialog<BaseSelectDialogFragment>(main).mBinding.cancel)
+        // The session ends on the server, so the sheet's list is answered 300 while it (no BaseActivity) is on top.
+        val token = com.google.gson.JsonParser.parseString(MMKVUtil.getString("token_info")).asJsonObject["token"].asString
+        (java.net.URL(System.getProperty("priletro.api.baseUrl") + "api/login/out").openConnection() as java.net.HttpURLConnection)
+            .run { setRequestProperty("token", token); inputStream.close() }
+        // A coroutine that throws reaches the main thread's handler (on a phone, the app dies).
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val task = Robolectric.buildActivity(TaskActivity::class.java, next(TaskActivity::class.java)).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertFalse(task.isFinishing)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
     fun createAndEditAFamilyThenSearchAndRemoveItsMembers() {
         val owner = loginAs("13900001406", "家主")
         val ownerLogin = MMKVUtil.getString("token_info") to MMKVUtil.getString("user_info")
