@@ -67,6 +67,7 @@ public class LoopViewPagerLayout<T> extends RelativeLayout implements ViewPager.
         // Styleable indices 0 and 1 are read, with defaults 1 and 5 px.
         gravity = typedArray.getInt(0, 1);
         spacing = typedArray.getDimensionPixelSize(1, 5);
+        typedArray.recycle();
         initView();
     }
 
@@ -156,9 +157,8 @@ public class LoopViewPagerLayout<T> extends RelativeLayout implements ViewPager.
         } else {
             adapter.notifyDataSetChanged();
         }
-        // With padding, index 1 is the first real item. Without cycling, it opens on the second
-        // entry.
-        viewPager.setCurrentItem(1);
+        // With padding, index 1 is the first real item.
+        viewPager.setCurrentItem(isCycle ? 1 : 0);
         if (isWheel) {
             handler.postDelayed(runnable, time);
         }

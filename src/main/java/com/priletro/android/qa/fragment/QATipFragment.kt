@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -70,6 +71,16 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
      * per opening.
      */
     private var keyBoardShowing = false
+    private var isSending = false
+
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    override fun onDestroyView() {
+        layoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        super.onDestroyView()
+    }
 
     private val qaSendViewModel: QASendViewModel by lazy {
         ViewModelProvider(this).get(QASendViewModel::class.java)
@@ -159,9 +170,10 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
     }
 
     private fun setEditTextWithKeyboard() {
+        if (layoutListener != null) return
         var mWindowHeight = 0
         context?.getActivity()?.window?.decorView?.viewTreeObserver?.apply {
-            addOnGlobalLayoutListener {
+            layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 val rect = Rect()
                 context?.getActivity()?.window?.decorView?.getWindowVisibleDisplayFrame(rect)
                 val nowHeight: Int = rect.height()
@@ -192,6 +204,7 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                     }
                 }
             }
+            addOnGlobalLayoutListener(layoutListener)
         }
         // A successful share hides the packet icon and opens the result page for the same question
         // and asker.
@@ -335,7 +348,10 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                 val content=etQaContent.text.toString().trim()
                 // Blank or whitespace-only input sends nothing.
                 if (content.isNotEmpty()) {
+                    if (isSending) return@setOnClickListener
+                    isSending = true
                     qaSendViewModel.getQuestionReply(qid, content){
+                        isSending = it.isSuccess
                         if (it.isSuccess){
                             fragmentTitle.setTitle("回答成功！")
                             ivQaDetailMore.gone()
@@ -515,7 +531,10 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                     if (p2?.action == KeyEvent.ACTION_UP && p1 == KeyEvent.KEYCODE_ENTER){
                         val content=etQaContent.text.toString().trim()
                         if (content.isNotEmpty()) {
+                            if (isSending) return false
+                            isSending = true
                             qaSendViewModel.getQuestionReply(qid, content){
+                                isSending = it.isSuccess
                                 if (it.isSuccess){
                                     fragmentTitle.setTitle("回答成功！")
                                     ivQaDetailMore.gone()
@@ -598,8 +617,13 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                     cBinding.clBottom.layoutParams = lp2
 
                     // Shows the packet icon again only while the answer reward is still unclaimed.
-                    cBinding.ivQaPacket.setVisibility(if(!bean.answer_reward) View.GONE else View.VISIBLE) // 显示或隐藏按钮
-                    cBinding.clChange.visible()
+                    val answered = cBinding.tvQaSend.visibility != View.VISIBLE
+                    val stored = Gson().fromJson(
+                        MMKVUtil.getString("qa_packet", Gson().toJson(FriendAroundBean.QustionBean())),
+                        FriendAroundBean.QustionBean::class.java
+                    )
+                    cBinding.ivQaPacket.setVisibility(if(answered || !stored.answer_reward) View.GONE else View.VISIBLE) // 显示或隐藏按钮
+                    if (!answered) cBinding.clChange.visible()
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.priletro.android.ui.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -54,7 +55,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Click handlers start activities with mContext, so from the first bind it is the
         // RecyclerView's own context rather than the one passed to the constructor.
         this.mContext = parent.getContext();
-        View view = mInflater.inflate(R.layout.item_layout_sale_man, null);
+        View view = mInflater.inflate(R.layout.item_layout_sale_man, parent, false);
         SaleManViewHolder holder = new SaleManViewHolder(view);
         return holder;
     }
@@ -77,6 +78,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // A null or empty avatar URL issues no image load.
         if (!TextUtils.isEmpty(info.getSalesMan().getAvatar())) {
             FrescoImageLoad.getInstance().displayAvatarHalfRadiusConWithoutHolderImage(saleManViewHolder.mSaleManAvatar, info.getSalesMan().getAvatar());
+        } else {
+            saleManViewHolder.mSaleManAvatar.setImageURI((Uri) null);
         }
         saleManViewHolder.item.setOnClickListener(new View.OnClickListener() {
             @Override

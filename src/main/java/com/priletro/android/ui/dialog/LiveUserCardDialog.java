@@ -144,8 +144,8 @@ public class LiveUserCardDialog extends Dialog {
 		
 		initView();
 
-		// Registers for the two onEventMainThread handlers below. Unregistering happens only when
-		// a dismiss or cancel listener is set, not when the dialog closes.
+		// Registers for the two onEventMainThread handlers below. Unregistering happens when the
+		// dialog stops or a dismiss or cancel listener is set; showing again registers anew.
 		EventBus.getDefault().register(this);
 		mUserLevel.setVisibility(View.VISIBLE);
 		
@@ -268,8 +268,6 @@ public class LiveUserCardDialog extends Dialog {
 		if (!CommonUtil.isAvailableNetwork(mContext)) {
 			AbToastUtil.showToast(mContext, R.string.network_isnot_available);
 		} else {
-			// This toast appears as soon as the request is sent, not after its response.
-			AbToastUtil.showToast(mContext,R.string.report_success);
 			ApiCommon.report(reason,salemanid, new AbStringHttpResponseListener() {
 				
 				@Override
@@ -284,10 +282,14 @@ public class LiveUserCardDialog extends Dialog {
 						//判断当前服务是否在服务时间范围内
 						AppResponse response = JSON.parseObject(content,
 								AppResponse.class);
-						// Code 403 triggers the service time check described above; parse errors
-						// are ignored.
-						if(response.getCode() == 403){
+						// Success shows the toast, code 403 triggers the service time check described
+						// above, and other codes show the server's message; parse errors are ignored.
+						if(response.success()){
+							AbToastUtil.showToast(mContext,R.string.report_success);
+						}else if(response.getCode() == 403){
 							ApiCommon.setServiceTimeCheck(CommonUtil.class.getName());
+						}else{
+							CommonUtil.dueDisableToast(response.getCode(), mContext, response.getMsg());
 						}
 						
 					} catch (Exception e) {
@@ -301,7 +303,7 @@ public class LiveUserCardDialog extends Dialog {
 				
 				@Override
 				public void onFailure(int statueCode, String content, Throwable error) {
-					
+					AbToastUtil.showToast(mContext, content);
 				}
 			});
 		}
@@ -508,9 +510,25 @@ public class LiveUserCardDialog extends Dialog {
 	}
 
 	@Override
+	protected void onStart() {
+		super.onStart();
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
+		}
+	}
+
+	@Override
 	public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
 		super.setOnDismissListener(listener);
-		// Unregistering is tied to setting this listener, not to dismissal.
+		// Setting this listener also unregisters; stopping the dialog unregisters as well.
 		EventBus.getDefault().unregister(this);
 	}
 	

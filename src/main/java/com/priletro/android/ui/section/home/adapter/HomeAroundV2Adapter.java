@@ -3,6 +3,7 @@ package com.priletro.android.ui.section.home.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,16 +70,16 @@ public class HomeAroundV2Adapter extends DelegateAdapter.Adapter<HomeAroundV2Ada
     @Override
     public void onBindViewHolder(HomeAroundAdapterViewHolder mViewHolder, int position) {
         final SalesMan liveRankInfo = mList.get(position);
-        // Null entries are still counted by getItemCount but bind nothing.
+        // Null entries are still counted by getItemCount and show an empty row.
         if (liveRankInfo != null) {
             // Only the first item, when isTop3, gets the larger size (6 rather than 4 passed to
             // sp2px). Both sizes are set on every bind so a recycled holder reverts.
             if (position == 0 && isTop3) {
-                mViewHolder.mNickName.setTextSize(Tools.sp2px(mContext, 6));
-                mViewHolder.mOnlineCount.setTextSize(Tools.sp2px(mContext, 6));
+                mViewHolder.mNickName.setTextSize(TypedValue.COMPLEX_UNIT_PX, Tools.sp2px(mContext, 6));
+                mViewHolder.mOnlineCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, Tools.sp2px(mContext, 6));
             } else {
-                mViewHolder.mNickName.setTextSize(Tools.sp2px(mContext, 4));
-                mViewHolder.mOnlineCount.setTextSize(Tools.sp2px(mContext, 4));
+                mViewHolder.mNickName.setTextSize(TypedValue.COMPLEX_UNIT_PX, Tools.sp2px(mContext, 4));
+                mViewHolder.mOnlineCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, Tools.sp2px(mContext, 4));
             }
 
             FrescoImageLoad.getInstance().displaySquareAvatarImage(mViewHolder.mAvatar, liveRankInfo.getAvatar());
@@ -115,6 +116,13 @@ public class HomeAroundV2Adapter extends DelegateAdapter.Adapter<HomeAroundV2Ada
                     NBSEventTraceEngine.onClickEventExit();
                 }
             });
+        } else {
+            mViewHolder.mAvatar.setController(null);
+            mViewHolder.mNickName.setText(null);
+            mViewHolder.mOnlineCount.setText(null);
+            mViewHolder.mOnlineLayout.setVisibility(View.INVISIBLE);
+            mViewHolder.mLevel.setText(null);
+            mViewHolder.itemView.setOnClickListener(null);
         }
     }
 

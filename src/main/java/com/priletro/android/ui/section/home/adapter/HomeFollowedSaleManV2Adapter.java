@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,18 +101,25 @@ public class HomeFollowedSaleManV2Adapter extends DelegateAdapter.Adapter<HomeFo
 	@Override
 	public void onBindViewHolder(final ViewHolder viewHolder, int position) {
 		final SalesMan liveRankInfo = mList.get(position);
-		// Null entries return before anything is bound.
+		// Null entries clear the recycled cell and return before anything is bound.
 		if (liveRankInfo == null) {
+			viewHolder.mAvatar.setController(null);
+			viewHolder.mNickName.setText(null);
+			viewHolder.mOnlineCount.setText(null);
+			viewHolder.mOnlineLayout.setVisibility(View.INVISIBLE);
+			viewHolder.mLevel.setText(null);
+			viewHolder.mBtnFollow.setVisibility(View.INVISIBLE);
+			viewHolder.itemView.setOnClickListener(null);
 			return;
 		}
 		// Both branches set the sizes because holders are recycled. Without the else, a holder
 		// reused from position 0 would keep the larger text.
 		if (position == 0 && isTop3) {
-			viewHolder.mNickName.setTextSize(Tools.sp2px(mContext, 6));
-			viewHolder.mOnlineCount.setTextSize(Tools.sp2px(mContext, 6));
+			viewHolder.mNickName.setTextSize(TypedValue.COMPLEX_UNIT_PX, Tools.sp2px(mContext, 6));
+			viewHolder.mOnlineCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, Tools.sp2px(mContext, 6));
 		} else {
-			viewHolder.mNickName.setTextSize(Tools.sp2px(mContext, 4));
-			viewHolder.mOnlineCount.setTextSize(Tools.sp2px(mContext, 4));
+			viewHolder.mNickName.setTextSize(TypedValue.COMPLEX_UNIT_PX, Tools.sp2px(mContext, 4));
+			viewHolder.mOnlineCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, Tools.sp2px(mContext, 4));
 		}
 		FrescoImageLoad.getInstance().displaySquareAvatarImage(viewHolder.mAvatar, liveRankInfo.getAvatar());
 		ViewParams.setShadowLayer(viewHolder.mNickName);

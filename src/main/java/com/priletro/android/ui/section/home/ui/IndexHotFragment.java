@@ -59,8 +59,9 @@ public class IndexHotFragment extends XdjFragment {
     @Bind(R.id.rl_empty)
     RelativeLayout rl_empty;
     /**
-     * Starts false, so pull-to-refresh and load-more are ignored until the first request
-     * completes. Any response, success or error, sets it true.
+     * Starts false and is cleared whenever a request starts, so pull-to-refresh and load-more
+     * are ignored until that request completes. Any response, success or error, sets it true,
+     * and so does getData when there is no network.
      */
     boolean mIsFinishRefresh = false;
 
@@ -258,8 +259,10 @@ public class IndexHotFragment extends XdjFragment {
         if (!CommonUtil.isAvailableNetwork(mContext)) {
             AbToastUtil.showToast(mContext, R.string.network_isnot_available);
             refreshLayout.setRefreshing(false);
+            mIsFinishRefresh = true;
             return;
         }
+        mIsFinishRefresh = false;
         ApiHome.getIndexHotInfo(String.valueOf(page), new OnResponseListener() {
             @Override
             public void onSuccess(String response) {
@@ -340,6 +343,7 @@ public class IndexHotFragment extends XdjFragment {
                         break;
                     case HANDLER_MESSAGE_DISSMISS:
                         fragment.mIsFinishRefresh = true;
+                        fragment.refreshLayout.setRefreshing(false);
                         break;
 
                 }

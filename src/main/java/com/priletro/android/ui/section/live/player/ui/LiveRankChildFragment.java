@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,12 +145,13 @@ public class LiveRankChildFragment extends XdjFragment{
     }
 
     private void getEachRankData(String key){
-        // Cleared before the network check. Without a network it stays false, so the scroll
-        // listener won't request again.
+        // Cleared before the network check. Without a network it is set again, so a later
+        // scroll can retry.
         isCanLoadMore = false;
         if (!CommonUtil.isAvailableNetwork(mContext)) {
             //网络不可用
             AbToastUtil.showToast(mContext, R.string.network_isnot_available);
+            isCanLoadMore = true;
             return;
         }else {
             ApiLive.getEachRankData(page,"global",key, new OnResponseListener() {
@@ -192,6 +194,7 @@ public class LiveRankChildFragment extends XdjFragment{
                     } catch (Exception e) {
                         // Any exception while parsing or binding re-enables loading of the same
                         // page.
+                        Log.e("LiveRankChildFragment", "Failed to parse rank response", e);
                         isCanLoadMore = true;
 
                     }
