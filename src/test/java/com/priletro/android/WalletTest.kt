@@ -261,9 +261,7 @@ class WalletTest : AppTest() {
         tap(main.mBinding.ivTask)
         tap(dialog<BaseSelectDialogFragment>(main).mBinding.cancel)
         // The session ends on the server, so the sheet's list is answered 300 while it (no BaseActivity) is on top.
-        val token = com.google.gson.JsonParser.parseString(MMKVUtil.getString("token_info")).asJsonObject["token"].asString
-        (java.net.URL(System.getProperty("priletro.api.baseUrl") + "api/login/out").openConnection() as java.net.HttpURLConnection)
-            .run { setRequestProperty("token", token); inputStream.close() }
+        assertTrue(await<Any> { com.priletro.android.net.model.LoginViewModel().getLogout(it) }.isSuccess)
         // A coroutine that throws reaches the main thread's handler (on a phone, the app dies).
         val crashes = mutableListOf<Throwable>()
         val handler = Thread.currentThread().uncaughtExceptionHandler
