@@ -46,7 +46,7 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Issue 9: the main shell (MainActivity) and its MainTabFragment — the friends feed, the hot, family and like
+ * The main shell (MainActivity) and its MainTabFragment — the friends feed, the hot, family and like
  * tabs, search, Q&A and the shop page — against the backend stand-in. Other users act on the server directly.
  */
 class HomeTest : AppTest() {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 3: logging in by phone number from the logged-out home (PuppetActivity's login overlay). */
+/** Logging in by phone number from the logged-out home (PuppetActivity's login overlay). */
 class LoginTest : AppTest() {
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())

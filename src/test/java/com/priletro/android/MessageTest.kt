@@ -52,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** IM (issues 6, 12, 23, 29): chats, the conversation list, revoke, blacklist, fan groups and system messages. */
+/** IM: chats, the conversation list, revoke, blacklist, fan groups and system messages. */
 class MessageTest : AppTest() {
 
     /** What the app keeps for a logged-in user; [open] brings it back, as a fresh start of that user's app. */

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Issue 13: my profile and another's (MineInfoFragment), its side menu, follows, fans, visitors, report, settings. */
+/** My profile and another's (MineInfoFragment), its side menu, follows, fans, visitors, report, settings. */
 class ProfileTest : AppTest() {
 
     private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 15: sharing, WeChat login, and what push and IM notifications open. */
+/** Sharing, WeChat login, and what push and IM notifications open. */
 class SystemTest : AppTest() {
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())

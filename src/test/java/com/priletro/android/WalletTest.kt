@@ -55,7 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 14: recharge, withdraw, bank card, bill, task rewards, the family and the talent scouts. */
+/** Recharge, withdraw, bank card, bill, task rewards, the family and the talent scouts. */
 class WalletTest : AppTest() {
 
     /** waitUntil, letting the clock run too (lists load 100 ms after they are built). */
