@@ -104,7 +104,7 @@ class HollowImageView : AppCompatImageView, View.OnClickListener, View.OnLongCli
     }
 
     /**
-     * Caches the laid-out size for onDraw; width_2 and height_2 can overwrite it until the next
+     * Caches the laid-out size for onDraw; drawWidth and drawHeight can overwrite it until the next
      * layout.
      */
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -252,20 +252,20 @@ class HollowImageView : AppCompatImageView, View.OnClickListener, View.OnLongCli
         return this
     }
 
-    var width_2: Float
+    var drawWidth: Float
         get() = viewWidth
         /**
          * Java callers see this as setWidth(float).
          */
         @JvmName("setWidth")
-        set(width_2) {
-            viewWidth = width_2
+        set(value) {
+            viewWidth = value
         }
-    var height_2: Float
+    var drawHeight: Float
         get() = viewHeight
         @JvmName("setHeight")
-        set(height_2) {
-            viewHeight = height_2
+        set(value) {
+            viewHeight = value
         }
 
     override fun onClick(v: View) {
