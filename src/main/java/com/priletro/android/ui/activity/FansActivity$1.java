@@ -12,10 +12,10 @@ import com.priletro.android.ui.fragment.NormalSortItemFrament;
  */
 @NBSInstrumented
 class FansActivity$1 implements ViewPager.OnPageChangeListener {
-    final FansActivity this$0;
+    final FansActivity activity;
 
-    FansActivity$1(FansActivity this$0) {
-        this.this$0 = this$0;
+    FansActivity$1(FansActivity activity) {
+        this.activity = activity;
     }
 
     public void onPageScrollStateChanged(int state) {
@@ -30,12 +30,12 @@ class FansActivity$1 implements ViewPager.OnPageChangeListener {
      */
     public void onPageSelected(int position) {
         NBSEventTraceEngine.onPageSelectedEnter(position, this);
-        this.this$0.currentPosition = position;
+        this.activity.currentPosition = position;
         // Assumes position is within fragments and that every entry is a NormalSortItemFrament.
         // Otherwise get or the cast throws after currentPosition is already set.
-        String titleName = ((NormalSortItemFrament) this.this$0.fragments.get(position)).getTagName();
+        String titleName = ((NormalSortItemFrament) this.activity.fragments.get(position)).getTagName();
         if (!TextUtils.isEmpty(titleName)) {
-            this.this$0.mTvTitle.setText(titleName);
+            this.activity.mTvTitle.setText(titleName);
             NBSEventTraceEngine.onPageSelectedExit();
             return;
         }
@@ -43,16 +43,16 @@ class FansActivity$1 implements ViewPager.OnPageChangeListener {
         // 3, and any other position keeps the previous title.
         switch (position) {
             case 0:
-                this.this$0.mTvTitle.setText("播主实时榜");
+                this.activity.mTvTitle.setText("播主实时榜");
                 break;
             case 1:
-                this.this$0.mTvTitle.setText("播主累计榜");
+                this.activity.mTvTitle.setText("播主累计榜");
                 break;
             case 2:
-                this.this$0.mTvTitle.setText("家族实时榜");
+                this.activity.mTvTitle.setText("家族实时榜");
                 break;
             case 3:
-                this.this$0.mTvTitle.setText("家族累计榜");
+                this.activity.mTvTitle.setText("家族累计榜");
                 break;
         }
         NBSEventTraceEngine.onPageSelectedExit();

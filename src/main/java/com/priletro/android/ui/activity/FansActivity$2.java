@@ -11,33 +11,33 @@ import com.priletro.android.widget.PagerSlidingTabStrip;
  * sync, since either can handle the same change.
  */
 class FansActivity$2 implements PagerSlidingTabStrip.OnClickTabListener {
-    final FansActivity this$0;
+    final FansActivity activity;
 
-    FansActivity$2(FansActivity this$0) {
-        this.this$0 = this$0;
+    FansActivity$2(FansActivity activity) {
+        this.activity = activity;
     }
 
     public void onClickTab(View view, int index) {
-        this.this$0.currentPosition = index;
-        String titleName = ((NormalSortItemFrament) this.this$0.fragments.get(index)).getTagName();
+        this.activity.currentPosition = index;
+        String titleName = ((NormalSortItemFrament) this.activity.fragments.get(index)).getTagName();
         if (!TextUtils.isEmpty(titleName)) {
-            this.this$0.mTvTitle.setText(titleName);
+            this.activity.mTvTitle.setText(titleName);
             return;
         }
         // Fallback only, used when the tag name is empty. Indexes past 3 leave the title
         // unchanged.
         switch (index) {
             case 0:
-                this.this$0.mTvTitle.setText("播主实时榜");
+                this.activity.mTvTitle.setText("播主实时榜");
                 break;
             case 1:
-                this.this$0.mTvTitle.setText("播主累计榜");
+                this.activity.mTvTitle.setText("播主累计榜");
                 break;
             case 2:
-                this.this$0.mTvTitle.setText("家族实时榜");
+                this.activity.mTvTitle.setText("家族实时榜");
                 break;
             case 3:
-                this.this$0.mTvTitle.setText("家族累计榜");
+                this.activity.mTvTitle.setText("家族累计榜");
                 break;
         }
     }

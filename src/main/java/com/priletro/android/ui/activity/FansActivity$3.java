@@ -7,10 +7,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 class FansActivity$3 implements View.OnClickListener {
-    final FansActivity this$0;
+    final FansActivity activity;
 
-    FansActivity$3(FansActivity this$0) {
-        this.this$0 = this$0;
+    FansActivity$3(FansActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -18,7 +18,7 @@ class FansActivity$3 implements View.OnClickListener {
      */
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        this.this$0.finish();
+        this.activity.finish();
         NBSEventTraceEngine.onClickEventExit();
     }
 }
