@@ -8,17 +8,17 @@ import me.relex.photodraweeview.OnPhotoTapListener;
 
 class PhotoDetailActivity$1 implements OnPhotoTapListener
 {
-    final PhotoDetailActivity this$0;
+    final PhotoDetailActivity activity;
     
-    PhotoDetailActivity$1(final PhotoDetailActivity this$0) {
-        this.this$0 = this$0;
+    PhotoDetailActivity$1(final PhotoDetailActivity activity) {
+        this.activity = activity;
     }
     
     @Override
     public void onPhotoTap(final View view, final float x, final float y) {
-        this.this$0.finish();
+        this.activity.finish();
         // Must follow finish(); 0 gives no enter animation to the screen beneath while zoom_out
         // plays on this one.
-        this.this$0.overridePendingTransition(0, R.anim.zoom_out);
+        this.activity.overridePendingTransition(0, R.anim.zoom_out);
     }
 }
