@@ -15,12 +15,12 @@ class PreviewPicActivity$1$1 implements Runnable
     @Override
     public void run() {
         // The current smallBitmap, including any rotations, is what gets saved.
-        PictureUtil.saveBitmap(this.this$1.this$0.smallBitmap);
+        PictureUtil.saveBitmap(this.this$1.activity.smallBitmap);
         final Intent intent = new Intent();
         intent.putExtra("send_path", PictureUtil.tempRealPicPath);
         // -1 equals Activity.RESULT_OK; the caller reads the saved file path from the "send_path"
         // extra.
-        this.this$1.this$0.setResult(-1, intent);
-        this.this$1.this$0.finish();
+        this.this$1.activity.setResult(-1, intent);
+        this.this$1.activity.finish();
     }
 }

@@ -7,10 +7,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 class PreviewPicActivity$1 implements View.OnClickListener {
-  final PreviewPicActivity this$0;
+  final PreviewPicActivity activity;
 
   PreviewPicActivity$1(PreviewPicActivity activity) {
-    this.this$0 = activity;
+    this.activity = activity;
   }
 
   @Override
@@ -18,7 +18,7 @@ class PreviewPicActivity$1 implements View.OnClickListener {
     NBSEventTraceEngine.onClickEventEnter(view, this);
     // The click already runs on the UI thread, so runOnUiThread executes the runnable at once
     // rather than queueing it.
-    this.this$0.runOnUiThread(new PreviewPicActivity$1$1(this));
+    this.activity.runOnUiThread(new PreviewPicActivity$1$1(this));
     NBSEventTraceEngine.onClickEventExit();
   }
 }

@@ -12,10 +12,10 @@ import java.io.File;
 @NBSInstrumented
 class PreviewPicActivity$2 implements View.OnClickListener
 {
-    final PreviewPicActivity this$0;
+    final PreviewPicActivity activity;
     
-    PreviewPicActivity$2(final PreviewPicActivity this$0) {
-        this.this$0 = this$0;
+    PreviewPicActivity$2(final PreviewPicActivity activity) {
+        this.activity = activity;
     }
     
     @Override
@@ -25,7 +25,7 @@ class PreviewPicActivity$2 implements View.OnClickListener
         // caller gets the default cancelled code.
         final File file = new File(PictureUtil.tempPicRoot);
         FileUtils.deleteFile(file);
-        this.this$0.finish();
+        this.activity.finish();
     	NBSEventTraceEngine.onClickEventExit();
     }
 }

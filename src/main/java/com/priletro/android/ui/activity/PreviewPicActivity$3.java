@@ -9,10 +9,10 @@ import com.priletro.android.utils.PictureUtil;
 @NBSInstrumented
 class PreviewPicActivity$3 implements View.OnClickListener
 {
-    final PreviewPicActivity this$0;
+    final PreviewPicActivity activity;
     
-    PreviewPicActivity$3(final PreviewPicActivity this$0) {
-        this.this$0 = this$0;
+    PreviewPicActivity$3(final PreviewPicActivity activity) {
+        this.activity = activity;
     }
     
     @Override
@@ -20,8 +20,8 @@ class PreviewPicActivity$3 implements View.OnClickListener
     	NBSEventTraceEngine.onClickEventEnter(view, this);
         // Each tap turns a further 90 degrees; replacing smallBitmap means a later save writes the
         // rotated image.
-        this.this$0.smallBitmap = PictureUtil.rotate(this.this$0.smallBitmap, 90.0F);
-        this.this$0.image.setImageBitmap(this.this$0.smallBitmap);
+        this.activity.smallBitmap = PictureUtil.rotate(this.activity.smallBitmap, 90.0F);
+        this.activity.image.setImageBitmap(this.activity.smallBitmap);
     	NBSEventTraceEngine.onClickEventExit();
     }
 }

@@ -10,10 +10,10 @@ import com.priletro.android.widget.PhotoView.PhotoViewAttacher;
  */
 class PreviewPicActivity$4 implements PhotoViewAttacher.OnViewTapListener
 {
-    final PreviewPicActivity this$0;
+    final PreviewPicActivity activity;
     
-    PreviewPicActivity$4(final PreviewPicActivity this$0) {
-        this.this$0 = this$0;
+    PreviewPicActivity$4(final PreviewPicActivity activity) {
+        this.activity = activity;
     }
     
     @Override
