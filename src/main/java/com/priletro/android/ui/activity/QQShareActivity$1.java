@@ -8,10 +8,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 @NBSInstrumented
 class QQShareActivity$1 implements View.OnClickListener
 {
-    final QQShareActivity this$0;
+    final QQShareActivity activity;
     
-    QQShareActivity$1(final QQShareActivity this$0) {
-        this.this$0 = this$0;
+    QQShareActivity$1(final QQShareActivity activity) {
+        this.activity = activity;
     }
     
     @Override
@@ -19,7 +19,7 @@ class QQShareActivity$1 implements View.OnClickListener
     	NBSEventTraceEngine.onClickEventEnter(view, this);
         // Closes the share screen without setting a result, so the caller receives the default
         // cancelled code.
-        this.this$0.finish();
+        this.activity.finish();
     	NBSEventTraceEngine.onClickEventExit();
     }
 }
