@@ -11,10 +11,10 @@ import de.greenrobot.event.EventBus;
 @NBSInstrumented
 class RechargeActivity$2 implements View.OnClickListener
 {
-    final RechargeActivity this$0;
+    final RechargeActivity activity;
     
-    RechargeActivity$2(final RechargeActivity this$0) {
-        this.this$0 = this$0;
+    RechargeActivity$2(final RechargeActivity activity) {
+        this.activity = activity;
     }
     
     @Override
@@ -22,7 +22,7 @@ class RechargeActivity$2 implements View.OnClickListener
     	NBSEventTraceEngine.onClickEventEnter(view, this);
         // The event is posted before finish(), so subscribers are told while this screen closes.
         EventBus.getDefault().post(new UserFragmentEvent(101));
-        this.this$0.finish();
+        this.activity.finish();
     	NBSEventTraceEngine.onClickEventExit();
     }
 }

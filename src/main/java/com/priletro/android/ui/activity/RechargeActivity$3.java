@@ -7,10 +7,10 @@ import android.view.View;
 
 class RechargeActivity$3 implements TextWatcher
 {
-    final RechargeActivity this$0;
+    final RechargeActivity activity;
     
-    RechargeActivity$3(final RechargeActivity this$0) {
-        this.this$0 = this$0;
+    RechargeActivity$3(final RechargeActivity activity) {
+        this.activity = activity;
     }
     
     @Override
@@ -28,19 +28,19 @@ class RechargeActivity$3 implements TextWatcher
         if (!TextUtils.isEmpty(charSequence.toString())) {
             // WeChat Pay is hidden for amounts above 3000
             if (Double.valueOf(charSequence.toString()) > 3000) {
-                this.this$0.mWeiXinPayLayout.setVisibility(View.GONE);
-                this.this$0.mWeiXinTips.setVisibility(View.GONE);
+                this.activity.mWeiXinPayLayout.setVisibility(View.GONE);
+                this.activity.mWeiXinTips.setVisibility(View.GONE);
             }
             else {
-                this.this$0.mWeiXinPayLayout.setVisibility(View.VISIBLE);
-                this.this$0.mWeiXinTips.setVisibility(View.VISIBLE);
+                this.activity.mWeiXinPayLayout.setVisibility(View.VISIBLE);
+                this.activity.mWeiXinTips.setVisibility(View.VISIBLE);
             }
             // Text that differs from the chosen preset rebuilds the list and drops the highlight.
             // With selectedPrice 100, "100" keeps it; "1000" clears it.
-            if (!charSequence.toString().equals(String.valueOf(this.this$0.selectedPrice))) {
-                this.this$0.rechargeList.clear();
-                this.this$0.initRechargeList();
-                this.this$0.adapter.notifyDataSetChanged();
+            if (!charSequence.toString().equals(String.valueOf(this.activity.selectedPrice))) {
+                this.activity.rechargeList.clear();
+                this.activity.initRechargeList();
+                this.activity.adapter.notifyDataSetChanged();
             }
         }
     }
