@@ -9,11 +9,11 @@ import com.priletro.android.ui.fragment.NormalSortItemFrament;
 
 @NBSInstrumented
 class SaleActivity$1 implements ViewPager.OnPageChangeListener {
-    final SaleActivity this$0;
+    final SaleActivity activity;
 
     SaleActivity$1(final SaleActivity activity) {
         super();
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -31,30 +31,30 @@ class SaleActivity$1 implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         NBSEventTraceEngine.onPageSelectedEnter(position, this);
-        this$0.currentPosition = position;
+        activity.currentPosition = position;
         // Every entry in fragments must be a NormalSortItemFrament, or this cast throws.
-        String tagName = ((NormalSortItemFrament) this$0.fragments.get(position)).getTagName();
+        String tagName = ((NormalSortItemFrament) activity.fragments.get(position)).getTagName();
         if(!TextUtils.isEmpty(tagName)) {
-            this$0.mTvTitle.setText(tagName);
+            activity.mTvTitle.setText(tagName);
             // Every return path calls onPageSelectedExit so that each enter call is paired with an
             // exit.
             NBSEventTraceEngine.onPageSelectedExit();
             return;
         }
 
-        this$0.mVpContain.setCurrentItem(position);
+        activity.mVpContain.setCurrentItem(position);
         // Positions past 2 leave the previous title in place.
         switch(position) {
         case 0: {
-            this$0.mTvTitle.setText("今日消费榜");
+            activity.mTvTitle.setText("今日消费榜");
             break;
         }
         case 1: {
-            this$0.mTvTitle.setText("本周消费榜");
+            activity.mTvTitle.setText("本周消费榜");
             break;
         }
         case 2: {
-            this$0.mTvTitle.setText("总消费榜");
+            activity.mTvTitle.setText("总消费榜");
             break;
         }
         }

@@ -7,11 +7,11 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 class SaleActivity$2 implements View.OnClickListener {
-    final SaleActivity this$0;
+    final SaleActivity activity;
 
     SaleActivity$2(final SaleActivity activity) {
         super();
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     /**
@@ -21,7 +21,7 @@ class SaleActivity$2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        this$0.finish();
+        activity.finish();
         NBSEventTraceEngine.onClickEventExit();
 
     }
