@@ -9,11 +9,11 @@ import com.priletro.android.ui.fragment.NormalSortItemFrament;
 
 @NBSInstrumented
 class SaleGoodsRankActivity$1 implements ViewPager.OnPageChangeListener {
-    final SaleGoodsRankActivity this$0;
+    final SaleGoodsRankActivity activity;
 
     SaleGoodsRankActivity$1(final SaleGoodsRankActivity activity) {
         super();
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -32,32 +32,32 @@ class SaleGoodsRankActivity$1 implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         NBSEventTraceEngine.onPageSelectedEnter(position, this);
-        this$0.currentPosition = position;
-        String tagName = ((NormalSortItemFrament) this$0.fragments.get(position)).getTagName();
+        activity.currentPosition = position;
+        String tagName = ((NormalSortItemFrament) activity.fragments.get(position)).getTagName();
         if(!TextUtils.isEmpty(tagName)) {
-            this$0.mTvTitle.setText(tagName);
+            activity.mTvTitle.setText(tagName);
             // The exit call comes before the early return so enter and exit stay paired.
             NBSEventTraceEngine.onPageSelectedExit();
             return;
         }
 
-        this$0.mVpContain.setCurrentItem(position);
+        activity.mVpContain.setCurrentItem(position);
         // Four fixed titles for positions 0 to 3; any other position leaves the title unchanged.
         switch(position) {
         case 0: {
-            this$0.mTvTitle.setText("销售日榜");
+            activity.mTvTitle.setText("销售日榜");
             break;
         }
         case 1: {
-            this$0.mTvTitle.setText("销售昨日榜");
+            activity.mTvTitle.setText("销售昨日榜");
             break;
         }
         case 2: {
-            this$0.mTvTitle.setText("销售周榜");
+            activity.mTvTitle.setText("销售周榜");
             break;
         }
         case 3: {
-            this$0.mTvTitle.setText("销售总榜");
+            activity.mTvTitle.setText("销售总榜");
             break;
         }
         }

@@ -7,11 +7,11 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 class SaleGoodsRankActivity$2 implements View.OnClickListener {
-    final SaleGoodsRankActivity this$0;
+    final SaleGoodsRankActivity activity;
 
     SaleGoodsRankActivity$2(final SaleGoodsRankActivity activity) {
         super();
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     /**
@@ -21,7 +21,7 @@ class SaleGoodsRankActivity$2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        this$0.finish();
+        activity.finish();
         NBSEventTraceEngine.onClickEventExit();
     }
 }
