@@ -7,10 +7,10 @@ import com.priletro.android.R;
 import me.relex.photodraweeview.OnPhotoTapListener;
 
 class ShowBigImageActivity$1 implements OnPhotoTapListener {
-    final ShowBigImageActivity this$0;
+    final ShowBigImageActivity activity;
 
     ShowBigImageActivity$1(ShowBigImageActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     /**
@@ -19,7 +19,7 @@ class ShowBigImageActivity$1 implements OnPhotoTapListener {
      */
     @Override
     public void onPhotoTap(View view, float x, float y) {
-        this.this$0.finish();
-        this.this$0.overridePendingTransition(0, R.anim.zoom_out);
+        this.activity.finish();
+        this.activity.overridePendingTransition(0, R.anim.zoom_out);
     }
 }

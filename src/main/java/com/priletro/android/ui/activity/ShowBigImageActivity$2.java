@@ -15,11 +15,11 @@ import java.io.File;
 
 @NBSInstrumented
 class ShowBigImageActivity$2 implements View.OnClickListener {
-    final ShowBigImageActivity this$0;
+    final ShowBigImageActivity activity;
 
     ShowBigImageActivity$2(ShowBigImageActivity activity) {
         super();
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     /**
@@ -31,15 +31,15 @@ class ShowBigImageActivity$2 implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // "mounted" is the external storage state that means it can be written.
         if(!Environment.getExternalStorageState().equals("mounted")) {
-            Toast.makeText(this.this$0, R.string.sdcard_unavailable, 0).show();
+            Toast.makeText(this.activity, R.string.sdcard_unavailable, 0).show();
             NBSEventTraceEngine.onClickEventExit();
             return;
         }
 
         // Anything that does not start with "http" is treated as a local file path.
-        if(!this.this$0.imageurl.startsWith("http")) {
+        if(!this.activity.imageurl.startsWith("http")) {
             // local image: copy it into the public Pictures folder
-            File sourceFile = new File(this.this$0.imageurl);
+            File sourceFile = new File(this.activity.imageurl);
             String fileStr = FileUtils.SDCARD_PAHT + "/Pictures/" + sourceFile.getName();
             // An existing file with the same name is kept and not overwritten.
             if(!FileUtils.fileIsExist(fileStr)) {
@@ -47,18 +47,18 @@ class ShowBigImageActivity$2 implements View.OnClickListener {
                 FileUtils.copyFile(sourceFile, targetFile);
             }
 
-            AbToastUtil.showToast(this.this$0.mContext, fileStr);
+            AbToastUtil.showToast(this.activity.mContext, fileStr);
         } else {
             // remote image: reuse the cached copy if present, otherwise download it
-            String avatarMd5Str = CommonUtil.md5(this.this$0.imageurl);
+            String avatarMd5Str = CommonUtil.md5(this.activity.imageurl);
             String cacheFileStr = FileUtils.APP_PATH + "/" + avatarMd5Str + ".jpg";
             String fileStr = FileUtils.SDCARD_PAHT + "/Pictures/" + avatarMd5Str + ".jpg";
             // With no cached copy, the image is downloaded only if it is not already in Pictures.
             if(!FileUtils.fileIsExist(cacheFileStr)) {
                 if(FileUtils.fileIsExist(fileStr)) {
-                    AbToastUtil.showToast(this.this$0.mContext, fileStr);
+                    AbToastUtil.showToast(this.activity.mContext, fileStr);
                 } else {
-                    this.this$0.downloadImage(this.this$0.imageurl, fileStr);
+                    this.activity.downloadImage(this.activity.imageurl, fileStr);
                 }
             } else {
                 if(!FileUtils.fileIsExist(fileStr)) {
@@ -67,7 +67,7 @@ class ShowBigImageActivity$2 implements View.OnClickListener {
                     FileUtils.copyFile(sourceFile, targetFile);
                 }
 
-                AbToastUtil.showToast(this.this$0.mContext, fileStr);
+                AbToastUtil.showToast(this.activity.mContext, fileStr);
             }
         }
 
