@@ -6,21 +6,21 @@ import com.priletro.android.utils.PictureUtil;
 
 class PreviewPicActivity$1$1 implements Runnable
 {
-    final PreviewPicActivity$1 this$1;
+    final PreviewPicActivity$1 clickListener;
     
-    PreviewPicActivity$1$1(final PreviewPicActivity$1 this$1) {
-        this.this$1 = this$1;
+    PreviewPicActivity$1$1(final PreviewPicActivity$1 clickListener) {
+        this.clickListener = clickListener;
     }
     
     @Override
     public void run() {
         // The current smallBitmap, including any rotations, is what gets saved.
-        PictureUtil.saveBitmap(this.this$1.activity.smallBitmap);
+        PictureUtil.saveBitmap(this.clickListener.activity.smallBitmap);
         final Intent intent = new Intent();
         intent.putExtra("send_path", PictureUtil.tempRealPicPath);
         // -1 equals Activity.RESULT_OK; the caller reads the saved file path from the "send_path"
         // extra.
-        this.this$1.activity.setResult(-1, intent);
-        this.this$1.activity.finish();
+        this.clickListener.activity.setResult(-1, intent);
+        this.clickListener.activity.finish();
     }
 }
