@@ -48,7 +48,7 @@ class MusicTest : AppTest() {
         BackendServer.addSong("月光海岸", "歌手乙", 200)
         val (controller, music) = hostOpensMusic("13800000701")
         val live = controller.get()
-        val recommend = music.musicFragment2
+        val recommend = music.recommendFragment
         waitUntil { recommend.isAdded && rows(recommend).size == 2 }
         assertEquals(listOf("晚风小调", "月光海岸"), rows(recommend))
         screen(live, "music-panel")
@@ -73,7 +73,7 @@ class MusicTest : AppTest() {
     fun collectTabListsCollectedSongUntilUncollected() {
         BackendServer.addSong("山间晨光", "歌手丙", 150)
         val (controller, music) = hostOpensMusic("13800000702")
-        val recommend = music.musicFragment2
+        val recommend = music.recommendFragment
         waitUntil { recommend.isAdded && "山间晨光" in rows(recommend) }
         // The panel's heart collects the song that plays, and the licensed-music module refuses to play here (no
         // licence); a song row's own control only uncollects. So the collect itself goes through the panel's view model.
@@ -81,7 +81,7 @@ class MusicTest : AppTest() {
         vm.collectMusic(recommend.list.first { it.name == "山间晨光" }.info)
         waitUntil { vm.collectMusicData.value == true }
         music.mBinding.collectBtn.performClick()
-        val collected = music.musicFragment1
+        val collected = music.collectFragment
         waitUntil { collected.isAdded }
         // The tab was loaded when the panel opened; pulling it down reloads it from the server.
         collected.onRefresh()

@@ -62,12 +62,13 @@ class MyMusicView @JvmOverloads constructor(
     }
 
     /**
-     * Assigned during init (1 and 2 in initViewpager, 3 in initSearchFragment). They exist after
-     * construction, but every use checks isAdded because they may not be attached yet.
+     * Assigned during init (collect and recommend in initViewpager, search in initSearchFragment).
+     * They exist after construction, but every use checks isAdded because they may not be attached
+     * yet.
      */
-    lateinit var musicFragment1: RecommendFragment
-    lateinit var musicFragment2: RecommendFragment
-    lateinit var musicFragment3: RecommendFragment
+    lateinit var collectFragment: RecommendFragment
+    lateinit var recommendFragment: RecommendFragment
+    lateinit var searchFragment: RecommendFragment
 
 
     private val musicTRTCHelper: MusicTRTCHelper
@@ -280,14 +281,14 @@ class MyMusicView @JvmOverloads constructor(
 
             when (currentPage) {
                 0 -> {
-                    diff_ErrorData(it, musicFragment1)
+                    diff_ErrorData(it, collectFragment)
                 }
 
                 1 -> {
-                    diff_ErrorData(it, musicFragment2)
+                    diff_ErrorData(it, recommendFragment)
                 }
                 2 -> {
-                    diff_ErrorData(it, musicFragment3)
+                    diff_ErrorData(it, searchFragment)
                     context.getActivity()?.snackBar(it)
                 }
             }
@@ -331,16 +332,16 @@ class MyMusicView @JvmOverloads constructor(
 
         if (playStatus == 1) {
 
-            if (musicFragment1.isAdded) {
-                musicFragment1.music_start_change_ui()
+            if (collectFragment.isAdded) {
+                collectFragment.music_start_change_ui()
             }
 
-            if (musicFragment2.isAdded) {
-                musicFragment2.music_start_change_ui()
+            if (recommendFragment.isAdded) {
+                recommendFragment.music_start_change_ui()
             }
 
-            if (musicFragment3.isAdded) {
-                musicFragment3.music_start_change_ui()
+            if (searchFragment.isAdded) {
+                searchFragment.music_start_change_ui()
             }
 
         }
@@ -361,9 +362,9 @@ class MyMusicView @JvmOverloads constructor(
         val list: List<MusicBean>
         val currentPosition = when (tempFromPage) {
             0 -> {
-                if (musicFragment1.isAdded) {
-                    list = musicFragment1.list
-                    musicFragment1.currentPosition
+                if (collectFragment.isAdded) {
+                    list = collectFragment.list
+                    collectFragment.currentPosition
                 } else {
                     list = listOf()
                     0
@@ -371,9 +372,9 @@ class MyMusicView @JvmOverloads constructor(
             }
 
             1 -> {
-                if (musicFragment2.isAdded) {
-                    list = musicFragment2.list
-                    musicFragment2.currentPosition
+                if (recommendFragment.isAdded) {
+                    list = recommendFragment.list
+                    recommendFragment.currentPosition
                 } else {
                     list = listOf()
                     0
@@ -381,9 +382,9 @@ class MyMusicView @JvmOverloads constructor(
             }
 
             2 -> {
-                if (musicFragment3.isAdded) {
-                    list = musicFragment3.list
-                    musicFragment3.currentPosition
+                if (searchFragment.isAdded) {
+                    list = searchFragment.list
+                    searchFragment.currentPosition
                 } else {
                     list = listOf()
                     0
@@ -429,24 +430,24 @@ class MyMusicView @JvmOverloads constructor(
         // three. A page switch during loading therefore leaves no shade behind.
         when (currentPage) {
             0 -> {
-                if (musicFragment1.isAdded) {
-                    musicFragment1.showShade()
-                    musicFragment1.showItemLoadingShade(musicId, type)
+                if (collectFragment.isAdded) {
+                    collectFragment.showShade()
+                    collectFragment.showItemLoadingShade(musicId, type)
 
                 }
             }
             1 -> {
-                if (musicFragment2.isAdded) {
-                    musicFragment2.showShade()
-                    musicFragment2.showItemLoadingShade(musicId, type)
+                if (recommendFragment.isAdded) {
+                    recommendFragment.showShade()
+                    recommendFragment.showItemLoadingShade(musicId, type)
                 }
 
             }
             2 -> {
-                if (musicFragment3.isAdded) {
-                    musicFragment3.showShade()
+                if (searchFragment.isAdded) {
+                    searchFragment.showShade()
 
-                    musicFragment3.showItemLoadingShade(musicId, type)
+                    searchFragment.showItemLoadingShade(musicId, type)
 
                 }
             }
@@ -456,19 +457,19 @@ class MyMusicView @JvmOverloads constructor(
     }
 
     private fun forbidAllFragmentShade(musicId: String = currentMusicId) {
-        if (musicFragment1.isAdded) {
-            musicFragment1.ForbidShade()
-            musicFragment1.forbidItemLoadingShade(musicId)
+        if (collectFragment.isAdded) {
+            collectFragment.ForbidShade()
+            collectFragment.forbidItemLoadingShade(musicId)
         }
 
-        if (musicFragment2.isAdded) {
-            musicFragment2.ForbidShade()
-            musicFragment2.forbidItemLoadingShade(musicId)
+        if (recommendFragment.isAdded) {
+            recommendFragment.ForbidShade()
+            recommendFragment.forbidItemLoadingShade(musicId)
         }
 
-        if (musicFragment3.isAdded) {
-            musicFragment3.ForbidShade()
-            musicFragment3.forbidItemLoadingShade(musicId)
+        if (searchFragment.isAdded) {
+            searchFragment.ForbidShade()
+            searchFragment.forbidItemLoadingShade(musicId)
         }
 
 
@@ -516,11 +517,11 @@ class MyMusicView @JvmOverloads constructor(
 
         LiveDataBus.get().with("music_Complete").observe(mContext) {
 
-            diff_MUSIC_COMPLETE(musicFragment1)
+            diff_MUSIC_COMPLETE(collectFragment)
 
-            diff_MUSIC_COMPLETE(musicFragment2)
+            diff_MUSIC_COMPLETE(recommendFragment)
 
-            diff_MUSIC_COMPLETE(musicFragment3)
+            diff_MUSIC_COMPLETE(searchFragment)
         }
 
         LiveDataBus.get().with("close_keyboard").observe(mContext) {
@@ -582,11 +583,11 @@ class MyMusicView @JvmOverloads constructor(
         // Restarts paging at 1 with an empty list before requesting, so the reload starts from the
         // first page.
         LiveDataBus.get().with("refresh_collect_page").observe(mContext) {
-            if (!musicFragment1.isAdded) {
+            if (!collectFragment.isAdded) {
                 return@observe
             }
-            musicFragment1.listPage = 1
-            musicFragment1.list.clear()
+            collectFragment.listPage = 1
+            collectFragment.list.clear()
             viewModel.collectMusicList()
         }
 
@@ -602,47 +603,47 @@ class MyMusicView @JvmOverloads constructor(
 
         LiveDataBus.get().with("change_fragment_list_ui_start")
             .observe(context as FragmentActivity) {
-                if (musicFragment1.isAdded) {
-                    musicFragment1.music_start_change_ui()
+                if (collectFragment.isAdded) {
+                    collectFragment.music_start_change_ui()
                 }
 
-                if (musicFragment2.isAdded) {
-                    musicFragment2.music_start_change_ui()
+                if (recommendFragment.isAdded) {
+                    recommendFragment.music_start_change_ui()
                 }
 
-                if (musicFragment3.isAdded) {
-                    musicFragment3.music_start_change_ui()
+                if (searchFragment.isAdded) {
+                    searchFragment.music_start_change_ui()
                 }
 
             }
 
         LiveDataBus.get().with("change_fragment_list_ui_pause")
             .observe(context as FragmentActivity) {
-                if (musicFragment1.isAdded) {
-                    musicFragment1.pauseMusicTho()
+                if (collectFragment.isAdded) {
+                    collectFragment.pauseMusicTho()
                 }
 
-                if (musicFragment2.isAdded) {
-                    musicFragment2.pauseMusicTho()
+                if (recommendFragment.isAdded) {
+                    recommendFragment.pauseMusicTho()
                 }
 
-                if (musicFragment3.isAdded) {
-                    musicFragment3.pauseMusicTho()
+                if (searchFragment.isAdded) {
+                    searchFragment.pauseMusicTho()
                 }
             }
 
         LiveDataBus.get().with("change_fragment_list_ui_resume")
             .observe(context as FragmentActivity) {
-                if (musicFragment1.isAdded) {
-                    musicFragment1.resumeMusicTho()
+                if (collectFragment.isAdded) {
+                    collectFragment.resumeMusicTho()
                 }
 
-                if (musicFragment2.isAdded) {
-                    musicFragment2.resumeMusicTho()
+                if (recommendFragment.isAdded) {
+                    recommendFragment.resumeMusicTho()
                 }
 
-                if (musicFragment3.isAdded) {
-                    musicFragment3.resumeMusicTho()
+                if (searchFragment.isAdded) {
+                    searchFragment.resumeMusicTho()
                 }
             }
 
@@ -707,10 +708,10 @@ class MyMusicView @JvmOverloads constructor(
      * initSearchFragment.
      */
     private fun initViewpager() {
-        musicFragment1 = RecommendFragment(musicTRTCHelper, 0, viewModel)
-        musicFragment2 = RecommendFragment(musicTRTCHelper, 1, viewModel)
+        collectFragment = RecommendFragment(musicTRTCHelper, 0, viewModel)
+        recommendFragment = RecommendFragment(musicTRTCHelper, 1, viewModel)
 
-        val fragmentList = listOf(musicFragment1, musicFragment2)
+        val fragmentList = listOf(collectFragment, recommendFragment)
 
         val musicViewpager2Adapter = Viewpage2Adapter(context, fragmentList)
 
@@ -784,9 +785,9 @@ class MyMusicView @JvmOverloads constructor(
 
     private fun initSearchFragment() {
 
-        musicFragment3 = RecommendFragment(musicTRTCHelper, 2, viewModel)
+        searchFragment = RecommendFragment(musicTRTCHelper, 2, viewModel)
 
-        val fragmentList = listOf(musicFragment3)
+        val fragmentList = listOf(searchFragment)
 
         val musicViewpager2Adapter = Viewpage2Adapter(context, fragmentList)
 
@@ -879,31 +880,31 @@ class MyMusicView @JvmOverloads constructor(
                 }
                 1 -> {
 
-                    if (musicFragment1.isAdded) {
-                        musicFragment1.pauseMusicTho()
+                    if (collectFragment.isAdded) {
+                        collectFragment.pauseMusicTho()
                     }
 
-                    if (musicFragment2.isAdded) {
-                        musicFragment2.pauseMusicTho()
+                    if (recommendFragment.isAdded) {
+                        recommendFragment.pauseMusicTho()
                     }
 
-                    if (musicFragment3.isAdded) {
-                        musicFragment3.pauseMusicTho()
+                    if (searchFragment.isAdded) {
+                        searchFragment.pauseMusicTho()
                     }
 
                 }
                 2 -> {
 
-                    if (musicFragment1.isAdded) {
-                        musicFragment1.resumeMusicTho()
+                    if (collectFragment.isAdded) {
+                        collectFragment.resumeMusicTho()
                     }
 
-                    if (musicFragment2.isAdded) {
-                        musicFragment2.resumeMusicTho()
+                    if (recommendFragment.isAdded) {
+                        recommendFragment.resumeMusicTho()
                     }
 
-                    if (musicFragment3.isAdded) {
-                        musicFragment3.resumeMusicTho()
+                    if (searchFragment.isAdded) {
+                        searchFragment.resumeMusicTho()
                     }
 
                 }
@@ -960,16 +961,16 @@ class MyMusicView @JvmOverloads constructor(
 
                 val musicType = currentMusicType
 
-                if (musicFragment1.isAdded) {
-                    musicFragment1.change_orign_accom_ui(musicType)
+                if (collectFragment.isAdded) {
+                    collectFragment.change_orign_accom_ui(musicType)
                 }
 
-                if (musicFragment2.isAdded) {
-                    musicFragment2.change_orign_accom_ui(musicType)
+                if (recommendFragment.isAdded) {
+                    recommendFragment.change_orign_accom_ui(musicType)
                 }
 
-                if (musicFragment3.isAdded) {
-                    musicFragment3.change_orign_accom_ui(musicType)
+                if (searchFragment.isAdded) {
+                    searchFragment.change_orign_accom_ui(musicType)
                 }
 
                 mBinding.musicPlayOrPause.setImageDrawable(resources.getDrawable(R.mipmap.music_pause))
@@ -1015,8 +1016,8 @@ class MyMusicView @JvmOverloads constructor(
             LiveDataBus.get().with("stop_music").postValue("")
 
 
-            if (musicFragment1.isAdded) {
-            val list1 = musicFragment1.list
+            if (collectFragment.isAdded) {
+            val list1 = collectFragment.list
 
             list1.forEach {
                 it.playingOrignMusicStatus = 0
@@ -1024,16 +1025,16 @@ class MyMusicView @JvmOverloads constructor(
                 it.itemIsPlaying = false
             }
 
-            musicFragment1.musicAdapter.diffcalculate_NotifyDates(musicFragment1.list,
+            collectFragment.musicAdapter.diffcalculate_NotifyDates(collectFragment.list,
                 list1
             )
 
-            musicFragment1.list = list1
+            collectFragment.list = list1
             }
 
 
-            if (musicFragment2.isAdded) {
-            val list2 = musicFragment2.list
+            if (recommendFragment.isAdded) {
+            val list2 = recommendFragment.list
 
             list2.forEach {
                 it.playingOrignMusicStatus = 0
@@ -1041,14 +1042,14 @@ class MyMusicView @JvmOverloads constructor(
                 it.itemIsPlaying = false
             }
 
-            musicFragment2.musicAdapter.diffcalculate_NotifyDates(musicFragment2.list,
+            recommendFragment.musicAdapter.diffcalculate_NotifyDates(recommendFragment.list,
                 list2
             )
 
-            musicFragment2.list = list2
+            recommendFragment.list = list2
             }
 
-            diff_MUSIC_COMPLETE(musicFragment3)
+            diff_MUSIC_COMPLETE(searchFragment)
 
         }
 
@@ -1077,8 +1078,8 @@ class MyMusicView @JvmOverloads constructor(
                     currentPage = lastPage
 
                     mBinding.viewpager2Search.beGone()
-                    if (musicFragment3.isAdded) {
-                        logI(musicFragment3.list.toString(), "jdoiqjwodjoqwd")
+                    if (searchFragment.isAdded) {
+                        logI(searchFragment.list.toString(), "jdoiqjwodjoqwd")
                     }
 
                 }
@@ -1219,19 +1220,19 @@ class MyMusicView @JvmOverloads constructor(
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         mBinding.viewpager2Search.layoutParams = layoutParams
 
-        if (musicFragment3.isAdded) {
-            musicFragment3.list.clear()
+        if (searchFragment.isAdded) {
+            searchFragment.list.clear()
 
-            musicFragment3.musicAdapter.diffcalculate_NotifyDates(musicFragment3.list,
+            searchFragment.musicAdapter.diffcalculate_NotifyDates(searchFragment.list,
                 listOf()
             )
 
-            ((musicFragment3.mBinding as MusicViewpager2ItemBinding).noMusic).beVisible()
-            (musicFragment3.mBinding as MusicViewpager2ItemBinding).noMusic.text = "暂时还没有音乐"
+            ((searchFragment.mBinding as MusicViewpager2ItemBinding).noMusic).beVisible()
+            (searchFragment.mBinding as MusicViewpager2ItemBinding).noMusic.text = "暂时还没有音乐"
 
-            musicFragment3.ForbidShade()
+            searchFragment.ForbidShade()
 
-            (musicFragment3.mBinding as MusicViewpager2ItemBinding).swipeRefreshLayout.isRefreshing =
+            (searchFragment.mBinding as MusicViewpager2ItemBinding).swipeRefreshLayout.isRefreshing =
                 false
         }
     }
