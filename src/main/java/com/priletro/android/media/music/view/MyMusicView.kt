@@ -1017,36 +1017,36 @@ class MyMusicView @JvmOverloads constructor(
 
 
             if (collectFragment.isAdded) {
-            val list1 = collectFragment.list
+            val collectList = collectFragment.list
 
-            list1.forEach {
+            collectList.forEach {
                 it.playingOrignMusicStatus = 0
                 it.playingAccomMusicStatus = 0
                 it.itemIsPlaying = false
             }
 
             collectFragment.musicAdapter.diffcalculate_NotifyDates(collectFragment.list,
-                list1
+                collectList
             )
 
-            collectFragment.list = list1
+            collectFragment.list = collectList
             }
 
 
             if (recommendFragment.isAdded) {
-            val list2 = recommendFragment.list
+            val recommendList = recommendFragment.list
 
-            list2.forEach {
+            recommendList.forEach {
                 it.playingOrignMusicStatus = 0
                 it.playingAccomMusicStatus = 0
                 it.itemIsPlaying = false
             }
 
             recommendFragment.musicAdapter.diffcalculate_NotifyDates(recommendFragment.list,
-                list2
+                recommendList
             )
 
-            recommendFragment.list = list2
+            recommendFragment.list = recommendList
             }
 
             diff_MUSIC_COMPLETE(searchFragment)
