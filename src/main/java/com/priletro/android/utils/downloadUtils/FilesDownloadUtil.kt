@@ -237,24 +237,24 @@ object FilesDownloadUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             path = file.path
         } else {
-            val s1 = Build.BRAND
+            val brand = Build.BRAND
 
-            if ("Xiaomi".equals(s1, true)) {
+            if ("Xiaomi".equals(brand, true)) {
                 //Xiaomi
                 path = Environment.getExternalStorageDirectory().path + "/DCIM/Camera/"
-            } else if ("HUAWEI".equals(s1, true)) {
+            } else if ("HUAWEI".equals(brand, true)) {
                 //HUAWEI
                 path = Environment.getExternalStorageDirectory().path + "/DCIM/Camera/"
-            } else if ("HONOR".equals(s1, true)) {
+            } else if ("HONOR".equals(brand, true)) {
                 //HONOR
                 path = Environment.getExternalStorageDirectory().path + "/DCIM/Camera/"
-            } else if ("OPPO".equals(s1, true)) {
+            } else if ("OPPO".equals(brand, true)) {
                 //OPPO
                 path = Environment.getExternalStorageDirectory().path + "/DCIM/Camera/"
-            } else if ("vivo".equals(s1, true)) {
+            } else if ("vivo".equals(brand, true)) {
                 //vivo
                 path = Environment.getExternalStorageDirectory().path + "/DCIM/Camera/"
-            } else if ("samsung".equals(s1, true)) {
+            } else if ("samsung".equals(brand, true)) {
                 //samsung
                 path = Environment.getExternalStorageDirectory().path + "/DCIM/Camera/"
             } else {
