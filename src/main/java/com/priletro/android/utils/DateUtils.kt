@@ -109,8 +109,8 @@ fun getYesterdayStartAndEndTime(): DateBean {
     cal[Calendar.MINUTE] = 0
     cal[Calendar.SECOND] = 0
     cal[Calendar.MILLISECOND] = 0
-    val data1: Date = cal.time
-    val startTime: Long = data1.time
+    val startDate: Date = cal.time
+    val startTime: Long = startDate.time
     // Reads the clock again. If midnight passes between the two reads, start and end belong to
     // different days.
     val cal2 = Calendar.getInstance()
@@ -119,8 +119,8 @@ fun getYesterdayStartAndEndTime(): DateBean {
     cal2[Calendar.MINUTE] = 59
     cal2[Calendar.SECOND] = 59
     cal2[Calendar.MILLISECOND] = 999
-    val data2: Date = cal2.time
-    val endTime: Long = data2.time
+    val endDate: Date = cal2.time
+    val endTime: Long = endDate.time
     val bean = DateBean()
     bean.startTime = startTime
     bean.endTime = endTime
@@ -137,16 +137,16 @@ fun getTodayStartAndEndTime(): DateBean {
     cal[Calendar.MINUTE] = 0
     cal[Calendar.SECOND] = 0
     cal[Calendar.MILLISECOND] = 0
-    val data1: Date = cal.time
-    val startTime: Long = data1.time
+    val startDate: Date = cal.time
+    val startTime: Long = startDate.time
     val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss S")
     val cal2 = Calendar.getInstance()
     cal2[Calendar.HOUR_OF_DAY] = 23
     cal2[Calendar.MINUTE] = 59
     cal2[Calendar.SECOND] = 59
     cal2[Calendar.MILLISECOND] = 999
-    val data2: Date = cal2.time
-    val endTime: Long = data2.time
+    val endDate: Date = cal2.time
+    val endTime: Long = endDate.time
     val bean = DateBean()
     bean.startTime = startTime
     bean.endTime = endTime
