@@ -330,7 +330,7 @@ public class LiveUserCardDialog extends Dialog {
 		nickname = (TextView) findViewById(R.id.nickname);
 		consume_text = (TextView) findViewById(R.id.consume_text);
 		loading_layout = (RelativeLayout) findViewById(R.id.loading_layout);
-		empty_view = (View) findViewById(R.id.empty_view);
+		empty_view = findViewById(R.id.empty_view);
 		contaniner = (RelativeLayout) findViewById(R.id.contaniner);
 		mUserLevel = (TextView) findViewById(R.id.tv_user_level);
 		mIdContent = (TextView) findViewById(R.id.tv_user_id);
@@ -342,7 +342,7 @@ public class LiveUserCardDialog extends Dialog {
 		closeTxt = (TextView) findViewById(R.id.closetxt);
 		followBtn = (Button) findViewById(R.id.followBtn);
 		reoprtBtn = (ImageView) findViewById(R.id.iv_report);
-		outsideLayout = (View) findViewById(R.id.outer_layout);
+		outsideLayout = findViewById(R.id.outer_layout);
 		outsideLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
