@@ -80,7 +80,7 @@ public class RedPacketFragment extends XdjFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.mContext = (Activity) activity;
+        this.mContext = activity;
     }
 
     /**
