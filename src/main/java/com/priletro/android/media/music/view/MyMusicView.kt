@@ -18,7 +18,6 @@ import com.example.bumblebeetest.utils.logI
 import com.tencent.txcopyrightedmedia.ITXMusicPreloadCallback
 import com.priletro.android.R
 import com.priletro.android.bean.MusicBean
-import com.priletro.android.databinding.MusicViewpager2ItemBinding
 import com.priletro.android.databinding.MyMusicViewBinding
 import com.priletro.android.media.music.adapter.SingleItemTypeAdapter
 import com.priletro.android.media.music.adapter.Viewpage2Adapter
@@ -490,9 +489,9 @@ class MyMusicView @JvmOverloads constructor(
         )
 
 
-        (fragment.mBinding as MusicViewpager2ItemBinding).noMusic.visibility = View.VISIBLE
-        (fragment.mBinding as MusicViewpager2ItemBinding).noMusic.text = it
-        (fragment.mBinding as MusicViewpager2ItemBinding).swipeRefreshLayout.isRefreshing = false
+        fragment.mBinding.noMusic.visibility = View.VISIBLE
+        fragment.mBinding.noMusic.text = it
+        fragment.mBinding.swipeRefreshLayout.isRefreshing = false
 
         fragment.ForbidShade()
     }
@@ -1227,12 +1226,12 @@ class MyMusicView @JvmOverloads constructor(
                 listOf()
             )
 
-            ((searchFragment.mBinding as MusicViewpager2ItemBinding).noMusic).beVisible()
-            (searchFragment.mBinding as MusicViewpager2ItemBinding).noMusic.text = "暂时还没有音乐"
+            searchFragment.mBinding.noMusic.beVisible()
+            searchFragment.mBinding.noMusic.text = "暂时还没有音乐"
 
             searchFragment.ForbidShade()
 
-            (searchFragment.mBinding as MusicViewpager2ItemBinding).swipeRefreshLayout.isRefreshing =
+            searchFragment.mBinding.swipeRefreshLayout.isRefreshing =
                 false
         }
     }
