@@ -24,8 +24,8 @@ class MusicTRTCHelper {
      */
     val MAXVOLUME = 20
     val PERSONVOLUME = 100
-    lateinit var musicParam1: TXAudioEffectManager.AudioMusicParam
-    lateinit var musicParam2: TXAudioEffectManager.AudioMusicParam
+    lateinit var originMusicParam: TXAudioEffectManager.AudioMusicParam
+    lateinit var accompMusicParam: TXAudioEffectManager.AudioMusicParam
     lateinit var mContext: Context
 
     private val copyrightedMedia: TXCopyrightedMedia = TXCopyrightedMedia.instance()
@@ -113,22 +113,22 @@ class MusicTRTCHelper {
      */
     fun startPlayMusic(musicidType: Int, orignMusicUrl: String, accomMusicUrl: String, observer1: TXAudioEffectManager.TXMusicPlayObserver , observer2: TXAudioEffectManager.TXMusicPlayObserver) {
         // 音乐ID，请自行分配管理
-        musicParam1 = TXAudioEffectManager.AudioMusicParam(0, orignMusicUrl).apply {
+        originMusicParam = TXAudioEffectManager.AudioMusicParam(0, orignMusicUrl).apply {
             // publish = true sends the track to remote users. Its level there comes from
             // setMusicPublishVolume.
             publish = true
             id = 0
             path = orignMusicUrl
         }
-        TRTCCloud.sharedInstance(mContext).audioEffectManager.startPlayMusic(musicParam1)
+        TRTCCloud.sharedInstance(mContext).audioEffectManager.startPlayMusic(originMusicParam)
         // Id 1 must match MusicIdType.ACCOMP, because the bind methods address the tracks by these
         // ids.
-        musicParam2 = TXAudioEffectManager.AudioMusicParam(1, accomMusicUrl).apply {
+        accompMusicParam = TXAudioEffectManager.AudioMusicParam(1, accomMusicUrl).apply {
             publish = true
             id = 1
             path = accomMusicUrl
         }
-        TRTCCloud.sharedInstance(mContext).audioEffectManager.startPlayMusic(musicParam2)
+        TRTCCloud.sharedInstance(mContext).audioEffectManager.startPlayMusic(accompMusicParam)
         TRTCCloud.sharedInstance(mContext).audioEffectManager.setMusicObserver(0, observer1)
         TRTCCloud.sharedInstance(mContext).audioEffectManager.setMusicObserver(1, observer2)
         bindAllMusic()
