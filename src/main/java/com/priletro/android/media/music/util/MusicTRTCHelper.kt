@@ -111,7 +111,7 @@ class MusicTRTCHelper {
      * Starts both tracks, registers an observer for each id, and sets all volumes to MAXVOLUME. It
      * then mutes the track not chosen. A musicidType other than 0 or 1 leaves both tracks audible.
      */
-    fun startPlayMusic(musicidType: Int, orignMusicUrl: String, accomMusicUrl: String, observer1: TXAudioEffectManager.TXMusicPlayObserver , observer2: TXAudioEffectManager.TXMusicPlayObserver) {
+    fun startPlayMusic(musicidType: Int, orignMusicUrl: String, accomMusicUrl: String, originObserver: TXAudioEffectManager.TXMusicPlayObserver , accompObserver: TXAudioEffectManager.TXMusicPlayObserver) {
         // 音乐ID，请自行分配管理
         originMusicParam = TXAudioEffectManager.AudioMusicParam(0, orignMusicUrl).apply {
             // publish = true sends the track to remote users. Its level there comes from
@@ -129,8 +129,8 @@ class MusicTRTCHelper {
             path = accomMusicUrl
         }
         TRTCCloud.sharedInstance(mContext).audioEffectManager.startPlayMusic(accompMusicParam)
-        TRTCCloud.sharedInstance(mContext).audioEffectManager.setMusicObserver(0, observer1)
-        TRTCCloud.sharedInstance(mContext).audioEffectManager.setMusicObserver(1, observer2)
+        TRTCCloud.sharedInstance(mContext).audioEffectManager.setMusicObserver(0, originObserver)
+        TRTCCloud.sharedInstance(mContext).audioEffectManager.setMusicObserver(1, accompObserver)
         bindAllMusic()
         when(musicidType){
             MusicIdType.ACCOMP-> bindAccompMusic()
