@@ -113,24 +113,24 @@ class MusicTRTCHelper {
      */
     fun startPlayMusic(musicidType: Int, orignMusicUrl: String, accomMusicUrl: String, originObserver: TXAudioEffectManager.TXMusicPlayObserver , accompObserver: TXAudioEffectManager.TXMusicPlayObserver) {
         // 音乐ID，请自行分配管理
-        originMusicParam = TXAudioEffectManager.AudioMusicParam(0, orignMusicUrl).apply {
+        originMusicParam = TXAudioEffectManager.AudioMusicParam(MusicIdType.ORIGIN, orignMusicUrl).apply {
             // publish = true sends the track to remote users. Its level there comes from
             // setMusicPublishVolume.
             publish = true
-            id = 0
+            id = MusicIdType.ORIGIN
             path = orignMusicUrl
         }
         TRTCCloud.sharedInstance(mContext).audioEffectManager.startPlayMusic(originMusicParam)
-        // Id 1 must match MusicIdType.ACCOMP, because the bind methods address the tracks by these
+        // The ids are the MusicIdType values, because the bind methods address the tracks by these
         // ids.
-        accompMusicParam = TXAudioEffectManager.AudioMusicParam(1, accomMusicUrl).apply {
+        accompMusicParam = TXAudioEffectManager.AudioMusicParam(MusicIdType.ACCOMP, accomMusicUrl).apply {
             publish = true
-            id = 1
+            id = MusicIdType.ACCOMP
             path = accomMusicUrl
         }
         TRTCCloud.sharedInstance(mContext).audioEffectManager.startPlayMusic(accompMusicParam)
-        TRTCCloud.sharedInstance(mContext).audioEffectManager.setMusicObserver(0, originObserver)
-        TRTCCloud.sharedInstance(mContext).audioEffectManager.setMusicObserver(1, accompObserver)
+        TRTCCloud.sharedInstance(mContext).audioEffectManager.setMusicObserver(MusicIdType.ORIGIN, originObserver)
+        TRTCCloud.sharedInstance(mContext).audioEffectManager.setMusicObserver(MusicIdType.ACCOMP, accompObserver)
         bindAllMusic()
         when(musicidType){
             MusicIdType.ACCOMP-> bindAccompMusic()
