@@ -134,10 +134,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     }
                 }
                 "粉丝" -> {
-                    val styleSpan1 = StyleSpan(Typeface.BOLD) //样式
-                    val spannableString1 = SpannableString("粉丝\n${entry.value}")
-                    spannableString1.setSpan(styleSpan1, 0, 2, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE)
-                    textView.text = spannableString1
+                    val styleSpan = StyleSpan(Typeface.BOLD) //样式
+                    val spannableString = SpannableString("粉丝\n${entry.value}")
+                    spannableString.setSpan(styleSpan, 0, 2, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE)
+                    textView.text = spannableString
                     textView.setOnClickListener {
                         OnClickListener(entry.key)
                     }
