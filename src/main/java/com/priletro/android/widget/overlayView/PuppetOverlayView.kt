@@ -319,11 +319,11 @@ class PuppetOverlayView @JvmOverloads constructor(
         }
         messageNotificationView.startAnimation(set)
         countDownCoroutines(activity, 1, onTick = {}, onFinish = {
-            val alpha1 = AlphaAnimation(1f, 0f).apply {
+            val fadeOut = AlphaAnimation(1f, 0f).apply {
                 duration = 100
                 fillAfter = false
             }
-            messageNotificationView.startAnimation(alpha1)
+            messageNotificationView.startAnimation(fadeOut)
             removeView(messageNotificationView)
         })
         addView(messageNotificationView)
