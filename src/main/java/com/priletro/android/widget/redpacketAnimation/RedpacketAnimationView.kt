@@ -51,13 +51,13 @@ class RedpacketAnimationView @JvmOverloads constructor(
 
     private var currentGiftBeanList: Vector<GiftLocalBean> = Vector()
 
-    private var job1: Job
+    private var topJob: Job
 
-    private var job2: Job
+    private var bottomJob: Job
 
-    private lateinit var flow1: Flow<*>
+    private lateinit var topCountDownFlow: Flow<*>
 
-    private lateinit var flow2: Flow<*>
+    private lateinit var bottomCountDownFlow: Flow<*>
 
     private lateinit var queue: Vector<GiftLocalBean>
 
@@ -66,17 +66,17 @@ class RedpacketAnimationView @JvmOverloads constructor(
      * first gift take the top slot.
      */
     init {
-        job1 = Job()
-        job2 = Job()
+        topJob = Job()
+        bottomJob = Job()
 
         // In the layout editor the flows and the queue stay uninitialised, so add and setRedPacket
         // must only run on a device. getActivity must resolve the context to an activity, or the
         // !! throws.
         if (!isInEditMode) {
-            job1.cancel()
-            job2.cancel()
+            topJob.cancel()
+            bottomJob.cancel()
 
-            flow1 =
+            topCountDownFlow =
                 createCountDownCoroutines(context.getActivity()!!, 6,
                     onTick = {
                         if (it == 1) {
@@ -108,7 +108,7 @@ class RedpacketAnimationView @JvmOverloads constructor(
                         }
                     }, onFinish = {})
 
-            flow2 = createCountDownCoroutines(context.getActivity()!!, 6,
+            bottomCountDownFlow = createCountDownCoroutines(context.getActivity()!!, 6,
                 onTick = {
                     if (it == 1) {
                         var money = 0
@@ -208,9 +208,9 @@ class RedpacketAnimationView @JvmOverloads constructor(
                             // The old countdown is cancelled first so that only one can run per
                             // slot. Otherwise a stale one would complete and remove the banner
                             // early.
-                            job1.cancel()
-                            job1 = flow1.launchIn(context.getActivity()!!.lifecycleScope)
-                            job1.start()
+                            topJob.cancel()
+                            topJob = topCountDownFlow.launchIn(context.getActivity()!!.lifecycleScope)
+                            topJob.start()
                         }
                     }
                     "bottom" -> {
@@ -219,9 +219,9 @@ class RedpacketAnimationView @JvmOverloads constructor(
                         mBinding.apply {
                             numberText2.text = "x" + it.`continue`
                             getNumAnim(numberText2)
-                            job2.cancel()
-                            job2 = flow2.launchIn(context.getActivity()!!.lifecycleScope)
-                            job2.start()
+                            bottomJob.cancel()
+                            bottomJob = bottomCountDownFlow.launchIn(context.getActivity()!!.lifecycleScope)
+                            bottomJob.start()
                         }
                     }
                 }
@@ -235,7 +235,7 @@ class RedpacketAnimationView @JvmOverloads constructor(
 
         if (click) {
             //优先填充一楼
-            if (!job1.isActive) {
+            if (!topJob.isActive) {
                 //删除当前指定位置的数据
                 synchronized(currentGiftBeanList) {
                     for (i in currentGiftBeanList.size downTo 0) {
@@ -290,12 +290,12 @@ class RedpacketAnimationView @JvmOverloads constructor(
                     getNumAnim(mBinding.numberText1)
                     animIn(redpacket1)
                     logE("1111111", "981u981u2e981u2e")
-                    job1.cancel()
-                    job1 = flow1.launchIn(context.getActivity()!!.lifecycleScope)
+                    topJob.cancel()
+                    topJob = topCountDownFlow.launchIn(context.getActivity()!!.lifecycleScope)
                     // The gift is listed before its countdown starts, so completion can find it by
                     // position.
                     currentGiftBeanList.add(giftBean)
-                    job1.start()
+                    topJob.start()
                 }
             } else {
 
@@ -350,10 +350,10 @@ class RedpacketAnimationView @JvmOverloads constructor(
                     getNumAnim(mBinding.numberText2)
                     animIn(redpacket2)
                     logE("222222", "981u981u2e981u2e")
-                    job2.cancel()
-                    job2 = flow2.launchIn(context.getActivity()!!.lifecycleScope)
+                    bottomJob.cancel()
+                    bottomJob = bottomCountDownFlow.launchIn(context.getActivity()!!.lifecycleScope)
                     currentGiftBeanList.add(giftBean)
-                    job2.start()
+                    bottomJob.start()
                 }
             }
         }
