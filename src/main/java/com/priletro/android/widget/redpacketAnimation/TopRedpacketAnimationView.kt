@@ -47,9 +47,9 @@ class TopRedpacketAnimationView @JvmOverloads constructor(
 
     private var currentGiftBeanList = mutableListOf<GiftLocalBean>()
 
-    private var job1: Job = Job()
+    private var countDownJob: Job = Job()
 
-    private lateinit var flow1: Flow<Int>
+    private lateinit var countDownFlow: Flow<Int>
 
     private lateinit var queue: MutableList<GiftLocalBean>
 
@@ -61,13 +61,13 @@ class TopRedpacketAnimationView @JvmOverloads constructor(
         // Layout previews have no Activity, and every getActivity()!! below would throw there. So
         // nothing is set up in edit mode.
         if (!isInEditMode) {
-            // Cancelling the placeholder makes job1.isActive false, so the first packet always
-            // takes the fresh-banner branch in setRedPacket.
-            job1.cancel()
+            // Cancelling the placeholder makes countDownJob.isActive false, so the first packet
+            // always takes the fresh-banner branch in setRedPacket.
+            countDownJob.cancel()
             // Each launch of this flow counts 6 ticks. When the tick value reaches 1, the banner
             // slides out and the combined count is reported. Relaunching it restarts the full
             // countdown.
-            flow1 = createCountDownCoroutines(
+            countDownFlow = createCountDownCoroutines(
                 (context.getActivity()!!),
                 6,
                 onFinish = {
@@ -143,9 +143,9 @@ class TopRedpacketAnimationView @JvmOverloads constructor(
                 it.showCount += 1
                 mBinding.numberText1.text = "x${it.showCount}"
                 mBinding.numberText1.getNumAnim()
-                job1.cancel()
-                job1 = flow1.launchIn((getContext().getActivity()!!).lifecycleScope)
-                job1.start()
+                countDownJob.cancel()
+                countDownJob = countDownFlow.launchIn((getContext().getActivity()!!).lifecycleScope)
+                countDownJob.start()
             }
 
         }
@@ -158,7 +158,7 @@ class TopRedpacketAnimationView @JvmOverloads constructor(
 
         // An inactive countdown means no banner is showing. An active one means a different packet
         // replaces the visible banner in place.
-        if (!job1.isActive) {
+        if (!countDownJob.isActive) {
             currentGiftBeanList.clear()
             giftBean.showCount += 1
             mBinding.numberText1.text = "x${giftBean.showCount}"
@@ -187,10 +187,10 @@ class TopRedpacketAnimationView @JvmOverloads constructor(
             mBinding.numberText1.getNumAnim()
             mBinding.redpacket1.animIn()
             logE("1111111", "981u981u2e981u2e")
-            job1.cancel()
-            job1 = flow1.launchIn((getContext().getActivity()!!).lifecycleScope)
+            countDownJob.cancel()
+            countDownJob = countDownFlow.launchIn((getContext().getActivity()!!).lifecycleScope)
             currentGiftBeanList.add(giftBean)
-            job1.start()
+            countDownJob.start()
         } else {
             if (currentGiftBeanList.isNotEmpty()) {
                 topPacketNumCallback?.invoke(currentGiftBeanList.first().showCount.toString())
@@ -220,10 +220,10 @@ class TopRedpacketAnimationView @JvmOverloads constructor(
             mBinding.numberText1.getNumAnim()
             mBinding.redpacket1.animIn()
             logE("222222", "981u981u2e981u2e")
-            job1.cancel()
-            job1 = flow1.launchIn((getContext().getActivity()!!).lifecycleScope)
+            countDownJob.cancel()
+            countDownJob = countDownFlow.launchIn((getContext().getActivity()!!).lifecycleScope)
             currentGiftBeanList.add(giftBean)
-            job1.start()
+            countDownJob.start()
         }
     }
 
