@@ -91,8 +91,7 @@ class MusicTRTCHelper {
      * @return 返回生成的URI
      */
     fun getMusicURI(musicId: String, musicType: Int, bitrateDefinition: String): String {
-        val genMusicURI = TXCopyrightedMedia.genMusicURI(musicId, musicType, bitrateDefinition)
-        return genMusicURI
+        return TXCopyrightedMedia.genMusicURI(musicId, musicType, bitrateDefinition)
     }
 
     /**
