@@ -26,10 +26,10 @@ val baseInterceptor: Interceptor by lazy {
         val response = chain.proceed(request)
         // Reading the bytes consumes the body, which is why a new body is built from the same
         // bytes at the end.
-        var str = response.body?.bytes()
+        var bodyBytes = response.body?.bytes()
         var stringjson: String? = null
         try {
-            stringjson = str?.let { String(it) }
+            stringjson = bodyBytes?.let { String(it) }
             if (response.code == 200) {
                 val sign = request.headers("sign")
                 // Only requests that carried a "sign" header and got body code 0 are reported; an
@@ -61,7 +61,7 @@ val baseInterceptor: Interceptor by lazy {
             )
         }
         // The body is rebuilt with the original content type; a null body stays null.
-        response.newBuilder().body(str?.let { it1 -> ResponseBody.create(response.body?.contentType(), it1) }).build()
+        response.newBuilder().body(bodyBytes?.let { it1 -> ResponseBody.create(response.body?.contentType(), it1) }).build()
 
     }
 }
