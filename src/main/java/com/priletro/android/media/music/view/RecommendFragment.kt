@@ -181,25 +181,25 @@ class RecommendFragment(
     //如果列表中有正在播放的歌曲，恢复它的播放状态
     private fun keepPlayingStatus(newList: MutableList<MusicBean>) {
         // If the id appears more than once, the last match wins.
-        var temp = -1
+        var playingIndex = -1
         newList.forEachIndexed { index, musicBean ->
             if (currentMusicId == musicBean.musicId) {
-                temp = index
+                playingIndex = index
             }
         }
-        if (-1 != temp) {
+        if (-1 != playingIndex) {
             // Type 0 is the original track and 1 the accompaniment. Any other type leaves the row
             // as it is. itemIsPlaying is true for playStatus 1 (playing) and 2 (paused), and false
             // only for 0.
             when (currentMusicType) {
                 0 -> {
-                    newList[temp].playingOrignMusicStatus = playStatus
-                    newList[temp].itemIsPlaying =
+                    newList[playingIndex].playingOrignMusicStatus = playStatus
+                    newList[playingIndex].itemIsPlaying =
                         playStatus != 0
                 }
                 1 -> {
-                    newList[temp].playingAccomMusicStatus = playStatus
-                    newList[temp].itemIsPlaying =
+                    newList[playingIndex].playingAccomMusicStatus = playStatus
+                    newList[playingIndex].itemIsPlaying =
                         playStatus != 0
                 }
                 else -> {
@@ -273,15 +273,15 @@ class RecommendFragment(
             if (page == 0) {
                 if (it as Boolean) {
                     //收藏 只需要插入数据即可
-                    var temp = false
+                    var isListed = false
                     // This duplicate check keeps a song that is already listed from being inserted
                     // twice.
                     list.forEach { i ->
                         if (i.musicId == currentMusicId) {
-                            temp = true
+                            isListed = true
                         }
                     }
-                    if (!temp) {
+                    if (!isListed) {
                         val newList = list
                         newList.apply {
                             // While playing, the new row is built in playing state. The last two
@@ -337,13 +337,13 @@ class RecommendFragment(
 
                 } else {
                     //取消收藏
-                    var temp = false
+                    var isListed = false
                     list.forEach { i ->
                         if (i.musicId == currentUncollectMusicId) {
-                            temp = true
+                            isListed = true
                         }
                     }
-                    if (temp) {
+                    if (isListed) {
                         val newList = list
                         // deletePosition starts at 0, but the check above guarantees that a
                         // matching row exists.
@@ -464,27 +464,27 @@ class RecommendFragment(
                     musicTRTCHelper.bindOrignMusic()
                 }
             }
-            var temp = -1
+            var playingIndex = -1
             list.forEachIndexed { index, i ->
                 if (i.musicId == currentMusicId) {
-                    temp = index
+                    playingIndex = index
                 }
             }
-            if (-1 != temp) {
+            if (-1 != playingIndex) {
                 diffRecoverAll()
                 val newList = list
                 when (currentMusicType0) {
                     0 -> {
                         //伴唱是高亮 ui 原唱是正常 ui
-                        newList[temp].playingOrignMusicStatus = 0
-                        newList[temp].playingAccomMusicStatus = playStatus
-                        newList[temp].itemIsPlaying =
+                        newList[playingIndex].playingOrignMusicStatus = 0
+                        newList[playingIndex].playingAccomMusicStatus = playStatus
+                        newList[playingIndex].itemIsPlaying =
                             true
                     }
                     1 -> {
-                        newList[temp].playingOrignMusicStatus = playStatus
-                        newList[temp].playingAccomMusicStatus = 0
-                        newList[temp].itemIsPlaying =
+                        newList[playingIndex].playingOrignMusicStatus = playStatus
+                        newList[playingIndex].playingAccomMusicStatus = 0
+                        newList[playingIndex].itemIsPlaying =
                             true
                     }
                 }
@@ -746,20 +746,20 @@ class RecommendFragment(
             .postValue("")
         LiveDataBus.get().with("viewpager2_forbid_slide")
             .postValue("")
-        var temp = 0
+        var rowIndex = 0
         list.forEachIndexed { index, i ->
             if (musicId == i.musicId) {
-                temp = index
+                rowIndex = index
             }
         }
         diffRecoverAll()
         val newList = list
         when (type) {
             0 -> {
-                newList[temp].loading_orign_accom = 0
+                newList[rowIndex].loading_orign_accom = 0
             }
             1 -> {
-                newList[temp].loading_orign_accom = 1
+                newList[rowIndex].loading_orign_accom = 1
 
             }
         }
@@ -783,11 +783,11 @@ class RecommendFragment(
             }
         }
         if (-1 != isplaying) {
-            val temp = list
+            val newList = list
             // 2 clears the loading marker on this row.
-            temp[isplaying].loading_orign_accom = 2
-            musicAdapter.diffcalculate_NotifyDates(list, temp)
-            list = temp
+            newList[isplaying].loading_orign_accom = 2
+            musicAdapter.diffcalculate_NotifyDates(list, newList)
+            list = newList
         }
 
     }
@@ -808,25 +808,25 @@ class RecommendFragment(
         }
 
         if (-1 != index) {
-            val temp = list
+            val newList = list
 
             // The row is only highlighted while playing (1). The pause and resume paths keep it
             // highlighted in both states.
-            temp[index].itemIsPlaying = playStatus == 1
+            newList[index].itemIsPlaying = playStatus == 1
             when (type) {
                 0 -> {
-                    temp[index].playingOrignMusicStatus = playStatus
-                    temp[index].playingAccomMusicStatus = 0
+                    newList[index].playingOrignMusicStatus = playStatus
+                    newList[index].playingAccomMusicStatus = 0
                 }
                 1 -> {
-                    temp[index].playingAccomMusicStatus = playStatus
-                    temp[index].playingOrignMusicStatus = 0
+                    newList[index].playingAccomMusicStatus = playStatus
+                    newList[index].playingOrignMusicStatus = 0
                 }
             }
 
 
-            musicAdapter.diffcalculate_NotifyDates(list, temp)
-            list = temp
+            musicAdapter.diffcalculate_NotifyDates(list, newList)
+            list = newList
 
         }
 
@@ -842,25 +842,25 @@ class RecommendFragment(
         logI("lalalala", "939393939")
 
         diffRecoverAll()
-        var temp = -1
+        var playingIndex = -1
         list.forEachIndexed { index, i ->
             if (i.musicId == currentMusicId) {
-                temp = index
+                playingIndex = index
             }
         }
-        if (-1 != temp) {
+        if (-1 != playingIndex) {
             val newList = list
             newList.forEach { i ->
                 when (currentMusicType) {
                     0 -> {
-                        newList[temp].playingOrignMusicStatus = playStatus
-                        newList[temp].playingAccomMusicStatus = 0
-                        newList[temp].itemIsPlaying = true
+                        newList[playingIndex].playingOrignMusicStatus = playStatus
+                        newList[playingIndex].playingAccomMusicStatus = 0
+                        newList[playingIndex].itemIsPlaying = true
                     }
                     1 -> {
-                        newList[temp].playingOrignMusicStatus = 0
-                        newList[temp].playingAccomMusicStatus = playStatus
-                        newList[temp].itemIsPlaying = true
+                        newList[playingIndex].playingOrignMusicStatus = 0
+                        newList[playingIndex].playingAccomMusicStatus = playStatus
+                        newList[playingIndex].itemIsPlaying = true
                     }
                     else -> {}
                 }
@@ -879,27 +879,27 @@ class RecommendFragment(
             .postValue("")
 
 
-        var temp = -1
+        var playingIndex = -1
         list.forEachIndexed { index, i ->
             if (i.musicId == currentMusicId) {
-                temp = index
+                playingIndex = index
             }
         }
         // Resetting all rows here does not move them, so the index found above stays valid.
         diffRecoverAll()
 
-        if (-1 != temp) {
+        if (-1 != playingIndex) {
             val newList = list
             when (currentMusicType) {
                 0 -> {
-                    newList[temp].playingOrignMusicStatus = playStatus
-                    newList[temp].playingAccomMusicStatus = 0
-                    newList[temp].itemIsPlaying = true
+                    newList[playingIndex].playingOrignMusicStatus = playStatus
+                    newList[playingIndex].playingAccomMusicStatus = 0
+                    newList[playingIndex].itemIsPlaying = true
                 }
                 1 -> {
-                    newList[temp].playingOrignMusicStatus = 0
-                    newList[temp].playingAccomMusicStatus = playStatus
-                    newList[temp].itemIsPlaying = true
+                    newList[playingIndex].playingOrignMusicStatus = 0
+                    newList[playingIndex].playingAccomMusicStatus = playStatus
+                    newList[playingIndex].itemIsPlaying = true
                 }
                 else -> {
 
