@@ -181,7 +181,7 @@ public class ImagePickerFlashActivity extends BaseActivity implements ImagePicke
         findViewById(R.id.iv_actionBar_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }
         });
@@ -649,8 +649,8 @@ public class ImagePickerFlashActivity extends BaseActivity implements ImagePicke
 
     @Override
     public void onBackPressed() {
-        // 0 is RESULT_CANCELED, so the caller sees no selection.
-        setResult(0);
+        // The caller sees no selection.
+        setResult(RESULT_CANCELED);
         super.onBackPressed();
     }
 
