@@ -1,5 +1,7 @@
 package com.priletro.android.ui.activity;
 
+import android.view.View;
+
 class JdLollipopWebView$2$1
 
 implements Runnable
@@ -22,7 +24,7 @@ implements Runnable
 
   {
 
-    this.chromeClient.activity.webview_progress.setVisibility(4);
+    this.chromeClient.activity.webview_progress.setVisibility(View.INVISIBLE);
 
   }
 

@@ -3,6 +3,7 @@ package com.priletro.android.ui.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -122,7 +123,7 @@ extends WebChromeClient
 
   {
 
-    this.activity.webview_progress.setVisibility(0);
+    this.activity.webview_progress.setVisibility(View.VISIBLE);
 
     this.activity.webview_progress.setMax(100);
 
