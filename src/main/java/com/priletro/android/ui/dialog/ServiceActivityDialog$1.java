@@ -1,5 +1,7 @@
 package com.priletro.android.ui.dialog;
 
+import android.view.View;
+
 // Shows the dialog's empty view
 class ServiceActivityDialog$1 implements Runnable {
     final ServiceActivityDialog dialog;
@@ -10,7 +12,6 @@ class ServiceActivityDialog$1 implements Runnable {
 
     @Override
     public void run() {
-        // 0 is View.VISIBLE, so this shows the empty view.
-        this.dialog.mEmptyView.setVisibility(0);
+        this.dialog.mEmptyView.setVisibility(View.VISIBLE);
     }
 }
