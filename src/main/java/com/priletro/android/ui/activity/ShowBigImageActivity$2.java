@@ -31,7 +31,7 @@ class ShowBigImageActivity$2 implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // "mounted" is the external storage state that means it can be written.
         if(!Environment.getExternalStorageState().equals("mounted")) {
-            Toast.makeText(this.activity, R.string.sdcard_unavailable, 0).show();
+            Toast.makeText(this.activity, R.string.sdcard_unavailable, Toast.LENGTH_SHORT).show();
             NBSEventTraceEngine.onClickEventExit();
             return;
         }
