@@ -1,5 +1,6 @@
 package com.priletro.android.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.priletro.android.utils.PictureUtil;
@@ -18,9 +19,8 @@ class PreviewPicActivity$1$1 implements Runnable
         PictureUtil.saveBitmap(this.clickListener.activity.smallBitmap);
         final Intent intent = new Intent();
         intent.putExtra("send_path", PictureUtil.tempRealPicPath);
-        // -1 equals Activity.RESULT_OK; the caller reads the saved file path from the "send_path"
-        // extra.
-        this.clickListener.activity.setResult(-1, intent);
+        // The caller reads the saved file path from the "send_path" extra.
+        this.clickListener.activity.setResult(Activity.RESULT_OK, intent);
         this.clickListener.activity.finish();
     }
 }
