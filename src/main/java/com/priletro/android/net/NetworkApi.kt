@@ -10973,9 +10973,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
         // holds.
         for (index in 1 until 2) {
             try {
-                val map_1 = mapOf<String, String>()
-                val map_2 = getLoggedHeaderMap(map_1)
-                val response = service.getAccountLogHide(map_2)
+                val response = service.getAccountLogHide(getLoggedHeaderMap(mapOf<String, String>()))
                 // Codes missing from this when throw nothing. The loop ends and the caller gets
                 // the generic failure.
                 when (response.code) {
@@ -11116,9 +11114,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
     suspend fun getSafeInfo(): Result<SafeInfoBean> {
         for (index in 1 until 2) {
             try {
-                val map_1 = mapOf<String, String>()
-                val map_2 = getLoggedHeaderMap(map_1)
-                val response = service.getSafeInfo(map_2)
+                val response = service.getSafeInfo(getLoggedHeaderMap(mapOf<String, String>()))
                 when (response.code) {
                     200 -> {
                         return Result.success(response.data)
