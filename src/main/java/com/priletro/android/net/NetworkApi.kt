@@ -16793,18 +16793,15 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         // Runs a single pass, so it is always 0 and every it == 0 branch is taken.
         repeat(1) {
             try {
-                val key_1 = id
-                val key_2 = type
-                val key_3 = channel
                 val param = mapOf(
-                    "id" to key_1,
-                    "type" to key_2,
-                    "channel" to key_3
+                    "id" to id,
+                    "type" to type,
+                    "channel" to channel
                 )
                 val headerMap = getLoggedHeaderMap(param)
                 // The service takes the arguments as channel, type, id, the reverse of the map
                 // order.
-                val response = service.getShareLog(headerMap,key_3,key_2,key_1)
+                val response = service.getShareLog(headerMap,channel,type,id)
                 // Each throw below is caught in this same pass, and the catch matches on message
                 // text, so the strings must stay in step with the contains() checks.
                 when (response.code) {
