@@ -10098,8 +10098,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         }
                         else -> {
                             if(response.msg.contains("实名认证")){
-                                val cmpa = GlobalActivityManager.getTopActivity()
-                                cmpa?.snackBar(response.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                                 throw Throwable("请先实名认证")
                             }
                         }
@@ -10121,16 +10120,14 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     400->{
                         if(i == 1){
                             if(response.code == 400){
-                                val cmpa = GlobalActivityManager.getTopActivity()
-                                cmpa?.snackBar(response.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                                 throw Throwable("请求失败")
                             }
                         }
                         throw Throwable("url:${baseUrl} 的第 ${i} 次请求   "+"response_failed")
                     }
                     401->{
-                        val cmpa = GlobalActivityManager.getTopActivity()
-                        cmpa?.snackBar(response.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                 }
