@@ -7295,8 +7295,8 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
         for (count in 1 until 2) {
             try {
                 val map= mapOf("certify_id" to certify_id)
-                val url = getLoggedHeaderMap(map)
-                val response = service.getRealnameIdentifyCheck(url,certify_id)
+                val headerMap = getLoggedHeaderMap(map)
+                val response = service.getRealnameIdentifyCheck(headerMap,certify_id)
 
                 // Codes not listed here fall out of the when and out of the loop to the generic
                 // failure below.
