@@ -15038,12 +15038,12 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         for (it in 1 until 2) {
             try {
                 val headerMap = getLoggedHeaderMap(mapOf("id" to id,"liveid" to liveid))
-                val responseString = service.getAdminShutUp(headerMap,id,liveid)
+                val response = service.getAdminShutUp(headerMap,id,liveid)
 
                 // Each throw here is caught below in the same pass, and the catch block acts on
                 // substrings of the message, so these texts must stay in step with its checks.
-                when (responseString.code) {
-                    200 -> return Result.success(responseString.data)
+                when (response.code) {
+                    200 -> return Result.success(response.data)
                     600 -> {
                         throw Throwable("清除所有，退回登录页")
                     }
@@ -15066,7 +15066,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     201 -> {
                         // Null data throws here. That error matches no check below, so it ends in
                         // the generic failure.
-                        val tt = responseString.data!!
+                        val tt = response.data!!
                         when (tt) {
                             is TokenBean -> {
                                 // The key is appended to the marker text so the catch block can
@@ -15075,11 +15075,11 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                                 throw Throwable("登录接口成功但未绑定手机号"+tt.key)
                             }
                             else -> {
-                                if(responseString.msg.contains("实名认证")){
-                                    GlobalActivityManager.getTopActivity()?.snackBar(responseString.msg)
+                                if(response.msg.contains("实名认证")){
+                                    GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                                     throw Throwable("请先实名认证")
                                 }
-                                return Result.failure(Throwable("${responseString.code}"))}
+                                return Result.failure(Throwable("${response.code}"))}
                         }
 
                     }
@@ -15094,7 +15094,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         throw Throwable("账号申请注册中")
                     }
                     401 -> {
-                        GlobalActivityManager.getTopActivity()?.snackBar(responseString.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     405 -> {
@@ -15107,7 +15107,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // The loop makes one pass with it at 1, so this branch always shows the
                         // message.
                         throw if (it==1) {
-                            GlobalActivityManager.getTopActivity()?.snackBar(responseString.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             Throwable("请求失败")
                         } else {
                             Throwable("url:$baseUrl 的第 $it 次请求   response_failed")
