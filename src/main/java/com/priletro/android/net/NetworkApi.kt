@@ -6462,29 +6462,29 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     )
                 )
 
-                val bd = service.getLiveNotice(
+                val response = service.getLiveNotice(
                     headers,
                     starttime, title
                 )
 
 
-                when(bd.code){
+                when(response.code){
                     200 -> {
-                        return Result.success(bd.data)
+                        return Result.success(response.data)
                     }
                     201 -> {
                         // A null data here throws, is caught, and ends in the failure at the
                         // bottom.
-                        val bean = bd.data!!
+                        val bean = response.data!!
                         if(bean is TokenBean ){
                             val payload = "登录接口成功但未绑定手机号"
                             // The token key is appended after the marker text so the catch block
                             // can strip the marker and recover the key.
                             throw Throwable("$payload${bean.key}")
                         }
-                        if(bd.msg.contains("实名认证")){
+                        if(response.msg.contains("实名认证")){
                             val act = GlobalActivityManager.getTopActivity()
-                            act?.snackBar(bd.msg)
+                            act?.snackBar(response.msg)
                             throw Throwable("请先实名认证")
                         }
                         // Returned directly, so this 201 case skips the catch-block handlers.
@@ -6504,7 +6504,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     }
                     400 -> {
                         if(i==1){
-                            GlobalActivityManager.getTopActivity()?.snackBar(bd.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请求失败")
                         }
                         // Since i is always 1, the 400 case always leaves by the throw above.
@@ -6512,7 +6512,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     }
                     401 -> {
                         val act = GlobalActivityManager.getTopActivity()
-                        act?.snackBar(bd.msg)
+                        act?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> {
