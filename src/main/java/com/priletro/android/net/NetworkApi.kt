@@ -15066,13 +15066,13 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     201 -> {
                         // Null data throws here. That error matches no check below, so it ends in
                         // the generic failure.
-                        val tt = response.data!!
-                        when (tt) {
+                        val data = response.data!!
+                        when (data) {
                             is TokenBean -> {
                                 // The key is appended to the marker text so the catch block can
                                 // recover it by removing the marker and post it to both bind
                                 // listeners.
-                                throw Throwable("登录接口成功但未绑定手机号"+tt.key)
+                                throw Throwable("登录接口成功但未绑定手机号"+data.key)
                             }
                             else -> {
                                 if(response.msg.contains("实名认证")){
