@@ -17755,7 +17755,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 		for (index in 1 until 2) {
 
 			runCatching {
-				val hm = mapOf(
+				val params = mapOf(
 					"type" to type,
 					"liveid" to liveid,
 				)
@@ -17763,7 +17763,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 				// Returning from inside the inline runCatching leaves getRtcApply directly. A
 				// thrown Throwable is caught and handed to onFailure instead.
 				return service.getRtcApply(
-					hm.getLoggedHeaderMap(),
+					params.getLoggedHeaderMap(),
 					type, liveid,
 				).run {
 					when (code) {
