@@ -16919,20 +16919,20 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         for (i in 1..1) {
             try {
                 val map = mapOf("livetype" to livetype)
-                val acc = service.getSwitchType(map.getLoggedHeaderMap(), livetype)
-                when (acc.code) {
+                val response = service.getSwitchType(map.getLoggedHeaderMap(), livetype)
+                when (response.code) {
                     200 -> {
-                        return Result.success(acc.data)
+                        return Result.success(response.data)
                     }
 
                     201 -> {
                         // TokenBean data on 201 means login worked but no phone number is bound;
                         // its key is appended to the message.
-                        if (acc.data!! is TokenBean) {
-                            val tokenBean = acc.data as TokenBean
+                        if (response.data!! is TokenBean) {
+                            val tokenBean = response.data as TokenBean
                             throw Throwable("登录接口成功但未绑定手机号" + tokenBean.key)
-                        } else if (acc.msg.contains("实名认证")) {
-                            GlobalActivityManager.getTopActivity()?.snackBar(acc.msg)
+                        } else if (response.msg.contains("实名认证")) {
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请先实名认证")
                         } else {
                             // This returns at once, so a plain 201 never goes through the catch
@@ -16958,7 +16958,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
 
                     401 -> {
-                        GlobalActivityManager.getTopActivity()?.snackBar(acc.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
 
@@ -16968,7 +16968,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                     400 -> {
                         if (i == 1) {
-                            GlobalActivityManager.getTopActivity()?.snackBar(acc.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请求失败")
                         } else {
                             throw Throwable("url:${baseUrl} 的第 $i 次请求   response_failed")
