@@ -22885,10 +22885,10 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         // The range 1 until 2 holds only 1, so the body runs once and every i == 1 check below is
         // true.
         for (i in 1 until 2) {
-            var toklen: Any? = null
+            var response: Any? = null
             var exception: Throwable? = null
             try {
-                toklen = service.getTeamAgree(
+                response = service.getTeamAgree(
                                 getLoggedHeaderMap(mapOf(
                                     "id" to id
                                 )),
@@ -22902,19 +22902,19 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                 try {
                     // A response that is not a BaseBean fails this cast; the catch below records
                     // that as the exception, like an error code.
-                    when((toklen as BaseBean<Any>).code) {
+                    when((response as BaseBean<Any>).code) {
                     200 -> {
-                                return Result.success(toklen.data)
+                                return Result.success(response.data)
                             }
 
                         201-> {
                             // The TokenBean key is appended after a fixed marker so the handler
                             // below can recover it. A null data also throws here and is caught.
-                            if(toklen.data!! is TokenBean)
-                                throw Throwable("登录接口成功但未绑定手机号${(toklen.data as TokenBean).key}")
-                            else if(toklen.msg.contains("实名认证")){
+                            if(response.data!! is TokenBean)
+                                throw Throwable("登录接口成功但未绑定手机号${(response.data as TokenBean).key}")
+                            else if(response.msg.contains("实名认证")){
                                 GlobalActivityManager.getTopActivity()?.snackBar(
-                                    toklen.msg
+                                    response.msg
                                 )
                                    throw Throwable("请先实名认证")
                             }else{
@@ -22929,7 +22929,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         400 -> {
                             if (i == 1) {
                                 GlobalActivityManager.getTopActivity()?.snackBar(
-                                    toklen.msg
+                                    response.msg
                                 )
 
                                 throw Throwable("请求失败")
@@ -22939,7 +22939,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                         401 -> {
                                 GlobalActivityManager.getTopActivity()?.snackBar(
-                                    toklen.msg
+                                    response.msg
                                 )
                                throw Throwable("账号被禁止登陆")
                         }
