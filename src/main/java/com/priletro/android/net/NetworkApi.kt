@@ -3199,8 +3199,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         // The clear is skipped if there is no top activity or it is not a
                         // BaseActivity.
                         val act = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
-                        val activityD = GlobalActivityManager.getTopActivity()?.getActivity()
-                        act?.clear_all_method(activityD!!)
+                        val activity = GlobalActivityManager.getTopActivity()?.getActivity()
+                        act?.clear_all_method(activity!!)
                     }
                     if (throwable.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
