@@ -21017,8 +21017,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         while (retryCount < maxRetryCount) {
             try {
                 val mapParams = mapOf("answer" to answer, "id" to id)
-                val mapParams01 = getLoggedHeaderMap(mapParams)
-                val response = service.getQuestionReply(mapParams01,id, answer)
+                val headerMap = getLoggedHeaderMap(mapParams)
+                val response = service.getQuestionReply(headerMap,id, answer)
                 when (response.code) {
                     200->{
                         return Result.success(response.data)
