@@ -18444,7 +18444,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
     ): Result<Any> {
         // The headers are built from the same id/type pairs sent as parameters, so both must
         // change together.
-        val pam_ = mapOf(
+        val params = mapOf(
             "id" to id,
             "type" to type
         )
@@ -18452,7 +18452,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         for (i in 1..1) { // 请求次数
             try {
                 val response: BaseBean<Any> = service.getRtcDisconnect(
-                    headers = getLoggedHeaderMap(pam_),
+                    headers = getLoggedHeaderMap(params),
                     id = id,
                     type = type,
                 )
