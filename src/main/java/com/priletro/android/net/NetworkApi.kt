@@ -23027,9 +23027,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                 val map: Map<String, String> = mapOf(
                     "id" to id
                 )
-                val mg = getLoggedHeaderMap(map)
+                val headerMap = getLoggedHeaderMap(map)
 
-                val response = service.getTeamInviteAgree(mg, id)
+                val response = service.getTeamInviteAgree(headerMap, id)
 
                 // 601 is checked before the when and handled the same as an unlisted code.
                 if (response.code == 601) {
