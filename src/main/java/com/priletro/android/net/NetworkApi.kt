@@ -4208,10 +4208,10 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     201 -> {
                         // A 201 with null data throws here, and the error is caught and turned
                         // into the generic failure.
-                        val errtokendata=response.data!!
-                        when (errtokendata) {
+                        val data=response.data!!
+                        when (data) {
                             is TokenBean -> {
-                                val error_msg="登录接口成功但未绑定手机号"+errtokendata.key
+                                val error_msg="登录接口成功但未绑定手机号"+data.key
                                 throw Throwable(error_msg)
                             }
                             else -> {
