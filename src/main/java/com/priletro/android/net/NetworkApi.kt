@@ -4178,16 +4178,16 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
     suspend fun getReportLive(type:String,content: String,imgs:String,id:String): Result<Any> {
         // Attempt 1 is the only one that sends a request, and any non-success path ends in the
         // call with count 2, which returns failure.
-        suspend fun repeat_time_requst(repeate_time:Int):Result<Any>{
+        suspend fun repeat_time_requst(attempt:Int):Result<Any>{
             // 只请求一次，未处理的返回码和异常最终都返回失败
-            if (repeate_time >= 2) {
+            if (attempt >= 2) {
                 return Result.failure(Throwable("url:${baseUrl}" + "   response_data_is_null"))
             }
             try {
                 val map=getLoggedHeaderMap(mapOf(
                     Pair("type",type),Pair("content",content),Pair("imgs",imgs),Pair("id",id)))
                 val response=service.getReportLive(map,type,content,imgs,id)
-                val current_time=repeate_time
+                val current_time=attempt
                 when (response.code) {
                     200 -> {
                         return Result.success(response.data)
@@ -4282,7 +4282,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 
                     // The thrown messages above are matched by substring below, so renaming any of
                     // them silently drops its handling.
-                    if(repeate_time==1) {
+                    if(attempt==1) {
                         if (throwable.message.toString().contains("登录接口成功但未绑定手机号")) {
                             // Removing the prefix leaves only the TokenBean key appended at 201.
                             sendLivedataMsg("wechat_bind_mobile", throwable.message!!
@@ -4313,11 +4313,11 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     }
             }
 
-            return repeat_time_requst(repeate_time + 1)
+            return repeat_time_requst(attempt + 1)
 
         }
         // Counting starts at 1 because the catch block only handles errors when the count is 1.
-        return repeat_time_requst(repeate_time = 1)
+        return repeat_time_requst(attempt = 1)
 
     }
 
