@@ -4187,7 +4187,6 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                 val map=getLoggedHeaderMap(mapOf(
                     Pair("type",type),Pair("content",content),Pair("imgs",imgs),Pair("id",id)))
                 val response=service.getReportLive(map,type,content,imgs,id)
-                val current_time=attempt
                 when (response.code) {
                     200 -> {
                         return Result.success(response.data)
@@ -4195,7 +4194,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     400 -> {
                         // The count is always 1 here, so a 400 shows the snackbar and throws
                         // "请求失败".
-                        if(current_time== 1){
+                        if(attempt== 1){
                             if (response.code == 400) {
 
                                 // 错误提示
@@ -4203,7 +4202,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                                 throw Throwable("请求失败")
                             }
                         }
-                        throw Throwable("url:${baseUrl}" + " 的第 $current_time 次请求   response_failed")
+                        throw Throwable("url:${baseUrl}" + " 的第 $attempt 次请求   response_failed")
                     }
                     201 -> {
                         // A 201 with null data throws here, and the error is caught and turned
