@@ -4178,7 +4178,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
     suspend fun getReportLive(type:String,content: String,imgs:String,id:String): Result<Any> {
         // Attempt 1 is the only one that sends a request, and any non-success path ends in the
         // call with count 2, which returns failure.
-        suspend fun repeat_time_requst(attempt:Int):Result<Any>{
+        suspend fun requestAttempt(attempt:Int):Result<Any>{
             // 只请求一次，未处理的返回码和异常最终都返回失败
             if (attempt >= 2) {
                 return Result.failure(Throwable("url:${baseUrl}" + "   response_data_is_null"))
@@ -4312,11 +4312,11 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     }
             }
 
-            return repeat_time_requst(attempt + 1)
+            return requestAttempt(attempt + 1)
 
         }
         // Counting starts at 1 because the catch block only handles errors when the count is 1.
-        return repeat_time_requst(attempt = 1)
+        return requestAttempt(attempt = 1)
 
     }
 
