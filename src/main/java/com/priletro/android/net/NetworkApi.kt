@@ -2746,11 +2746,11 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
         country: String,
         check: String
     ): Result<Any> {
-        // With retryAly 2 and ntime starting at 1, the loop body runs exactly once, so ntime ==
-        // retryAly - 1 holds on that attempt.
-        val retryAly = 2
+        // With maxTries 2 and ntime starting at 1, the loop body runs exactly once, so ntime ==
+        // maxTries - 1 holds on that attempt.
+        val maxTries = 2
         var ntime = 1
-        while (ntime < retryAly) {
+        while (ntime < maxTries) {
             try {
                 val params = mapOf("mobile" to mobile, "country" to country, "check" to check)
                 val header = getNotLoggedHeaderMap(params)
@@ -2789,7 +2789,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     400 -> {
                         // This is true on the single attempt, so a 400 shows the server message
                         // and throws "请求失败".
-                        if (ntime == retryAly - 1){
+                        if (ntime == maxTries - 1){
                             GlobalActivityManager.getTopActivity()?.let {
                                 it.snackBar(response.msg)
                             }
@@ -2842,7 +2842,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                 // Changing a thrown message above silently breaks the substring match it relies on
                 // here.
                 logE(e.message.toString(), "+++++++++++++")
-                if(ntime==retryAly-1){
+                if(ntime==maxTries-1){
 
                     if(e.message.toString().contains("登录接口成功但未绑定手机号")){
                         // The same key is sent on both bind-mobile channels.
