@@ -2746,11 +2746,11 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
         country: String,
         check: String
     ): Result<Any> {
-        // With maxTries 2 and ntime starting at 1, the loop body runs exactly once, so ntime ==
-        // maxTries - 1 holds on that attempt.
+        // With maxTries 2 and attempt starting at 1, the loop body runs exactly once, so
+        // attempt == maxTries - 1 holds on that attempt.
         val maxTries = 2
-        var ntime = 1
-        while (ntime < maxTries) {
+        var attempt = 1
+        while (attempt < maxTries) {
             try {
                 val params = mapOf("mobile" to mobile, "country" to country, "check" to check)
                 val header = getNotLoggedHeaderMap(params)
@@ -2789,13 +2789,13 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     400 -> {
                         // This is true on the single attempt, so a 400 shows the server message
                         // and throws "请求失败".
-                        if (ntime == maxTries - 1){
+                        if (attempt == maxTries - 1){
                             GlobalActivityManager.getTopActivity()?.let {
                                 it.snackBar(response.msg)
                             }
                             throw Throwable("请求失败")
                         }
-                        throw Throwable("url:${baseUrl} 的第 $ntime 次请求   response_failed")
+                        throw Throwable("url:${baseUrl} 的第 $attempt 次请求   response_failed")
                     }
                     401 -> {
                         GlobalActivityManager.getTopActivity()?.let {
@@ -2835,14 +2835,14 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         throw Throwable("返回值为空")
                     }
                     else -> {
-                        ntime++
+                        attempt++
                     }
                 }
             } catch (e: Throwable) {
                 // Changing a thrown message above silently breaks the substring match it relies on
                 // here.
                 logE(e.message.toString(), "+++++++++++++")
-                if(ntime==maxTries-1){
+                if(attempt==maxTries-1){
 
                     if(e.message.toString().contains("登录接口成功但未绑定手机号")){
                         // The same key is sent on both bind-mobile channels.
@@ -2870,7 +2870,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 
                 }
                 // After this the loop condition fails, so nothing is rethrown.
-                ntime++
+                attempt++
             }
         }
         // Every thrown code and every unlisted code ends here with this generic failure, so
