@@ -6856,51 +6856,51 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
             runCatching {
                 //服务器返回的数据
                 val parmaMap = getLoggedHeaderMap(mapOf(Pair("id", id)))
-                val data = service.getDropOut(parmaMap,id)
+                val response = service.getDropOut(parmaMap,id)
                 // These codes throw before the when, and their message texts are matched by
                 // substring in onFailure, so changing a text changes which handler runs.
-                if(data.code==300){
+                if(response.code==300){
                     throw Throwable("鉴权失败")
                 }
-                if(data.code==301){
+                if(response.code==301){
                     throw Throwable("时间戳超时，需同步时间")
                 }
-                if(data.code==405){
+                if(response.code==405){
                     throw Throwable("账号被封")
                 }
-                if(data.code==406){
+                if(response.code==406){
                     throw Throwable("不显示错误信息")
                 }
-                if(data.code==410){
+                if(response.code==410){
                     throw Throwable("账号注销期间")
                 }
-                if(data.code==501){
+                if(response.code==501){
                     throw Throwable("未开播")
                 }
-                if(data.code==600){
+                if(response.code==600){
                     throw Throwable("清除所有，退回登录页")
                 }
-                if(data.code==601){
+                if(response.code==601){
                     throw Throwable("返回值为空")
                 }
-                when (data.code) {
+                when (response.code) {
                     //请求数据成功
                     200 -> {
                         //返回具体的数据实体
-                        return Result.success(data.data)
+                        return Result.success(response.data)
                     }
 
                     201 -> {
-                        val itsdata=data.data!!
+                        val itsdata=response.data!!
                         if(itsdata is TokenBean){
                             throw Throwable("登录接口成功但未绑定手机号"+itsdata.key)
                         }
-                        else if(data.msg.contains("实名认证")){
+                        else if(response.msg.contains("实名认证")){
                             // The snackbar appears only when a top activity exists; the throw
                             // happens either way.
                             GlobalActivityManager.getTopActivity()?.let {
                                 it.snackBar(
-                                    data.msg,
+                                    response.msg,
                                 )
                             }
                             throw Throwable("请先实名认证")
@@ -6921,7 +6921,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         if (i == 1) {
                             GlobalActivityManager.getTopActivity()?.let {
                                 it.snackBar(
-                                    data.msg,
+                                    response.msg,
                                 )
                             }
                             throw Throwable("请求失败")
@@ -6934,7 +6934,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     401 -> {
                         GlobalActivityManager.getTopActivity()?.let {
                             it.snackBar(
-                                data.msg,
+                                response.msg,
                             )
                         }
                         throw Throwable("账号被禁止登陆")
