@@ -6891,9 +6891,9 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     }
 
                     201 -> {
-                        val itsdata=response.data!!
-                        if(itsdata is TokenBean){
-                            throw Throwable("登录接口成功但未绑定手机号"+itsdata.key)
+                        val data=response.data!!
+                        if(data is TokenBean){
+                            throw Throwable("登录接口成功但未绑定手机号"+data.key)
                         }
                         else if(response.msg.contains("实名认证")){
                             // The snackbar appears only when a top activity exists; the throw
