@@ -6855,8 +6855,8 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
             // 捕获网络、解析等一切错误
             runCatching {
                 //服务器返回的数据
-                val parmaMap = getLoggedHeaderMap(mapOf(Pair("id", id)))
-                val response = service.getDropOut(parmaMap,id)
+                val headerMap = getLoggedHeaderMap(mapOf(Pair("id", id)))
+                val response = service.getDropOut(headerMap,id)
                 // These codes throw before the when, and their message texts are matched by
                 // substring in onFailure, so changing a text changes which handler runs.
                 if(response.code==300){
