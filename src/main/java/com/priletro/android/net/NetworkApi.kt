@@ -876,8 +876,6 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
         sn: String, os: String, package_name: String
     ): Result<VersionBean?> {
         return executeResponse {
-            //创建接口方法类
-            val service = service
             //创建请求参数
             val params = mutableMapOf<String, Any>(
                 "sn" to sn, "os" to os, "package_name" to package_name
@@ -903,8 +901,6 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
         account: String, invitor: String, scene_code: String, from_user_id: Int
     ): Result<RelationBean?> {
         return executeResponse {
-            //创建接口方法类
-            val service = service
             //创建请求参数
             val params = mutableMapOf<String, Any>(
                 "account" to account,
@@ -944,8 +940,6 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                 return Result.failure(Throwable("url:" + baseUrl + "   response_data_is_null"))
             }
             try {
-                //创建接口方法类
-                val service = service
                 //创建请求参数
                 val params = mapOf(
                     "code" to code,
