@@ -880,10 +880,10 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
             val params = mutableMapOf<String, Any>(
                 "sn" to sn, "os" to os, "package_name" to package_name
             )
-            val body = getLoggedHeaderMap(params)
+            val headerMap = getLoggedHeaderMap(params)
 
             //读取数据
-            val response = service.appUpdateChecking(body, sn, os, package_name)
+            val response = service.appUpdateChecking(headerMap, sn, os, package_name)
             //返回Result数据
             response
         }
@@ -908,11 +908,11 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                 "scene_code" to scene_code,
                 "from_user_id" to from_user_id
             )
-            val body = getLoggedHeaderMap(params)
+            val headerMap = getLoggedHeaderMap(params)
 
             //读取数据
             val response = service.getInvite(
-                body, account, invitor, scene_code, from_user_id
+                headerMap, account, invitor, scene_code, from_user_id
             )
             //返回Result数据
             response
@@ -945,11 +945,11 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     "code" to code,
                     "account" to account
                 )
-                val body = getLoggedHeaderMap(params)
+                val headerMap = getLoggedHeaderMap(params)
 
                 //读取数据
                 val response = service.getWeiBoLink(
-                    body, code, account
+                    headerMap, code, account
                 )
                 //根据返回码处理数据
                 when (response.code) {
