@@ -5985,7 +5985,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
     // The loop runs once, so i is always 1 and every "i == 1" check below holds.
     for (i in 1..1) {
         try {
-            val body = getLoggedHeaderMap(
+            val headerMap = getLoggedHeaderMap(
                 mapOf(
                     Pair("word", word),
                     Pair("page", page)
@@ -5994,7 +5994,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
 
             // A network or parsing exception here is also caught below and ends in the generic
             // failure at the end.
-            val response = service.getSearch(body, word, page)
+            val response = service.getSearch(headerMap, word, page)
 
             // Codes with no branch here, such as 500, skip the catch and return the final failure.
             when (response.code) {
