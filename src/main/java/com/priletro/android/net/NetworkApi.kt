@@ -18560,8 +18560,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         // A single attempt; unhandled codes and caught errors end in the failure returned below.
         for (i in 1 until 2) {
             try {
-                val body = getLoggedHeaderMap(mapOf("type" to type))
-                val response = service.getRtcSwitch(body, type)
+                val headerMap = getLoggedHeaderMap(mapOf("type" to type))
+                val response = service.getRtcSwitch(headerMap, type)
                 if (response.code == 300) throw Throwable("鉴权失败")
                 if (response.code == 301)
                     throw Throwable("时间戳超时，需同步时间")
