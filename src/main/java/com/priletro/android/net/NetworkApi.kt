@@ -4033,7 +4033,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     "id" to id
                 )
                 // The same four fields go both into the header map and as separate arguments.
-                val body = service.getReportUser(getLoggedHeaderMap(map),type, content, imgs,id) as BaseBean
+                val body = service.getReportUser(getLoggedHeaderMap(map),type, content, imgs,id)
                 when (body.code) {
 
                     200 -> {
