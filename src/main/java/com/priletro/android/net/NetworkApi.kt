@@ -1489,8 +1489,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
             try {
                 val resultEntity = service.getFastmobileLogin(getNotLoggedHeaderMap(mapOf("auth_token" to auth_token)),auth_token)
                 when (resultEntity.code) {
-                    @Suppress("UNCHECKED_CAST")
-                    200 -> return Result.success(resultEntity.data) as Result<TokenBean>
+                    200 -> return Result.success(resultEntity.data)
                     201 -> if (resultEntity.data!! is TokenBean) {
                         // The bind key is appended to this exact prefix; the catch block strips
                         // the same prefix and forwards only the key, so both strings must stay
@@ -8146,9 +8145,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
 
             return when(bean.code){
                 200 -> {
-                    // The data is cast without any type check.
-                    @Suppress("UNCHECKED_CAST")
-                    Result.success(bean.data) as Result<BonusCreateBean>
+                    Result.success(bean.data)
                 }
                 201 -> {
                     // Null data on a 201 makes this throw, which the catch turns into the generic
@@ -8337,7 +8334,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                 when {
                     responseCode == 200 -> {
                         // data is passed on as it is, even when null
-                        return Result.success(response.data) as Result<RewardlistsBean>
+                        return Result.success(response.data)
                     }
                     responseCode == 201 -> {
                         // A 201 with null data throws at the !!, and the call then ends in the
@@ -8465,7 +8462,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                 when {
                     responseCode == 200 -> {
                         // data is passed on as it is, even when null
-                        return Result.success(response.data) as Result<LiveManagerBean>
+                        return Result.success(response.data)
                     }
                     responseCode == 201 -> {
                         if (response.data!! is TokenBean) {
@@ -8704,7 +8701,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                 // server error and ends in the same failure.
                 if_header = getLoggedHeaderMap(mapOf())
                 val ret = service.getFastmsg(if_header)
-                if (ret.code == 200) return Result.success(ret.data) as Result<FastMsgBean>
+                if (ret.code == 200) return Result.success(ret.data)
                 else if (ret.code == 201) {
                     // A 201 with null data throws NullPointerException here; it is caught and only
                     // logged, since no message check matches it.
@@ -8794,7 +8791,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
             try {
                 if_header = getLoggedHeaderMap(mapOf())
                 val ret = service.getMoneyList(if_header)
-                if (ret.code == 200) return Result.success(ret.data) as Result<MoneyListBean>
+                if (ret.code == 200) return Result.success(ret.data)
                 else if (ret.code == 201) {
                     // A 201 with null data throws NullPointerException here; it is caught and only
                     // logged.
@@ -11325,7 +11322,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                 val response = service.getFamilyInfo(getLoggedHeaderMap(params), id)
 
                 when (response.code) {
-                    200 -> return Result.success(response.data) as Result<BoleInfoBean>
+                    200 -> return Result.success(response.data)
                     201 -> {
                         (response.data!!.apply {
                             if(this is TokenBean){
@@ -14308,7 +14305,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (code == 600) throw Throwable("清除所有，退回登录页")
                     if (code == 601) throw Throwable("返回值为空")
                     when (code) {
-                        200 -> return Result.success(data) as Result<ShutUpBean>
+                        200 -> return Result.success(data)
                         201 -> {
                             // A null data throws here. That is caught below and ends as the
                             // response_data_is_null failure.
@@ -20774,10 +20771,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                 val responseData = service.getAnswerMine(headerMap, page)
                 when (responseData.code) {
                     200 -> {
-                        // The cast is unchecked; a data of another type is only found when the
-                        // caller reads it.
-                        @Suppress("UNCHECKED_CAST")
-                        return Result.success(responseData.data) as Result<MyAnswerBean>
+                        return Result.success(responseData.data)
                     }
                     201 -> {
                         // A null data throws here; the exception is caught below and ends as the
@@ -20896,10 +20890,6 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
     }
 
 
-    /**
-     * Needed for the cast of Result<Any?> to Result<QADetailBean> on the 200 path.
-     */
-    @Suppress("UNCHECKED_CAST")
     suspend fun getAnswerList(
         page: String,
         id: String
@@ -20914,7 +20904,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     id
                 )
                 when (response.code) {
-                    200 -> return Result.success(response.data) as Result<QADetailBean>
+                    200 -> return Result.success(response.data)
                     201 -> if (response.data!! is TokenBean)
                         // The TokenBean key is appended to the message so that the catch block can
                         // recover it by stripping the prefix and pass it to both bind-mobile
@@ -23692,8 +23682,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         600 -> throw Throwable("清除所有，退回登录页")
                         601 -> throw Throwable("返回值为空")
                         200 -> {
-                            @Suppress("UNCHECKED_CAST")
-                            return Result.success(response.data) as Result<LiveBlackListBean>
+                            return Result.success(response.data)
                         }
                         201 -> {
                             // If data is null, the !! throws and is caught like any other error.
