@@ -2750,7 +2750,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                 var response = service.getCode(header, mobile, country, check)
                 // Each code either returns, throws a fixed message that the catch block matches by
                 // text, or falls to else and ends the loop.
-                when ((response as BaseBean).code) {
+                when (response.code) {
                     200 -> return Result.success(response.data)
                     201 -> {
                         // A 201 with null data throws here, and the error is logged and ends in
