@@ -5181,23 +5181,22 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
             }
             try {
                 val response = service.getUploadVideo(getLoggedHeaderMap(mapOf("fid" to fid,"title" to title)),fid,title)
-                val baseBean = response as BaseBean<VideoAddBean>
 
-                when (baseBean.code) {
+                when (response.code) {
                     200 -> {
-                        result = Result.success(baseBean.data)
+                        result = Result.success(response.data)
                         break
                     }
                     201 -> {
                         //微信登陆时 当前手机未绑定过，不能直接登陆
-                        val data: Any = baseBean.data!!
+                        val data: Any = response.data!!
                         if(data is TokenBean){
                             // The token key is appended to the marker text, and the catch block
                             // strips the marker so that only the key is sent on.
-                            throw Throwable("登录接口成功但未绑定手机号${(baseBean.data as TokenBean).key}")
+                            throw Throwable("登录接口成功但未绑定手机号${(response.data as TokenBean).key}")
                         }
-                        if (baseBean.msg.contains("实名认证")) {
-                            GlobalActivityManager.getTopActivity()?.snackBar(baseBean.msg)
+                        if (response.msg.contains("实名认证")) {
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请先实名认证")
                         }
                         result = Result.failure(Throwable("201"))
@@ -5205,15 +5204,15 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     }
                     400 -> {
                         //首次请求时显示提示信息
-                        if (i == 1 && baseBean.code == 400) {
-                            GlobalActivityManager.getTopActivity()?.snackBar(baseBean.msg)
+                        if (i == 1 && response.code == 400) {
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请求失败")
                         }
                         throw Throwable("${"url:" + baseUrl} 的第 $i 次请求   response_failed")
                     }
                     401 -> {
                         //弹出错误提示文字
-                        GlobalActivityManager.getTopActivity()?.snackBar(baseBean.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> {
