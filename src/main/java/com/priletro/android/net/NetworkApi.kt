@@ -10217,9 +10217,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                 //-------请求接口----
                 val response =
                     service.getAccountLinkWechatWithdraw(map, type, code)
-                //提取接口返回 转为基本类 后续code判断用
-                val response_code = response as BaseBean
-                when (response_code.code) {
+                when (response.code) {
                     405 -> {
                         throw Throwable("账号被封")
                     }
@@ -10243,15 +10241,15 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         throw Throwable("返回值为空")
                     }
                     401 -> {
-                        val result_toast = response_code.msg
+                        val result_toast = response.msg
 
                         GlobalActivityManager.getTopActivity()?.snackBar(result_toast)
                         throw Throwable("账号被禁止登陆")
                     }
                     400 -> {
                         if (now_try == 1) {//弹框 只弹一次
-                            if (response_code.code == 400) {
-                                val result_toast = response_code.msg
+                            if (response.code == 400) {
+                                val result_toast = response.msg
                                 GlobalActivityManager.getTopActivity()?.snackBar(result_toast)
                                 throw Throwable("请求失败")
                             }
@@ -10259,7 +10257,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         throw Throwable("url:$baseUrl 的第 $now_try 次请求   response_failed")
                     }
                     200 -> {//请求成功展示
-                        Result.success(response_code.data)
+                        Result.success(response.data)
                     }
                     300 -> {
                         //鉴权失败
@@ -10272,13 +10270,13 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     201 -> {
                         // A 201 with null data throws here. The catch block handles it like any
                         // other error, and its message matches no branch in handleError.
-                        val list = response_code.data!!
+                        val list = response.data!!
                         if (list is TokenBean) {
                             //登录接口成功但未绑定手机号  附带key
                             throw Throwable("登录接口成功但未绑定手机号${list.key}")
                         }
-                        if (response_code.msg.contains("实名认证")) {
-                            GlobalActivityManager.getTopActivity()?.snackBar(response_code.msg)
+                        if (response.msg.contains("实名认证")) {
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请先实名认证")
                         }
                         // This returns directly, not by throwing, so handleError is not called and
