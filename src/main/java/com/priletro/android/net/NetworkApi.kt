@@ -16389,7 +16389,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
             try {
 
                 val res =
-                    service.getDaystyleList(headers = getLoggedHeaderMap(mapOf())) as BaseBean<FriendStateBean>
+                    service.getDaystyleList(headers = getLoggedHeaderMap(mapOf()))
                 when (res.code) {
                     200 -> return Result.success(res.data)
                     201 -> {
