@@ -2710,7 +2710,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 
 
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.let { activity -> activity.getActivity() }!! as Activity)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.let { activity -> activity.getActivity() }!!)
 
 
                     }
