@@ -24656,9 +24656,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // The real-name case shows the server text on the top activity, when one
                         // exists, before failing.
                         if (response.msg.contains("实名认证")) {
-                            val activityResultTemp = GlobalActivityManager.getTopActivity()
-                            if (activityResultTemp != null) {
-                                activityResultTemp.snackBar(response.msg)
+                            val topActivity = GlobalActivityManager.getTopActivity()
+                            if (topActivity != null) {
+                                topActivity.snackBar(response.msg)
                             }
                             throw Throwable("请先实名认证")
                         }
@@ -24675,9 +24675,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     400 -> {//请求接口成功但功功能异常
                         if (i == 1) {
                             if (response.code == 400) {
-                                val activityResultTemp = GlobalActivityManager.getTopActivity()
-                                if (activityResultTemp != null) {
-                                    activityResultTemp.snackBar(response.msg)
+                                val topActivity = GlobalActivityManager.getTopActivity()
+                                if (topActivity != null) {
+                                    topActivity.snackBar(response.msg)
                                 }
                                 throw Throwable("请求失败")
                             }
@@ -24685,9 +24685,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         throw Throwable("url:" + baseUrl + " 的第 " + i + " 次请求   response_failed")
                     }
                     401 -> {//账号被禁止登陆
-                        val activityResultTemp = GlobalActivityManager.getTopActivity()
-                        if (activityResultTemp != null) {
-                            activityResultTemp.snackBar(response.msg)
+                        val topActivity = GlobalActivityManager.getTopActivity()
+                        if (topActivity != null) {
+                            topActivity.snackBar(response.msg)
                         }
                         throw Throwable("账号被禁止登陆")
                     }
@@ -24768,9 +24768,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             throw Throwable("登录接口成功但未绑定手机号"+(response.data as TokenBean).key)
                         }
                         if (response.msg.contains("实名认证")) {
-                            val activityResultTemp = GlobalActivityManager.getTopActivity()
-                            if (activityResultTemp != null) {
-                                activityResultTemp.snackBar(response.msg)
+                            val topActivity = GlobalActivityManager.getTopActivity()
+                            if (topActivity != null) {
+                                topActivity.snackBar(response.msg)
                             }
                             throw Throwable("请先实名认证")
                         }
@@ -24787,9 +24787,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     400 -> {//请求接口成功但功功能异常
                         if (i == 1) {
                             if (response.code == 400) {
-                                val activityResultTemp = GlobalActivityManager.getTopActivity()
-                                if (activityResultTemp != null) {
-                                    activityResultTemp.snackBar(response.msg)
+                                val topActivity = GlobalActivityManager.getTopActivity()
+                                if (topActivity != null) {
+                                    topActivity.snackBar(response.msg)
                                 }
                                 throw Throwable("请求失败")
                             }
@@ -24797,9 +24797,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         throw Throwable("url:" + baseUrl + " 的第 " + i + " 次请求   response_failed")
                     }
                     401 -> {//账号被禁止登陆
-                        val activityResultTemp = GlobalActivityManager.getTopActivity()
-                        if (activityResultTemp != null) {
-                            activityResultTemp.snackBar(response.msg)
+                        val topActivity = GlobalActivityManager.getTopActivity()
+                        if (topActivity != null) {
+                            topActivity.snackBar(response.msg)
                         }
                         throw Throwable("账号被禁止登陆")
                     }
