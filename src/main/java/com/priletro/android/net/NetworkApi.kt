@@ -19288,23 +19288,23 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         for (time in 1 until 2) {
             try {
                 val headerMap = getLoggedHeaderMap(emptyMap())
-                val repoData = service.getPkCancel(headerMap)
+                val response = service.getPkCancel(headerMap)
                 // Most codes throw only to pass a message to the handler, which reacts by
                 // substring. Keep each thrown text in step with the contains() checks below.
-                when (repoData.code) {
+                when (response.code) {
                     200 -> {
-                        return Result.success(repoData.data);
+                        return Result.success(response.data);
                     }
                     601 -> {
                         throw Throwable("返回值为空")
                     }
                     400 -> {
-                        if (time == 1 && repoData.code == 400) {
+                        if (time == 1 && response.code == 400) {
                             val activity = GlobalActivityManager.getTopActivity()
                             if (activity != null) {
                                 // The server message is shown only when an activity is on top.
                                 // Either way the failure still goes through the handler.
-                                activity.snackBar(repoData.msg)
+                                activity.snackBar(response.msg)
                             }
                             throw Throwable("请求失败")
                         } else {
@@ -19317,7 +19317,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     401 -> {
                         val activity = GlobalActivityManager.getTopActivity()
                         if (activity != null) {
-                            activity.snackBar(repoData.msg)
+                            activity.snackBar(response.msg)
                         }
                         throw Throwable("账号被禁止登陆")
                     }
@@ -19331,15 +19331,15 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         throw Throwable("发红包消息对方未实名")
                     }
                     201 -> {
-                        if (repoData.data!! is TokenBean) {
+                        if (response.data!! is TokenBean) {
                             // The TokenBean key is appended after the fixed prefix so the handler
                             // can strip the prefix and forward the key alone.
-                            throw Throwable("登录接口成功但未绑定手机号${(repoData.data as TokenBean).key}")
+                            throw Throwable("登录接口成功但未绑定手机号${(response.data as TokenBean).key}")
                         } else {
-                            if (repoData.msg.contains("实名认证")) {
+                            if (response.msg.contains("实名认证")) {
                                 val activity = GlobalActivityManager.getTopActivity()
                                 if (activity != null) {
-                                    activity.snackBar(repoData.msg)
+                                    activity.snackBar(response.msg)
                                 }
                                 throw Throwable("请先实名认证")
                             } else {
@@ -19412,19 +19412,19 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         for (time in 1 until 2) {
             try {
                 val headerMap = getLoggedHeaderMap(emptyMap())
-                val repoData = service.getPkStop(headerMap)
-                when (repoData.code) {
+                val response = service.getPkStop(headerMap)
+                when (response.code) {
                     200 -> {
-                        return Result.success(repoData.data);
+                        return Result.success(response.data);
                     }
                     601 -> {
                         throw Throwable("返回值为空")
                     }
                     400 -> {
-                        if (time == 1 && repoData.code == 400) {
+                        if (time == 1 && response.code == 400) {
                             val activity = GlobalActivityManager.getTopActivity()
                             if (activity != null) {
-                                activity.snackBar(repoData.msg)
+                                activity.snackBar(response.msg)
                             }
                             throw Throwable("请求失败")
                         } else {
@@ -19437,7 +19437,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     401 -> {
                         val activity = GlobalActivityManager.getTopActivity()
                         if (activity != null) {
-                            activity.snackBar(repoData.msg)
+                            activity.snackBar(response.msg)
                         }
                         throw Throwable("账号被禁止登陆")
                     }
@@ -19451,13 +19451,13 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         throw Throwable("发红包消息对方未实名")
                     }
                     201 -> {
-                        if (repoData.data!! is TokenBean) {
-                            throw Throwable("登录接口成功但未绑定手机号${(repoData.data as TokenBean).key}")
+                        if (response.data!! is TokenBean) {
+                            throw Throwable("登录接口成功但未绑定手机号${(response.data as TokenBean).key}")
                         } else {
-                            if (repoData.msg.contains("实名认证")) {
+                            if (response.msg.contains("实名认证")) {
                                 val activity = GlobalActivityManager.getTopActivity()
                                 if (activity != null) {
-                                    activity.snackBar(repoData.msg)
+                                    activity.snackBar(response.msg)
                                 }
                                 throw Throwable("请先实名认证")
                             } else {
