@@ -17042,21 +17042,21 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         "type" to type
                     )
 
-                    val getBannerLiveData = service.getBannerLive(params.getLoggedHeaderMap(),type)
+                    val response = service.getBannerLive(params.getLoggedHeaderMap(),type)
 
-                    when(getBannerLiveData.code){
+                    when(response.code){
                         400 ->{
                             if (it == 1) {
                                 // Because it is 1, the 400 case always shows the server msg and
                                 // then throws 请求失败, which matches no handler and is only logged.
-                                GlobalActivityManager.getTopActivity()?.snackBar(getBannerLiveData.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             } else {
                                 throw Throwable("url:$baseUrl 的第 $it 次请求   response_failed")
                             }
                             throw Throwable("请求失败")
                         }
                         401 ->{
-                            GlobalActivityManager.getTopActivity()?.snackBar(getBannerLiveData.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("账号被禁止登陆")
                         }
                         402 ->{
@@ -17108,25 +17108,25 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                     // Codes that are not listed and are not 200 or 201 fall out of the loop to the
                     // failure at the end.
-                    if (getBannerLiveData.code == 200){
-                        return Result.success(getBannerLiveData.data)
+                    if (response.code == 200){
+                        return Result.success(response.data)
                     }
 
 
-                    if (getBannerLiveData.code == 201){
+                    if (response.code == 201){
 
                         // A null data throws here. It is caught, logged, and ends as
                         // response_data_is_null.
-                        getBannerLiveData.data!!.let {data ->
+                        response.data!!.let {data ->
 
                             if (data is TokenBean){
                                 // The TokenBean key is carried in the message, and the catch
                                 // strips the prefix to recover it for both bind-mobile messages.
-                                throw Throwable("登录接口成功但未绑定手机号${(getBannerLiveData.data as TokenBean).key}")
+                                throw Throwable("登录接口成功但未绑定手机号${(response.data as TokenBean).key}")
                             }
 
-                            if (getBannerLiveData.msg.contains("实名认证")){
-                                GlobalActivityManager.getTopActivity()?.snackBar(getBannerLiveData.msg)
+                            if (response.msg.contains("实名认证")){
+                                GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                                 throw Throwable("请先实名认证")
                             }
 
