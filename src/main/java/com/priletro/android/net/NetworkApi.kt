@@ -15146,14 +15146,14 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
             if (!(curNum < maxNum)) break
             val t: Throwable
             try {
-                val mMap: LinkedHashMap<String, String> = getLoggedHeaderMap(
+                val headerMap: LinkedHashMap<String, String> = getLoggedHeaderMap(
                     mapOf(
                         "id" to id,
                         "liveid" to liveid
                     )
                 )
 
-                baseVo = apiCall(mMap, id, liveid)
+                baseVo = apiCall(headerMap, id, liveid)
                 when (baseVo.code) {
                     200 -> {//成功
                         val result = baseVo.data
