@@ -12906,8 +12906,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // If data is null, the throw is caught and only reaches the generic
                         // failure.
                         if (response.data!! is TokenBean){
-                            val d = response.data as TokenBean
-                            throw Throwable("登录接口成功但未绑定手机号${d.key}")
+                            val tokenBean = response.data as TokenBean
+                            throw Throwable("登录接口成功但未绑定手机号${tokenBean.key}")
                         }else{
                             if(response.msg.contains("实名认证")){
                                 GlobalActivityManager.getTopActivity()?.snackBar(content = response.msg)
