@@ -6215,7 +6215,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
     suspend fun getPkList(): Result<InitiatePkBean> {
         // a single request attempt
         repeat(1) {
-            val tmpIndex = it + 1
+            val attempt = it + 1
             try {
                 // An empty map still goes through getLoggedHeaderMap, so the logged-in headers are
                 // always sent.
@@ -6231,7 +6231,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             }
                             throw Throwable("请求失败")
                         } else {
-                            throw Throwable("url:$baseUrl 的第 $tmpIndex 次请求   response_failed")
+                            throw Throwable("url:$baseUrl 的第 $attempt 次请求   response_failed")
                         }
                     }
                     401 -> {
@@ -6339,7 +6339,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
     suspend fun getLiveConfig(): Result<LiveConfigBean> {
         // a single request attempt
         repeat(1) {
-            val tmpIndex = it + 1
+            val attempt = it + 1
             try {
                 val data = service.getLiveConfig(getLoggedHeaderMap(emptyMap()))
                 when (data.code) {
@@ -6352,7 +6352,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             }
                             throw Throwable("请求失败")
                         } else {
-                            throw Throwable("url:$baseUrl 的第 $tmpIndex 次请求   response_failed")
+                            throw Throwable("url:$baseUrl 的第 $attempt 次请求   response_failed")
                         }
                     }
                     401 -> {
