@@ -368,8 +368,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 		for (time in 1 until 2) {
             try {
 				val map = mapOf("aid" to aid)
-				val getDeviceJoinInHeaderMap = getDeviceJoinInHeaderMap(map)
-				var res = service.getDeviceJoin(getDeviceJoinInHeaderMap, aid);
+				val headerMap = getDeviceJoinInHeaderMap(map)
+				var res = service.getDeviceJoin(headerMap, aid);
 				when (res.code) {
                     200 -> return Result.success(res.data)
 					201 -> {
