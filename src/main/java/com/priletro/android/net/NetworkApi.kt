@@ -13243,8 +13243,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         // in the catch.
         for (i in 1 until 2) {
             try {
-                val sBody = mapOf<String,String>()
-                val response = service.getInterestList(getLoggedHeaderMap(sBody))
+                val response = service.getInterestList(getLoggedHeaderMap(mapOf<String,String>()))
                 // 按返回码转成对应的错误信息，在 catch 中统一处理
                 when (response.code) {
                     200 -> {
