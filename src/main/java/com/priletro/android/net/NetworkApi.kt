@@ -17896,7 +17896,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // A 201 with null data throws here and is handled like any other failure.
                         val temp_data= (response_result as BaseBean<*>).data!!
                         if (temp_data is TokenBean){
-                            throw Throwable("登录接口成功但未绑定手机号${(temp_data as TokenBean).key}")
+                            throw Throwable("登录接口成功但未绑定手机号${temp_data.key}")
                         }else{
 
                             if ((response_result as BaseBean<*>).msg.contains("实名认证")) {
@@ -20774,7 +20774,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // generic failure.
                         responseData.data!!
                         val data = responseData.data
-                        if (data is TokenBean) throw Throwable("登录接口成功但未绑定手机号${(data as TokenBean).key}")
+                        if (data is TokenBean) throw Throwable("登录接口成功但未绑定手机号${data.key}")
                         // A 201 whose message mentions real-name verification shows it to the user
                         // before failing.
                         if (responseData.msg.contains("实名认证")) {
