@@ -4052,10 +4052,10 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             // The server message is shown before throwing, because the thrown text
                             // is not surfaced.
                             if (body.msg.contains("实名认证")) {
-                                var tempActivity =
+                                var topActivity =
                                     GlobalActivityManager.getTopActivity()
-                                if (tempActivity != null) {
-                                    tempActivity?.snackBar(body.msg)
+                                if (topActivity != null) {
+                                    topActivity?.snackBar(body.msg)
                                 }
                                 throw Throwable("请先实名认证")
                             } else {
@@ -4093,10 +4093,10 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         throw Throwable("账号注销期间")
                     }
                     401 -> {
-                        var tempActivity =
+                        var topActivity =
                             GlobalActivityManager.getTopActivity()
-                        if (tempActivity != null) {
-                            tempActivity?.snackBar(body.msg)
+                        if (topActivity != null) {
+                            topActivity?.snackBar(body.msg)
                         }
                         throw Throwable("账号被禁止登陆")
                     }
@@ -4114,10 +4114,10 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     400 -> {
                         if (i == 1) {
                             if (body.code == 400) {
-                                var tempActivity =
+                                var topActivity =
                                     GlobalActivityManager.getTopActivity()
-                                if (tempActivity != null) {
-                                    tempActivity?.snackBar(body.msg)
+                                if (topActivity != null) {
+                                    topActivity?.snackBar(body.msg)
                                 }
                                 throw Throwable("请求失败")
                             }
