@@ -10145,8 +10145,8 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
                         //退回到登录页
-                        val compactActivity :BaseActivity<*>? = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
-                        compactActivity?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        val baseActivity :BaseActivity<*>? = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
+                        baseActivity?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     //时间戳超时
                     if(e.message.toString().contains("时间戳超时")){
