@@ -3852,12 +3852,12 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                 logE(e.message.toString(), "+++++++++++++")
                 if (index == 1) {
                     //发现未绑定手机号   需要去绑定
-                    val MobileIndex = "登录接口成功但未绑定手机号"
+                    val bindMobileMarker = "登录接口成功但未绑定手机号"
                     // Catch handling keys off substrings of the thrown messages, so the texts
                     // thrown above must stay in step with these checks.
-                    if (e.message.toString().contains(MobileIndex)) {
-                        sendLivedataMsg("wechat_bind_mobile", e.message!!.replace(MobileIndex, ""))
-                        sendLivedataMsg("new_bind_mobile", e.message!!.replace(MobileIndex, ""))
+                    if (e.message.toString().contains(bindMobileMarker)) {
+                        sendLivedataMsg("wechat_bind_mobile", e.message!!.replace(bindMobileMarker, ""))
+                        sendLivedataMsg("new_bind_mobile", e.message!!.replace(bindMobileMarker, ""))
                     }
                     if (e.message.toString().contains("账号被禁止登陆")) {
                     }
