@@ -2194,8 +2194,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
         // The range 1..1 runs the body exactly once, so i is always 1.
         for (i in 1..1) {
             try{
-                val parames = mapOf("key" to key,"value" to value)
-                val headers = getLoggedHeaderMap(parames)
+                val params = mapOf("key" to key,"value" to value)
+                val headers = getLoggedHeaderMap(params)
                 val result = service.getUpdataInfo(headers,key,value)
                 when (result.code) {
                     200 -> {
