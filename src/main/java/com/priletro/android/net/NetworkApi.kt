@@ -21092,8 +21092,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         // and the call then ends in the failure at the bottom.
         for (i in 1..1)  {
             try {
-                val map_mr = mapOf("content" to content)
-                val bean: BaseBean<*> = service.getQuestionCreate(getLoggedHeaderMap(map_mr),content)
+                val params = mapOf("content" to content)
+                val bean: BaseBean<*> = service.getQuestionCreate(getLoggedHeaderMap(params),content)
                 when (bean.code) {
                     200 -> {
                         return Result.success(bean.data)
