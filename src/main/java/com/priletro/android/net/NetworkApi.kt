@@ -13652,10 +13652,10 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
     {
         var response_data: BaseBean<FriendAroundBean>
 
-        var temp_int=1
-        // The body runs exactly once: temp_int goes from 1 to 2, so this single pass ends the
+        var attempt=1
+        // The body runs exactly once: attempt goes from 1 to 2, so this single pass ends the
         // loop.
-        while (temp_int < 2) {
+        while (attempt < 2) {
             // runCatching is inline, so the returns inside leave the whole function; any throw
             // lands in onFailure instead.
             kotlin.runCatching {
@@ -13698,7 +13698,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                     400 -> {
                         // Only the first pass shows the server message before throwing.
-                        if (temp_int == 1 && response_data.code == 400) {
+                        if (attempt == 1 && response_data.code == 400) {
                             GlobalActivityManager.getTopActivity()?.let {
                                 it.snackBar(
                                     response_data.msg
@@ -13706,7 +13706,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             }
                             throw Throwable("请求失败")
                         } else {
-                            throw Throwable("url:"+baseUrl + " 的第 ${temp_int} 次请求   response_failed")
+                            throw Throwable("url:"+baseUrl + " 的第 ${attempt} 次请求   response_failed")
                         }
                     }
                     401 -> {
@@ -13745,7 +13745,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                 // The branches below match on substrings of the messages thrown above, so an
                 // edited message text must be edited in both places.
                 logE(it.message.toString(), "+++++++++++++")
-                if (temp_int == 1) {
+                if (attempt == 1) {
                     if (it.message.toString().contains("登录接口成功但未绑定手机号")) {
                         sendLivedataMsg(
                             "wechat_bind_mobile",
@@ -13787,7 +13787,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                 }
             }
-            temp_int++
+            attempt++
         }
         // Reached for every thrown code and for any code the when does not list. The caller gets
         // this generic failure, not the thrown message.
