@@ -10594,10 +10594,10 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
         call: suspend () -> BaseBean<T>
     ): Result<T> {
         //用temp标识来判断这是第几次网络请求,自增到2则不再请求,并提示外界失败
-        var temp = 1
-        // The body runs only once: temp starts at 1, and every path either returns or raises temp
-        // to 2. So the 400 branch and the catch block always see temp == 1.
-        while (temp < 2) {
+        var attempt = 1
+        // The body runs only once: attempt starts at 1, and every path either returns or raises
+        // attempt to 2. So the 400 branch and the catch block always see attempt == 1.
+        while (attempt < 2) {
             try {
                 val response = call.invoke()
                 when (response.code) {
@@ -10639,11 +10639,11 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     }
                     //请求失败
                     400 -> {
-                        if (temp == 1) {
+                        if (attempt == 1) {
                             GlobalActivityManager.getTopActivity()?.snackBar((response.msg))
                             throw Throwable("请求失败")
                         } else
-                            throw Throwable("url:$baseUrl 的第 $temp 次请求   response_failed")
+                            throw Throwable("url:$baseUrl 的第 $attempt 次请求   response_failed")
                     }
                     405 -> {
                         throw Throwable("账号被封")
@@ -10683,14 +10683,14 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     else -> {
                         // Unknown codes only end the loop. The caller gets the generic failure
                         // below.
-                        temp++
+                        attempt++
                     }
                 }
             } catch (throwable: Throwable) {
                 //打印网络请求失败
                 logE(throwable.message.toString(),  "+++++++++++++")
                 //如果这次失败时第一次请求则提示外界失败原因
-                if (temp == 1) {
+                if (attempt == 1) {
                     //当为绑定手机号时发送绑定手机号的回调给activity去弹出绑定手机号弹框
                     if (throwable.message.toString()
                             .contains("登录接口成功但未绑定手机号")
@@ -10719,7 +10719,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         sendLivedataMsg("sync_time", "")
                     }
                 }
-                temp++
+                attempt++
             }
         }
         // Every thrown code and every unknown code ends here. The caller sees only this message,
