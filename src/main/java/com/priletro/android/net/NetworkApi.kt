@@ -11856,14 +11856,14 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                 // and the plain 201 case return directly. All other paths end at the generic
                 // failure after the loop.
                 try {
-                    val params_body = getLoggedHeaderMap(
+                    val headerMap = getLoggedHeaderMap(
                         mapOf(
                             "fid" to fid,
                         )
                     )
                     val response =
                         service.getFamliyInviteAgree(
-                            params_body,
+                            headerMap,
                             fid
                         )
                     // A code matched by none of these branches neither returns nor throws, so it
