@@ -10,21 +10,21 @@ import com.priletro.android.utils.snackBar
 
 
 /**
- * Success handler for the type choice: result1 is the chosen text and result2 is the row view.
+ * Success handler for the type choice: showme is the chosen text and view is the row view.
  * Failure does nothing.
  */
 internal class ShowmeSelectResult(val fragment: PersonalSettingFragment,
-                                  val result1: String,
-                                  val result2: View
+                                  val showme: String,
+                                  val view: View
                                  ): (Result<Any?>) -> Unit {
     override fun invoke(result: Result<Any?>) {
         result.onSuccess {
-            result2.findViewById<TextView>(R.id.content).text = result1
+            view.findViewById<TextView>(R.id.content).text = showme
             fragment.snackBar("修改成功")
             // Completion info is updated before the cached info is re-read.
             fragment.changeCompleteInfo()
             fragment.personalInfoBean = getMyInfo()
-            result2.findViewById<TextView>(R.id.content).setTextColor(Color.parseColor(fragment.getString(R.color.white2)))
+            view.findViewById<TextView>(R.id.content).setTextColor(Color.parseColor(fragment.getString(R.color.white2)))
         }
     }
 }
