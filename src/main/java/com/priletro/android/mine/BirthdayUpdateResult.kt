@@ -11,12 +11,12 @@ import com.priletro.android.utils.snackBar
 import com.priletro.android.utils.getMyInfo
 
 
-internal class BirthdayUpdateResult(private val result2: View,private val s: String, private val fragment: PersonalSettingFragment): (Result<Any?>) -> Unit {
+internal class BirthdayUpdateResult(private val view: View,private val s: String, private val fragment: PersonalSettingFragment): (Result<Any?>) -> Unit {
     override fun invoke(result: Result<Any?>) {
         result.onSuccess {
             // s keeps the dotted form for display.
-            result2.findViewById<TextView>(R.id.content).text = s
-            result2.findViewById<TextView>(R.id.content).setTextColor(Color.parseColor(fragment.getString(R.color.white2)))
+            view.findViewById<TextView>(R.id.content).text = s
+            view.findViewById<TextView>(R.id.content).setTextColor(Color.parseColor(fragment.getString(R.color.white2)))
             // The birthday is written into the current bean before getMyInfo() replaces it below.
             fragment.personalInfoBean.user?.birthday = s
             fragment.snackBar("修改成功")
