@@ -5,12 +5,12 @@ import android.view.View
 import kotlin.text.replace
 
 internal class BirthdayChangeAction(private val fragment: PersonalSettingFragment, private val view: View): (String) -> Unit {
-    override fun invoke(it1: String) {
-        var temp = it1
+    override fun invoke(birthday: String) {
+        var temp = birthday
         // Dots are stripped only for the request, e.g. "1995.03.08" becomes "19950308". The row
-        // shows it1 unchanged.
+        // shows birthday unchanged.
         temp = temp.replace(".","")
 
-        fragment.settingViewModel.getUpdataInfo("birthday",temp, BirthdayUpdateResult(view, it1, fragment))
+        fragment.settingViewModel.getUpdataInfo("birthday",temp, BirthdayUpdateResult(view, birthday, fragment))
     }
 }
