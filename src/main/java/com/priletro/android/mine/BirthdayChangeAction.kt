@@ -6,11 +6,8 @@ import kotlin.text.replace
 
 internal class BirthdayChangeAction(private val fragment: PersonalSettingFragment, private val view: View): (String) -> Unit {
     override fun invoke(birthday: String) {
-        var temp = birthday
         // Dots are stripped only for the request, e.g. "1995.03.08" becomes "19950308". The row
         // shows birthday unchanged.
-        temp = temp.replace(".","")
-
-        fragment.settingViewModel.getUpdataInfo("birthday",temp, BirthdayUpdateResult(view, birthday, fragment))
+        fragment.settingViewModel.getUpdataInfo("birthday",birthday.replace(".",""), BirthdayUpdateResult(view, birthday, fragment))
     }
 }
