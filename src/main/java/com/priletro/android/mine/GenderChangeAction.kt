@@ -12,9 +12,9 @@ import com.priletro.android.utils.getMyInfo
 
 
 internal class GenderChangeAction(private val view: View, private val fragment: PersonalSettingFragment): (String) -> Unit {
-    override fun invoke(it1: String) {
+    override fun invoke(gender: String) {
         // Any value other than "m" is shown as 女.
-        if (it1 == "m") view.findViewById<TextView>(R.id.content).text =
+        if (gender == "m") view.findViewById<TextView>(R.id.content).text =
             "男"
         else view.findViewById<TextView>(R.id.content).text =
             "女"
