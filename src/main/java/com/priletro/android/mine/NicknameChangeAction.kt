@@ -13,11 +13,11 @@ import com.priletro.android.utils.snackBar
  * Applies an already chosen nickname. No request is made here.
  */
 internal class NicknameChangeAction(private val view: View, val fragment: PersonalSettingFragment): (String) -> Unit {
-    override fun invoke(it2: String) {
-        view.findViewById<TextView>(R.id.content).text = it2
+    override fun invoke(nickname: String) {
+        view.findViewById<TextView>(R.id.content).text = nickname
         // An empty string still replaces the shown text but skips the message and the info
         // refresh. The colour is always applied.
-        if (it2.isNotEmpty()) {
+        if (nickname.isNotEmpty()) {
             fragment.snackBar("修改成功")
             fragment.personalInfoBean = getMyInfo()
         }
