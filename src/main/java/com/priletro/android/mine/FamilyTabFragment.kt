@@ -300,7 +300,7 @@ class FamilyTabFragment(
         // An "updata_user_info" message reloads the family info through FamilyInfoCallback instead
         // of repeating the setup above.
         getLivedataMsg(this, "updata_user_info"){
-            mineInfoViewModel.getFamilyInfo(fid.toString(), FamilyTabFragmentOnChildCreate2Lambda1(this))
+            mineInfoViewModel.getFamilyInfo(fid.toString(), FamilyInfoCallback(this))
         }
 
         // The fixed hot and share channels are registered for every type, including the last-month

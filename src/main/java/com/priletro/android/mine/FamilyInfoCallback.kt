@@ -4,7 +4,7 @@ import android.app.Activity
 import com.priletro.android.bean.BoleInfoBean
 import com.priletro.android.utils.glideUtils.loadRoundConnerImg
 
-class FamilyTabFragmentOnChildCreate2Lambda1(
+class FamilyInfoCallback(
     private val fragment: FamilyTabFragment
 ) : (Result<BoleInfoBean?>) -> Unit {
     override fun invoke(it: Result<BoleInfoBean?>) {
