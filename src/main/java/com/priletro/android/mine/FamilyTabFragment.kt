@@ -305,7 +305,7 @@ class FamilyTabFragment(
 
         // The fixed hot and share channels are registered for every type, including the last-month
         // ones that only "my_liver" shows.
-        getLivedataMsg(this, "family_${fid}_today", FamilyTabFragmentOnChildCreate3Lambda(hotToday, this))
+        getLivedataMsg(this, "family_${fid}_today", HotTodayResultHandler(hotToday, this))
 
         getLivedataMsg(this, "family_${fid}_yesterday", FamilyTabFragmentOnChildCreate4Lambda(hotYesterday, this))
 
