@@ -307,7 +307,7 @@ class FamilyTabFragment(
         // ones that only "my_liver" shows.
         getLivedataMsg(this, "family_${fid}_today", HotTodayResultHandler(hotToday, this))
 
-        getLivedataMsg(this, "family_${fid}_yesterday", FamilyTabFragmentOnChildCreate4Lambda(hotYesterday, this))
+        getLivedataMsg(this, "family_${fid}_yesterday", HotYesterdayResultHandler(hotYesterday, this))
 
         getLivedataMsg(this, "family_${fid}_month", FamilyTabFragmentOnChildCreate5Lambda(hotMonth, this))
 
