@@ -309,7 +309,7 @@ class FamilyTabFragment(
 
         getLivedataMsg(this, "family_${fid}_yesterday", HotYesterdayResultHandler(hotYesterday, this))
 
-        getLivedataMsg(this, "family_${fid}_month", FamilyTabFragmentOnChildCreate5Lambda(hotMonth, this))
+        getLivedataMsg(this, "family_${fid}_month", HotMonthResultHandler(hotMonth, this))
 
         getLivedataMsg(this, "family_${fid}_lastmonth", FamilyTabFragmentOnChildCreate6Lambda(hotLastMonth, this))
 

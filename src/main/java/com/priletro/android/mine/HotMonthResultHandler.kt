@@ -6,7 +6,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
-class FamilyTabFragmentOnChildCreate5Lambda(
+class HotMonthResultHandler(
     private val hotMonth: Ref.ObjectRef<String>,
     private val fragment: FamilyTabFragment
 ) : (Any) -> Unit {
