@@ -311,7 +311,7 @@ class FamilyTabFragment(
 
         getLivedataMsg(this, "family_${fid}_month", HotMonthResultHandler(hotMonth, this))
 
-        getLivedataMsg(this, "family_${fid}_lastmonth", FamilyTabFragmentOnChildCreate6Lambda(hotLastMonth, this))
+        getLivedataMsg(this, "family_${fid}_lastmonth", HotLastMonthResultHandler(hotLastMonth, this))
 
         getLivedataMsg(this, "family_owner_${fid}_today", FamilyTabFragmentOnChildCreate7Lambda(shareToday, this))
 

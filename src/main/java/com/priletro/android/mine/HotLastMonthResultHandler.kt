@@ -6,7 +6,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
-class FamilyTabFragmentOnChildCreate6Lambda(
+class HotLastMonthResultHandler(
     private val hotLastMonth: Ref.ObjectRef<String>,
     private val fragment: FamilyTabFragment
 ) : (Any) -> Unit {
