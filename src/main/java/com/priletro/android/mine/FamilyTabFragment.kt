@@ -313,7 +313,7 @@ class FamilyTabFragment(
 
         getLivedataMsg(this, "family_${fid}_lastmonth", HotLastMonthResultHandler(hotLastMonth, this))
 
-        getLivedataMsg(this, "family_owner_${fid}_today", FamilyTabFragmentOnChildCreate7Lambda(shareToday, this))
+        getLivedataMsg(this, "family_owner_${fid}_today", ShareTodayResultHandler(shareToday, this))
 
         getLivedataMsg(this, "family_owner_${fid}_yesterday", FamilyTabFragmentOnChildCreate8Lambda(shareYesterday, this))
 

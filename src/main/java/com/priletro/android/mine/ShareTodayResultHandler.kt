@@ -6,7 +6,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
-class FamilyTabFragmentOnChildCreate7Lambda(
+class ShareTodayResultHandler(
     private val shareToday: Ref.ObjectRef<String>,
     private val fragment: FamilyTabFragment
 ) : (Any) -> Unit {
