@@ -315,7 +315,7 @@ class FamilyTabFragment(
 
         getLivedataMsg(this, "family_owner_${fid}_today", ShareTodayResultHandler(shareToday, this))
 
-        getLivedataMsg(this, "family_owner_${fid}_yesterday", FamilyTabFragmentOnChildCreate8Lambda(shareYesterday, this))
+        getLivedataMsg(this, "family_owner_${fid}_yesterday", ShareYesterdayResultHandler(shareYesterday, this))
 
         getLivedataMsg(this, "family_owner_${fid}_month", FamilyTabFragmentOnChildCreate9Lambda(shareMonth, this))
 
