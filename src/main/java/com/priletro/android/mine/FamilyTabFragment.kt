@@ -317,7 +317,7 @@ class FamilyTabFragment(
 
         getLivedataMsg(this, "family_owner_${fid}_yesterday", ShareYesterdayResultHandler(shareYesterday, this))
 
-        getLivedataMsg(this, "family_owner_${fid}_month", FamilyTabFragmentOnChildCreate9Lambda(shareMonth, this))
+        getLivedataMsg(this, "family_owner_${fid}_month", ShareMonthResultHandler(shareMonth, this))
 
         getLivedataMsg(this, "family_owner_${fid}_lastmonth", ShareLastMonthResultHandler(shareLastMonth, this))
 

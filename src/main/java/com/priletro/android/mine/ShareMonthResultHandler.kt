@@ -6,7 +6,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
-class FamilyTabFragmentOnChildCreate9Lambda(
+class ShareMonthResultHandler(
     private val shareMonth: Ref.ObjectRef<String>,
     private val fragment: FamilyTabFragment
 ) : (Any) -> Unit {
