@@ -7,16 +7,16 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 class ShareYesterdayResultHandler(
-    private val shareYestoday: Ref.ObjectRef<String>,
+    private val shareYesterday: Ref.ObjectRef<String>,
     private val fragment: FamilyTabFragment
 ) : (Any) -> Unit {
     override fun invoke(it: Any) {
         // Two-decimal text, e.g. 1.2 becomes "1.20"; non-numeric input throws.
-        shareYestoday.element =
+        shareYesterday.element =
             BigDecimal(DecimalFormat("#0.00", DecimalFormatSymbols(Locale.US)).format(it.toString().toDouble())).toString()
         // The ref is always updated; the share label changes only on page 1.
         if (fragment.cBinding.viewPager2.currentItem == 1) {
-            fragment.cBinding.share.text = shareYestoday.element
+            fragment.cBinding.share.text = shareYesterday.element
         }
     }
 }
