@@ -15,8 +15,8 @@ internal class FamilyTabPageSelectedCallback(
     private val binding: FamilyTabFragmentBinding,
     private val hotToday: Ref.ObjectRef<String>,
     private val shareToday: Ref.ObjectRef<String>,
-    private val hotYestoday: Ref.ObjectRef<String>,
-    private val shareYestoday: Ref.ObjectRef<String>,
+    private val hotYesterday: Ref.ObjectRef<String>,
+    private val shareYesterday: Ref.ObjectRef<String>,
     private val hotMonth: Ref.ObjectRef<String>,
     private val shareMonth: Ref.ObjectRef<String>,
     private val hotLastMonth: Ref.ObjectRef<String>,
@@ -45,8 +45,8 @@ internal class FamilyTabPageSelectedCallback(
 
                 "昨日榜" -> {
                     binding.textView3.setText("日流水")
-                    binding.money.setText(hotYestoday.element)
-                    binding.share.setText(shareYestoday.element)
+                    binding.money.setText(hotYesterday.element)
+                    binding.share.setText(shareYesterday.element)
                 }
 
                 "月榜" -> {
@@ -78,7 +78,7 @@ internal class FamilyTabPageSelectedCallback(
                 }
 
                 "昨日榜" -> {
-                    binding.hot.setText(hotYestoday.element)
+                    binding.hot.setText(hotYesterday.element)
                 }
 
                 "月榜" -> {
