@@ -16,8 +16,7 @@ internal class HotActResultHandler(
     override fun invoke(value: Any) {
         // Non-numeric input throws NumberFormatException. Example: 3.14159 gives "3.14" and 0.5
         // gives "0.50".
-        val nueHotAct = DecimalFormat("#0.00", DecimalFormatSymbols(Locale.US)).format(value.toString().toDouble())
-        hotAct.element = BigDecimal(nueHotAct).toString()
+        hotAct.element = BigDecimal(DecimalFormat("#0.00", DecimalFormatSymbols(Locale.US)).format(value.toString().toDouble())).toString()
         //当前停留在活动榜页面时立即刷新显示
         if (fragment.cBinding.viewPager2.currentItem == if (fragment.type == "my_liver") 4 else 3) {
             fragment.cBinding.hot.setText(hotAct.element)
