@@ -15,8 +15,7 @@ internal class ShareActResultHandler(
 ) : (Any) -> Unit {
     override fun invoke(value: Any) {
         // Rounds to two decimals, so 2.005 gives "2.00" or "2.01" depending on the double.
-        val nueHotAct = DecimalFormat("#0.00", DecimalFormatSymbols(Locale.US)).format(value.toString().toDouble())
-        shareAct.element = BigDecimal(nueHotAct).toString()
+        shareAct.element = BigDecimal(DecimalFormat("#0.00", DecimalFormatSymbols(Locale.US)).format(value.toString().toDouble())).toString()
         if (fragment.cBinding.viewPager2.currentItem == 4)fragment.cBinding.share.setText(shareAct.element)
     }
 }
