@@ -15,8 +15,7 @@ internal class ShareLastMonthResultHandler(
 ) : (Any) -> Unit {
     override fun invoke(value: Any) {
         // Two decimals always, for example 7 gives "7.00".
-        val nueHotAct = DecimalFormat("#0.00", DecimalFormatSymbols(Locale.US)).format(value.toString().toDouble())
-        shareLastMonth.element = BigDecimal(nueHotAct).toString()
+        shareLastMonth.element = BigDecimal(DecimalFormat("#0.00", DecimalFormatSymbols(Locale.US)).format(value.toString().toDouble())).toString()
         if (fragment.cBinding.viewPager2.currentItem == 3)fragment.cBinding.share.setText(shareLastMonth.element)
     }
 }
