@@ -22,8 +22,7 @@ class PermissionUploadPickerCallback(private val fragment: MineInfoFragment) :
                 .setShowphotoSerialNum(true) //设置图片右上角序号样式
                 .setMaxCount(9) //设置最大选择图片数目
                 .setImageLoader(GlideLoader()) //设置自定义图片加载器
-            lateinit var intent: Intent
-            intent = Intent(fragment.requireActivity(), ImagePickerActivity::class.java)
+            val intent = Intent(fragment.requireActivity(), ImagePickerActivity::class.java)
             // If register is null the launch is skipped silently.
             fragment.register?.launch(intent)
         }
