@@ -23,8 +23,7 @@ class PermissionApplyPickerCallback(private val fragment: MineInfoFragment) :
                 .setImageLoader(GlideLoader()) //设置自定义图片加载器
             // Options go on the shared ImagePicker instance before the activity starts;
             // showVideo(false) limits this one to images.
-            lateinit var intent: Intent
-            intent = Intent(fragment.requireActivity(), ImagePickerActivity::class.java)
+            val intent = Intent(fragment.requireActivity(), ImagePickerActivity::class.java)
             // If register is null the launch is skipped silently.
             fragment.register?.launch(intent)
         }
