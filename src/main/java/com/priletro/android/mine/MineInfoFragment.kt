@@ -4,7 +4,6 @@ import android.Manifest
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -398,7 +397,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         val data = personalInfo.user
         val binding = cBinding
         setAlbum(binding)
-        binding.minePayView.initView(requireActivity() as Activity, cBinding, "增加余额")
+        binding.minePayView.initView(requireActivity(), cBinding, "增加余额")
         if (!personalInfo.user?.fid.isNullOrEmpty()) {
             // An empty fid or "0" keeps the family icon hidden.
             if (personalInfo.user?.fid.toString() != "0") {
@@ -497,7 +496,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             binding.levelIcon.glideCenterInside(getUserLevel(level))
         }
         binding.levelIcon.setOnClickListener {
-            val intent = Intent(requireActivity() as Context, AgreementWebActivity::class.java)
+            val intent = Intent(requireActivity(), AgreementWebActivity::class.java)
             intent.putExtra("url", "https://www.app.example/page/YHDJSM001")
             intent.putExtra("title", "用户等级说明")
             requireActivity().intentWithIntent(intent)
@@ -656,7 +655,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
         val list = ArrayList<String>() //兴趣标签列表
         val data = personalInfo.user
         val c = Calendar.getInstance()
-        val year = c.get(Calendar.YEAR) as Int
+        val year = c.get(Calendar.YEAR)
         // user, birthday, height, weight and showme are expected non-null; the !! throws a
         // NullPointerException otherwise.
         if (data?.birthday?.isNotEmpty()!!) {
@@ -753,7 +752,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             if (isInvalidClick(1000L)) {
                 return@initView
             }
-            val intent = Intent(requireActivity() as Context, AlbumDetailsActivity::class.java)
+            val intent = Intent(requireActivity(), AlbumDetailsActivity::class.java)
             intent.putExtra("list", list as Serializable)
             intent.putExtra("type", type)
             intent.putExtra("position", position)
@@ -779,7 +778,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
     }
 
     private fun setSendPacket_gift_svga() {
-        val parser = SVGAParser(requireActivity() as Context)
+        val parser = SVGAParser(requireActivity())
         parser.decodeFromAssets("packet_mine.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 if (cBinding.svgaPlayerRedpacket != null) {
@@ -806,7 +805,7 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
             mediaViewModel.getBonusList(personalInfo.user?.id.toString(), SendPacketBonusListHandler(this))
         }
 
-        val parser2 = SVGAParser(requireActivity() as Context)
+        val parser2 = SVGAParser(requireActivity())
         parser2.decodeFromAssets("gift_mine.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 if (cBinding.svgaPlayerGift != null) {
