@@ -77,9 +77,9 @@ class MinePayView @JvmOverloads constructor(
         ArrayList()
     }
 
-    fun initView(activity2: Activity, mBinding2: ViewBinding, title: String) {
-        this.activity = activity2 as ComponentActivity
-        mBinding = mBinding2
+    fun initView(hostActivity: Activity, binding: ViewBinding, title: String) {
+        this.activity = hostActivity as ComponentActivity
+        mBinding = binding
 
         val ivPayAlipay = viewBinding.ivPayAlipay
         val mPayAlipayLayoutParams = ivPayAlipay.layoutParams as LayoutParams
