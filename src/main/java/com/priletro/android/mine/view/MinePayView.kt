@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.Animation
-import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
 import androidx.activity.ComponentActivity
@@ -127,7 +126,7 @@ class MinePayView @JvmOverloads constructor(
         )
         animHide.duration = 200
         animHide.fillAfter = true
-        animHide.interpolator = LinearInterpolator() as Interpolator?
+        animHide.interpolator = LinearInterpolator()
         animHide.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
 
@@ -169,7 +168,7 @@ class MinePayView @JvmOverloads constructor(
         )
         animHide.duration = 200
         animHide.fillAfter = true
-        animHide.interpolator = LinearInterpolator() as Interpolator?
+        animHide.interpolator = LinearInterpolator()
         animHide.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
 
