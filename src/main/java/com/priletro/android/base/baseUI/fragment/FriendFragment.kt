@@ -3586,7 +3586,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         // Live icons go into viewList before user icons, so viewList positions 0 until
         // live_list.size line up with live_list. sendPuppetMsg relies on this when it wraps at
         // maxLiveIconSize.
-        for ((index1, value) in iconBean.live_list.withIndex()) {
+        for ((index, value) in iconBean.live_list.withIndex()) {
             val tempUserBean = FriendUserBean(
                 value.live_info.avatar,
                 value.user!!.gender,
@@ -3597,8 +3597,8 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                 value.top,
                 value.user,
             )
-            // index1 counts within its own list, so live and user icons are both numbered from 0.
-            val tempIconView = newIconView(tempUserBean, index1)
+            // index counts within its own list, so live and user icons are both numbered from 0.
+            val tempIconView = newIconView(tempUserBean, index)
             mBinding.clFriend.addView(tempIconView)
             tempIconView.setIconBig(getLivingType(value.live_info))
             if (value.top != null) {
@@ -3612,12 +3612,12 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
             tempIconView.y = anchor.anchorY.toFloat()
             viewList.add(
                 FriendIconBean(
-                    tempIconView, null, tempUserBean, null, false, null, index1.toLong(), 0, anchor,
+                    tempIconView, null, tempUserBean, null, false, null, index.toLong(), 0, anchor,
                 )
             )
         }
 
-        for ((index1, value) in iconBean.icon_list.withIndex()) {
+        for ((index, value) in iconBean.icon_list.withIndex()) {
             val tempUserBean = FriendUserBean(
                 value.user.avatar,
                 value.user.gender,
@@ -3628,7 +3628,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                 newpic = value.newpic,
                 tips = value.tips,
             )
-            val tempIconView = newIconView(tempUserBean, index1)
+            val tempIconView = newIconView(tempUserBean, index)
             mBinding.clFriend.addView(tempIconView)
             val anchor = getAnchor(value.user.id, "user")
             tempIconView.x = anchor.anchorX.toFloat()
