@@ -3446,22 +3446,21 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         val jsonData = getJsonDataUtil.getJson(context, fileName)
         val jsonBean = puppetParseData(jsonData)
 
-        val jsonBean15 = jsonBean
-        logE("jsonBean.size=${jsonBean15.size} fjsonBean[0]=${jsonBean15[0].id}/${jsonBean15[0].icon}", "whtt")
+        logE("jsonBean.size=${jsonBean.size} fjsonBean[0]=${jsonBean[0].id}/${jsonBean[0].icon}", "whtt")
         val jsonBeanIcon = ArrayList<FriendAroundBean.FriendAroundListBean>()
         val jsonBeanLive = ArrayList<FriendAroundBean.LiveListBean>()
         // The first maxLiveIconSize entries of the JSON list become live icons. The user icons
         // take the entries that follow.
         for (i in 0 until maxLiveIconSize) {
             val liveBean = FriendAroundBean.LiveUserListBean()
-            liveBean.gender = jsonBean15[i].gender
+            liveBean.gender = jsonBean[i].gender
             jsonBeanLive.add(
                 FriendAroundBean.LiveListBean(
                     FriendAroundBean.LiveInfoListBean(
-                        jsonBean15[i].id,
-                        jsonBean15[i].live_title,
-                        jsonBean15[i].name,
-                        jsonBean15[i].icon,
+                        jsonBean[i].id,
+                        jsonBean[i].live_title,
+                        jsonBean[i].name,
+                        jsonBean[i].icon,
                     ), user = liveBean
                 )
             )
@@ -3469,13 +3468,13 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         for (i in 0 until maxUserIconSize) {
             // Keeps the user slice inside the list, so there may be fewer than maxUserIconSize
             // user icons.
-            if (i + maxLiveIconSize < jsonBean15.size) {
+            if (i + maxLiveIconSize < jsonBean.size) {
                 val iconBean = FriendAroundBean.FriendAroundListBean(
                     FriendAroundBean.LiveUserListBean(
-                        id = jsonBean15[i + maxLiveIconSize].id,
-                        nickname = jsonBean15[i + maxLiveIconSize].name,
-                        avatar = jsonBean15[i + maxLiveIconSize].icon,
-                        gender = jsonBean15[i + maxLiveIconSize].gender
+                        id = jsonBean[i + maxLiveIconSize].id,
+                        nickname = jsonBean[i + maxLiveIconSize].name,
+                        avatar = jsonBean[i + maxLiveIconSize].icon,
+                        gender = jsonBean[i + maxLiveIconSize].gender
                     ),
                     "1",
                     "",
