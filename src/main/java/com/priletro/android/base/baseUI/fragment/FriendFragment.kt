@@ -1273,7 +1273,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
             hideKeyboard(mBinding.etFriend)
             activity?.let {
                 if (it is MainActivity) {
-                    // Opens the reward page only from MainActivity and never when activity_2 is
+                    // Opens the reward page only from MainActivity and never when activity is
                     // PuppetActivity.
                     if (activity !is PuppetActivity)
                     it.addOverlayFragment(RewardfFragment("extra",""))
