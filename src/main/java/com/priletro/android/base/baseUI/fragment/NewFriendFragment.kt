@@ -1333,24 +1333,24 @@ class NewFriendFragment(
     private fun changeAstro(birthday: String): String {
         var month = ""
         var day = ""
-        val decimal = StringBuffer()
-        val decimal1 = StringBuffer()
+        val monthDigits = StringBuffer()
+        val dayDigits = StringBuffer()
         var i = 0
         val size = birthday.length
         if (size > 0) {
             for (c in birthday.replace("-", "").replace(".", "")) {
                 if (i == 4 || i == 5) {
-                    decimal.append(c)
+                    monthDigits.append(c)
                 }
                 if (i == 6 || i == 7) {
-                    decimal1.append(c)
+                    dayDigits.append(c)
                 }
                 i++
             }
         }
-        if (decimal.isNotEmpty() && decimal1.isNotEmpty()) {
-            month = decimal.toString()
-            day = decimal1.toString()
+        if (monthDigits.isNotEmpty() && dayDigits.isNotEmpty()) {
+            month = monthDigits.toString()
+            day = dayDigits.toString()
         } else {
             return "暂未填写"
         }
