@@ -467,8 +467,8 @@ class NewFriendAdapter(val list: List<FriendUserBean>) :
     }
 
     private fun changeAstro(birthday: String): String {
-        val stringBuilder = StringBuilder()
-        val stringBuilder1 = StringBuilder()
+        val monthDigits = StringBuilder()
+        val dayDigits = StringBuilder()
 
         if (birthday.isNotEmpty()) {
             // digits 4-5 are the month, 6-7 the day
@@ -479,10 +479,10 @@ class NewFriendAdapter(val list: List<FriendUserBean>) :
             while (i < date.length) {
                 val charAt = date[i]
                 if (i == 4 || i == 5) {
-                    stringBuilder.append(charAt)
+                    monthDigits.append(charAt)
                 }
                 if (i == 6 || i == 7) {
-                    stringBuilder1.append(charAt)
+                    dayDigits.append(charAt)
                 }
                 ++i
             }
@@ -490,9 +490,9 @@ class NewFriendAdapter(val list: List<FriendUserBean>) :
 
         // An empty birthday, or one shorter than 7 characters after stripping, returns the
         // not-filled text.
-        return if (stringBuilder.isEmpty() || stringBuilder1.isEmpty()) "暂未填写" else getAstro(
-            stringBuilder.toString().toInt(),
-            stringBuilder1.toString().toInt()
+        return if (monthDigits.isEmpty() || dayDigits.isEmpty()) "暂未填写" else getAstro(
+            monthDigits.toString().toInt(),
+            dayDigits.toString().toInt()
         )
 
     }
