@@ -292,8 +292,8 @@ class LiveListAdapter4<T> :
     private fun changeAstro(birth: String): String {
         var month: String
         var day: String
-        val buffer = StringBuffer()
-        val buffer2 = StringBuffer()
+        val monthDigits = StringBuffer()
+        val dayDigits = StringBuffer()
         var index = 0
         val length = birth.length
         if (length > 0) {
@@ -302,17 +302,17 @@ class LiveListAdapter4<T> :
                 .replace(".", "")
             for (char in date) {
                 if (index == 4 || index == 5) {
-                    buffer.append(char);
+                    monthDigits.append(char);
                 }
                 if (index == 6 || index == 7) {
-                    buffer2.append(char);
+                    dayDigits.append(char);
                 }
                 index++
             }
         }
-        if (buffer.isNotEmpty() && buffer2.isNotEmpty()) {
-            month = buffer.toString()
-            day = buffer2.toString()
+        if (monthDigits.isNotEmpty() && dayDigits.isNotEmpty()) {
+            month = monthDigits.toString()
+            day = dayDigits.toString()
         } else {
             return "暂未填写"
         }
