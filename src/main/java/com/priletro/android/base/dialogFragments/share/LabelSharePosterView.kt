@@ -261,8 +261,7 @@ class LabelSharePosterView @JvmOverloads constructor(
             // Dashes and dots are stripped, so "yyyy-MM-dd" and "yyyy.MM.dd" both become
             // "yyyyMMdd". Characters 4–5 are then the month and 6–7 the day, so month and day must
             // be two digits each or the slices straddle fields.
-            val str1 = birth.replace("-", "")
-            val str = str1.replace(".", "")
+            val str = birth.replace("-", "").replace(".", "")
             for (m in str.indices) {
                 if (j == 4 || j == 5) {
                     month.append(str[m])
