@@ -194,8 +194,7 @@ class FamilyEditFragment(val fname:String="",val ficon:String="",val needSkip:Bo
                             .setSingleType(true)
                             .setMaxCount(1) //最大选择图片数量
                             .setImageLoader(GlideLoader()) //设置自定义图片加载器
-                        val intent1 = Intent(activity!!, ImagePickerActivity::class.java)
-                        register.launch(intent1)
+                        register.launch(Intent(activity!!, ImagePickerActivity::class.java))
                     }
                 }
             }
