@@ -71,7 +71,7 @@ class SearchFragment(val from: String = "") :
         }
         // Entries without live_info open the user's profile, and the rest open the audience list.
         // A null id or avatar becomes the string "null" through toString().
-        val adapter1 =
+        val adapter =
             SearchFragmentAdapter(mutableListOf(), { list, position ->
 
 
@@ -117,7 +117,7 @@ class SearchFragment(val from: String = "") :
             "暂无搜索结果"
         ).setLoadMoreOpen(
             true
-        ).setAdapter(adapter1, { list, _, position ->
+        ).setAdapter(adapter, { list, _, position ->
             if (list[position].live_info == null)
                 (activity as BaseActivity<*>).addOverlayFragment(
                     MineInfoFragment(
