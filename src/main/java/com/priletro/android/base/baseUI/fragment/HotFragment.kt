@@ -51,8 +51,8 @@ class HotFragment(val type: String, val empty_height: Float) :
                 .setEmptyImage(R.mipmap.icon_no_live_list_error_icon)
                 .setContainerColor("#00000000")
                 .setAdapter(ProviderMultiAdapter<Any>(hostActivity, ArrayList()),
-                    itemClickListener = { adapter2, view, i ->
-                        val it = adapter2[i] as LiveListBean.ListBean
+                    itemClickListener = { list, view, i ->
+                        val it = list[i] as LiveListBean.ListBean
                         if (it.live_info == null) {
                             // Ids are compared as strings; if getMyInfo().user is null, the right
                             // side becomes the text "null".
