@@ -105,9 +105,9 @@ class LiveListAdapter3<T> : BaseMutiAdapter<T>(6, R.layout.live_list_item3) {
                 )
             }
         }
-        val activity1 = context.getActivity()
-        if (activity1 != null) {
-            activity1.loadRoundConnerImg_Diff_Angle(
+        val activity = context.getActivity()
+        if (activity != null) {
+            activity.loadRoundConnerImg_Diff_Angle(
                 ossUrlRect(
                     liveBean.top?.avatar.toString(),
                     SizeUtils.dp2px(50f),
