@@ -146,10 +146,10 @@ public class GetuiReceiverService extends GTIntentService {
         return newIntent;
     }
     //创建通知
-    private void createNotification(String title, String content, Intent intent, int noticeType,Context mContent) {
+    private void createNotification(String title, String content, Intent intent, int noticeType,Context context) {
         if (!TextUtils.isEmpty(content)) {
-            PendingIntent pendingIntent = PendingIntent.getActivity(mContent, noticeType, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(mContent);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, noticeType, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
             builder.setSmallIcon(R.drawable.ic_launcher);
             builder.setContentTitle(title);
             builder.setContentText(content);
