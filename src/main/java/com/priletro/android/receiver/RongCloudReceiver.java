@@ -136,11 +136,11 @@ public class RongCloudReceiver extends PushMessageReceiver implements RongIMClie
                         String pushMessage = "[地址]";
                         sendImNotification(pushMessage, mContext);
                     }else if (message.getContent() instanceof LiveUpgradeMessage) {
-                        LiveUpgradeMessage moneyMessage = (LiveUpgradeMessage) message.getContent();
+                        LiveUpgradeMessage upgradeMessage = (LiveUpgradeMessage) message.getContent();
                         // The level is updated and persisted only when the message targets the
                         // current user.
-                        if (EgApplication.getInstance().getSelf() != null && moneyMessage.getUid().equals(EgApplication.getInstance().getSelf().getUid())) {
-                            EgApplication.getInstance().getSelf().setLevel_new(moneyMessage.getUlevel());
+                        if (EgApplication.getInstance().getSelf() != null && upgradeMessage.getUid().equals(EgApplication.getInstance().getSelf().getUid())) {
+                            EgApplication.getInstance().getSelf().setLevel_new(upgradeMessage.getUlevel());
                             EgApplication.getInstance().updateLoginParams(EgApplication.getInstance().getSelf());
                         }
                     }
