@@ -50,10 +50,10 @@ class WXEntryActivity : BaseActivity<ActivityWxentryBinding>(ActivityWxentryBind
 
     override fun onReq(req: BaseReq?) {
         logE(req?.type.toString(), "98273y92yr89723y98273+1")
-        // A null request, or any type other than 4, is ignored. Type 4 is cast straight to
-        // ShowMessageFromWX.Req.
+        // A null request, or any type other than COMMAND_SHOWMESSAGE_FROM_WX, is ignored. That type
+        // is cast straight to ShowMessageFromWX.Req.
         when (req?.type) {
-            4 -> goToShowMsg(req as ShowMessageFromWX.Req)
+            ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX -> goToShowMsg(req as ShowMessageFromWX.Req)
         }
     }
 
