@@ -32,7 +32,7 @@ class WXPayEntryActivity : BaseActivity<ActivityWxentryBinding>(ActivityWxentryB
         // open.
         if (p0?.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             //微信支付返回的结果
-            if (p0.errCode == 0) {
+            if (p0.errCode == BaseResp.ErrCode.ERR_OK) {
                 // An errCode of 0 means success; every other code is reported as failure.
                 sendLivedataMsg("pay_result", "支付成功")
                 finish()
