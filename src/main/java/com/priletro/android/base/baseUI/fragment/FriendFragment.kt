@@ -4569,8 +4569,8 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         mBinding.horizontalQuickmenu.adapter = SaySthView.TextAdapter(data)
 
-        (mBinding.horizontalQuickmenu.adapter as SaySthView.TextAdapter).setOnItemClickListener { adapter, _, positio ->
-            sendMsgFast(((adapter as SaySthView.TextAdapter).data[positio] as SaySthView.TextBean).text)
+        (mBinding.horizontalQuickmenu.adapter as SaySthView.TextAdapter).setOnItemClickListener { adapter, _, position ->
+            sendMsgFast(((adapter as SaySthView.TextAdapter).data[position] as SaySthView.TextBean).text)
         }
     }
 
