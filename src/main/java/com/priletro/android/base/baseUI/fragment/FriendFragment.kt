@@ -4570,7 +4570,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         mBinding.horizontalQuickmenu.adapter = SaySthView.TextAdapter(data)
 
         (mBinding.horizontalQuickmenu.adapter as SaySthView.TextAdapter).setOnItemClickListener { adapter, _, position ->
-            sendMsgFast(((adapter as SaySthView.TextAdapter).data[position] as SaySthView.TextBean).text)
+            sendMsgFast((adapter as SaySthView.TextAdapter).data[position].text)
         }
     }
 
