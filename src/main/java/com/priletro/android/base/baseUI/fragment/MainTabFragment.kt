@@ -1,7 +1,6 @@
 package com.priletro.android.base.baseUI.fragment
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -21,7 +20,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -112,7 +110,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
     var firstAround = true
     var showRegisterRed = true
 
-    private val navBarHeight by lazy { getNavBarHeightTrue(hostActivity as Activity) }
+    private val navBarHeight by lazy { getNavBarHeightTrue(hostActivity) }
     private val mediaViewModel by lazy { ViewModelProvider(this).get(MediaViewModel::class.java) }
     val friendViewModel by lazy { ViewModelProvider(this).get(FriendViewModel::class.java) }
     /**
@@ -256,7 +254,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
             mBinding.myIconTheworld.gone()
         } else {
             mBinding.myIconTheworld.visible()
-            mBinding.myIconView.initView(hostActivity as Activity, mBinding)     //初始化头像。UI 和 资源
+            mBinding.myIconView.initView(hostActivity, mBinding)     //初始化头像。UI 和 资源
             mBinding.myIconView.setOnClickListener {             //个人资料框
                 hideCallBack()
                 // Taps within 1000 ms of the last one are ignored.
@@ -378,7 +376,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
         }
 
         //软键盘 第三方监听
-        KeyboardStatusWatcher(context as FragmentActivity, this as LifecycleOwner) { _, height ->
+        KeyboardStatusWatcher(context as FragmentActivity, this) { _, height ->
             val layoutParams =
                 mBinding.rlEdit.layoutParams as ConstraintLayout.LayoutParams
             // A height of 0 means the keyboard closed, so the bar is parked off-screen again.
@@ -1002,7 +1000,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         mBinding.horizontalQuickmenu.adapter = TextAdapter(beanlist)
         (mBinding.horizontalQuickmenu.adapter as TextAdapter).setOnItemClickListener { adapter, _, position ->
-            sendMsgFast(((adapter as TextAdapter).data[position] as TextBean).text)
+            sendMsgFast((adapter as TextAdapter).data[position].text)
         }
     }
 
@@ -1069,7 +1067,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
                     showSendMsg(msg, name, "@")
                     if (id != null) getAlbumNum()
                     //发送短消息后 禁言时间
-                    countDownCoroutines(hostActivity as Activity, 15, QuickMenuRateWarning(this),
+                    countDownCoroutines(hostActivity, 15, QuickMenuRateWarning(this),
                         onFinish = QuickMenuSendClick(this), scope = hostActivity.lifecycleScope)
                 }
             }
