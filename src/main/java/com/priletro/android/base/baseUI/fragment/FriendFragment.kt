@@ -2013,7 +2013,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         if (!isLive) { reloadIconCount = -1 }
         // Each message stays on screen for 120000 ms (two minutes) from now. The same deadline is
         // reused as the link-me end time.
-        val maxLastTime = System.currentTimeMillis() + 120000
+        val maxLastTime = System.currentTimeMillis() + MSGSHOWTIME
         viewList[iconIndex].lastMsgTime = System.currentTimeMillis()
 
         // The first message for an icon creates its message view and adds it to clFriend. Later
