@@ -2296,7 +2296,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         // Each stamp is two minutes ahead: a send at t = 1,000,000 ms gives 1,120,000. The list
         // never holds more than two entries; when full, the oldest is dropped and the survivor is
         // restamped with the same expiry as the new item.
-        var sendTime = System.currentTimeMillis() + (1000L * 60 * 2)
+        var sendTime = System.currentTimeMillis() + MYMSGSHOWTIME
         val item = MyFriendMsgBean(msg, link, linkType, sendTime,isHello)
         if (myMsgList.size == 2) {
             myMsgList[1].sendTime = sendTime
