@@ -2763,11 +2763,11 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
             val currentTimeMillis = System.currentTimeMillis()
             // The gap is 2 * 60 * 1000 = 120000 ms. A zero timestamp means no time was recorded,
             // which counts as a long absence.
-            frontOrBackFlag = (currentTimeMillis - frontOrBackTime >= (2 * 60 * 1000)
+            frontOrBackFlag = (currentTimeMillis - frontOrBackTime >= BACKGROUNDTIME
                     || frontOrBackTime == 0.toLong())
             // The broadcast needs a recorded timestamp. A first resume with frontOrBackTime of 0
             // sets the flag but sends nothing.
-            if (currentTimeMillis - frontOrBackTime >= (2 * 60 * 1000)
+            if (currentTimeMillis - frontOrBackTime >= BACKGROUNDTIME
                 && frontOrBackTime != 0.toLong()
             ) {
                 logE("BACKGROUNDTIMEBACKGROUNDTIMEBACKGROUNDTIMEBACKGROUNDTIME", "whtt")
