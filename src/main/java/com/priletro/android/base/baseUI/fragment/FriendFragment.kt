@@ -2673,7 +2673,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         // Counts calls while auto refresh is on; nothing reloads until the count passes 120, and
         // after that every further call reloads.
         reloadIconCount++
-        if (reloadIconCount <= 120) return
+        if (reloadIconCount <= RELOADTIME) return
         getIconData4LocationOk()
     }
 
