@@ -4607,7 +4607,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         if (reloadIconCount < 0) return
         // Counting from 0, the first ten calls only increment. The message batch goes out on the
         // 12th call, once the count is 11.
-        if (reloadIconCount > 10) {
+        if (reloadIconCount > VIRTUALTIME) {
             reloadIconCount = -1
             var count = 0
             viewList.forEachIndexed { index, iconBean ->
