@@ -4423,8 +4423,8 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         }
         // Removes the oldest messages until 7 remain. For example, 10 shown messages means 3
         // removals.
-        if (mList.size>7){
-            val cutoff = mList.size - 7
+        if (mList.size>MAXMSGSIZE){
+            val cutoff = mList.size - MAXMSGSIZE
             repeat(cutoff){
                 var minTime:Long = -1L
                 var remIndex = -1
