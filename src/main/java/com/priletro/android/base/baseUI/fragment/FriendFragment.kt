@@ -3357,7 +3357,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
     private fun randomMatrix(index:Int,icon:View,anchorBean: FriendAnchorBean): FriendMatrixBean {
         // The icon must already be measured, and friendFenceMatrixBean must be assigned, or the
         // lateinit access throws.
-        return friendFenceMatrix(icon.x,icon.y,index,10F,icon.measuredWidth,icon.measuredHeight,friendFenceMatrixBean!!,anchorBean)
+        return friendFenceMatrix(icon.x,icon.y,index,ICONMOVE,icon.measuredWidth,icon.measuredHeight,friendFenceMatrixBean!!,anchorBean)
     }
 
 
