@@ -490,8 +490,8 @@ class BaseSmartRefreshRecyclerView @JvmOverloads constructor(
                             if ( list[0] is BillListBean.ListBean){
                                 var l_month=billList_lastData_in_one_page
                                 val array= mutableListOf<BillListBean.ListBean>()
-                                val list1 = list as MutableList<BillListBean.ListBean>
-                                list1.map {
+                                val bills = list as MutableList<BillListBean.ListBean>
+                                bills.map {
 
                                     val month=timetoMouth(it.addtime)
                                     if (month!=l_month){
@@ -503,8 +503,8 @@ class BaseSmartRefreshRecyclerView @JvmOverloads constructor(
                                     }
                                     l_month=month
                                 }
-                                if (list1.isNotEmpty()){
-                                    billList_lastData_in_one_page=timetoMouth(list1.last().addtime)
+                                if (bills.isNotEmpty()){
+                                    billList_lastData_in_one_page=timetoMouth(bills.last().addtime)
                                 }
                                 list=array as MutableList<Any>
                             }
