@@ -234,8 +234,8 @@ class SharePosterView @JvmOverloads constructor( context: Context , attrs: Attri
     * @return astro
     */
     private fun changeAstro( birthday: String ): String {
-        val ms = StringBuffer()
-        val mm = StringBuffer()
+        val monthDigits = StringBuffer()
+        val dayDigits = StringBuffer()
         var astro = ""
         if ( birthday.isNotEmpty() ) {
             // After dropping "-" and ".", indices 4–5 are read as the month and 6–7 as the day,
@@ -243,16 +243,16 @@ class SharePosterView @JvmOverloads constructor( context: Context , attrs: Attri
             val temp: String = birthday.replace( "-" , "" ).replace( "." , "" )
             temp.forEachIndexed { i , c ->
                 if ( i == 4 || i == 5 ) {
-                    ms.append( c )
+                    monthDigits.append( c )
                 }
                 if ( i == 6 || i == 7 ) {
-                    mm.append( c )
+                    dayDigits.append( c )
                 }
             }
         }
-        if ( ms.isNotEmpty() && mm.isNotEmpty() ) {
-            val month = ms.toString().toInt()
-            val day = mm.toString().toInt()
+        if ( monthDigits.isNotEmpty() && dayDigits.isNotEmpty() ) {
+            val month = monthDigits.toString().toInt()
+            val day = dayDigits.toString().toInt()
             astro = getAstro( month , day )
             return astro.ifEmpty {
                 ""
