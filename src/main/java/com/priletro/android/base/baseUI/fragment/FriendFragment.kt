@@ -1930,8 +1930,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         mBinding.ivMyState.invisible()
         var myIconTheworldX = mBinding.myIconTheworld.y
         var myIconTheworldL = (mBinding.myIconTheworld.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
-        val temp = "1.y=${myIconTheworldX} 1.top=${myIconTheworldL}/${SizeUtils.dp2px(54f)} 2.y=${mBinding.myIconTheworld2.y}  "
-        logE(temp, "whttxx")
+        logE("1.y=${myIconTheworldX} 1.top=${myIconTheworldL}/${SizeUtils.dp2px(54f)} 2.y=${mBinding.myIconTheworld2.y}  ", "whttxx")
         if (activity is PuppetActivity) {
             mBinding.myIconView.setMyIconImg(R.mipmap.pupper_icon_1)
         } else {
