@@ -1928,9 +1928,9 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         mBinding.myIconTheworld.visible()
         mBinding.tvMyState.invisible()
         mBinding.ivMyState.invisible()
-        var myIconTheworldX = mBinding.myIconTheworld.y
+        var myIconTheworldY = mBinding.myIconTheworld.y
         var myIconTheworldL = (mBinding.myIconTheworld.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
-        logE("1.y=${myIconTheworldX} 1.top=${myIconTheworldL}/${SizeUtils.dp2px(54f)} 2.y=${mBinding.myIconTheworld2.y}  ", "whttxx")
+        logE("1.y=${myIconTheworldY} 1.top=${myIconTheworldL}/${SizeUtils.dp2px(54f)} 2.y=${mBinding.myIconTheworld2.y}  ", "whttxx")
         if (activity is PuppetActivity) {
             mBinding.myIconView.setMyIconImg(R.mipmap.pupper_icon_1)
         } else {
