@@ -206,23 +206,23 @@ class ShopFragment : BaseFragment<ShopFragmentBinding>(ShopFragmentBinding::infl
         // Clearing the flag on the old thread makes its loop exit after its current sleep, so
         // repeated calls leave only one thread ticking.
         if (mCountdownThread != null) {
-            mCountdownThread?.xxFlag = false
+            mCountdownThread?.running = false
         }
         mCountdownThread = CountdownThread()
         mCountdownThread!!.start()
     }
 
-    // 每秒发送一次倒计时刷新消息，直到xxFlag被置为false
+    // 每秒发送一次倒计时刷新消息，直到running被置为false
     private inner class CountdownThread : Thread() {
-        var xxFlag = true
+        var running = true
         override fun run() {
-            while (xxFlag) {
+            while (running) {
                 val m = Message.obtain()
                 m.obj = "countdown"
                 handle.sendMessage(m)
                 try {
                     // One tick per second; an interrupt is only logged and the loop carries on
-                    // until xxFlag is false.
+                    // until running is false.
                     sleep(1000)
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
@@ -246,7 +246,7 @@ class ShopFragment : BaseFragment<ShopFragmentBinding>(ShopFragmentBinding::infl
      */
     override fun onDestroy() {
         super.onDestroy()
-        mCountdownThread?.xxFlag = false
+        mCountdownThread?.running = false
         handle.removeCallbacksAndMessages(null)
         GSYVideoManager.releaseAllVideos()
     }
