@@ -534,13 +534,13 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
     private inner class IconThread :
         Thread() {
         var iconIndex = 0
-        var xxFlag: Boolean = true
+        var running: Boolean = true
         /**
-         * The loop keeps posting "1" until xxFlag is cleared. Stopping can therefore take up to
+         * The loop keeps posting "1" until running is cleared. Stopping can therefore take up to
          * one second.
          */
         override fun run() {
-            while (xxFlag) {
+            while (running) {
                 val ms = Message.obtain()
                 ms.obj = "1" //抛一个消息出去
                 handle.sendMessage(ms)
@@ -1807,7 +1807,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         // A refresh stops the ticking thread and clears running animations before the views are
         // removed. The icon lists and anchors are then rebuilt from scratch.
         if (refresh) {
-            mIconThread?.xxFlag = false
+            mIconThread?.running = false
             for (iconBean in viewList) {
                 iconBean.iconView!!.clearAnimation()
                 if (iconBean.tv1MsgBean != null) {
@@ -1944,7 +1944,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         logE("iconMoveStart()", "whtt")
         // Only one ticking thread runs at a time. The previous one is flagged to stop before its
         // replacement starts.
-        mIconThread?.let { it.xxFlag = false }
+        mIconThread?.let { it.running = false }
         mIconThread = IconThread()
         mIconThread!!.iconIndex = mIconThreadIndex
         mIconThread?.start()
@@ -1959,7 +1959,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
     override fun onDestroy() {
         super.onDestroy()
         txLivePlayer.stopPlay()
-        mIconThread?.xxFlag = false
+        mIconThread?.running = false
         if (locationListener != null && gpsLocationListener != null) stopLocation()
         iconAddThreadFlag = false
         autoRefreshFlag = false
@@ -1981,7 +1981,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         logE("isAppOnForeground()=${isAppOnForeground()} onPause()onPause()onPause()onPause()onPause()onPause()onPause()onPause()onPause()onPause()onPause()", "whtt")
         backIsInvalidTime = System.currentTimeMillis()
         // The per-second ticks stop while paused. Playback and vibration are suspended as well.
-        mIconThread?.xxFlag = false
+        mIconThread?.running = false
         txLivePlayer.pauseVideo()
         txLivePlayer.pauseAudio()
 
@@ -2502,7 +2502,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                         }
                         // The old icon thread is stopped before its views are torn down. It checks
                         // the flag only after sleeping, so one more tick may still arrive.
-                        mIconThread?.xxFlag = false
+                        mIconThread?.running = false
                         // Animations are cleared before removeAllViews so that no running
                         // animation still holds a detached view.
                         for (bean in viewList) {
