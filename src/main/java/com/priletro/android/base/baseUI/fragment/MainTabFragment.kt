@@ -213,13 +213,13 @@ class MainTabFragment(private val imLogined: Boolean = false) :
         super.onPause()
         if (hostActivity is PuppetActivity) return
         // Stops the ticker. The thread ends after its current one-second sleep.
-        mIconThread?.xxFlag = false
+        mIconThread?.running = false
     }
 
     override fun onDestroy() {
         super.onDestroy()
         if (hostActivity is PuppetActivity) return
-        mIconThread?.xxFlag = false
+        mIconThread?.running = false
         if (::gpsLocationListener.isInitialized) stopLocation()
     }
 
@@ -865,19 +865,19 @@ class MainTabFragment(private val imLogined: Boolean = false) :
      * old one can still post one more tick when it wakes from sleep.
      */
     fun startThread() {
-        mIconThread?.xxFlag = false
+        mIconThread?.running = false
         mIconThread = IconThread()
         mIconThread!!.start()
     }
 
     /**
-     * A background loop that posts one tick per second to the handler until xxFlag is cleared.
+     * A background loop that posts one tick per second to the handler until running is cleared.
      */
     private inner class IconThread : Thread() {
-        var xxFlag = true
+        var running = true
 
         override fun run() {
-            while (xxFlag) {
+            while (running) {
                 val message = Message.obtain()
                 message.obj = "1"
                 handle.sendMessage(message)
