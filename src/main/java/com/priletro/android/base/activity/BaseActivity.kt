@@ -57,7 +57,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
 
     var fullScreen = false
 
-    var xxBundle: Bundle? = null
+    var savedBundle: Bundle? = null
 
     protected val navigationOptionEnter: NavOptions = NavOptions.Builder()
         .setEnterAnim(R.anim.right_to_middle)
@@ -74,7 +74,7 @@ abstract class BaseActivity<T : ViewBinding>(val inflater: (LayoutInflater) -> T
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        xxBundle = savedInstanceState
+        savedBundle = savedInstanceState
 
         // Drops the saved fragment state before super.onCreate restores it, so fragments are never
         // re-created from saved state. This has to run before the super call, because that call
