@@ -22,23 +22,23 @@ class PacketOpenDialogFragment(val account: String): BaseDialogFragment<PacketOp
     /**
      * 350 + 150 + 400 = 900 ms, applied to both pulse animators through animatorSet.duration.
      */
-    private var d1 = 350L+150L+ 400L
+    private var duration1 = 350L+150L+ 400L
     private var delay1 = 500L
 
     /**
      * Opening starts when the pulse ends: 500 + 900 = 1400 ms.
      */
-    private var delay2 = delay1+d1
-    private var d2 = 600L
+    private var delay2 = delay1+duration1
+    private var duration2 = 600L
 
-    private var delay3 = delay2+d2
-    private var d3 = 300L
+    private var delay3 = delay2+duration2
+    private var duration3 = 300L
 
     /**
      * Equals delay3 (1400 + 600 = 2000 ms), so v0 fades in and drops while v1 flies up and fades.
      */
     private var delay4 = delay2 + 600
-    private var d4 = 2400L+ 600L
+    private var duration4 = 2400L+ 600L
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -60,7 +60,7 @@ class PacketOpenDialogFragment(val account: String): BaseDialogFragment<PacketOp
 
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(packetAnimSX,packetAnimSY)
-        animatorSet.duration = d1.toLong()
+        animatorSet.duration = duration1.toLong()
         animatorSet.start()
 
         val packetAnimOpenAlpha = ObjectAnimator.ofFloat(mBinding.v2,"alpha",1f,0f)
@@ -80,7 +80,7 @@ class PacketOpenDialogFragment(val account: String): BaseDialogFragment<PacketOp
 
         val animatorSet2 = AnimatorSet()
         animatorSet2.playTogether(packetAnimOpenAlpha,packetAnimOpenSX,packetAnimOpenSY,v3Scalex,v3Scaley)
-        animatorSet2.duration= d2.toLong()
+        animatorSet2.duration= duration2.toLong()
         animatorSet2.start()
 
 
@@ -90,7 +90,7 @@ class PacketOpenDialogFragment(val account: String): BaseDialogFragment<PacketOp
         packetAnimOpenTyAlpha.startDelay=delay3.toLong()
         val animatorSet30 = AnimatorSet()
         animatorSet30.playTogether(packetAnimOpenTy,packetAnimOpenTyAlpha)
-        animatorSet30.duration=d3.toLong()
+        animatorSet30.duration=duration3.toLong()
         animatorSet30.start()
 
 
@@ -103,12 +103,12 @@ class PacketOpenDialogFragment(val account: String): BaseDialogFragment<PacketOp
 
 
         val v0Animator = AnimatorSet()
-        // Slides v0 from 280dp above its place to 10dp below it over d4 = 3000 ms.
+        // Slides v0 from 280dp above its place to 10dp below it over duration4 = 3000 ms.
         val packetAnimSuccessDown = ObjectAnimator.ofFloat(mBinding.v0,"translationY",-SizeUtils.dp2px(280.0f).toFloat(),SizeUtils.dp2px(10.0f).toFloat())
         packetAnimSuccessDown.interpolator = TestInterpolator(0.1f)
         packetAnimSuccessDown.startDelay=delay4.toLong()
         v0Animator.playTogether(packetAnimSuccessDown)
-        v0Animator.duration=d4
+        v0Animator.duration=duration4
         // Once the drop-in starts, show the tip and close button, allow cancelling and auto-dismiss later
         handler.postDelayed({
             mBinding?.tvPacketTip?.visible()
