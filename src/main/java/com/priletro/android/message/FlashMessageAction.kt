@@ -20,11 +20,11 @@ import java.util.ArrayList
 
 class FlashMessageAction(private val adapter: BaseQuickAdapter<*, *>, private val position: Int, private val fragment: MessageTeamChatFragment) : Function0<Unit> {
     override fun invoke() {
-        val msg: IMMessage = ((adapter as TeamMsgChatAdapter).data[position] as BaseMessageBean).imMessage
+        val msg: IMMessage = (adapter as TeamMsgChatAdapter).data[position].imMessage
         // Local extension is stored on the device only. updateIMMessage persists it so the flag
         // survives a reload of the chat.
         msg.setLocalExtension(mapOf("flash" to "true"))
-        NIMClient.getService(MsgService::class.java).updateIMMessage(((adapter as TeamMsgChatAdapter).data[position] as BaseMessageBean).imMessage)
+        NIMClient.getService(MsgService::class.java).updateIMMessage((adapter as TeamMsgChatAdapter).data[position].imMessage)
         // Redraws the row so the flash state shows at once.
         adapter.notifyItemChanged(position)
 
@@ -72,7 +72,7 @@ class FlashMessageAction(private val adapter: BaseQuickAdapter<*, *>, private va
         var intent = Intent(fragment.context, ChatAlbumDetailsActivity::class.java)
         intent.putExtra("list",result as Serializable)
         // The uuid is passed separately so the screen can pick out this message.
-        intent.putExtra("uuid", ((adapter as TeamMsgChatAdapter).data[position] as BaseMessageBean).imMessage.uuid)
+        intent.putExtra("uuid", (adapter as TeamMsgChatAdapter).data[position].imMessage.uuid)
         fragment.activity?.intentWithIntent(intent)
 
     }
