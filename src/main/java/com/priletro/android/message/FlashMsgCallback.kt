@@ -1,7 +1,6 @@
 package com.priletro.android.message
 
 import com.netease.nimlib.sdk.RequestCallback
-import com.priletro.android.bean.BaseMessageBean
 import com.priletro.android.utils.logE
 
 class FlashMsgCallback(
@@ -9,7 +8,7 @@ class FlashMsgCallback(
     private val pos: Int,
 ) : RequestCallback<Void> {
     override fun onSuccess(param: Void?) {
-        (fragment.dataList[pos] as BaseMessageBean).isVideoSuccess = true
+        fragment.dataList[pos].isVideoSuccess = true
         fragment.mAdapter.notifyItemRangeChanged(pos, 1)
         logE("onSuccess", "**************")
 
