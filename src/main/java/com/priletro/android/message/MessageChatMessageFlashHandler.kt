@@ -2,13 +2,12 @@ package com.priletro.android.message
 
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.msg.MsgService
-import com.priletro.android.bean.BaseMessageBean
 
 class MessageChatMessageFlashHandler(private val fragment: MessageChatFragment) : (Any) -> Unit {
     override fun invoke(obj: Any) {
         // Every row with a matching uuid is updated, not just the first.
         fragment.dataList.forEachIndexed { index, baseMessageBean ->
-            (baseMessageBean as BaseMessageBean).apply {
+            baseMessageBean.apply {
                 if (this.imMessage.uuid == obj.toString()) {
                     // Replaces the whole local extension map, so any other local keys on the
                     // message are dropped.
