@@ -1,6 +1,5 @@
 package com.priletro.android.message
 
-import com.priletro.android.bean.BaseMessageBean
 
 class MessageChatMessageRemovedHandler(private val fragment: MessageChatFragment) : (Any) -> Unit {
     override fun invoke(obj: Any) {
@@ -8,7 +7,7 @@ class MessageChatMessageRemovedHandler(private val fragment: MessageChatFragment
         // is removed.
         var del = -1
         fragment.dataList.forEachIndexed { index, baseMessageBean ->
-            if ((baseMessageBean as BaseMessageBean).imMessage.uuid.toString() == obj.toString()) {
+            if (baseMessageBean.imMessage.uuid.toString() == obj.toString()) {
                 del = index
             }
         }
