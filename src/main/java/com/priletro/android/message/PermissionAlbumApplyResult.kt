@@ -1,7 +1,6 @@
 package com.priletro.android.message
 
 import com.netease.nimlib.sdk.RequestCallback
-import com.priletro.android.bean.BaseMessageBean
 
 class PermissionAlbumApplyResult(
     private val fragment: MessageTeamChatFragment,
@@ -12,7 +11,7 @@ class PermissionAlbumApplyResult(
      * exceptions leave the row unchanged.
      */
     override fun onSuccess(param: Void?) {
-        (fragment.dataList[pos] as BaseMessageBean).isVideoSuccess = true
+        fragment.dataList[pos].isVideoSuccess = true
         fragment.mAdapter.notifyItemRangeChanged(
             pos,
             1
