@@ -14,7 +14,7 @@ private class RevokeMessageAction(
         // The callback reuses this adapter and position, so the row must still be at that index
         // when the result arrives.
         com.netease.nimlib.sdk.NIMClient.getService(com.netease.nimlib.sdk.msg.MsgService::class.java).revokeMessage(
-            ((adapter as MsgChatAdapter).data[position] as com.priletro.android.bean.BaseMessageBean).imMessage,
+            (adapter as MsgChatAdapter).data[position].imMessage,
             "",
             emptyMap(),
             false
