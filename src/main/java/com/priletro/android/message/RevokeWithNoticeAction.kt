@@ -7,7 +7,6 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.team.model.Team
 import com.netease.nimlib.sdk.team.model.TeamMember
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
-import com.priletro.android.bean.BaseMessageBean
 import com.priletro.android.message.adapter.TeamMsgChatAdapter
 
 /**
@@ -28,7 +27,7 @@ class RevokeWithNoticeAction(
         // The message is read here at call time, and the callback reads the same position again on
         // success.
         msgService.revokeMessage(
-            ((adapter as TeamMsgChatAdapter).data[position] as BaseMessageBean).imMessage,
+            (adapter as TeamMsgChatAdapter).data[position].imMessage,
             "",
             mapOf(),
             false
