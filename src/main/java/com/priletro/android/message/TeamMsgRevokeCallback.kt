@@ -22,7 +22,7 @@ import com.priletro.android.utils.toast
  */
 class TeamMsgRevokeCallback(val adapter: BaseQuickAdapter<*, *>, val position: Int, private val fragment: MessageTeamChatFragment) : RequestCallback<Void> {
     // Captured when the request is issued, because the list may shift before the reply arrives.
-    private val revoked = ((adapter as TeamMsgChatAdapter).data[position] as BaseMessageBean).imMessage
+    private val revoked = (adapter as TeamMsgChatAdapter).data[position].imMessage
 
     override fun onSuccess(param: Void?) {
         // The row is looked up again by message, since its index may have changed.
