@@ -2,7 +2,6 @@ package com.priletro.android.message
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.netease.nimlib.sdk.RequestCallback
-import com.priletro.android.bean.BaseMessageBean
 import com.priletro.android.message.adapter.TeamMsgChatAdapter
 import com.priletro.android.utils.snackBar
 
@@ -12,8 +11,8 @@ import com.priletro.android.utils.snackBar
  */
 class TeamTranslateCallback (private val adapter: BaseQuickAdapter<*, *>, private val position: Int, private val fragment: MessageTeamChatFragment)  : RequestCallback<String> {
     override fun onSuccess(param: String?) {
-        ((adapter as TeamMsgChatAdapter).data[position] as BaseMessageBean).transType = "2"
-        ((adapter as TeamMsgChatAdapter).data[position] as BaseMessageBean).transContent = param.toString()
+        (adapter as TeamMsgChatAdapter).data[position].transType = "2"
+        (adapter as TeamMsgChatAdapter).data[position].transContent = param.toString()
         // Redraws only this row; the list size does not change.
         adapter.notifyItemChanged(position)
         // Scrolls the translated row into view, since the new text can change its height.
@@ -21,13 +20,13 @@ class TeamTranslateCallback (private val adapter: BaseQuickAdapter<*, *>, privat
     }
 
     override fun onFailed(code: Int) {
-        ((adapter as TeamMsgChatAdapter).data[position] as BaseMessageBean).transType = "3"
+        (adapter as TeamMsgChatAdapter).data[position].transType = "3"
         adapter.notifyItemChanged(position)
         fragment.snackBar("转换失败")
     }
 
     override fun onException(exception: Throwable?) {
-        ((adapter as TeamMsgChatAdapter).data[position] as BaseMessageBean).transType = "3"
+        (adapter as TeamMsgChatAdapter).data[position].transType = "3"
         adapter.notifyItemChanged(position)
         fragment.snackBar("转换失败")
     }
