@@ -604,8 +604,8 @@ class MessageChatFragment(
         if (view.id == R.id.cl_audio_info || view.id == R.id.tv_content || view.id == R.id.iv_img || view.id == R.id.tv_audio_content) {
             val currenttimemm = System.currentTimeMillis()
             // A message can be revoked only while it is under 120000 ms (2 minutes) old. A message
-            // sent 90 s ago gives 90000 < 120000, so i1 = 1 and revoke is offered.
-            val i1: Int =
+            // sent 90 s ago gives 90000 < 120000, so canRevoke = 1 and revoke is offered.
+            val canRevoke: Int =
                 if ((currenttimemm - (adapter as MsgChatAdapter).data[i].imMessage.time) < 120000) {
                     1
                 } else {
@@ -618,7 +618,7 @@ class MessageChatFragment(
                 // 2-minute window. Otherwise, inside the window the 140dp popup offers both
                 // convert and revoke; after the window the 70dp popup offers convert only.
                 if (adapter.data[i].transType == "2") {
-                    if (i1 == 1) {
+                    if (canRevoke == 1) {
                         val popupView =
                             LayoutInflater.from(context)
                                 .inflate(R.layout.popup_msg_audio_revoke, null)
@@ -648,7 +648,7 @@ class MessageChatFragment(
                                     .createDialogFragment(requireActivity())
                             }
                     }
-                } else if (i1 == 1) {
+                } else if (canRevoke == 1) {
                     val popupView =
                         LayoutInflater.from(context)
                             .inflate(R.layout.popup_msg_audio, null)
@@ -736,7 +736,7 @@ class MessageChatFragment(
             // Outgoing text (1), flash image (9), image (3) and video (4) get the revoke popup
             // inside the 2-minute window.
             if (adapter.data[i].itemType == 1 || adapter.data[i].itemType == 9 || adapter.data[i].itemType == 3 || adapter.data[i].itemType == 4) {
-                if (i1 == 1) {
+                if (canRevoke == 1) {
                     val popupView =
                         LayoutInflater.from(context)
                             .inflate(R.layout.popup_msg_audio_revoke, null)
