@@ -602,11 +602,11 @@ class MessageChatFragment(
     private var scrollY = 0f
     private fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int): Boolean {
         if (view.id == R.id.cl_audio_info || view.id == R.id.tv_content || view.id == R.id.iv_img || view.id == R.id.tv_audio_content) {
-            val currenttimemm = System.currentTimeMillis()
+            val currentTime = System.currentTimeMillis()
             // A message can be revoked only while it is under 120000 ms (2 minutes) old. A message
             // sent 90 s ago gives 90000 < 120000, so canRevoke = 1 and revoke is offered.
             val canRevoke: Int =
-                if ((currenttimemm - (adapter as MsgChatAdapter).data[i].imMessage.time) < 120000) {
+                if ((currentTime - (adapter as MsgChatAdapter).data[i].imMessage.time) < 120000) {
                     1
                 } else {
                     0
