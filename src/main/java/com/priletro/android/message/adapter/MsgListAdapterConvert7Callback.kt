@@ -33,17 +33,17 @@ class MsgListAdapterConvert7Callback(viewHolder: BaseViewHolder, item: MessageTo
                 // Only result[0] is decoded. A malformed or null attachStr lands in the catch.
                 val msg = gson.fromJson(result[0].attachStr, ChatCustomBean::class.java)
                 if (msg.bonuschat != null) {
-                    var str1 = "红包"
+                    var label = "红包"
                     // pos 0 or below matches no range and keeps the default label. For example,
                     // pos 150 gives the first label.
                     when (msg.bonuschat.pos) {
-                        in 1..199 -> str1 = "红包"
-                        in 200..399 -> str1 = "礼物"
-                        in 400..Int.MAX_VALUE -> str1 = "豪华礼物"
+                        in 1..199 -> label = "红包"
+                        in 200..399 -> label = "礼物"
+                        in 400..Int.MAX_VALUE -> label = "豪华礼物"
                     }
                     viewHolder?.setText(
                         R.id.content,
-                        "${commentDateConvert(item?.recentContact?.time!!)}・【$str1】"
+                        "${commentDateConvert(item?.recentContact?.time!!)}・【$label】"
                     )
                 } else if (msg.tipschat != null) {
                     viewHolder?.setText(
