@@ -37,17 +37,17 @@ class MsgListAdapterConvert10Callback(viewHolder: BaseViewHolder, item: MessageT
                 // The first non-null field wins, so reordering these checks changes the label for
                 // attachments that carry several fields.
                 if (msg.bonuschat != null) {
-                    var str1 = "红包"
+                    var label = "红包"
                     // pos 0 or below matches no range and keeps the default label. For example,
                     // pos 250 gives the second label and pos 400 the third.
                     when (msg.bonuschat.pos) {
-                        in 1..199 -> str1 = "红包"
-                        in 200..399 -> str1 = "礼物"
-                        in 400..Int.MAX_VALUE -> str1 = "豪华礼物"
+                        in 1..199 -> label = "红包"
+                        in 200..399 -> label = "礼物"
+                        in 400..Int.MAX_VALUE -> label = "豪华礼物"
                     }
                     viewHolder?.setText(
                         R.id.content,
-                        "${commentDateConvert(item?.recentContact?.time!!)}・【$str1】"
+                        "${commentDateConvert(item?.recentContact?.time!!)}・【$label】"
                     )
                 } else if (msg.tipschat != null) {
                     // Tip messages show only the date and the separator.
