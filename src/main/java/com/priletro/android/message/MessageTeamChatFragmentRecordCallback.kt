@@ -40,9 +40,9 @@ internal class MessageTeamChatFragmentRecordCallback(
         // fails.
         fragment.dataList.add(customBean)
         fragment.mAdapter.data = fragment.dataList
-        val i1 = fragment.mAdapter.data.size - 1
-        fragment.mAdapter.notifyItemInserted(i1)
-        fragment.cBinding.msgChatRecyclerView.scrollToPosition(i1)
+        val lastPosition = fragment.mAdapter.data.size - 1
+        fragment.mAdapter.notifyItemInserted(lastPosition)
+        fragment.cBinding.msgChatRecyclerView.scrollToPosition(lastPosition)
         NIMClient.getService(MsgService::class.java)
             .sendMessage(audioMessage, false).setCallback(object :
                 RequestCallback<Void> {
