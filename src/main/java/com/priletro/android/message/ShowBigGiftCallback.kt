@@ -11,7 +11,7 @@ class ShowBigGiftCallback(
         if (p1.isSuccess) {
             // Nothing is shown when the call failed or big_gift_list is null.
             p1.getOrNull()?.big_gift_list?.let { it ->
-                val h5 = fragment.userId
+                val uid = fragment.userId
                 val money = p1.getOrNull()!!.money
                 // The first non-null field wins in this order, e.g. secondcharge and showtag both
                 // set gives "22"; none set gives "0".
@@ -33,7 +33,7 @@ class ShowBigGiftCallback(
                     it.first().pitchOn = true
                     it.first().sendBtnText = "送壕礼"
                 }
-                BonusListDialogFragment("送壕礼", h5, money, isFrist, showTag, it, fragment.userId, "chat")
+                BonusListDialogFragment("送壕礼", uid, money, isFrist, showTag, it, fragment.userId, "chat")
                     .getAccount(
                         BigGiftSelectedAction,
                         BigGiftNoOpAction,
