@@ -15,7 +15,7 @@ class ShowBigGiftCallback(
                 val money = p1.getOrNull()!!.money
                 // The first non-null field wins in this order, e.g. secondcharge and showtag both
                 // set gives "22"; none set gives "0".
-                val isFrist = if (p1.getOrNull()!!.firstcharge != null)
+                val charge = if (p1.getOrNull()!!.firstcharge != null)
                     "11"
                 else if (p1.getOrNull()!!.secondcharge != null)
                     "22"
@@ -33,7 +33,7 @@ class ShowBigGiftCallback(
                     it.first().pitchOn = true
                     it.first().sendBtnText = "送壕礼"
                 }
-                BonusListDialogFragment("送壕礼", uid, money, isFrist, showTag, it, fragment.userId, "chat")
+                BonusListDialogFragment("送壕礼", uid, money, charge, showTag, it, fragment.userId, "chat")
                     .getAccount(
                         BigGiftSelectedAction,
                         BigGiftNoOpAction,
