@@ -6,16 +6,16 @@ class BonusAccountAction(
     private val fragment: MessageChatFragment,
 ) : (Double, Double, String, String, Int) -> Unit {
     override fun invoke(
-        p1: Double,
-        p2: Double,
-        p3: String,
-        p4: String,
-        p5: Int,
+        totalMoney: Double,
+        remainMoney: Double,
+        giftName: String,
+        giftImg: String,
+        posCode: Int,
     ) {
         sendLivedataMsg("updata_user_info", "")
         // User info refreshes on every call, but reward checks run only when the first amount is
         // positive.
-        if (p1 > 0.0) {
+        if (totalMoney > 0.0) {
             // rewardUtil must be set before this runs, or !! throws.
             if (fragment.rewardUtil!!.rewardIsShow("createBonus")) {
                 fragment.rewardUtil!!.getReward("createBonus") { BonusRewardCallback(fragment)(it) }
