@@ -7,26 +7,26 @@ import com.priletro.android.utils.createDialogFragment
 class ShowBigGiftCallback(
     private val fragment: MessageChatFragment,
 ) : (Result<BonusListBean>) -> Unit {
-    override fun invoke(p1: Result<BonusListBean>) {
-        if (p1.isSuccess) {
+    override fun invoke(result: Result<BonusListBean>) {
+        if (result.isSuccess) {
             // Nothing is shown when the call failed or big_gift_list is null.
-            p1.getOrNull()?.big_gift_list?.let { it ->
+            result.getOrNull()?.big_gift_list?.let { it ->
                 val uid = fragment.userId
-                val money = p1.getOrNull()!!.money
+                val money = result.getOrNull()!!.money
                 // The first non-null field wins in this order, e.g. secondcharge and showtag both
                 // set gives "22"; none set gives "0".
-                val charge = if (p1.getOrNull()!!.firstcharge != null)
+                val charge = if (result.getOrNull()!!.firstcharge != null)
                     "11"
-                else if (p1.getOrNull()!!.secondcharge != null)
+                else if (result.getOrNull()!!.secondcharge != null)
                     "22"
-                else if (p1.getOrNull()!!.thirdcharge != null)
+                else if (result.getOrNull()!!.thirdcharge != null)
                     "33"
-                else if (p1.getOrNull()!!.showtag != null)
+                else if (result.getOrNull()!!.showtag != null)
                     "44"
-                else if (p1.getOrNull()!!.charge != null)
+                else if (result.getOrNull()!!.charge != null)
                     "999"
                 else "0"
-                val showTag = if (p1.getOrNull()!!.showtag == null) "" else p1.getOrNull()!!.showtag!!
+                val showTag = if (result.getOrNull()!!.showtag == null) "" else result.getOrNull()!!.showtag!!
                 // Preselects the first entry so the dialog opens with a choice made; an empty list
                 // is passed on unchanged.
                 if (it.isNotEmpty()) {
