@@ -10,8 +10,8 @@ class BonusListGiftCallback(
     private val uid: String,
     private val fragment: MessageChatFragment,
 ) : (Result<Any?>) -> Unit {
-    override fun invoke(it: Result<Any?>) {
-        val bonusBean = it.getOrNull() as? BonusListBean
+    override fun invoke(result: Result<Any?>) {
+        val bonusBean = result.getOrNull() as? BonusListBean
         // The dialog needs all three lists; if the result failed, is not a BonusListBean, or any
         // list is missing, only a snackbar is shown.
         if (bonusBean?.list != null && bonusBean.gift_list != null && bonusBean.big_gift_list != null) {
