@@ -12,9 +12,9 @@ internal class AlbumNumCallback(
     /**
      * A failure or null body is ignored and leaves album_bonus_time as it was.
      */
-    override fun invoke(it: Result<AlbumNumBean>) {
-        val obj = it.getOrNull()
-        if (it.isSuccess && obj != null) {
+    override fun invoke(result: Result<AlbumNumBean>) {
+        val obj = result.getOrNull()
+        if (result.isSuccess && obj != null) {
             // Stored on every successful response, even when no dialog follows.
             MMKVUtil.putLong("album_bonus_time", System.currentTimeMillis())
             // The dialog shows only when num is zero. fragment.activity must be non-null here, or
