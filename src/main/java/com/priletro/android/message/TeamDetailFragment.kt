@@ -320,16 +320,16 @@ class TeamDetailFragment(val uid: String, val teamListItemBean: TeamListItemBean
      * Requires a successful result with a non-null value. Every getOrNull()!! below throws
      * otherwise.
      */
-    private fun share(it: Result<ShareInfoBean>, linkId: String, shareType: String) {
+    private fun share(result: Result<ShareInfoBean>, linkId: String, shareType: String) {
         val data = WechatShareBean(
             "share_httppage",
-            url = it.getOrNull()!!.url,
-            httpTitle = it.getOrNull()!!.title,
-            description = it.getOrNull()!!.summary,
-            headImageUrl = it.getOrNull()!!.image,
-            mnp_url = it.getOrNull()!!.mnp_url,
-            mnp_appid = it.getOrNull()!!.mnp_appid,
-            miniprogramType = it.getOrNull()!!.miniprogramType
+            url = result.getOrNull()!!.url,
+            httpTitle = result.getOrNull()!!.title,
+            description = result.getOrNull()!!.summary,
+            headImageUrl = result.getOrNull()!!.image,
+            mnp_url = result.getOrNull()!!.mnp_url,
+            mnp_appid = result.getOrNull()!!.mnp_appid,
+            miniprogramType = result.getOrNull()!!.miniprogramType
         )
         ShareDialogfragment(
             data,
