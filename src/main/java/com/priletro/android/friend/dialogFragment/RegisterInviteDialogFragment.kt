@@ -73,15 +73,15 @@ class RegisterInviteDialogFragment (
     /**
      * Called only after the result value was checked non-null, which the !! calls rely on.
      */
-    fun share(it: Result<ShareInfoBean?>, linkId: String, shareType: String) {
+    fun share(result: Result<ShareInfoBean?>, linkId: String, shareType: String) {
         val bean = WechatShareBean("share_httppage"
-            , url = it.getOrNull()!!.url
-            ,mnp_url = it.getOrNull()!!.mnp_url
-            ,mnp_appid = it.getOrNull()!!.mnp_appid
-            ,httpTitle = it.getOrNull()!!.title
-            ,httpDescription = it.getOrNull()!!.summary
-            ,headImageUrl = it.getOrNull()!!.image
-            ,miniprogramType = it.getOrNull()!!.miniprogramType)
+            , url = result.getOrNull()!!.url
+            ,mnp_url = result.getOrNull()!!.mnp_url
+            ,mnp_appid = result.getOrNull()!!.mnp_appid
+            ,httpTitle = result.getOrNull()!!.title
+            ,httpDescription = result.getOrNull()!!.summary
+            ,headImageUrl = result.getOrNull()!!.image
+            ,miniprogramType = result.getOrNull()!!.miniprogramType)
         val shareFragment = ShareDialogfragment(
             bean,
             type = shareType,
