@@ -20,7 +20,7 @@ class BonusListGiftCallback(
                 1 -> "怪兽礼物"
                 else -> "送壕礼"
             }
-            val dialogFrag1 = BonusListDialogFragment(
+            val bonusDialog = BonusListDialogFragment(
                 typeString,
                 uid,
                 bonusBean.money,
@@ -49,7 +49,7 @@ class BonusListGiftCallback(
                 uid,
                 "chat"
             )
-            dialogFrag1.getAccount(
+            bonusDialog.getAccount(
                 BonusCreateCallback,
                 BonusGiftCallback(fragment, type),
                 BonusGiftNoopCallback
