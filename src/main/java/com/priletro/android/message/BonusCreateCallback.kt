@@ -6,6 +6,6 @@ internal object BonusCreateCallback : (BonusCreateBean) -> Unit {
     /**
      * Takes the create result and does nothing with it.
      */
-    override fun invoke(it: BonusCreateBean) {
+    override fun invoke(createGiftBean: BonusCreateBean) {
     }
 }
