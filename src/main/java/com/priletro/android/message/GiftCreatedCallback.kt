@@ -6,6 +6,6 @@ import com.priletro.android.bean.BonusCreateBean
  * Passed to the gift dialog as its first callback. It ignores the created bean.
  */
 object GiftCreatedCallback : (BonusCreateBean) -> Unit {
-    override fun invoke(it: BonusCreateBean) {
+    override fun invoke(createGiftBean: BonusCreateBean) {
     }
 }
