@@ -30,7 +30,7 @@ class MessageHistoryCallback(
 
         // Counts messages left out of the list (outgoing tips, typed -1) so the inserted range
         // below excludes them.
-        var int = 0
+        var skipped = 0
         result?.forEach { _iMMessageInfo ->
             var itemType = when (_iMMessageInfo.msgType) {
                 MsgTypeEnum.text -> 1
@@ -124,7 +124,7 @@ class MessageHistoryCallback(
                 // earlier-loaded items and in reverse of result order.
                 fragment.dataList.add(0, bean)
             } else {
-                int++
+                skipped++
             }
         }
         fragment.mAdapter.data = fragment.dataList
@@ -133,8 +133,8 @@ class MessageHistoryCallback(
         // results, 2 skipped, 50 items before: 20 - 2 - 68 <= 0, so 18 rows are inserted at the
         // top.
         val itemCount = if (result != null && fragment.mAdapter.data.size != 0) {
-            if (result!!.size - int - fragment.mAdapter.data.size <= 0) {
-                (result.size - int)
+            if (result!!.size - skipped - fragment.mAdapter.data.size <= 0) {
+                (result.size - skipped)
             } else {
                 0
             }
