@@ -31,8 +31,8 @@ class MessageHistoryCallback(
         // Counts messages left out of the list (outgoing tips, typed -1) so the inserted range
         // below excludes them.
         var skipped = 0
-        result?.forEach { _iMMessageInfo ->
-            var itemType = when (_iMMessageInfo.msgType) {
+        result?.forEach { imMessage ->
+            var itemType = when (imMessage.msgType) {
                 MsgTypeEnum.text -> 1
                 MsgTypeEnum.image -> 2
                 MsgTypeEnum.video -> 3
@@ -40,7 +40,7 @@ class MessageHistoryCallback(
                 MsgTypeEnum.custom -> 5
                 else -> 0
             }
-            logE("it.msgType=" + _iMMessageInfo.msgType, "whtt")
+            logE("it.msgType=" + imMessage.msgType, "whtt")
             // Turns the coarse type into the adapter view type, with direction choosing the
             // layout, e.g. incoming image 2, outgoing 3. Video and audio are the other way round:
             // outgoing takes the lower number (4, 6).
@@ -48,24 +48,24 @@ class MessageHistoryCallback(
                 1 -> {
                     // For text, localExtension markers take precedence over direction: "error" =
                     // "black" gives 12, "tips" = "bonus" gives 34.
-                    if (_iMMessageInfo.localExtension != null) {
+                    if (imMessage.localExtension != null) {
                         when {
-                            _iMMessageInfo.localExtension!!["error"] == "black" -> 12
-                            _iMMessageInfo.localExtension!!["tips"] == "bonus" -> 34
-                            else -> if (_iMMessageInfo.direct == MsgDirectionEnum.In) 0 else 1
+                            imMessage.localExtension!!["error"] == "black" -> 12
+                            imMessage.localExtension!!["tips"] == "bonus" -> 34
+                            else -> if (imMessage.direct == MsgDirectionEnum.In) 0 else 1
                         }
                     } else {
-                        if (_iMMessageInfo.direct == MsgDirectionEnum.In) 0 else 1
+                        if (imMessage.direct == MsgDirectionEnum.In) 0 else 1
                     }
                 }
                 2 -> {
-                    if (_iMMessageInfo.direct == MsgDirectionEnum.In) 2 else 3
+                    if (imMessage.direct == MsgDirectionEnum.In) 2 else 3
                 }
                 3 -> {
-                    if (_iMMessageInfo.direct == MsgDirectionEnum.In) 5 else 4
+                    if (imMessage.direct == MsgDirectionEnum.In) 5 else 4
                 }
                 4 -> {
-                    if (_iMMessageInfo.direct == MsgDirectionEnum.In) 7 else 6
+                    if (imMessage.direct == MsgDirectionEnum.In) 7 else 6
                 }
                 5 -> {
                     // Only the first non-null field of the body decides the type; an unparseable
@@ -73,21 +73,21 @@ class MessageHistoryCallback(
                     // dropped.
                     try {
                         val body = Gson().fromJson(
-                            _iMMessageInfo.attachStr,
+                            imMessage.attachStr,
                             ChatCustomBean::class.java
                         )
                         when {
                             body.bonuschat != null -> {
-                                if (_iMMessageInfo.direct == MsgDirectionEnum.In) 31 else 32
+                                if (imMessage.direct == MsgDirectionEnum.In) 31 else 32
                             }
 
                             body.tipschat != null -> {
                                 // Outgoing tips get -1 and are skipped below.
-                                if (_iMMessageInfo.direct == MsgDirectionEnum.In) 33 else -1
+                                if (imMessage.direct == MsgDirectionEnum.In) 33 else -1
                             }
 
                             body.bole != null -> {
-                                if (_iMMessageInfo.direct == MsgDirectionEnum.In) {
+                                if (imMessage.direct == MsgDirectionEnum.In) {
                                     if (body.bole.type == "invite") 21 else 23
                                 } else {
                                     if (body.bole.type == "invite") 22 else 24
@@ -99,27 +99,27 @@ class MessageHistoryCallback(
                             }
 
                             body.flashimg != null -> {
-                                if (_iMMessageInfo.direct == MsgDirectionEnum.In) 10 else 9
+                                if (imMessage.direct == MsgDirectionEnum.In) 10 else 9
                             }
 
                             body.lucky != null -> {
-                                if (_iMMessageInfo.direct == MsgDirectionEnum.In) 13 else 14
+                                if (imMessage.direct == MsgDirectionEnum.In) 13 else 14
                             }
 
                             else -> {
-                                if (_iMMessageInfo.direct == MsgDirectionEnum.In) 0 else 1
+                                if (imMessage.direct == MsgDirectionEnum.In) 0 else 1
                             }
                         }
                     } catch (e: Exception) {
-                        if (_iMMessageInfo.direct == MsgDirectionEnum.In) 0 else 1
+                        if (imMessage.direct == MsgDirectionEnum.In) 0 else 1
                     }
                 }
                 else -> {
-                    if (_iMMessageInfo.direct == MsgDirectionEnum.In) 0 else 1
+                    if (imMessage.direct == MsgDirectionEnum.In) 0 else 1
                 }
             }
             if (itemType != -1) {
-                val bean = BaseMessageBean(itemType, _iMMessageInfo)
+                val bean = BaseMessageBean(itemType, imMessage)
                 // Each kept message goes to the front, so the batch ends up ahead of
                 // earlier-loaded items and in reverse of result order.
                 fragment.dataList.add(0, bean)
