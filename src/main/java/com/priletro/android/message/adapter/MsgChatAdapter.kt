@@ -207,8 +207,8 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         if (item.imMessage?.status== MsgStatusEnum.fail){
             holder.getView<ImageView>(R.id.iv_send_error).visible()
             if (item.imMessage.localExtension != null){
-                val enity= item.imMessage.localExtension
-                if (enity["error"]=="black"){
+                val extension= item.imMessage.localExtension
+                if (extension["error"]=="black"){
                     holder.getView<TextView>(R.id.tv_error_black).visible()
                 }else{
                     holder.getView<TextView>(R.id.tv_error_black).gone()
@@ -423,9 +423,9 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
             item.imMessage.status== MsgStatusEnum.fail -> {
                 holder.getView<ImageView>(R.id.iv_send_error).visible()
                 if (item.imMessage.localExtension != null){
-                    val enity= item.imMessage.localExtension
+                    val extension= item.imMessage.localExtension
                     when{
-                        enity["error"]=="black"->{
+                        extension["error"]=="black"->{
                             holder.getView<TextView>(R.id.tv_error_black).visible()
                         }
                         else->{
@@ -541,8 +541,8 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         if (item.imMessage?.status== MsgStatusEnum.fail){
             holder.getView<ImageView>(R.id.iv_send_error).visible()
             if (item.imMessage.localExtension != null){
-                val enity= item.imMessage.localExtension
-                if (enity["error"]=="black"){
+                val extension= item.imMessage.localExtension
+                if (extension["error"]=="black"){
                     holder.getView<TextView>(R.id.tv_error_black).visible()
                 }else{
                     holder.getView<TextView>(R.id.tv_error_black).gone()
@@ -649,8 +649,8 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         if (item.imMessage?.status== MsgStatusEnum.fail){
             holder.getView<ImageView>(R.id.iv_send_error).visible()
             if (item.imMessage.localExtension != null){
-                val enity= item.imMessage.localExtension
-                if (enity["error"]=="black"){
+                val extension= item.imMessage.localExtension
+                if (extension["error"]=="black"){
                     holder.getView<TextView>(R.id.tv_error_black).visible()
                 }else{
                     holder.getView<TextView>(R.id.tv_error_black).gone()
@@ -892,8 +892,8 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         if (item.imMessage?.status== MsgStatusEnum.fail){
             holder.getView<ImageView>(R.id.iv_send_error).visible()
             if (item.imMessage.localExtension != null){
-                val enity= item.imMessage.localExtension
-                if (enity["error"]=="black"){
+                val extension= item.imMessage.localExtension
+                if (extension["error"]=="black"){
                     holder.getView<TextView>(R.id.tv_error_black).visible()
                 }else{
                     holder.getView<TextView>(R.id.tv_error_black).gone()
@@ -1080,8 +1080,8 @@ class MsgChatAdapter : BaseMultiItemQuickAdapter<BaseMessageBean, BaseViewHolder
         if (item.imMessage?.status== MsgStatusEnum.fail){
             holder.getView<ImageView>(R.id.iv_send_error).visible()
             if (item.imMessage.localExtension != null){
-                val enity= item.imMessage.localExtension
-                if (enity["error"]=="black"){
+                val extension= item.imMessage.localExtension
+                if (extension["error"]=="black"){
                     holder.getView<TextView>(R.id.tv_error_black).visible()
                 }else{
                     holder.getView<TextView>(R.id.tv_error_black).gone()
