@@ -30,7 +30,7 @@ class RevokeCallback(var adapter: BaseQuickAdapter<*, *>, var position: Int, var
             (adapter as MsgChatAdapter).data.removeAt(index)
             (adapter as MsgChatAdapter).notifyDataSetChanged()
         }
-        val customPProperties = ChatCustomBean(
+        val chatCustomBean = ChatCustomBean(
             null, null, null,
             MsgRevokeBean(
                 id = imMessage.fromAccount,
@@ -42,7 +42,7 @@ class RevokeCallback(var adapter: BaseQuickAdapter<*, *>, var position: Int, var
             MessageBuilder.createCustomMessage(
                 imMessage.sessionId, SessionTypeEnum.P2P,
                 RevokeAttachment(
-                    chatCustomBean = customPProperties
+                    chatCustomBean = chatCustomBean
                 )
             )
         // The placeholder must not raise the session's unread count.
