@@ -36,10 +36,10 @@ class FlashAction(var adapter: BaseQuickAdapter<*, *>, var position: Int, var fr
         // Not limited to online users, so an offline peer still receives it.
         notification.sendToOnlineUserOnly = false
         val jsonObject = JSONObject()
-        val jsonObject1 = JSONObject()
-        jsonObject1.put("msgid", (adapter as MsgChatAdapter).data[position].imMessage.uuid)
+        val flashJson = JSONObject()
+        flashJson.put("msgid", (adapter as MsgChatAdapter).data[position].imMessage.uuid)
         // Payload shape: {"flash": {"msgid": "<uuid>"}}.
-        jsonObject.put("flash", jsonObject1)
+        jsonObject.put("flash", flashJson)
         notification.content = jsonObject.toString()
         val config = CustomNotificationConfig()
         // Silent notification with no push and no unread badge.
