@@ -34,11 +34,11 @@ class QAFragment:BaseOverlayFragment<QaFragmentBinding>(
         val json: Gson = Gson()
         // The default is an empty bean's JSON, so a missing "qa_packet" key still parses to a bean
         // with null or default fields.
-        val QustionBean = json.fromJson(MMKVUtil.getString("qa_packet",
+        val questionBean = json.fromJson(MMKVUtil.getString("qa_packet",
             json.toJson(FriendAroundBean.QustionBean())), FriendAroundBean.QustionBean::class.java)
         // A null or empty shownum hides the badge.
-        cBinding.tvQANew.visibility = if (QustionBean.shownum.isNullOrEmpty().not()) View.VISIBLE else View.GONE
-        cBinding.tvQANew.text = QustionBean.shownum
+        cBinding.tvQANew.visibility = if (questionBean.shownum.isNullOrEmpty().not()) View.VISIBLE else View.GONE
+        cBinding.tvQANew.text = questionBean.shownum
 
         cBinding.cancel.setOnClickListener {
             (activity as BaseActivity<*>).finishOverlayFragment()
@@ -72,10 +72,10 @@ class QAFragment:BaseOverlayFragment<QaFragmentBinding>(
                 // listeners drop their count too.
                 if (position==1){
                     val json: Gson = Gson()
-                    val QustionBean = json.fromJson(MMKVUtil.getString("qa_packet",
+                    val questionBean = json.fromJson(MMKVUtil.getString("qa_packet",
                         json.toJson(FriendAroundBean.QustionBean())), FriendAroundBean.QustionBean::class.java)
-                    QustionBean.shownum = ""
-                    val json2 = Gson().toJson(QustionBean)
+                    questionBean.shownum = ""
+                    val json2 = Gson().toJson(questionBean)
                     MMKVUtil.putString("qa_packet",json2)
                     cBinding.tvQANew.visibility = View.GONE
                     sendLivedataMsg("qa_tip_num","")
@@ -99,10 +99,10 @@ class QAFragment:BaseOverlayFragment<QaFragmentBinding>(
 
     private fun refreshPacketTip(){
         val json: Gson = Gson()
-        val QustionBean = json.fromJson(MMKVUtil.getString("qa_packet",
+        val questionBean = json.fromJson(MMKVUtil.getString("qa_packet",
             json.toJson(FriendAroundBean.QustionBean())), FriendAroundBean.QustionBean::class.java)
         // The red-packet icon shows only while the stored bean has create_reward set.
-        cBinding.ivQaPacket.visibility = if(QustionBean.create_reward) View.VISIBLE else View.GONE
+        cBinding.ivQaPacket.visibility = if(questionBean.create_reward) View.VISIBLE else View.GONE
         cBinding.ivQaPacket.glideCenterInside(R.mipmap.one_red_icon)
     }
 }
