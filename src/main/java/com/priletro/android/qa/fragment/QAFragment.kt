@@ -75,8 +75,7 @@ class QAFragment:BaseOverlayFragment<QaFragmentBinding>(
                     val questionBean = json.fromJson(MMKVUtil.getString("qa_packet",
                         json.toJson(FriendAroundBean.QustionBean())), FriendAroundBean.QustionBean::class.java)
                     questionBean.shownum = ""
-                    val json2 = Gson().toJson(questionBean)
-                    MMKVUtil.putString("qa_packet",json2)
+                    MMKVUtil.putString("qa_packet",Gson().toJson(questionBean))
                     cBinding.tvQANew.visibility = View.GONE
                     sendLivedataMsg("qa_tip_num","")
                 }
