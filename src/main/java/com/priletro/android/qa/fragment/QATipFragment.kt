@@ -508,10 +508,10 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                 }
 
                 override fun afterTextChanged(p0: Editable?) {
-                    val statu = p0.toString()
+                    val input = p0.toString()
                     // The send button only changes its look. An empty field is rejected at send
                     // time, not here.
-                    if (statu.isEmpty()){
+                    if (input.isEmpty()){
                         tvQaSend.setBackgroundResource(R.drawable.bg_qa_unsend)
                     }else{
                         tvQaSend.setBackgroundResource(R.drawable.bg_qa_send)
