@@ -229,15 +229,15 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
         var str: String = ""
         val monthSB = StringBuffer()
         val dayOfMonthSB = StringBuffer()
-        var parm = birthday
-        val strLen: Int = parm.length
+        var digits = birthday
+        val strLen: Int = digits.length
         if (strLen > 0) {
             // Strips "-" and "." so that "YYYY-MM-DD" and "YYYY.MM.DD" both become "YYYYMMDD".
             // Characters 4–5 are then the month and characters 6–7 are the day.
-            parm =
-                parm.replace("-", "").replace(".", "")
+            digits =
+                digits.replace("-", "").replace(".", "")
             var index = 0
-            for (s in parm) {
+            for (s in digits) {
                 if (index == 4 || index == 5) {
                     monthSB.append(s)
                 }
