@@ -191,13 +191,13 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                             keyBoardShowing = true
                             val keyboardHeight = mWindowHeight - nowHeight
 
-                            val lp2: ConstraintLayout.LayoutParams =
+                            val bottomParams: ConstraintLayout.LayoutParams =
                                 cBinding.clBottom.layoutParams as ConstraintLayout.LayoutParams
-                            lp2.setMargins(
+                            bottomParams.setMargins(
                                 SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(16f),
                                 keyboardHeight + ImmersionBar.getNavigationBarHeight(activity!!)
                             )
-                            cBinding.clBottom.layoutParams = lp2
+                            cBinding.clBottom.layoutParams = bottomParams
                             cBinding.ivQaPacket.gone()
                             cBinding.clChange.gone()
                         }
@@ -606,15 +606,15 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                 context as BaseActivity<*>, context?.getActivity()!!) { isShowKeyboard, height ->
                 if (height == 0) {
                     keyBoardShowing=false
-                    val lp2: ConstraintLayout.LayoutParams =
+                    val bottomParams: ConstraintLayout.LayoutParams =
                         cBinding.clBottom.layoutParams as ConstraintLayout.LayoutParams
-                    lp2.setMargins(
+                    bottomParams.setMargins(
                         SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(16f),
                         SizeUtils.dp2px(7f) + ImmersionBar.getNavigationBarHeight(
                             activity!!
                         )
                     )
-                    cBinding.clBottom.layoutParams = lp2
+                    cBinding.clBottom.layoutParams = bottomParams
 
                     // Shows the packet icon again only while the answer reward is still unclaimed.
                     val answered = cBinding.tvQaSend.visibility != View.VISIBLE
