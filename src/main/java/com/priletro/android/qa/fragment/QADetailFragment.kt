@@ -369,7 +369,7 @@ class QADetailFragment(
         val sbDate = StringBuffer()
         var length = birthday.length
 
-        var m = 0
+        var index = 0
         if (length > 0) {
             var temp = birthday.replace("-", "")
             temp = temp.replace(".", "")
@@ -377,13 +377,13 @@ class QADetailFragment(
             // birthday uses "-" or "." (or no separator at all). For "yyyy-MM-dd", "MM" becomes
             // the month and "dd" the day.
             for (i in temp) {
-                if (m == 4 || m == 5) {
+                if (index == 4 || index == 5) {
                     sbMoon.append(i)
                 }
-                if (m == 6 || m == 7) {
+                if (index == 6 || index == 7) {
                     sbDate.append(i)
                 }
-                m++
+                index++
             }
         }
         //带入计算星座
