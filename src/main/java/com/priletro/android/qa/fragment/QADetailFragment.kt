@@ -371,12 +371,12 @@ class QADetailFragment(
 
         var index = 0
         if (length > 0) {
-            var temp = birthday.replace("-", "")
-            temp = temp.replace(".", "")
+            var digits = birthday.replace("-", "")
+            digits = digits.replace(".", "")
             // The separators are stripped first so that digits 4–7 line up as MMdd whether the
             // birthday uses "-" or "." (or no separator at all). For "yyyy-MM-dd", "MM" becomes
             // the month and "dd" the day.
-            for (i in temp) {
+            for (i in digits) {
                 if (index == 4 || index == 5) {
                     sbMoon.append(i)
                 }
