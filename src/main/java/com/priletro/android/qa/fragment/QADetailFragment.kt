@@ -365,7 +365,7 @@ class QADetailFragment(
      * @return 星座
      */
     private fun changeAstro(birthday: String): String {
-        val sbMoon = StringBuffer()
+        val sbMonth = StringBuffer()
         val sbDate = StringBuffer()
         var length = birthday.length
 
@@ -378,7 +378,7 @@ class QADetailFragment(
             // the month and "dd" the day.
             for (i in digits) {
                 if (index == 4 || index == 5) {
-                    sbMoon.append(i)
+                    sbMonth.append(i)
                 }
                 if (index == 6 || index == 7) {
                     sbDate.append(i)
@@ -387,8 +387,8 @@ class QADetailFragment(
             }
         }
         //带入计算星座
-        return if (sbMoon.isNotEmpty() && sbDate.isNotEmpty()) {
-            val astro = getAstro(sbMoon.toString().toInt(), sbDate.toString().toInt())
+        return if (sbMonth.isNotEmpty() && sbDate.isNotEmpty()) {
+            val astro = getAstro(sbMonth.toString().toInt(), sbDate.toString().toInt())
             if (astro.isEmpty()) {
                 return ""
             }
