@@ -115,7 +115,7 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                         list, view, i ->
                     when(view.getId()){
                         R.id.iv_answer_more ->{
-                            val popupView2: View =
+                            val popupView: View =
                                 LayoutInflater.from(context).inflate(
                                     R.layout.qa_popup_window2,
                                     null
@@ -124,11 +124,11 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                             // place the popup next to it.
                             val location = intArrayOf(0,0)
                             view.getLocationInWindow(location)
-                            val popupWindow2= PopupWindow(popupView2, SizeUtils.dp2px(88f), SizeUtils.dp2px(48f),
+                            val popupWindow2= PopupWindow(popupView, SizeUtils.dp2px(88f), SizeUtils.dp2px(48f),
                                 true)
-                            popupView2.findViewById<TextView>(R.id.tv_qa_tip).text="举报"
+                            popupView.findViewById<TextView>(R.id.tv_qa_tip).text="举报"
 
-                            popupView2.findViewById<TextView>(R.id.tv_qa_tip).apply {
+                            popupView.findViewById<TextView>(R.id.tv_qa_tip).apply {
                                 setOnClickListener {
                                     activity?.intent2classWithValues(ReportActivity::class.java,
                                         mutableMapOf<String,String>(
