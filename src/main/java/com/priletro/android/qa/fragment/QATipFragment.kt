@@ -124,7 +124,7 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                             // place the popup next to it.
                             val location = intArrayOf(0,0)
                             view.getLocationInWindow(location)
-                            val popupWindow2= PopupWindow(popupView, SizeUtils.dp2px(88f), SizeUtils.dp2px(48f),
+                            val popupWindow= PopupWindow(popupView, SizeUtils.dp2px(88f), SizeUtils.dp2px(48f),
                                 true)
                             popupView.findViewById<TextView>(R.id.tv_qa_tip).text="举报"
 
@@ -138,17 +138,17 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                                     )
                                     // Dismisses after starting the report screen so the popup does
                                     // not stay over the list.
-                                    popupWindow2.dismiss()
+                                    popupWindow.dismiss()
                                 }
                             }
 
-                            popupWindow2.isOutsideTouchable=true
+                            popupWindow.isOutsideTouchable=true
                             // With a background set, a touch outside the popup dismisses it on
                             // platforms that need one for isOutsideTouchable to work.
-                            popupWindow2.setBackgroundDrawable(BitmapDrawable())
+                            popupWindow.setBackgroundDrawable(BitmapDrawable())
                             // x puts the 88dp-wide popup's right edge on the icon's right edge; y
                             // puts its top 24dp below the icon's top.
-                            popupWindow2.showAtLocation(view, Gravity.NO_GRAVITY,
+                            popupWindow.showAtLocation(view, Gravity.NO_GRAVITY,
                                 location[0] +view.getMeasuredWidth() - SizeUtils.dp2px(88f),
                                 location[1] + SizeUtils.dp2px(24f))
                         }
