@@ -724,12 +724,12 @@ class MessageTeamChatFragment(
                     // transcribed message only offers revoke.
                     if (adapter.data[position].transType == "2") {
                         if (canRevoke) {
-                            val view1 = LayoutInflater.from(context)
+                            val popupView = LayoutInflater.from(context)
                                 .inflate(R.layout.popup_msg_audio_revoke, null)
                             val location = intArrayOf(0, 0)
                             view.getLocationOnScreen(location)
                             val popupWindow = PopupWindow(
-                                view1,
+                                popupView,
                                 SizeUtils.dp2px(70F),
                                 SizeUtils.dp2px(48f),
                             )
@@ -744,19 +744,19 @@ class MessageTeamChatFragment(
                                 location[0] + view.measuredWidth / 2 - SizeUtils.dp2px(35f),
                                 location[1] - SizeUtils.dp2px(50f)
                             )
-                            view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener {
+                            popupView.findViewById<TextView>(R.id.tv_revoke).setOnClickListener {
                                 popupWindow.dismiss()
                                 (MsgRevokeDialogFragment(SimpleRevokeAction(adapter, position, this@MessageTeamChatFragment))).createDialogFragment(requireActivity())
                             }
                         }
                     } else if (canRevoke) {
-                        val view1 =
+                        val popupView =
                             LayoutInflater.from(context)
                                 .inflate(R.layout.popup_msg_audio, null)
                         val location = intArrayOf(0, 0)
                         view.getLocationOnScreen(location)
                         val popupWindow = PopupWindow(
-                            view1,
+                            popupView,
                             SizeUtils.dp2px(140F),
                             SizeUtils.dp2px(48f),
                         )
@@ -767,18 +767,18 @@ class MessageTeamChatFragment(
                             location[0] + view.measuredWidth / 2 - SizeUtils.dp2px(70f),
                             location[1] - SizeUtils.dp2px(50f)
                         )
-                        view1.findViewById<TextView>(R.id.tv_trans).setOnClickListener(MessageTeamChatFragmentSendClickListener(adapter, position, popupWindow, audioAttachment, this@MessageTeamChatFragment))
-                        view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener {
+                        popupView.findViewById<TextView>(R.id.tv_trans).setOnClickListener(MessageTeamChatFragmentSendClickListener(adapter, position, popupWindow, audioAttachment, this@MessageTeamChatFragment))
+                        popupView.findViewById<TextView>(R.id.tv_revoke).setOnClickListener {
                             popupWindow.dismiss()
                             (MsgRevokeDialogFragment(SimpleRevokeAction(adapter, position, this@MessageTeamChatFragment))).createDialogFragment(requireActivity())
                         }
                     } else {
-                        val view1 = LayoutInflater.from(context)
+                        val popupView = LayoutInflater.from(context)
                             .inflate(R.layout.popup_msg_audio_trans, null)
                         val location = intArrayOf(0, 0)
                         view.getLocationOnScreen(location)
                         val popupWindow = PopupWindow(
-                            view1,
+                            popupView,
                             SizeUtils.dp2px(70F),
                             SizeUtils.dp2px(48f),
                         )
@@ -789,7 +789,7 @@ class MessageTeamChatFragment(
                             location[0] + view.measuredWidth / 2 - SizeUtils.dp2px(35f),
                             location[1] - SizeUtils.dp2px(50f)
                         )
-                        view1.findViewById<TextView>(R.id.tv_trans).setOnClickListener(MessageTeamChatFragmentSendClickListener(adapter, position, popupWindow, audioAttachment, this@MessageTeamChatFragment))
+                        popupView.findViewById<TextView>(R.id.tv_trans).setOnClickListener(MessageTeamChatFragmentSendClickListener(adapter, position, popupWindow, audioAttachment, this@MessageTeamChatFragment))
                     }
                 }
                 // Received audio message
@@ -813,12 +813,12 @@ class MessageTeamChatFragment(
                             // manager. The role is read for the current account in the message's
                             // session.
                             if (member.type == TeamMemberType.Owner || member.type == TeamMemberType.Manager) {
-                                val view1 = LayoutInflater.from(context)
+                                val popupView = LayoutInflater.from(context)
                                     .inflate(R.layout.popup_msg_audio_revoke, null)
                                 val location = intArrayOf(0, 0)
                                 view.getLocationOnScreen(location)
                                 val popupWindow = PopupWindow(
-                                    view1,
+                                    popupView,
                                     SizeUtils.dp2px(70F),
                                     SizeUtils.dp2px(48f),
                                 )
@@ -829,7 +829,7 @@ class MessageTeamChatFragment(
                                     location[0] + view.measuredWidth / 2 - SizeUtils.dp2px(35f),
                                     location[1] - SizeUtils.dp2px(50f)
                                 )
-                                view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener(
+                                popupView.findViewById<TextView>(R.id.tv_revoke).setOnClickListener(
                                     MessageTeamChatFragmentRevokeClickListener(popupWindow, this@MessageTeamChatFragment, adapter, position, team, member, message, queryUserInfo))
                             }
                         }
@@ -846,13 +846,13 @@ class MessageTeamChatFragment(
                             NIMClient.getService(UserService::class.java)
                                 .getUserInfo(member.account)
                         if (member.type == TeamMemberType.Owner || member.type == TeamMemberType.Manager) {
-                            val view1 =
+                            val popupView =
                                 LayoutInflater.from(context)
                                     .inflate(R.layout.popup_msg_audio, null)
                             val location = intArrayOf(0, 0)
                             view.getLocationOnScreen(location)
                             val popupWindow = PopupWindow(
-                                view1,
+                                popupView,
                                 SizeUtils.dp2px(140F),
                                 SizeUtils.dp2px(48f),
                             )
@@ -863,17 +863,17 @@ class MessageTeamChatFragment(
                                 location[0] + view.measuredWidth / 2 - SizeUtils.dp2px(70f),
                                 location[1] - SizeUtils.dp2px(50f)
                             )
-                            view1.findViewById<TextView>(R.id.tv_trans).setOnClickListener(MessageTeamChatFragmentPlayClickListener(adapter, position, popupWindow, audioAttachment, this@MessageTeamChatFragment))
-                            view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener(
+                            popupView.findViewById<TextView>(R.id.tv_trans).setOnClickListener(MessageTeamChatFragmentPlayClickListener(adapter, position, popupWindow, audioAttachment, this@MessageTeamChatFragment))
+                            popupView.findViewById<TextView>(R.id.tv_revoke).setOnClickListener(
                                 MessageTeamChatFragmentRevokeClickListener(popupWindow, this@MessageTeamChatFragment, adapter, position, team, member, message, queryUserInfo))
                         }
                     } else {
-                        val view1 = LayoutInflater.from(context)
+                        val popupView = LayoutInflater.from(context)
                             .inflate(R.layout.popup_msg_audio_receive, null)
                         val location = intArrayOf(0, 0)
                         view.getLocationOnScreen(location)
                         val popupWindow = PopupWindow(
-                            view1,
+                            popupView,
                             SizeUtils.dp2px(70F),
                             SizeUtils.dp2px(48f),
                         )
@@ -884,17 +884,17 @@ class MessageTeamChatFragment(
                             location[0] + view.measuredWidth / 2 - SizeUtils.dp2px(35f),
                             location[1] - SizeUtils.dp2px(50f)
                         )
-                        view1.findViewById<TextView>(R.id.tv_trans).setOnClickListener(MessageTeamChatFragmentPlayClickListener(adapter, position, popupWindow, audioAttachment, this@MessageTeamChatFragment))
+                        popupView.findViewById<TextView>(R.id.tv_trans).setOnClickListener(MessageTeamChatFragmentPlayClickListener(adapter, position, popupWindow, audioAttachment, this@MessageTeamChatFragment))
                     }
                 }
                 // Own text, image, video and flash image messages
                 if ((adapter.data[position].itemType == 1 || adapter.data[position].itemType == 9 || adapter.data[position].itemType == 3 || adapter.data[position].itemType == 4) && canRevoke) {
-                    val view1 = LayoutInflater.from(context)
+                    val popupView = LayoutInflater.from(context)
                         .inflate(R.layout.popup_msg_audio_revoke, null)
                     val location = intArrayOf(0, 0)
                     view.getLocationOnScreen(location)
                     val popupWindow = PopupWindow(
-                        view1,
+                        popupView,
                         SizeUtils.dp2px(70F),
                         SizeUtils.dp2px(48f),
                     )
@@ -905,7 +905,7 @@ class MessageTeamChatFragment(
                         location[0] + view.measuredWidth / 2 - SizeUtils.dp2px(35f),
                         location[1] - SizeUtils.dp2px(50f)
                     )
-                    view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener {
+                    popupView.findViewById<TextView>(R.id.tv_revoke).setOnClickListener {
                         popupWindow.dismiss()
                         (MsgRevokeDialogFragment(SimpleRevokeAction(adapter, position, this@MessageTeamChatFragment))).createDialogFragment(requireActivity())
                     }
@@ -924,13 +924,13 @@ class MessageTeamChatFragment(
                         NIMClient.getService(UserService::class.java)
                             .getUserInfo(member.account)
                     if (member.type == TeamMemberType.Owner || member.type == TeamMemberType.Manager) {
-                        val view1 =
+                        val popupView =
                             LayoutInflater.from(context)
                                 .inflate(R.layout.popup_msg_audio_revoke, null)
                         val location = intArrayOf(0, 0)
                         view.getLocationOnScreen(location)
                         val popupWindow = PopupWindow(
-                            view1,
+                            popupView,
                             SizeUtils.dp2px(70F),
                             SizeUtils.dp2px(48f),
                         )
@@ -941,7 +941,7 @@ class MessageTeamChatFragment(
                             location[0] + view.measuredWidth / 2 - SizeUtils.dp2px(35f),
                             location[1] - SizeUtils.dp2px(50f)
                         )
-                        view1.findViewById<TextView>(R.id.tv_revoke).setOnClickListener(
+                        popupView.findViewById<TextView>(R.id.tv_revoke).setOnClickListener(
                             MessageTeamChatFragmentRevokeClickListener(popupWindow, this@MessageTeamChatFragment, adapter, position, team, member, message, queryUserInfo))
                     }
                 }
