@@ -89,7 +89,7 @@ class ChatNotificationView @JvmOverloads constructor(
         // This guard makes repeated hides a no-op, such as a late tick or a back press after the
         // timer has already fired.
         if (viewBinding.clChatNotification.isShown.not()) return
-        myThread?.xxFlag = false
+        myThread?.running = false
         var widthMeasureSpec: Int = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         var heightMeasureSpec: Int = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         viewBinding.clChatNotification.measure(widthMeasureSpec, heightMeasureSpec)
@@ -305,7 +305,7 @@ class ChatNotificationView @JvmOverloads constructor(
 
     fun exit(){
         viewBinding.clChatNotification.gone()
-        myThread?.xxFlag = false
+        myThread?.running = false
     }
 
     private var myThread: TimeThread? = null
@@ -316,15 +316,15 @@ class ChatNotificationView @JvmOverloads constructor(
         // The previous thread leaves its loop at its next flag check, so only the newest thread
         // keeps ticking. One queued tick from it may still arrive, which is why hideNotification
         // ignores calls while hidden.
-        myThread?.xxFlag = false
+        myThread?.running = false
         myThread = TimeThread()
         myThread?.start()
     }
 
     private inner class TimeThread : Thread() {
-        var xxFlag = true //设置循环标志
+        var running = true //设置循环标志
         override fun run() {
-            while (xxFlag) {
+            while (running) {
                 val message = Message.obtain()
                 //告诉Handler 要干活啦！
                 message.obj = "chatNotification"
@@ -344,7 +344,7 @@ class ChatNotificationView @JvmOverloads constructor(
             if (StringUtils.equals("chatNotification", msg.obj as String)) {
                 //计数超过5次后隐藏通知
                 if (timer > 5) {
-                    myThread?.xxFlag = false
+                    myThread?.running = false
                     hideNotification()
                 }
                 timer++
