@@ -109,7 +109,7 @@ class RegisterInviteDialogFragment (
 
     override fun onDestroy() {
         super.onDestroy()
-        mTimeThread?.xxFlag = false
+        mTimeThread?.running = false
         // Sent on every destroy, whether by timeout, cancel or otherwise.
         sendLivedataMsg("show_live_type", "true")
     }
@@ -119,7 +119,7 @@ class RegisterInviteDialogFragment (
      */
     override fun onPause() {
         super.onPause()
-        mTimeThread?.xxFlag = false
+        mTimeThread?.running = false
     }
 
     override fun onResume() {
@@ -128,9 +128,9 @@ class RegisterInviteDialogFragment (
     }
 
     private inner class TimeThread : Thread() {
-        var xxFlag = true
+        var running = true
         override fun run() {
-            while (xxFlag) {
+            while (running) {
                 val message = Message.obtain()
                 message.obj = "redTime"
                 handle.sendMessage(message)
@@ -155,7 +155,7 @@ class RegisterInviteDialogFragment (
                     // dialog closes on the seventh tick, about six seconds after the first. mTime
                     // is never reset, so a pause keeps the count already reached.
                     if (mTime > 5) {
-                        mTimeThread?.xxFlag = false
+                        mTimeThread?.running = false
                         dismissAllowingStateLoss()
                     }
                     mTime++
@@ -172,7 +172,7 @@ class RegisterInviteDialogFragment (
      */
     private fun timeStart(){
         logE("timeStart()","whtt")
-        mTimeThread?.xxFlag = false
+        mTimeThread?.running = false
         mTimeThread = TimeThread()
         mTimeThread!!.start()
     }
