@@ -140,7 +140,7 @@ class RegisterRedDialogFragment(private val isEnd:Boolean = false) :
     }
     override fun onDestroy() {
         super.onDestroy()
-        mTimeThread?.xxFlag = false
+        mTimeThread?.running = false
         if(sendLivedataFlag) {
             sendLivedataMsg("show_live_type", "true")
         }
@@ -149,7 +149,7 @@ class RegisterRedDialogFragment(private val isEnd:Boolean = false) :
         super.onPause()
         // Stops the countdown while the dialog is paused, so it cannot dismiss itself while
         // hidden.
-        mTimeThread?.xxFlag = false
+        mTimeThread?.running = false
     }
 
     override fun onResume() {
@@ -164,7 +164,7 @@ class RegisterRedDialogFragment(private val isEnd:Boolean = false) :
                 // seconds in. mTime is never reset, so time already shown before a pause still
                 // counts after resume.
                 if (mTime > 5) {
-                    mTimeThread?.xxFlag = false
+                    mTimeThread?.running = false
                     dismissAllowingStateLoss()
                 }
                 mTime++
@@ -177,14 +177,14 @@ class RegisterRedDialogFragment(private val isEnd:Boolean = false) :
      */
     private fun timeStart() {
         logE("timeStart()","whtt")
-        mTimeThread?.xxFlag = false
+        mTimeThread?.running = false
         mTimeThread = TimeThread()
         mTimeThread?.start()
     }
     private inner class TimeThread : Thread() {
-        var xxFlag = true
+        var running = true
         override fun run() {
-            while (xxFlag) {
+            while (running) {
                 val msg = Message.obtain()
                 msg.obj = "redTime"
                 handle.sendMessage(msg)
