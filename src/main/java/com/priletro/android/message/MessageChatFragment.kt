@@ -139,7 +139,7 @@ class MessageChatFragment(
     private var mFilePath = ""
 
     // Camera capture result: send the captured photo stored at mFilePath
-    private val register2 =
+    private val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             logE("it=${result.resultCode}", "whtt")
             if (result.resultCode == Activity.RESULT_OK) {
