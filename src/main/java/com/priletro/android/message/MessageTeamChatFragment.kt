@@ -203,7 +203,7 @@ class MessageTeamChatFragment(
      * registered before the fragment is started. The photo path is read from mFilePath, which
      * permissionApply sets before launching.
      */
-    private val register2: ActivityResultLauncher<Intent> = registerForActivityResult(
+    private val cameraLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (it.resultCode == Activity.RESULT_OK) {
@@ -535,7 +535,7 @@ class MessageTeamChatFragment(
                         // The camera app needs write access to the content URI to save the photo
                         // into the file.
                         openCameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-                        register2.launch(openCameraIntent)
+                        cameraLauncher.launch(openCameraIntent)
                     }
                 }
             }
