@@ -23,8 +23,8 @@ public class MsgListAdapter2 extends BaseQuickAdapter<RecentContact, BaseViewHol
     /**
      * Acts as the setter for the delete listener and replaces any earlier one.
      */
-    public void OnDeleteActListener(OnDeleteActListener onPreviewListener) {
-        this.onDeleteActListener = onPreviewListener;
+    public void OnDeleteActListener(OnDeleteActListener listener) {
+        this.onDeleteActListener = listener;
     }
 
 
@@ -32,8 +32,8 @@ public class MsgListAdapter2 extends BaseQuickAdapter<RecentContact, BaseViewHol
         void onItemsClick(String aid, String saleAirAddressFrom, String saleAirAddressTo);
     }
 
-    public void setOnItemsListener(OnItemsClickListener onPreviewListener) {
-        this.onItemsClickListener = onPreviewListener;
+    public void setOnItemsListener(OnItemsClickListener listener) {
+        this.onItemsClickListener = listener;
     }
 
 
