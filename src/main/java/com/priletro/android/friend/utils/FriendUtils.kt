@@ -54,7 +54,7 @@ fun friendFenceMatrix(
         y = anchorBean.anchorMatrix.upLine
     }
     var y1 = startH + r
-    // This uses 20dp where the horizontal clamp uses 8dp, so the icon's bottom edge, er - 8dp +
+    // This uses 20dp where the horizontal clamp uses 8dp, so the icon's bottom edge, endH - 8dp +
     // iconH, may pass bottomLine by up to 12dp.
     if(y1 > anchorBean.anchorMatrix.bottomLine - iconH + SizeUtils.dp2px(20f)){
         y1 = anchorBean.anchorMatrix.bottomLine - iconH + SizeUtils.dp2px(20f)
@@ -78,12 +78,12 @@ fun friendFenceMatrix(
     // new left is 93..107 and the offset is -7..7.
     var endW = random.nextInt(xR) + x
     // The vertical pick works the same way, from the clamped y across yR positions.
-    var er = random.nextInt(yR) + y
+    var endH = random.nextInt(yR) + y
     // Offsets are measured from startW and startH. This equals the new position minus the input
     // (x, y), because both sides carry the same 8dp.
     return FriendMatrixBean(
-        endW - SizeUtils.dp2px(8f), er - SizeUtils.dp2px(8f),
-        endW - startW, er - startH
+        endW - SizeUtils.dp2px(8f), endH - SizeUtils.dp2px(8f),
+        endW - startW, endH - startH
     )
 }
 
