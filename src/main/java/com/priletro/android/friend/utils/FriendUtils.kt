@@ -95,8 +95,7 @@ fun friendFenceMatrix(
 fun isBigShow(activity: Activity): Boolean {
     val mTopH = SizeUtils.dp2px(53f)
     val heightContent = getScreenHeight(activity) - mTopH - getNavBarHeightTrue(activity)
-    val bigShow = heightContent >= SizeUtils.dp2px(640f)
-    return bigShow
+    return heightContent >= SizeUtils.dp2px(640f)
 }
 
 /**
