@@ -35,7 +35,7 @@ class QuestionnaireDialogFragment(
     QuestionnaireDialogFragmentBinding::inflate,
     Gravity.BOTTOM, windowAnimation = R.style.BottomDialogAnimation
 ) {
-    private var selsctFlag = false
+    private var selectFlag = false
     private val labelViewModel by lazy {
         return@lazy ViewModelProvider(this)[LabelViewModel::class.java]
     }
@@ -169,8 +169,8 @@ class QuestionnaireDialogFragment(
             titleView.setTitle("")
 
             clQaSet.setOnClickListener {
-                if (selsctFlag) {
-                    // The request is sent only after a tag has been picked, since selsctFlag
+                if (selectFlag) {
+                    // The request is sent only after a tag has been picked, since selectFlag
                     // becomes true only through the item click below, and answerKey then holds
                     // that tag's key.
                     labelViewModel.getLabelPush(answerKey) {
@@ -206,7 +206,7 @@ class QuestionnaireDialogFragment(
                 tvQaSet.text = "提交回答"
                 ivQaSetPacket.gone()
             }
-            selsctFlag = selsct
+            selectFlag = selsct
             if (selsct) {
                 tvQaSet.textColor("#FFF7F7F7")
                 clQaSet.background = resources.getDrawable(R.drawable.bg_qa_set_selected_12)
