@@ -197,7 +197,7 @@ class QuestionnaireDialogFragment(
     /**
      * Each call resets the label and icon from rewardFlag and records whether a tag is selected.
      */
-    private fun setQAset(selsct: Boolean) {
+    private fun setQAset(selected: Boolean) {
         with(mBinding) {
             if (rewardFlag) {
                 tvQaSet.text = "提交回答，获得随机红包"
@@ -206,8 +206,8 @@ class QuestionnaireDialogFragment(
                 tvQaSet.text = "提交回答"
                 ivQaSetPacket.gone()
             }
-            selectFlag = selsct
-            if (selsct) {
+            selectFlag = selected
+            if (selected) {
                 tvQaSet.textColor("#FFF7F7F7")
                 clQaSet.background = resources.getDrawable(R.drawable.bg_qa_set_selected_12)
             } else {
