@@ -138,11 +138,11 @@ class QuestionnaireDialogFragment(
                 }
             }
 
-            val list1 = ArrayList<LabelListBean>()
+            val labelList = ArrayList<LabelListBean>()
             dataList.forEach {
-                list1.add(LabelListBean(it))
+                labelList.add(LabelListBean(it))
             }
-            labelAdapter.setList(list1)
+            labelAdapter.setList(labelList)
 
             //标签列表item点击
             labelAdapter.setOnItemClickListener { adapter, _, position ->
