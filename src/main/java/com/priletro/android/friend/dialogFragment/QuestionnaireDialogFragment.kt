@@ -150,11 +150,11 @@ class QuestionnaireDialogFragment(
                 // Single choice: the clicked row is marked selected and every other row is
                 // cleared.
                 answerAdapter.data.forEachIndexed { index, any ->
-                    (any as LabelListBean).select = index == position
+                    any.select = index == position
                 }
                 adapter.notifyDataSetChanged()
                 // Later taps overwrite the key, so the last tapped tag is the one submitted.
-                answerKey = (answerAdapter.data[position] as LabelListBean).tag.answer_key
+                answerKey = answerAdapter.data[position].tag.answer_key
                 setQAset(true)
             }
 
