@@ -149,8 +149,8 @@ class QuestionnaireDialogFragment(
                 val answerAdapter = adapter as LabelAdapter
                 // Single choice: the clicked row is marked selected and every other row is
                 // cleared.
-                answerAdapter.data.forEachIndexed { index, any ->
-                    any.select = index == position
+                answerAdapter.data.forEachIndexed { index, label ->
+                    label.select = index == position
                 }
                 adapter.notifyDataSetChanged()
                 // Later taps overwrite the key, so the last tapped tag is the one submitted.
