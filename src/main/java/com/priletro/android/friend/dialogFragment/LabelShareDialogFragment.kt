@@ -28,11 +28,11 @@ class LabelShareDialogFragment(
         // Setting any listener makes con1 clickable, so taps on the card are consumed and do not
         // reach views behind it.
         mBinding.con1.setOnClickListener { }
-        val what = ForegroundColorSpan(Color.parseColor("#FFFFFFFF"))
+        val whiteSpan = ForegroundColorSpan(Color.parseColor("#FFFFFFFF"))
         val ssb = SpannableString("把问题分享给朋友，每邀请成功1个朋友注册，您都可以得到最高2元的现金红包")
         // Indices 0 to 27, end exclusive, colour the text through "得到". The trailing "最高2元的现金红包"
         // keeps the default colour.
-        ssb.setSpan(what, 0, 27, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        ssb.setSpan(whiteSpan, 0, 27, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         mBinding.tvMsg.text = ssb
         // rewardFlag only changes the button's label, colour and packet icon. The share callback
         // is the same either way.
