@@ -112,8 +112,8 @@ class LabelUserView @JvmOverloads constructor(context: Context, attrs: Attribute
                         if (it.isSuccess) {
                             // The button is greyed out only when the response carries data, not on
                             // success alone.
-                            val getNull = it.getOrNull()
-                            if (getNull != null) {
+                            val hello = it.getOrNull()
+                            if (hello != null) {
                                 (view as TextView).textColor("#4DA1A1B3")
                                 view.setBackgroundResource(R.drawable.label_unpaipai_bg_6)
                             }
