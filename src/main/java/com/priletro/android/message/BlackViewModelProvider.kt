@@ -1,7 +1,6 @@
 package com.priletro.android.message
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.priletro.android.net.model.BlackViewModel
 
 internal class BlackViewModelProvider(
@@ -12,5 +11,5 @@ internal class BlackViewModelProvider(
      * store lives.
      */
     override fun invoke(): BlackViewModel =
-        ViewModelProvider(fragment as ViewModelStoreOwner).get(BlackViewModel::class.java)
+        ViewModelProvider(fragment).get(BlackViewModel::class.java)
 }
