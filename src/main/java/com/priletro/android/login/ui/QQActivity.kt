@@ -112,15 +112,15 @@ class QQActivity : FragmentActivity(), IUiListener {
 
     override fun onError(p0: UiError?) {
         if (type=="qq_login"){
-            // -1 equals RESULT_OK; the message travels as the Intent action.
-            setResult(-1, Intent("登录失败"))
+            // The message travels as the Intent action.
+            setResult(RESULT_OK, Intent("登录失败"))
         }
         finish()
     }
 
     override fun onCancel() {
         if (type=="qq_login"){
-            setResult(-1, Intent("取消登录"))
+            setResult(RESULT_OK, Intent("取消登录"))
         }
         finish()
     }
@@ -128,7 +128,7 @@ class QQActivity : FragmentActivity(), IUiListener {
     override fun onWarning(p0: Int) {
         // Only warning -19 sets a result; every warning finishes.
         if (p0 == -19) {
-            setResult(-1, Intent("请授权手Q访问分享的文件的读取权限"))
+            setResult(RESULT_OK, Intent("请授权手Q访问分享的文件的读取权限"))
         }
         finish()
     }
