@@ -1,5 +1,6 @@
 package com.priletro.android.login.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
@@ -101,16 +102,16 @@ class WeiBoActivity : FragmentActivity() {
 
             override fun onError(error: UiError?) {
                 if (type == "weibo_login") {
-                    // -1 is Activity.RESULT_OK. The failure text travels as the Intent's action
-                    // string. Bind mode sets no result.
-                    setResult(-1, Intent("登录失败"))
+                    // The failure text travels as the Intent's action string. Bind mode sets no
+                    // result.
+                    setResult(Activity.RESULT_OK, Intent("登录失败"))
                 }
                 finish()
             }
 
             override fun onCancel() {
                 if (type == "weibo_login") {
-                    setResult(-1, Intent("取消登录"))
+                    setResult(Activity.RESULT_OK, Intent("取消登录"))
                 }
                 finish()
             }
