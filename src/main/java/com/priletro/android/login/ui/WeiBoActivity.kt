@@ -11,7 +11,6 @@ import com.sina.weibo.sdk.auth.WbAuthListener
 import com.sina.weibo.sdk.common.UiError
 import com.priletro.android.base.BaseApplication
 import com.priletro.android.base.baseUI.MainActivity
-import com.priletro.android.bean.PersonalInfoBean
 import com.priletro.android.net.model.LoginViewModel
 import com.priletro.android.utils.get
 import com.priletro.android.utils.getLivedataMsg
@@ -58,7 +57,7 @@ class WeiBoActivity : FragmentActivity() {
                                         loginViewModel.getMyInfo { res1 ->//获取用户个人详细信息
                                             if (res1.getOrNull() != null) {
                                                 var json1 =
-                                                    Gson().toJson(res1.get() as PersonalInfoBean?)
+                                                    Gson().toJson(res1.get())
                                                 MMKVUtil.putString("user_info", json1)
                                                 if (res1.get()?.user?.gender == "n") {
                                                     //性别未知时跳到选择性别的界面
