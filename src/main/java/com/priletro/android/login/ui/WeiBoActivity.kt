@@ -56,9 +56,9 @@ class WeiBoActivity : FragmentActivity() {
                                         MMKVUtil.putString("token_info", json)
                                         loginViewModel.getMyInfo { res1 ->//获取用户个人详细信息
                                             if (res1.getOrNull() != null) {
-                                                var json1 =
+                                                var userInfo =
                                                     Gson().toJson(res1.get())
-                                                MMKVUtil.putString("user_info", json1)
+                                                MMKVUtil.putString("user_info", userInfo)
                                                 if (res1.get()?.user?.gender == "n") {
                                                     //性别未知时跳到选择性别的界面
                                                     this@WeiBoActivity.intent2class(GenderSettingActivity::class.java)
