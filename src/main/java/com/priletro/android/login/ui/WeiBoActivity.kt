@@ -54,12 +54,12 @@ class WeiBoActivity : FragmentActivity() {
                                         // profile request starts.
                                         var json = Gson().toJson(res.get())
                                         MMKVUtil.putString("token_info", json)
-                                        loginViewModel.getMyInfo { res1 ->//获取用户个人详细信息
-                                            if (res1.getOrNull() != null) {
+                                        loginViewModel.getMyInfo { infoResult ->//获取用户个人详细信息
+                                            if (infoResult.getOrNull() != null) {
                                                 var userInfo =
-                                                    Gson().toJson(res1.get())
+                                                    Gson().toJson(infoResult.get())
                                                 MMKVUtil.putString("user_info", userInfo)
-                                                if (res1.get()?.user?.gender == "n") {
+                                                if (infoResult.get()?.user?.gender == "n") {
                                                     //性别未知时跳到选择性别的界面
                                                     this@WeiBoActivity.intent2class(GenderSettingActivity::class.java)
                                                 } else {
