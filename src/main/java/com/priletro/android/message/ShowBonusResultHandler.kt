@@ -1,6 +1,5 @@
 package com.priletro.android.message
 
-import com.priletro.android.base.fragment.BaseDialogFragment
 import com.priletro.android.bean.BonusListBean
 import com.priletro.android.media.live.dialogFragment.BonusListDialogFragment
 import com.priletro.android.utils.createDialogFragment
@@ -36,7 +35,7 @@ class ShowBonusResultHandler(private val fragment: MessageChatFragment) : (Resul
                             giftList.first().sendBtnText = "发红包"
                         }
 
-                        (BonusListDialogFragment(
+                        BonusListDialogFragment(
                                 title = "发红包",
                                 uid = id,
                                 money = money,
@@ -49,7 +48,7 @@ class ShowBonusResultHandler(private val fragment: MessageChatFragment) : (Resul
                                 BonusSelectedAction,
                                 BonusFollowAction(fragment),
                                 BonusAccountAction(fragment)
-                            ) as BaseDialogFragment<*>).createDialogFragment(fragment.requireActivity())
+                            ).createDialogFragment(fragment.requireActivity())
                     }
                 }
             }
