@@ -1,6 +1,5 @@
 package com.priletro.android.message
 
-import com.priletro.android.base.fragment.BaseDialogFragment
 import com.priletro.android.bean.BonusListBean
 import com.priletro.android.media.live.dialogFragment.BonusListDialogFragment
 import com.priletro.android.utils.createDialogFragment
@@ -37,7 +36,7 @@ class ShowGiftResultHandler  (private val fragment: MessageChatFragment) : (Resu
 
                     // The dialog is shown on the fragment's activity. Of the three callbacks, only the
                     // third uses the fragment.
-                    (BonusListDialogFragment(
+                    BonusListDialogFragment(
                             title = "送礼物",
                             uid = id,
                             money = money,
@@ -50,7 +49,7 @@ class ShowGiftResultHandler  (private val fragment: MessageChatFragment) : (Resu
                             GiftCreatedCallback,
                             GiftAmountCallback,
                             GiftSentCallback(fragment)
-                        ) as BaseDialogFragment<*>).createDialogFragment(fragment.requireActivity())
+                        ).createDialogFragment(fragment.requireActivity())
                 }
             }
         }
