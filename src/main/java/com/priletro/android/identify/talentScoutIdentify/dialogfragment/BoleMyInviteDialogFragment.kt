@@ -10,7 +10,6 @@ import com.priletro.android.R
 import com.priletro.android.base.dialogFragments.BaseSelectDialogFragment
 import com.priletro.android.base.fragment.BaseDialogFragment
 import com.priletro.android.bean.PersonalInfoBean
-import com.priletro.android.databinding.BaseSelectDialogfragmentBinding
 import com.priletro.android.databinding.BoleMyInviteDialogFragmentBinding
 import com.priletro.android.net.model.MineInfoViewModel
 import com.priletro.android.utils.createDialogFragment
@@ -129,7 +128,7 @@ class BoleMyInviteDialogFragment(val id: String, val callback: () -> Unit) :
             }
         }
         mBinding.tvQuit.setOnClickListener {
-            (BaseSelectDialogFragment(
+            BaseSelectDialogFragment(
                 "确定解除邀请关系？",
                 "考虑一下",
                 "确定",
@@ -160,7 +159,7 @@ class BoleMyInviteDialogFragment(val id: String, val callback: () -> Unit) :
                 },
                 "bole_quit"
 
-            ) as BaseDialogFragment<BaseSelectDialogfragmentBinding>)
+            )
                 .createDialogFragment(activity as ComponentActivity)
         }
     }
