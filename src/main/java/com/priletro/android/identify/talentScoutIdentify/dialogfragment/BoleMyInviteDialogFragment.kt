@@ -166,8 +166,8 @@ class BoleMyInviteDialogFragment(val id: String, val callback: () -> Unit) :
 
     // Reads month and day from the digits of a yyyyMMdd birthday to find the star sign
     private fun changeAstro(birth: String): String {
-        val sb = StringBuffer()
-        val ch = StringBuffer()
+        val monthSB = StringBuffer()
+        val daySB = StringBuffer()
         if (birth.isNotEmpty()) {
             var i = 0
             // Dashes and dots are removed so that yyyy-MM-dd and yyyy.MM.dd both become yyyyMMdd.
@@ -175,18 +175,18 @@ class BoleMyInviteDialogFragment(val id: String, val callback: () -> Unit) :
             val birthStr = birth.replace("-", "").replace(".", "")
             for (tmpChar in birthStr) {
                 if (i == 5 || i == 4) {
-                    sb.append(tmpChar)
+                    monthSB.append(tmpChar)
                 }
                 if (i == 6 || i == 7) {
-                    ch.append(tmpChar)
+                    daySB.append(tmpChar)
                 }
                 i++
             }
         }
         // If the digits stop before the month or the day, the placeholder text is returned instead
         // of calling getAstro.
-        return if (sb.isEmpty() || ch.isEmpty()) {
+        return if (monthSB.isEmpty() || daySB.isEmpty()) {
             "暂未填写"
-        } else getAstro(sb.toString().toInt(), ch.toString().toInt()).ifEmpty { "" }
+        } else getAstro(monthSB.toString().toInt(), daySB.toString().toInt()).ifEmpty { "" }
     }
 }
