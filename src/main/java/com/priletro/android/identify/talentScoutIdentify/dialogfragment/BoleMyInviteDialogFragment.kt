@@ -146,9 +146,9 @@ class BoleMyInviteDialogFragment(val id: String, val callback: () -> Unit) :
                                 // left as it was.
                                 if (it.isSuccess) {
                                     if (it.getOrNull() != null) {
-                                        val beanAdd =
+                                        val userInfo =
                                             Gson().toJson(it.get<PersonalInfoBean>())
-                                        MMKVUtil.putString("user_info", beanAdd)
+                                        MMKVUtil.putString("user_info", userInfo)
                                     }
                                     callback.invoke()
                                     dismissAllowingStateLoss()
