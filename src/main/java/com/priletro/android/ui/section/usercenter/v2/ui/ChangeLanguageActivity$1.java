@@ -8,10 +8,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 @NBSInstrumented
 class ChangeLanguageActivity$1 implements AdapterView.OnItemClickListener {
-    final ChangeLanguageActivity this$0;
+    final ChangeLanguageActivity activity;
 
     ChangeLanguageActivity$1(ChangeLanguageActivity changeLanguageActivity) {
-        this.this$0 = changeLanguageActivity;
+        this.activity = changeLanguageActivity;
     }
 
     /**
@@ -21,7 +21,7 @@ class ChangeLanguageActivity$1 implements AdapterView.OnItemClickListener {
         // The trace enter call pairs with the exit call below, so keep any added logic between the
         // two.
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
-        this.this$0.mLangAdapter.setSelected(position);
+        this.activity.mLangAdapter.setSelected(position);
         NBSEventTraceEngine.onItemClickExit();
     }
 }
