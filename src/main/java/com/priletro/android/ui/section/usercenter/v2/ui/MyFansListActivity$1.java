@@ -8,10 +8,10 @@ import com.priletro.android.R;
 import com.priletro.android.utils.CommonUtil;
 
 class MyFansListActivity$1 implements SwipeRefreshLayout.OnRefreshListener {
-    final MyFansListActivity this$0;
+    final MyFansListActivity activity;
 
     MyFansListActivity$1(MyFansListActivity myFansListActivity) {
-        this.this$0 = myFansListActivity;
+        this.activity = myFansListActivity;
     }
 
     /**
@@ -19,18 +19,18 @@ class MyFansListActivity$1 implements SwipeRefreshLayout.OnRefreshListener {
      * replaces the loading view. With network, a reload runs only once the loading view is gone.
      */
     public void onRefresh() {
-        if (!CommonUtil.isAvailableNetwork(this.this$0.mContext)) {
-            AbToastUtil.showToast(this.this$0.mContext, R.string.network_isnot_available);
-            this.this$0.mLoadingView.setVisibility(View.GONE);
-            this.this$0.mEmptyView.setVisibility(View.VISIBLE);
-            this.this$0.mRefreshLayout.setRefreshing(false);
-        } else if (this.this$0.mLoadingView.getVisibility() == View.GONE) {
-            this.this$0.mRefreshLayout.setRefreshing(true);
-            this.this$0.mRefreshLayout.setLoading(false);
+        if (!CommonUtil.isAvailableNetwork(this.activity.mContext)) {
+            AbToastUtil.showToast(this.activity.mContext, R.string.network_isnot_available);
+            this.activity.mLoadingView.setVisibility(View.GONE);
+            this.activity.mEmptyView.setVisibility(View.VISIBLE);
+            this.activity.mRefreshLayout.setRefreshing(false);
+        } else if (this.activity.mLoadingView.getVisibility() == View.GONE) {
+            this.activity.mRefreshLayout.setRefreshing(true);
+            this.activity.mRefreshLayout.setLoading(false);
             // Reset to page 1 before the request, since load-more sends this same page field.
-            this.this$0.page = 1;
-            this.this$0.isRefresh = true;
-            this.this$0.mUserCenterPresenter.getFansList(String.valueOf(this.this$0.page), this.this$0.saleman_sid);
+            this.activity.page = 1;
+            this.activity.isRefresh = true;
+            this.activity.mUserCenterPresenter.getFansList(String.valueOf(this.activity.page), this.activity.saleman_sid);
         }
     }
 }
