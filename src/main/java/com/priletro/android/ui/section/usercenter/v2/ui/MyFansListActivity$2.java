@@ -3,10 +3,10 @@ package com.priletro.android.ui.section.usercenter.v2.ui;
 import com.priletro.android.widget.RefreshLayout;
 
 class MyFansListActivity$2 implements RefreshLayout.OnLoadListener {
-    final MyFansListActivity this$0;
+    final MyFansListActivity activity;
 
     MyFansListActivity$2(MyFansListActivity myFansListActivity) {
-        this.this$0 = myFansListActivity;
+        this.activity = myFansListActivity;
     }
 
     /**
@@ -14,6 +14,6 @@ class MyFansListActivity$2 implements RefreshLayout.OnLoadListener {
      * listener, not here.
      */
     public void onLoad() {
-        this.this$0.mRefreshLayout.setLoading(false);
+        this.activity.mRefreshLayout.setLoading(false);
     }
 }
