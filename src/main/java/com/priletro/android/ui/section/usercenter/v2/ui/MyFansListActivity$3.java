@@ -4,10 +4,10 @@ import android.support.v4.view.ViewCompat;
 import android.widget.AbsListView;
 
 class MyFansListActivity$3 implements AbsListView.OnScrollListener {
-    final MyFansListActivity this$0;
+    final MyFansListActivity activity;
 
     MyFansListActivity$3(MyFansListActivity myFansListActivity) {
-        this.this$0 = myFansListActivity;
+        this.activity = myFansListActivity;
     }
 
     /**
@@ -18,11 +18,11 @@ class MyFansListActivity$3 implements AbsListView.OnScrollListener {
         if ((scrollState == 0 && view.getLastVisiblePosition() == view.getCount() - 1) && !ViewCompat.canScrollVertically(view, 1)) {
             // Previous loading state is cleared first; isCanLoadMore then decides whether a
             // request goes out. page is sent as is and never advanced here.
-            this.this$0.mRefreshLayout.setLoading(false);
-            if (this.this$0.isCanLoadMore) {
-                this.this$0.isRefresh = false;
-                this.this$0.mRefreshLayout.setLoading(true);
-                this.this$0.mUserCenterPresenter.getFansList(String.valueOf(this.this$0.page), this.this$0.saleman_sid);
+            this.activity.mRefreshLayout.setLoading(false);
+            if (this.activity.isCanLoadMore) {
+                this.activity.isRefresh = false;
+                this.activity.mRefreshLayout.setLoading(true);
+                this.activity.mUserCenterPresenter.getFansList(String.valueOf(this.activity.page), this.activity.saleman_sid);
             }
         }
     }
