@@ -39,9 +39,9 @@ public class HomeAdAdapter extends RecyclerView.Adapter<HomeAdAdapter.HomeAdAdap
 
     @Override
     public void onBindViewHolder(final HomeAdAdapterHolder holder, int position) {
-        // Every element of getLists() must be an AdInfoItem, or this cast throws
+        // Every element of getLists() must be an AdInfoItem, or this line throws
         // ClassCastException.
-        final AdInfoItem _info = (AdInfoItem) mAdsInfo.getLists().get(position);
+        final AdInfoItem _info = mAdsInfo.getLists().get(position);
 
         holder.tv_desc.setText(_info.getTitle());
 
