@@ -752,8 +752,8 @@ public class IMChatAdapter extends ArrayAdapter<IMessage>{
 									while(matcher.find()){
 									    style.setSpan(new ClickableSpan() {
 											@Override
-											public void onClick(View arg0) {
-												NBSEventTraceEngine.onClickEventEnter(arg0, this);
+											public void onClick(View widget) {
+												NBSEventTraceEngine.onClickEventEnter(widget, this);
 												if (mListener != null) {
 													mListener.onItemTextLink(textLink);
 												}
