@@ -17,5 +17,5 @@ public abstract class BaseVideoHotHolder<T extends BaseVideoHotItem> extends Rec
 
     abstract public void onBind(int position, T iItem);
 
-    abstract public void onRecycled(int position, T iTtem);
+    abstract public void onRecycled(int position, T item);
 }

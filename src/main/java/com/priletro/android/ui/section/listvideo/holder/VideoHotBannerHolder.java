@@ -76,7 +76,7 @@ public class VideoHotBannerHolder extends BaseVideoHotHolder<VideoHotBannerItem>
     }
 
     @Override
-    public void onRecycled(int position, VideoHotBannerItem iTtem) {
+    public void onRecycled(int position, VideoHotBannerItem item) {
 
     }
 

@@ -70,7 +70,7 @@ public class VideoHotCustomHolder extends BaseVideoHotHolder<VideoHotCustomItem>
     }
 
     @Override
-    public void onRecycled(int position, VideoHotCustomItem iTtem) {
+    public void onRecycled(int position, VideoHotCustomItem item) {
 
     }
 

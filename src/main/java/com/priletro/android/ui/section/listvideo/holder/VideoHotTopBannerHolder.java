@@ -79,7 +79,7 @@ public class VideoHotTopBannerHolder extends BaseVideoHotHolder<VideoHotTopBanne
     }
 
     @Override
-    public void onRecycled(int position, VideoHotTopBannerItem iTtem) {
+    public void onRecycled(int position, VideoHotTopBannerItem item) {
 
     }
 
@@ -124,10 +124,10 @@ public class VideoHotTopBannerHolder extends BaseVideoHotHolder<VideoHotTopBanne
         });
     }
 
-    private void setBannerData(VideoHotTopBannerItem iTtem) {
+    private void setBannerData(VideoHotTopBannerItem item) {
         mViewLoopViewPager.setCycle(true);
         mViewLoopViewPager.setWheel(true);
-        mViewLoopViewPager.setData(iTtem.getDataInfos(), new LoopViewPagerLayout.ImageListener() {
+        mViewLoopViewPager.setData(item.getDataInfos(), new LoopViewPagerLayout.ImageListener() {
             @Override
             public void initData(SimpleDraweeView pageImageView, TextView onlineView, Object iconUrl) {
                 // Pages come from getDataInfos, so each object is expected to be a BannerDataInfo,

@@ -25,7 +25,7 @@ public class BannerEmptyViewHolder extends BaseViewHolder<BannerEmptyItem> imple
     }
 
     @Override
-    public void onRecycled(int position, BannerEmptyItem iTtem) {
+    public void onRecycled(int position, BannerEmptyItem item) {
 
     }
 

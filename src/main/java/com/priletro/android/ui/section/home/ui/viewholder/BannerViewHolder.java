@@ -229,7 +229,7 @@ public class BannerViewHolder extends BaseViewHolder<BannerItem> implements List
     }
 
     @Override
-    public void onRecycled(int position, BannerItem iTtem) {
+    public void onRecycled(int position, BannerItem item) {
 
     }
 

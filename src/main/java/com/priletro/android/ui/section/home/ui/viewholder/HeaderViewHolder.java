@@ -31,7 +31,7 @@ public class HeaderViewHolder extends BaseViewHolder<HeaderItem> {
     }
 
     @Override
-    public void onRecycled(int position, HeaderItem iTtem) {
+    public void onRecycled(int position, HeaderItem item) {
 
     }
 }

@@ -24,7 +24,7 @@ public class HomeAdEmptyHolder extends BaseViewHolder<AdEmptyItem> {
     }
 
     @Override
-    public void onRecycled(int position, AdEmptyItem iTtem) {
+    public void onRecycled(int position, AdEmptyItem item) {
 
     }
 }

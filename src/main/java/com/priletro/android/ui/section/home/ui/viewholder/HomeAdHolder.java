@@ -85,7 +85,7 @@ public class HomeAdHolder extends BaseViewHolder<AdItem> {
     }
 
     @Override
-    public void onRecycled(int pos, AdItem iTtem) {
+    public void onRecycled(int pos, AdItem item) {
 
     }
 }

@@ -315,7 +315,7 @@ public class ItemNormalHolder extends BaseViewHolder<NormalItem> implements List
     }
 
     @Override
-    public void onRecycled(int pos, NormalItem iTtem) {
+    public void onRecycled(int pos, NormalItem item) {
 
     }
 

@@ -29,7 +29,7 @@ public class OtherEmptyViewHolder extends BaseViewHolder<OtherEmptyItem> impleme
     }
 
     @Override
-    public void onRecycled(int pos, OtherEmptyItem iTtem) {
+    public void onRecycled(int pos, OtherEmptyItem item) {
     }
 
     @Override

@@ -67,7 +67,7 @@ public class VideioEmptyViewHolder extends BaseViewHolder<VideoEmptyItem> implem
     }
 
     @Override
-    public void onRecycled(int position, VideoEmptyItem iTtem) {
+    public void onRecycled(int position, VideoEmptyItem item) {
 
     }
 

@@ -129,7 +129,7 @@ public class VideoHolder extends BaseViewHolder<VideoItem> implements ListItem {
     }
 
     @Override
-    public void onRecycled(int position, VideoItem iTtem) {
+    public void onRecycled(int position, VideoItem item) {
         release();
     }
 

@@ -85,7 +85,7 @@ public class RankFamilyHolder extends RankBaseViewHolder<RankFamilyItem> {
     }
 
     @Override
-    public void onRecycled(int position, RankFamilyItem iTtem) {
+    public void onRecycled(int position, RankFamilyItem item) {
 
     }
 

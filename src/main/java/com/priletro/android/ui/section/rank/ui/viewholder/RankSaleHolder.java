@@ -109,7 +109,7 @@ public class RankSaleHolder extends RankBaseViewHolder<RankSaleItem> {
     }
 
     @Override
-    public void onRecycled(int position, RankSaleItem iTtem) {
+    public void onRecycled(int position, RankSaleItem item) {
 
     }
 
