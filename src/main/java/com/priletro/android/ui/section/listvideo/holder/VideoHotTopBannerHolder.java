@@ -129,10 +129,10 @@ public class VideoHotTopBannerHolder extends BaseVideoHotHolder<VideoHotTopBanne
         mViewLoopViewPager.setWheel(true);
         mViewLoopViewPager.setData(item.getDataInfos(), new LoopViewPagerLayout.ImageListener() {
             @Override
-            public void initData(SimpleDraweeView pageImageView, TextView onlineView, Object iconUrl) {
+            public void initData(SimpleDraweeView pageImageView, TextView onlineView, Object object) {
                 // Pages come from getDataInfos, so each object is expected to be a BannerDataInfo,
                 // and the cast fails on anything else.
-                BannerDataInfo dataInfo = (BannerDataInfo) iconUrl;
+                BannerDataInfo dataInfo = (BannerDataInfo) object;
                 FrescoImageLoad.getInstance().displayAvatarHalfRadiusConWithoutHolderImage1(pageImageView, dataInfo.getImage());
                 // h5 and family banners never show an online count. A stream banner shows the
                 // audience only while online_state is 1. Other types leave the view's visibility
@@ -150,13 +150,13 @@ public class VideoHotTopBannerHolder extends BaseVideoHotHolder<VideoHotTopBanne
             }
 
             @Override
-            public void onImageClick(Object iconUrl) {
-                BannerDataInfo dataInfo = (BannerDataInfo) iconUrl;
+            public void onImageClick(Object object) {
+                BannerDataInfo dataInfo = (BannerDataInfo) object;
                 bannerClick(dataInfo);
             }
 
             @Override
-            public void onTitleChange(Object iconUrl) {
+            public void onTitleChange(Object object) {
 
             }
         }, mContext);
