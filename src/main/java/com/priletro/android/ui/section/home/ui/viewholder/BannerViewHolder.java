@@ -181,8 +181,8 @@ public class BannerViewHolder extends BaseViewHolder<BannerItem> implements List
                     }
 
                     @Override
-                    public void initData(SimpleDraweeView pageImageView, TextView onlineView, Object object1) {
-                        final BannerDataInfo info = (BannerDataInfo) object1;
+                    public void initData(SimpleDraweeView pageImageView, TextView onlineView, Object object) {
+                        final BannerDataInfo info = (BannerDataInfo) object;
                         FrescoImageLoad.getInstance().displayAvatarHalfRadiusConWithoutHolderImage1(pageImageView, info.getImage());
                         // For "h5" and "family" the viewer count is hidden, and "stream" shows it
                         // only while online_state is 1. Other types leave onlineView as it was.
