@@ -141,11 +141,11 @@ public class BfLoginLayout extends RelativeLayout implements View.OnClickListene
      * untrimmed, unlike getPhoneNum().
      */
     public void setHintAccount() {
-        String str1 = "输入账号";
-        String str2 = editPhone.getText().toString();
-        String str3 = "收到的验证码";
-        SpannableStringBuilder spannableString = new SpannableStringBuilder(str1 + str2 + str3);
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#ffd500")), str1.length(), str1.length() + str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String prefix = "输入账号";
+        String phone = editPhone.getText().toString();
+        String suffix = "收到的验证码";
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(prefix + phone + suffix);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#ffd500")), prefix.length(), prefix.length() + phone.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvHintAccount.setText(spannableString);
     }
 
