@@ -671,7 +671,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
 
     @Override
     public void closeLive() {
-        EventBus.getDefault().post(new RecorderLogicEvent(9));
+        EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_STOP_FINISH_TYPE));
     }
 
     @Override
@@ -715,7 +715,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
 
     @Override
     public void onCloseRtc() {
-        EventBus.getDefault().post(new RecorderLogicEvent(3));
+        EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_STOP_RTC_TYPE));
         mRecorderPresenter.stopRtc(mChatRoomId, EgApplication.getInstance().getSelf().getUid(), "");
         List<String> rtcUids=EgApplication.getInstance().mRemoteUserUids;
         for (String  uid:rtcUids) {
@@ -1051,7 +1051,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
         if (!isRtcStart){
             String userNumberStr = CommonUtil.formatUserNumber(EgApplication.getInstance().getSelf().getUser_number());
             String userUid = EgApplication.getInstance().getSelf().getUid();
-            RecorderLogicEvent event = new RecorderLogicEvent(2);
+            RecorderLogicEvent event = new RecorderLogicEvent(RecorderLogicEvent.RECORDER_START_RTC_TYPE);
             event.setUserNumber(userNumberStr);
             event.setUid(userUid);
             event.setLiveUrl(mStreamerUrl);
@@ -1060,7 +1060,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
             EventBus.getDefault().post(event);
             isRtcStart = true;
         }else{
-            RecorderLogicEvent event = new RecorderLogicEvent(11);
+            RecorderLogicEvent event = new RecorderLogicEvent(RecorderLogicEvent.RECORDER_NEW_RTC_USER_ENTER);
             event.setLinkUser(user);
             EventBus.getDefault().post(event);
         }
@@ -1463,7 +1463,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
             @Override
             public void onSubmitClick() {
                 releaseStream();
-                EventBus.getDefault().post(new RecorderLogicEvent(9));
+                EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_STOP_FINISH_TYPE));
             }
             @Override
             public void onCancelClick() {
@@ -1474,17 +1474,17 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
 
     @Override
     public void onSwitchCameraClick() {
-        EventBus.getDefault().post(new RecorderLogicEvent(6));
+        EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_SWITCH_CAMERA_TYPE));
     }
 
     @Override
     public void onSwitchMirrorClick() {
-        EventBus.getDefault().post(new RecorderLogicEvent(7));
+        EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_SWITCH_MIRROR_TYPE));
     }
 
     @Override
     public void onSwitchBeaytyClick() {
-        EventBus.getDefault().post(new RecorderLogicEvent(8));
+        EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_SWITCH_BEAUTY_TYPE));
     }
 
     @Override
@@ -1552,7 +1552,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
                 rtcContainer.removeViewAt(i);
                 EgApplication.getInstance().delRemoteUserNumber(userNumber);
                 EgApplication.getInstance().mCurrentRTCCount = getRTCTotal();
-                RecorderLogicEvent event1 = new RecorderLogicEvent(10);
+                RecorderLogicEvent event1 = new RecorderLogicEvent(RecorderLogicEvent.RECORDER_REMOTE_RTC_COMPOSITING_TYPE);
                 event1.setUserNumber(String.valueOf(userNumber));
                 EventBus.getDefault().post(event1);
                 break;
@@ -1612,7 +1612,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
      * The other side's video arrives later as a surface marked as coming from a sale streamer.
      */
     private void startSaleToSaleRtc() {
-        EventBus.getDefault().post(new RecorderLogicEvent(12));
+        EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_SALE_TO_SALE_READY_RTC_TYPE));
         mSaleToSaleLayout.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams _saleContainerParams= (RelativeLayout.LayoutParams)  mSaleToSaleLayout.getLayoutParams();
         _saleContainerParams.topMargin= RTCConstant.getSmallRtcSaleWindowParams().topMargin;
@@ -1657,7 +1657,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
      * Leaves isReceivedSaleToSaleRemoteRtc as it is; stopAgoraRtc clears it.
      */
     private void resetSaleRtcView() {
-        EventBus.getDefault().post(new RecorderLogicEvent(14));
+        EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_SALE_TO_SALE_STOP_RTC_TYPE));
         mSaleToSaleLayout.setVisibility(View.GONE);
         mTargetSaleRemoteViewContainer.removeAllViews();
         mRtcSaleBtn.setImageResource(R.drawable.s_t_s_start);
@@ -1677,7 +1677,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
                 mTargetSaleRemoteViewContainer.setTag(newUser);
                 String userNumberStr = CommonUtil.formatUserNumber(EgApplication.getInstance().getSelf().getUser_number());
                 String userUid = EgApplication.getInstance().getSelf().getUid();
-                RecorderLogicEvent _streamerEvent=new RecorderLogicEvent(13);
+                RecorderLogicEvent _streamerEvent=new RecorderLogicEvent(RecorderLogicEvent.RECORDER_SALE_TO_SALE_START_RTC_TYPE);
                 _streamerEvent.setLiveUrl(mStreamerUrl);
                 _streamerEvent.setUserNumber(userNumberStr);
                 _streamerEvent.setUid(userUid);
@@ -1983,7 +1983,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
                         @Override
                         public void onClick(View v) {
                             // Reconnect retries with the same push url.
-                            EventBus.getDefault().post((new RecorderLogicEvent(5,mStreamerUrl)));
+                            EventBus.getDefault().post((new RecorderLogicEvent(RecorderLogicEvent.RECORDER_RECONNECT_STREAMER_TYPE,mStreamerUrl)));
                             dialog.dismiss();
                             isLiveErrorDialogDismiss=true;
                         }
@@ -2210,7 +2210,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
                 break;
             case 29:
                 releaseStream();
-                EventBus.getDefault().post(new RecorderLogicEvent(9));
+                EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_STOP_FINISH_TYPE));
                 break;
             default:
                 break;
@@ -2291,7 +2291,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
         mLiveShowId=String.valueOf(startLive.getLive_show_id());
         if(!TextUtils.isEmpty(mStreamerUrl)){
             mStreamerHeaderView.setLivetitle(mPreview.getLiveTitle());
-            EventBus.getDefault().post(new RecorderLogicEvent(1,mStreamerUrl));
+            EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_START_LIVE_TYPE,mStreamerUrl));
             updateAudienceNum(0);
             liveHeart();
             getLiveAudience();
@@ -2430,7 +2430,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
      */
     private void releaseStream() {
         onCloseRtc();
-        EventBus.getDefault().post(new RecorderLogicEvent(4));
+        EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_STOP_STREAM_TYPE));
         mRecorderPresenter.quitChatRoom(mChatRoomId);
         mInnerHandler.removeCallbacksAndMessages(null);
         Self mSelf=EgApplication.getInstance().getSelf();
