@@ -1939,14 +1939,14 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
      */
     public void onEventMainThread(RecorderStreamerEvent event) {
         switch (event.getType()) {
-            case 6: {
+            case RecorderStreamerEvent.EVENT_RTC_ERROR: {
                 StringBuffer details = new StringBuffer();
                 details.append("UserType:sale");
                 details.append("ErrorCode" + event.getErrCode());
                 mRecorderPresenter.uploadRtcLog("RTC_AGORA_ERROR", details.toString(), CommonUtil.formatUserNumber(EgApplication.getInstance().getSelf().getUser_number()), "0", "uploadRtcLog");
                 break;
             }
-            case 8:
+            case RecorderStreamerEvent.EVENT_STREAMER_STOP:
                 // Only one network-error dialog is shown at a time. The flag is reset only by the
                 // dialog's two buttons; touching outside does nothing.
                 if(isLiveErrorDialogDismiss){
@@ -1990,7 +1990,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
                     });
                 }
                 break;
-            case 9:
+            case RecorderStreamerEvent.EVENT_STREAMER_CHECK_PREMESSION:
                 XdjDialogUtils.showPremissionGuideDialog(mContext);
                 mPreview.setVisibility(View.VISIBLE);
                 mStreamerHeaderView.changeMirrState(true);
@@ -2002,13 +2002,13 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
                 releaseStream();
 
                 break;
-            case 7:
+            case RecorderStreamerEvent.EVENT_LOG_MSG:
                 mRecorderPresenter.uploadSDKLog(event.getStr(),mChatRoomId,mLiveShowId);
                 break;
-            case 10:
+            case RecorderStreamerEvent.EVENT_STREAMER_INIT_DONE:
                 isCameraInitDone =true;
                 break;
-            case 11:
+            case RecorderStreamerEvent.EVENT_STREAMER_SUCCESS:
                 mLogicView.setVisibility(View.VISIBLE);
                 mPreview.setVisibility(View.GONE);
                 mStreamerHeaderView.changeMirrState(false);
@@ -2016,10 +2016,10 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
                 rightLayout.setVisibility(View.VISIBLE);
                 rightLayout.postInvalidate();
                 break;
-            case 12:
+            case RecorderStreamerEvent.RECORDER_KEYDOWN_TYPE:
                 onBackoffClick();
                 break;
-            case 15:
+            case RecorderStreamerEvent.EVENT_RTC_STREAMER_REMOTE_VIEW:
                 // Events that carry no surface are ignored.
                 if (event.getSurfaceView() == null) {
                     return;
