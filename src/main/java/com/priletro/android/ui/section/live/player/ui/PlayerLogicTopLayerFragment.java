@@ -1369,7 +1369,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                     salemanLevel.setBackgroundResource(Tools.getLiveLevelIcon(salesMan.getBonus_total()));
                 }
 
-                PlayerLogicEvent event = new PlayerLogicEvent(700);
+                PlayerLogicEvent event = new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_SHOW_ID);
                 event.setLiveShowId(String.valueOf(mSalesMan.getLive_show_id()));
                 event.setSid(mChatRoomId);
                 EventBus.getDefault().post(event);
@@ -1462,7 +1462,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                 mVideoUrl = TextUtils.isEmpty(mSalesMan.getLive().getStream()) ? mVideoUrl : mSalesMan.getLive().getStream();
             }
 
-            PlayerLogicEvent event = new PlayerLogicEvent(702);
+            PlayerLogicEvent event = new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_RELOAD_URL);
             event.setUrl(mVideoUrl);
             EventBus.getDefault().post(event);
         }
@@ -1531,7 +1531,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
             XdjDialogUtil.doubleButtonDialog(mContext, getString(R.string.dialog_live_rtc_close_tips), getString(R.string.live_finish_cancel), getString(R.string.live_finish_ok), mInflater, new XdjDialogUtil.OnXdjDialogClickListener() {
                 @Override
                 public void onSubmitClick() {
-                    EventBus.getDefault().post(new PlayerLogicEvent(708));
+                    EventBus.getDefault().post(new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_FINISH));
                 }
 
                 @Override
@@ -1540,7 +1540,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                 }
             });
         } else {
-            EventBus.getDefault().post(new PlayerLogicEvent(708));
+            EventBus.getDefault().post(new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_FINISH));
         }
     }
 
@@ -1560,7 +1560,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                 // This exact text posts 701 instead of sending a report; empty content only shows
                 // a toast.
                 if (content.equals("*调试模式*")) {
-                    EventBus.getDefault().post(new PlayerLogicEvent(701));
+                    EventBus.getDefault().post(new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_SHOW_QOS));
                 } else {
                     if (TextUtils.isEmpty(content)) {
                         AbToastUtil.showToast(mContext, R.string.live_report_tip);
@@ -1955,7 +1955,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
      * 暂停播放器
      */
     private void pauseVideo() {
-        EventBus.getDefault().post(new PlayerLogicEvent(704));
+        EventBus.getDefault().post(new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_PAUSE));
 
     }
 
@@ -1963,7 +1963,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
      * 释放播放器资源
      */
     private void releaseVideo() {
-        EventBus.getDefault().post(new PlayerLogicEvent(705));
+        EventBus.getDefault().post(new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_RELEASE));
     }
 
     /**
@@ -2034,7 +2034,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
             isRtcStart = false;
             isRtcStartConnecting = false;
             mPlayerPresenter.stopRtc(mChatRoomId, EgApplication.getInstance().getSelf().getUid(), mRtcId);
-            EventBus.getDefault().post(new PlayerLogicEvent(707));
+            EventBus.getDefault().post(new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_SWITCH_TO_PLAYER));
         } else {
             mPlayerPresenter.cancelRtcConnect(mChatRoomId);
             isRtcStartConnecting = false;
@@ -2072,7 +2072,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                         isRtcStart = true;
                         // Event 706 carries the anchor uid as the channel and this user's number;
                         // mSalesMan must be set here.
-                        PlayerLogicEvent logicEvent = new PlayerLogicEvent(706);
+                        PlayerLogicEvent logicEvent = new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_SWITCH_TO_RTC);
                         logicEvent.setChannelId(mSalesMan.getUid());
                         logicEvent.setUserNumber(EgApplication.getInstance().getSelf().getUser_number());
                         EventBus.getDefault().post(logicEvent);
@@ -2122,7 +2122,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                         // A comment equal to Constant.NETWORK_STATE_UNKNOW also posts 710; it is
                         // still shown below.
                         if (liveCommentMessage.getContent().equals(Constant.NETWORK_STATE_UNKNOW)) {
-                            EventBus.getDefault().post(new PlayerLogicEvent(710));
+                            EventBus.getDefault().post(new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_VIP));
                         }
                         if (null == mRongReceiveLiveComment) {
                             mRongReceiveLiveComment = new LiveReview();
@@ -2441,7 +2441,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
 
     public void onEventMainThread(PlayerLogicEvent event) {
         switch (event.getType()) {
-            case 709:
+            case PlayerLogicEvent.PLAYER_LOGIC_LIVE_KEYBACK_FINISH:
                 onBtnClose();
                 break;
         }
