@@ -2360,7 +2360,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
 
     public void onEventMainThread(RecorderStreamerEvent event) {
         switch (event.getType()) {
-            case 6:
+            case RecorderStreamerEvent.EVENT_RTC_ERROR:
                 XLog.tag("player").e("rtc_error:" + event.getErrCode());
                 // With error code 17 the details read "UserType:userErrorCode:17"; the parts are
                 // joined with no separator.
@@ -2370,7 +2370,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                 mPlayerPresenter.uploadRTCLog("RTC_AGORA_ERROR", details.toString(),
                         EgApplication.getInstance().getSelf().getUser_number(), "0");
                 break;
-            case 16:
+            case RecorderStreamerEvent.EVENT_RTC_PLAYER_REMOTE_VIEW:
                 if (!mCurrentInstanceFinish && isRtcStartConnecting) {
                     if (event.getSurfaceView() != null) {
                         mRTCRequestContainer.removeAllViews();
