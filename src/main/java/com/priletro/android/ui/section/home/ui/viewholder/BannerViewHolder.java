@@ -131,7 +131,7 @@ public class BannerViewHolder extends BaseViewHolder<BannerItem> implements List
             // Statuses 100, 101 and 102 all end with the pager container shown. Any other status
             // leaves the loading, empty and container views as the previous bind left them.
             mRootView.setVisibility(View.VISIBLE);
-            if (newsAllBean.getNetRequestStatus() == 100) {
+            if (newsAllBean.getNetRequestStatus() == NewsAllBean.NET_LOADING_TYPE) {
                 if (newsAllBean.getBannerDataInfos().size() <= 0) {
                     mLoadLayout.setVisibility(View.VISIBLE);
                     mEmptyView.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class BannerViewHolder extends BaseViewHolder<BannerItem> implements List
                 }
             }
 
-            else if (newsAllBean.getNetRequestStatus() == 102) {
+            else if (newsAllBean.getNetRequestStatus() == NewsAllBean.NET_LOAD_FAILED_TYPE) {
                 if (newsAllBean.getBannerDataInfos().size() <= 0) {
                     mLoadLayout.setVisibility(View.GONE);
                     mEmptyView.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class BannerViewHolder extends BaseViewHolder<BannerItem> implements List
                 }
             }
 
-            else if (newsAllBean.getNetRequestStatus() == 101) {
+            else if (newsAllBean.getNetRequestStatus() == NewsAllBean.NET_LOAD_SUCCESS_TYPE) {
                 mLoadLayout.setVisibility(View.GONE);
                 mEmptyView.setVisibility(View.GONE);
                 mContainerLayout.setVisibility(View.VISIBLE);
