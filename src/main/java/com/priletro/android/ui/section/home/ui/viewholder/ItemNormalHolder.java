@@ -127,7 +127,7 @@ public class ItemNormalHolder extends BaseViewHolder<NormalItem> implements List
         // hide it. A status other than 100, 101 or 102 changes none of its children.
         mEmtpyFrame.setVisibility(View.VISIBLE);
         // Status 100 with no entries shows the loading layout.
-        if(newsAllBean.getNetRequestStatus() == 100){
+        if(newsAllBean.getNetRequestStatus() == NewsAllBean.NET_LOADING_TYPE){
             if (rankInfos.size() <= 0) {
                 mLoadLayout.setVisibility(View.VISIBLE);
                 mEmptyView.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class ItemNormalHolder extends BaseViewHolder<NormalItem> implements List
                 mEmtpyFrame.setVisibility(View.GONE);
                 mRecyclerView.setVisibility(View.VISIBLE);
             }
-        }else if(newsAllBean.getNetRequestStatus() == 102){
+        }else if(newsAllBean.getNetRequestStatus() == NewsAllBean.NET_LOAD_FAILED_TYPE){
             if (rankInfos.size() <= 0) {
                 mLoadLayout.setVisibility(View.GONE);
                 mEmptyView.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class ItemNormalHolder extends BaseViewHolder<NormalItem> implements List
                 mEmtpyFrame.setVisibility(View.GONE);
                 mRecyclerView.setVisibility(View.VISIBLE);
             }
-        } else if(newsAllBean.getNetRequestStatus() == 101){
+        } else if(newsAllBean.getNetRequestStatus() == NewsAllBean.NET_LOAD_SUCCESS_TYPE){
             if(rankInfos.size() <= 0){
                 mLoadLayout.setVisibility(View.GONE);
                 mEmptyView.setVisibility(View.VISIBLE);
