@@ -9,6 +9,7 @@ import butterknife.Bind;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.waynell.videolist.visibility.items.ListItem;
 import com.priletro.android.R;
+import com.priletro.android.ui.section.home.bean.NewsAllBean;
 import com.priletro.android.ui.section.home.ui.OnHomeItemClickListener;
 import com.priletro.android.ui.section.home.ui.item.VideoEmptyItem;
 import com.priletro.android.utils.Tools;
@@ -49,10 +50,10 @@ public class VideioEmptyViewHolder extends BaseViewHolder<VideoEmptyItem> implem
     public void onBind(final int position, final VideoEmptyItem item) {
         mVideoEmptyItem = item;
         // 100: loading, 102: request failed
-        if (item.getNewsAllBean().getNetRequestStatus() == 100) {
+        if (item.getNewsAllBean().getNetRequestStatus() == NewsAllBean.NET_LOADING_TYPE) {
             mLoadingView.setVisibility(View.VISIBLE);
             mLoadFaildView.setVisibility(View.GONE);
-        } else if (item.getNewsAllBean().getNetRequestStatus() == 102) {
+        } else if (item.getNewsAllBean().getNetRequestStatus() == NewsAllBean.NET_LOAD_FAILED_TYPE) {
             mLoadingView.setVisibility(View.GONE);
             mLoadFaildView.setVisibility(View.VISIBLE);
             mLoadFaildView.setOnClickListener(new View.OnClickListener() {
