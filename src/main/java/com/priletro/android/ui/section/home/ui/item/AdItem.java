@@ -6,8 +6,7 @@ public class AdItem extends BaseItem {
     private NewsAllBean newsAllBean;
 
     public AdItem() {
-        // 8 is BaseItem.REQUEST_CODE_AD_TYPE. Keep this literal in step with that constant.
-        super(8);
+        super(REQUEST_CODE_AD_TYPE);
     }
 
     public NewsAllBean getNewsAllBean() {
