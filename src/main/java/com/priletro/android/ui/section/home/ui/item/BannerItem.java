@@ -6,8 +6,7 @@ public class BannerItem extends BaseItem {
     private NewsAllBean newsAllBean;
 
     public BannerItem() {
-        // 0 is BaseItem.REQUEST_CODE_BANNER_TYPE. Keep this literal in step with that constant.
-        super(0);
+        super(REQUEST_CODE_BANNER_TYPE);
 
     }
 
