@@ -6,8 +6,7 @@ public class NormalItem extends BaseItem {
     private NewsAllBean newsAllBean;
 
     public NormalItem() {
-        // 1 is BaseItem.REQUEST_CODE_NORMAL_TYPE. Keep this literal in step with that constant.
-        super(1);
+        super(REQUEST_CODE_NORMAL_TYPE);
 
     }
 
