@@ -6,8 +6,7 @@ public class VideoItem extends BaseItem {
     private NewsAllBean newsAllBean;
 
     public VideoItem() {
-        // 5 is BaseItem.REQUEST_CODE_ADVIDEO_TYPE. Keep this literal in step with that constant.
-        super(5);
+        super(REQUEST_CODE_ADVIDEO_TYPE);
     }
 
     public NewsAllBean getNewsAllBean() {
