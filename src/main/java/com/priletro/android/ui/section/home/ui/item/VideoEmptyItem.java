@@ -6,9 +6,7 @@ public class VideoEmptyItem extends BaseItem {
     private NewsAllBean newsAllBean;
 
     public VideoEmptyItem() {
-        // 6 is REQUEST_CODE_ADVIDEO_EMPTY_TYPE, not the video type. Keep it matching that
-        // constant.
-        super(6);
+        super(REQUEST_CODE_ADVIDEO_EMPTY_TYPE);
     }
 
     public NewsAllBean getNewsAllBean() {
