@@ -31,28 +31,28 @@ public class ViewHolderFactory {
         // Types 2 and 4 have no case. Like any unknown value, they get BannerEmptyViewHolder. The
         // header holder is built without a context or listener.
         switch (viewType) {
-            case 0:
+            case BaseItem.REQUEST_CODE_BANNER_TYPE:
                 holder = new BannerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_news_all_banner_item, parent, false), mContext, listener);
                 break;
-            case 1:
+            case BaseItem.REQUEST_CODE_NORMAL_TYPE:
                 holder = new ItemNormalHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_news_main_item, parent, false), mContext, listener);
                 break;
-            case 3:
+            case BaseItem.REQUEST_CODE_HEADER_TYPE:
                 holder = new HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_news_header_item, parent, false));
                 break;
-            case 5:
+            case BaseItem.REQUEST_CODE_ADVIDEO_TYPE:
                 holder = new VideoHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_ad_video, parent, false), mContext, listener);
                 break;
-            case 6:
+            case BaseItem.REQUEST_CODE_ADVIDEO_EMPTY_TYPE:
                 holder = new VideioEmptyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_ad_video_empty, parent, false), listener);
                 break;
-            case 7:
+            case BaseItem.REQUEST_CODE_OTHER_EMPTY_TYPE:
                 holder = new OtherEmptyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_other_empty, parent, false), listener);
                 break;
-            case 8:
+            case BaseItem.REQUEST_CODE_AD_TYPE:
                 holder = new HomeAdHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_ad_main_item, parent, false), mContext, listener);
                 break;
-            case 9:
+            case BaseItem.REQUEST_CODE_AD_EMPTY_TYPE:
                 // Type 9 and the default branch inflate the same layout but build different holder
                 // classes. Only type 9 also gets the context.
                 holder = new HomeAdEmptyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_news_banner_empty_item, parent, false), mContext, listener);
