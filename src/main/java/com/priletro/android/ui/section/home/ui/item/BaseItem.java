@@ -6,8 +6,7 @@ package com.priletro.android.ui.section.home.ui.item;
  */
 public abstract class BaseItem {
     /**
-     * Subclasses pass these values as bare literals, so renumbering a constant silently splits
-     * them apart. Each value must stay unique.
+     * Each value must stay unique.
      */
     public static final int REQUEST_CODE_BANNER_TYPE = 0;
     public static final int REQUEST_CODE_NORMAL_TYPE = 1;
