@@ -18,29 +18,29 @@ public class VideoBindHolderFactory {
         // Raw type, so each branch can assign a holder bound to a different item type.
         BaseVideoHotHolder holder;
         switch (viewtype) {
-            case 5:
+            case BaseVideoHotItem.REQUEST_CODE_NORMAL_V2_TYPE:
                 // Every layout is inflated with attachToRoot false because RecyclerView adds the
                 // item view itself. Passing true would return the parent instead of the item view.
                 View videoHotNormalV2View = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_hot_v2_normal, parent, false);
                 holder = new VideoHotNormalV2Holder(videoHotNormalV2View, clickListener);
                 break;
-            case 0:
+            case BaseVideoHotItem.REQUEST_CODE_VIDEO_TYPE:
                 View videoHotBannerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_hot_banner, parent, false);
                 holder = new VideoHotBannerHolder(videoHotBannerView, clickListener);
                 break;
-            case 2:
+            case BaseVideoHotItem.REQUEST_CODE_VIDEO_EMPTY_TYPE:
                 View videoHotBannerEmptyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_hot_banner_empty, parent, false);
                 holder = new VideoHotEmptyHolder(videoHotBannerEmptyView, clickListener);
                 break;
-            case 4:
+            case BaseVideoHotItem.REQUEST_CODE_TOP_IMG_BANNER_TYPE:
                 View videoHotTopBannerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_hot_top_img_banner, parent, false);
                 holder = new VideoHotTopBannerHolder(videoHotTopBannerView, clickListener);
                 break;
-            case 3:
+            case BaseVideoHotItem.REQUEST_CODE_VIDEO_SIGN_TYPE:
                 View videoHotSignView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_hot_signin, parent, false);
                 holder = new VideoHotSignHolder(videoHotSignView, clickListener);
                 break;
-            case 6:
+            case BaseVideoHotItem.REQUEST_CODE_CUSTOM_TYPE:
                 View customView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_hot_custom, parent, false);
                 holder = new VideoHotCustomHolder(customView, clickListener);
                 break;
