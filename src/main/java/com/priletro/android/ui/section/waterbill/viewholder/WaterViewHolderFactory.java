@@ -16,22 +16,22 @@ public class WaterViewHolderFactory {
         WaterViewHolder holder = null;
 
         switch (viewType) {
-            case 0:
+            case WaterBillBaseItem.REQUEST_CODE_MY_PACKAGE_WATER_BILL_TYPE:
                 // attachToRoot is false because RecyclerView attaches the item view itself.
                 // Inflation uses the parent's context, and the context argument goes to the
                 // holder.
                 holder = new UserBillViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_mypackage_water_bill_item, parent, false),context);
                 break;
-            case 1:
+            case WaterBillBaseItem.REQUEST_CODE_SALE_WATER_BILL_TYPE:
                 holder = new SaleBillViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_sale_water_bill_item, parent, false),context);
                 break;
-            case 2:
+            case WaterBillBaseItem.REQUEST_CODE_FAMILY_WATER_BILL_TYPE:
                 holder = new FamilyBillViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_family_water_bill_item, parent, false),context);
                 break;
-            case 3:
+            case WaterBillBaseItem.REQUEST_CODE_SHOP_INCOME_WATER_BILL_TYPE:
                 holder = new ShopIncomeBillViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_water_bill_shop_income_item, parent, false),context);
                 break;
-            case 4:
+            case WaterBillBaseItem.REQUEST_CODE_SHOP_CONSUME_WATER_BILL_TYPE:
                 holder = new ShopConsumeBillViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_water_bill_shop_consume_item, parent, false),context);
                 break;
             default:
