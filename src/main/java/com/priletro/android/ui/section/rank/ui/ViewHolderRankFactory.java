@@ -19,7 +19,7 @@ public class ViewHolderRankFactory {
         RankBaseViewHolder baseViewHolder;
 
         switch (viewType) {
-            case 1:
+            case RankBaseItem.REQUEST_CODE_SALE_TYPE:
                 baseViewHolder = new RankSaleHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sale_rank, parent, false), context, cur);
                 break;
             default:
