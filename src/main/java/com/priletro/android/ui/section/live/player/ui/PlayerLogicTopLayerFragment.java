@@ -541,7 +541,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
 
     private void setItemClick(Lantern itemLantern) {
         if (!isRtcStartConnecting) {
-            EventBus.getDefault().post(new LiveEvent(23, itemLantern));
+            EventBus.getDefault().post(new LiveEvent(LiveEvent.EVENT_LIVE_LANTERN_SELECT, itemLantern));
         }
     }
 
@@ -965,7 +965,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
             Log.d("devlog", "----" + balance);
             mCurrentBalance = balance;
             mBottomView.setBalance(mCurrentBalance);
-            LiveEvent liveEvent = new LiveEvent(15);
+            LiveEvent liveEvent = new LiveEvent(LiveEvent.EVENT_LIVE_UPDATE_REDPACKET_TYPE);
             liveEvent.setBalance(mCurrentBalance);
             EventBus.getDefault().post(liveEvent);
         }
@@ -994,7 +994,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
             EgApplication.getInstance().setRedPackeItemtList(liveRainResources);
             mResourceList = liveRainResources;
 
-            EventBus.getDefault().post(new LiveEvent(20));
+            EventBus.getDefault().post(new LiveEvent(LiveEvent.EVENT_LIVE_RED_PACKET_UPDATE));
         }
     }
 
@@ -1768,7 +1768,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
         super.onConfigurationChanged(newConfig);
         hideEditView();
         // On rotation the keyboard is hidden and LiveEvent 14 is broadcast.
-        EventBus.getDefault().post(new LiveEvent(14));
+        EventBus.getDefault().post(new LiveEvent(LiveEvent.EVENT_LIVE_DISMISS_REDPACKET_DIALOG_TYPE));
     }
 
     /**
@@ -1977,8 +1977,8 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
         if (isRtcStart) {
             mPlayerPresenter.stopRtc(mChatRoomId, EgApplication.getInstance().getSelf().getUid(), mRtcId);
         }
-        EventBus.getDefault().post(new LiveEvent(8));
-        EventBus.getDefault().post(new LiveEvent(14));
+        EventBus.getDefault().post(new LiveEvent(LiveEvent.EVENT_LIVE_RELEASE_VIDEO_TYPE));
+        EventBus.getDefault().post(new LiveEvent(LiveEvent.EVENT_LIVE_DISMISS_REDPACKET_DIALOG_TYPE));
         EventBus.getDefault().post(new AppEvent.CommonEvent(8));
         if (BuySomthingActivity.instance != null) {
             BuySomthingActivity.instance.finish();
@@ -2606,7 +2606,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                 // Tapping the other anchor posts LiveEvent 23 to switch to that room.
                 Lantern lantern = new Lantern();
                 lantern.setSid(targetSaleMan.getSid());
-                EventBus.getDefault().post(new LiveEvent(23, lantern));
+                EventBus.getDefault().post(new LiveEvent(LiveEvent.EVENT_LIVE_LANTERN_SELECT, lantern));
             }
         });
         // While this flag is set, PlayerConnectEvent refuses to connect; hidePKSaleView clears it.
@@ -2626,7 +2626,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
 
     public void onEventMainThread(LiveEvent event) {
         switch (event.getType()) {
-            case 16:
+            case LiveEvent.EVENT_LIVE_SEND_PACKET_TYPE:
                 LiveSaleInfo liveSaleInfo = new LiveSaleInfo();
                 // Converts the amount from whole units to hundredths, so "5.2" gives 520. The int
                 // cast drops any fraction left over.
@@ -2657,7 +2657,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                     }
                 }
                 break;
-            case 17:
+            case LiveEvent.EVENT_LIVE_REDPACKET_RAIN_TYPE:
                 // The gold drop animation runs only after rain resources have loaded, and only for
                 // this room.
                 if (mResourceList != null) {
