@@ -1905,10 +1905,10 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
 
     public void onEventMainThread(LiveEvent liveEvent) {
         switch (liveEvent.getType()){
-            case 17:
+            case LiveEvent.EVENT_LIVE_REDPACKET_RAIN_TYPE:
                 mRecorderPresenter.executeRainAni(liveEvent.getBalance(),liveEvent.getPos(),liveEvent.getAnimation());
                 break;
-            case 19:
+            case LiveEvent.EVENT_LIVE_RTC_ANSWER_TYPE:
                 // The uid is persisted before answering, so a restart can stop this link from
                 // onViewCreated. Users already connected are not stored twice.
                 if (!EgApplication.getInstance().isUserInRTCConnected(liveEvent.getLinkUser().getUser_id())){
@@ -1921,7 +1921,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
                 }
                 XLog.tag("recorder").e("播主端开始连线第1步-应答同意连麦接口");
                 break;
-            case 22:
+            case LiveEvent.EVENT_LIVE_RTC_DISCONNECT_TYPE:
                 // Stops the link on the server, removes the tile and forgets the saved uid.
                 mRecorderPresenter.stopRtc(mChatRoomId, liveEvent.getLinkUser().getUser_id(), "");
                 removeRTCView(Integer.valueOf(liveEvent.getLinkUser().getUser_number()), mRTCContainer);
