@@ -288,14 +288,14 @@ public class PacketFragment extends BaseDialogFragment implements View.OnClickLi
 	 */
 	public void onEventMainThread(LiveEvent event) {
 		switch (event.getType()) {
-			case 14:
+			case LiveEvent.EVENT_LIVE_DISMISS_REDPACKET_DIALOG_TYPE:
 				dismiss();
 				break;
-			case 15:
+			case LiveEvent.EVENT_LIVE_UPDATE_REDPACKET_TYPE:
 				myCurrentBanlace = event.getBalance();
 				mBanlancePrice.setText(Strings.parseMoney(myCurrentBanlace));
 				break;
-			case 20:
+			case LiveEvent.EVENT_LIVE_RED_PACKET_UPDATE:
 				// Refills the same list instance the adapter holds, so notifying it is enough to
 				// show the new items.
 				initSendRedPacketList();
@@ -429,7 +429,7 @@ public class PacketFragment extends BaseDialogFragment implements View.OnClickLi
                     data.setSid(mChatRoomId);
 					myCurrentBanlace = data.getBalance().getAmount();
 					mBanlancePrice.setText(Strings.parseMoney(ConvertUtil.roundHalfDown(myCurrentBanlace, 2)));
-					LiveEvent mEvent = new LiveEvent(16);
+					LiveEvent mEvent = new LiveEvent(LiveEvent.EVENT_LIVE_SEND_PACKET_TYPE);
 					mEvent.setBalanceSign(data);
 					EventBus.getDefault().post(mEvent);
                     EventBus.getDefault().post(new UserFragmentEvent(101));
