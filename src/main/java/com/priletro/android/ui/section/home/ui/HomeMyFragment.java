@@ -291,8 +291,8 @@ public class HomeMyFragment extends XdjFragment implements IUserCenterView {
      */
     public void onEventMainThread(UserFragmentEvent event) {
         switch (event.getmType()) {
-            case 100:
-            case 102:
+            case UserFragmentEvent.EVENT_BUS_MODIFY_USERINFO:
+            case UserFragmentEvent.EVENT_USERCENTER_REFRESH:
 
                 getData();
                 break;
