@@ -2194,7 +2194,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
      */
     public void onEventMainThread(AppEvent.CommonEvent event){
         switch (event.getType()){
-            case 2:
+            case AppEvent.CommonEvent.TYPE_STREAMER_LIVE_SHARE:
                 // This event starts the stream only when the share came from the preview.
                 // getPlatFormShareInfo sets the flag and onShareBtnClick clears it.
                 if (isPreviewShare){
@@ -2202,13 +2202,13 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
                 }
                 dismissDialog();
                 break;
-            case 8:
+            case AppEvent.CommonEvent.TYPE_SHARE_DIALOG_DISMISS:
                 dismissDialog();
                 break;
-            case 23:
+            case AppEvent.CommonEvent.TYPE_BIND_ACCOUNT:
                 mRecorderPresenter.getLiveStreamerParams();
                 break;
-            case 29:
+            case AppEvent.CommonEvent.TYPE_PREMISSION_CLOSE:
                 releaseStream();
                 EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_STOP_FINISH_TYPE));
                 break;
