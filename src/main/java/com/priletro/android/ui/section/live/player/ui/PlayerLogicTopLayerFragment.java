@@ -1979,7 +1979,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
         }
         EventBus.getDefault().post(new LiveEvent(LiveEvent.EVENT_LIVE_RELEASE_VIDEO_TYPE));
         EventBus.getDefault().post(new LiveEvent(LiveEvent.EVENT_LIVE_DISMISS_REDPACKET_DIALOG_TYPE));
-        EventBus.getDefault().post(new AppEvent.CommonEvent(8));
+        EventBus.getDefault().post(new AppEvent.CommonEvent(AppEvent.CommonEvent.TYPE_SHARE_DIALOG_DISMISS));
         if (BuySomthingActivity.instance != null) {
             BuySomthingActivity.instance.finish();
         }
@@ -2333,7 +2333,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
 
     public void onEventMainThread(UserFragmentEvent event) {
         switch (event.getmType()) {
-            case 101:
+            case UserFragmentEvent.EVENT_BUS_RECHARGE_FINISH:
                 mPlayerPresenter.getUserBalance(TAG_LIVE_USER_BALANCE);
                 break;
         }
@@ -2341,13 +2341,13 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
 
     public void onEventMainThread(AppEvent.CommonEvent event) {
         switch (event.getType()) {
-            case 1:
+            case AppEvent.CommonEvent.TYPE_LIVE_ROOM_SHARE:
                 String shareContent = getString(R.string.live_share_text);
                 // Share event 1 posts the share message locally and to the chat room.
                 sendOneMsgToLocal(getLiveReviewBean(2, shareContent));
                 sendOneMsgToThirdPlat(2, shareContent);
                 break;
-            case 21:
+            case AppEvent.CommonEvent.TYPE_FAMILY_FANS:
                 if (mSalesMan != null) {
                     // familyfans is set to 1 only when it is still 0.
                     if (mSalesMan.getFamilyfans() == 0) {
@@ -2672,7 +2672,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
 
     public void onEventMainThread(LiveBuyEvent event) {
         switch (event.getType()) {
-            case 21:
+            case LiveBuyEvent.EVENT_LIVE_START_ADDRESS_DIALOG:
                 // 填写收货地址
                 LiveRoomAddressDialog.newInstance(mSalesMan.getSid(), event.getLiveGoods())
                         .show(getChildFragmentManager(), "live_address_dialog");
@@ -2684,16 +2684,16 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                     }
                 }
                 break;
-            case 22:
+            case LiveBuyEvent.EVENT_LIVE_START_PAY_DIALOG:
                 // 支付货款
                 LiveRoomPayDialog.newInstance(mSalesMan.getSid(), event.getLiveGoods())
                         .show(getChildFragmentManager(), "live_pay_dialog");
                 break;
-            case 25:
+            case LiveBuyEvent.EVENT_LIVE_UPLOAD_ADDRESS_SUCCESS:
                 // 发货弹出框
                 XdjDialogUtil.singleButtonDialog("地址已发送给播主，可在对话中与播主沟通发货进度，感谢你的支付", mInflater);
                 break;
-            case 26:
+            case LiveBuyEvent.EVENT_LIVE_GOODS_PRICE_CHANGED:
                 // 商品价格变更
                 XdjDialogUtil.singleButtonDialog("该商品价格已变更，请重新下单", mInflater);
                 break;
@@ -2815,7 +2815,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
         ApiManager.getInstance().volleyManager().cancelAll(TAG_LIVE_AUDIENCE);
         ApiManager.getInstance().volleyManager().cancelAll(TAG_LIVE_CONSUME);
         ApiManager.getInstance().volleyManager().cancelAll(TAG_LIVE_USER_BALANCE);
-        EventBus.getDefault().post(new AppEvent.CommonEvent(4));
+        EventBus.getDefault().post(new AppEvent.CommonEvent(AppEvent.CommonEvent.TYPE_ACTIVITY_FINISH));
     }
 
     public void onEventMainThread(PlayerConnectEvent event) {
