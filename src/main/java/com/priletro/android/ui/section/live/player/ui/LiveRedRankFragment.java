@@ -128,9 +128,9 @@ public class LiveRedRankFragment extends XdjFragment {
         } else {
             ApiLive.liveUserConsumeRank(salesmanId, "bonus", key, page, new OnResponseListener() {
                 @Override
-                public void onSuccess(String response1) {
+                public void onSuccess(String json) {
                     try {
-                        AppResponse response = JSON.parseObject(response1, AppResponse.class);
+                        AppResponse response = JSON.parseObject(json, AppResponse.class);
                         if (response.success()) {
                             List<RankStructure> list = JSON.parseArray(response.getData(), RankStructure.class);
                             if (mChannel == 2) {
