@@ -375,9 +375,9 @@ public class PacketFragment extends BaseDialogFragment implements View.OnClickLi
 	private void sendRedPacket(final RedPacketItem info, String payMethod, String salemanId, int seq) {
         ApiLive.liveSendPacket(info, payMethod, salemanId, seq, new OnResponseListener() {
 			@Override
-			public void onSuccess(String response1) {
+			public void onSuccess(String json) {
                 try{
-                    AppResponse response = JSON.parseObject(response1, AppResponse.class);
+                    AppResponse response = JSON.parseObject(json, AppResponse.class);
 					if (response.success() && handler!=null) {
 						BalanceSign obj = JSON.parseObject(response.getData(),BalanceSign.class);
                         // The shown amount is money / 100 rounded to one decimal. For example, 520
