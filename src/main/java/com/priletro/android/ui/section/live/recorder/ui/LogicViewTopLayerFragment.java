@@ -1552,9 +1552,9 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
                 rtcContainer.removeViewAt(i);
                 EgApplication.getInstance().delRemoteUserNumber(userNumber);
                 EgApplication.getInstance().mCurrentRTCCount = getRTCTotal();
-                RecorderLogicEvent event1 = new RecorderLogicEvent(RecorderLogicEvent.RECORDER_REMOTE_RTC_COMPOSITING_TYPE);
-                event1.setUserNumber(String.valueOf(userNumber));
-                EventBus.getDefault().post(event1);
+                RecorderLogicEvent event = new RecorderLogicEvent(RecorderLogicEvent.RECORDER_REMOTE_RTC_COMPOSITING_TYPE);
+                event.setUserNumber(String.valueOf(userNumber));
+                EventBus.getDefault().post(event);
                 break;
             }
         }
