@@ -1812,13 +1812,13 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
             liveSaleInfo.setBtitle(goods.getBtitle());
             addBuyGoodsInfo(liveSaleInfo);
         } else if (rongMessage.getContent() instanceof LiveSystemMessage) {
-            LiveSystemMessage liveSystemMessage1 = (LiveSystemMessage) rongMessage.getContent();
-            LiveReview liveComment1=new LiveReview();
-            liveComment1.setStyle(LiveHelper.setStyleBackground(liveSystemMessage1.getTitle()));
-            liveComment1.setNickname(liveSystemMessage1.getTitle());
-            liveComment1.setContent(liveSystemMessage1.getContent());
-            liveComment1.setEvent(100);
-            addCommentMsgToLocal(liveComment1);
+            LiveSystemMessage liveSystemMessage = (LiveSystemMessage) rongMessage.getContent();
+            LiveReview liveComment=new LiveReview();
+            liveComment.setStyle(LiveHelper.setStyleBackground(liveSystemMessage.getTitle()));
+            liveComment.setNickname(liveSystemMessage.getTitle());
+            liveComment.setContent(liveSystemMessage.getContent());
+            liveComment.setEvent(100);
+            addCommentMsgToLocal(liveComment);
         } else if (rongMessage.getContent() instanceof LiveAlertMessage) {
             LiveAlertMessage liveAlertMessage = (LiveAlertMessage) rongMessage.getContent();
             XdjDialogUtil.singleButtonWithTitleDialog(liveAlertMessage.getTitle(), liveAlertMessage.getContent(), mInflater);
