@@ -109,10 +109,10 @@ public class HomeAroundAdapter extends RecyclerView.Adapter<HomeAroundAdapter.Ho
         });
 
         // Makes the avatar square, with both sides equal to the card width set above.
-        LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams) holder.mAvatarLayout.getLayoutParams();
-        lp1.height = lp.width;
-        lp1.width = lp.width;
-        holder.mAvatarLayout.setLayoutParams(lp1);
+        LinearLayout.LayoutParams avatarLayoutParams = (LinearLayout.LayoutParams) holder.mAvatarLayout.getLayoutParams();
+        avatarLayoutParams.height = lp.width;
+        avatarLayoutParams.width = lp.width;
+        holder.mAvatarLayout.setLayoutParams(avatarLayoutParams);
     }
 
     @Override
