@@ -15,7 +15,7 @@ class MyFansListActivity$3 implements AbsListView.OnScrollListener {
      * cannot scroll further down.
      */
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if ((scrollState == 0 && view.getLastVisiblePosition() == view.getCount() - 1) && !ViewCompat.canScrollVertically(view, 1)) {
+        if ((scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) && !ViewCompat.canScrollVertically(view, 1)) {
             // Previous loading state is cleared first; isCanLoadMore then decides whether a
             // request goes out. page is sent as is and never advanced here.
             this.activity.mRefreshLayout.setLoading(false);
