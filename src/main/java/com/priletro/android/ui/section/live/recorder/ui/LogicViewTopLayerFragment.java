@@ -962,14 +962,14 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
     public void onStarConsumeSuccess(SaleConsume consume) {
         // Amounts arrive in hundredths, so 12345 becomes 123.45 before rounding at scale 1. The
         // day figure set here is replaced by the DAYINFO amount when that request succeeds.
-        String t = Strings.parseLivePlayerMoney(ConvertUtil.roundHalfDown(Arith.div(consume.getRed_packet_y(), 100), 1));//总的红包
-        mStreamerStatisticsView.setTotalPacket("总红包 "+t+"元");
-        liveMoney.setText(t);
+        String totalPacketText = Strings.parseLivePlayerMoney(ConvertUtil.roundHalfDown(Arith.div(consume.getRed_packet_y(), 100), 1));//总的红包
+        mStreamerStatisticsView.setTotalPacket("总红包 "+totalPacketText+"元");
+        liveMoney.setText(totalPacketText);
 
         double todayPacket=ConvertUtil.roundHalfDown(Arith.div(consume.getRed_packet_d(), 100), 1);
-        String d = Strings.parseLivePlayerMoney(ConvertUtil.roundHalfDown(Arith.div(consume.getRed_packet_d(), 100), 1));
+        String dayPacketText = Strings.parseLivePlayerMoney(ConvertUtil.roundHalfDown(Arith.div(consume.getRed_packet_d(), 100), 1));
         PACKET_DAY = todayPacket;//日红包
-        mStreamerStatisticsView.setDayPacket("日红包 "+d+"元");
+        mStreamerStatisticsView.setDayPacket("日红包 "+dayPacketText+"元");
         tvDailyRank.setText(String.valueOf("￥" + PACKET_DAY));
         ViewParams.setShadowLayer(tvDailyRank);
 
