@@ -1036,13 +1036,13 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
 
         // red_packet_y and red_packet_d come in hundredths. For example, "123456" shows as 1234.6
         // after dividing by 100 and rounding half-down to one decimal.
-        String t = Strings.parseLivePlayerMoney(ConvertUtil.roundHalfDown((Arith.div(Double.valueOf(consume.getRed_packet_y()), 100)), 1));
-        mHeaderView.setTotalPacket("总红包 " + t + "元");
+        String totalPacketText = Strings.parseLivePlayerMoney(ConvertUtil.roundHalfDown((Arith.div(Double.valueOf(consume.getRed_packet_y()), 100)), 1));
+        mHeaderView.setTotalPacket("总红包 " + totalPacketText + "元");
         double todayPacket = ConvertUtil.roundHalfDown((Arith.div(Double.valueOf(consume.getRed_packet_d()), 100)), 1);
-        String d = Strings.parseLivePlayerMoney(todayPacket);
+        String dayPacketText = Strings.parseLivePlayerMoney(todayPacket);
         PACKET_DAY = todayPacket;
 
-        mHeaderView.setDayPacket("日红包 " + d + "元");
+        mHeaderView.setDayPacket("日红包 " + dayPacketText + "元");
 
         mHeaderView.setDayMedal(consume.getRank_d());
         mHeaderView.setHourMedal(consume.getRank_h());
