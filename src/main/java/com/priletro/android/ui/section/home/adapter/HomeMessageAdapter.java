@@ -39,8 +39,7 @@ public class HomeMessageAdapter extends RecyclerView.Adapter {
 		mContext = parent.getContext();
 		// With a null parent, inflate does not apply the root's layout params.
 		View view = View.inflate(mContext, R.layout.item_conversation_list, null);
-		ViewHolder viewHolder = new ViewHolder(view);
-		return viewHolder;
+		return new ViewHolder(view);
 	}
 
 	@Override
