@@ -58,8 +58,7 @@ public class NewsNormalAdapter extends RecyclerView.Adapter<NewsNormalAdapter.Vi
         mContext = parent.getContext();
         mInflater = LayoutInflater.from(mContext);
         View view = mInflater.inflate(R.layout.adapter_news_normal_item, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 
