@@ -40,8 +40,7 @@ public class RankFamilyAdapter extends RecyclerView.Adapter {
         // Inflated with a null parent, so the item root's layout params are not resolved against
         // the RecyclerView.
         View view = View.inflate(context, R.layout.item_rank_family, null);
-        RecyclerView.ViewHolder viewHolder = new RankFamilyAdapter.ViewHolder(view);
-        return viewHolder;
+        return new RankFamilyAdapter.ViewHolder(view);
     }
 
     @Override
