@@ -41,8 +41,7 @@ public class RankPersonAdapter extends RecyclerView.Adapter {
         // before any row is bound.
         mContext = parent.getContext();
         View view = View.inflate(mContext, R.layout.item_rank_person, null);
-        RecyclerView.ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
