@@ -83,8 +83,7 @@ public class IndexHotFragment extends XdjFragment {
     private XDJLoadingDialog mLoadingDialog;
 
     public static IndexHotFragment newInstance() {
-        IndexHotFragment indexHotFragment = new IndexHotFragment();
-        return indexHotFragment;
+        return new IndexHotFragment();
     }
 
     @Override
