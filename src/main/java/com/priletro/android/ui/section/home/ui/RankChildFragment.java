@@ -79,8 +79,7 @@ public class RankChildFragment extends XdjFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_rank_child_layout, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_rank_child_layout, container, false);
     }
 
     @Override
