@@ -89,8 +89,7 @@ public class RankNormalFragment extends XdjFragment implements View.OnClickListe
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_rank_normal_layout, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_rank_normal_layout, container, false);
     }
 
     @Override
