@@ -74,8 +74,7 @@ public class HotV3Adapter extends DelegateAdapter.Adapter<HotV3Adapter.ViewHolde
         mContext = parent.getContext();
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_video_hot_normal_v3, null);
         view.setLayoutParams(new VirtualLayoutManager.LayoutParams(mLayoutParams));
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
