@@ -412,8 +412,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         mInflater = inflater;
-        View view = inflater.inflate(R.layout.fragment_player_logic_toplayer, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_player_logic_toplayer, container, false);
     }
 
     private void setOnClickListener() {
