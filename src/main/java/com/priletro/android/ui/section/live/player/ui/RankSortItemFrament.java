@@ -128,8 +128,7 @@ public class RankSortItemFrament extends RankDialogFragment {
         // A color of 0 is fully transparent, so only the inflated layout is visible. getDialog()
         // is non-null only when the fragment is shown as a dialog.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        View _view = inflater.inflate(R.layout.item_rank_income_layout, container, false);
-        return _view;
+        return inflater.inflate(R.layout.item_rank_income_layout, container, false);
 
     }
 
