@@ -56,8 +56,7 @@ public class WaterBillShopIncomeAdapter extends DelegateAdapter.Adapter<WaterBil
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mActivity).inflate(R.layout.adapter_water_bill_shop_income_item, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
