@@ -52,8 +52,7 @@ public class WaterBillUserAdapter extends DelegateAdapter.Adapter<WaterBillUserA
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mActivity).inflate(R.layout.adapter_mypackage_water_bill_item, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
