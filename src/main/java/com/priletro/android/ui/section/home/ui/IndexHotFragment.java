@@ -125,13 +125,13 @@ public class IndexHotFragment extends XdjFragment {
                                             AppResponse.class);
                                     if (appResponse.success()) {
 
-                                        SalesMan salesManV2 = JSON.parseObject(appResponse.getData(), SalesMan.class);
+                                        SalesMan salesMan = JSON.parseObject(appResponse.getData(), SalesMan.class);
 
-                                        if (salesManV2.getOnlive()) {
-                                            PlayerActivity.startActivity(mContext, salesManV2.getSid(),
-                                                    salesManV2.getLive().getStream());
+                                        if (salesMan.getOnlive()) {
+                                            PlayerActivity.startActivity(mContext, salesMan.getSid(),
+                                                    salesMan.getLive().getStream());
                                         } else {
-                                            UserDetailsActivity.startActivity(mContext, salesManV2.getSid(), salesManV2.getNickname());
+                                            UserDetailsActivity.startActivity(mContext, salesMan.getSid(), salesMan.getNickname());
                                         }
 
                                     } else {
