@@ -203,14 +203,14 @@ public class IMChatAdapter extends ArrayAdapter<IMessage>{
 					holder.timestamp = (TextView) convertView.findViewById(R.id.timestamp);
 					holder.tv_chatcontent = (TextView) convertView.findViewById(R.id.tv_chatcontent);
 					holder.pb = (ProgressBar) convertView.findViewById(R.id.pb_sending);
-					holder.staus_iv = (ImageView) convertView.findViewById(R.id.msg_status);
+					holder.status_iv = (ImageView) convertView.findViewById(R.id.msg_status);
 					holder.iv_userhead = (SimpleDraweeView) convertView.findViewById(R.id.user_head_image);
 					break;
 				case ConversationTypePicture:
 					holder.timestamp = (TextView) convertView.findViewById(R.id.timestamp);
 					holder.iv_image = (SimpleDraweeView) convertView.findViewById(R.id.iv_sendPicture);
 					holder.pb = (ProgressBar) convertView.findViewById(R.id.pb_sending);
-					holder.staus_iv = (ImageView) convertView.findViewById(R.id.msg_status);
+					holder.status_iv = (ImageView) convertView.findViewById(R.id.msg_status);
 					holder.iv_userhead = (SimpleDraweeView) convertView.findViewById(R.id.user_head_image);
 					break;
 				case ConversationTypeLocation:
@@ -225,7 +225,7 @@ public class IMChatAdapter extends ArrayAdapter<IMessage>{
 					holder.tv_gift_detail = (TextView) convertView.findViewById(R.id.tv_gift_detail);
 					holder.ly_container = (RelativeLayout) convertView.findViewById(R.id.ly_container);
 					holder.pb = (ProgressBar) convertView.findViewById(R.id.pb_sending);
-					holder.staus_iv = (ImageView) convertView.findViewById(R.id.msg_status);
+					holder.status_iv = (ImageView) convertView.findViewById(R.id.msg_status);
 					holder.iv_userhead = (SimpleDraweeView) convertView.findViewById(R.id.user_head_image);
 					break;
 				case ConversationTypeAddress:
@@ -237,7 +237,7 @@ public class IMChatAdapter extends ArrayAdapter<IMessage>{
 					holder.tv_gift_detail = (TextView) convertView.findViewById(R.id.tv_gift_detail);
 					holder.ly_container = (RelativeLayout) convertView.findViewById(R.id.ly_container);
 					holder.pb = (ProgressBar) convertView.findViewById(R.id.pb_sending);
-					holder.staus_iv = (ImageView) convertView.findViewById(R.id.msg_status);
+					holder.status_iv = (ImageView) convertView.findViewById(R.id.msg_status);
 					holder.iv_userhead = (SimpleDraweeView) convertView.findViewById(R.id.user_head_image);
 					break;
 			}
@@ -333,17 +333,17 @@ public class IMChatAdapter extends ArrayAdapter<IMessage>{
 				case 100:
 					// 发送成功
 					holder.pb.setVisibility(View.GONE);
-					holder.staus_iv.setVisibility(View.INVISIBLE);
+					holder.status_iv.setVisibility(View.INVISIBLE);
 					break;
 				case 101:
 					// 发送失败
 					holder.pb.setVisibility(View.GONE);
-					holder.staus_iv.setVisibility(View.VISIBLE);
+					holder.status_iv.setVisibility(View.VISIBLE);
 					break;
 				case 102:
 					// 发送中
 					holder.pb.setVisibility(View.VISIBLE);
-					holder.staus_iv.setVisibility(View.INVISIBLE);
+					holder.status_iv.setVisibility(View.INVISIBLE);
 					break;
 				case 103:
 					// 重新发送消息
@@ -351,11 +351,11 @@ public class IMChatAdapter extends ArrayAdapter<IMessage>{
 					break;
 				default :
 					holder.pb.setVisibility(View.GONE);
-					holder.staus_iv.setVisibility(View.INVISIBLE);
+					holder.status_iv.setVisibility(View.INVISIBLE);
 					break;
 			}
 
-			holder.staus_iv.setOnClickListener(new View.OnClickListener() {
+			holder.status_iv.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					NBSEventTraceEngine.onClickEventEnter(v, this);
@@ -385,8 +385,8 @@ public class IMChatAdapter extends ArrayAdapter<IMessage>{
 			if (holder.pb != null) {
 				holder.pb.setVisibility(View.GONE);
 			}
-			if (holder.staus_iv != null) {
-				holder.staus_iv.setVisibility(View.INVISIBLE);
+			if (holder.status_iv != null) {
+				holder.status_iv.setVisibility(View.INVISIBLE);
 			}
 		}
 
@@ -432,7 +432,7 @@ public class IMChatAdapter extends ArrayAdapter<IMessage>{
 		public SimpleDraweeView iv_userhead;
 		public TextView tv_chatcontent;
 		public ProgressBar pb;
-		public ImageView staus_iv;
+		public ImageView status_iv;
 		public SimpleDraweeView iv_image;
 		public RelativeLayout ly_container;
 
@@ -855,7 +855,7 @@ public class IMChatAdapter extends ArrayAdapter<IMessage>{
 	}
 
 	public void sendMsgInBackground(IMessage message, ViewHolder holder, int currentPsition) {
-		holder.staus_iv.setVisibility(View.INVISIBLE);
+		holder.status_iv.setVisibility(View.INVISIBLE);
 		holder.pb.setVisibility(View.VISIBLE);
 		// 标记为发送中
 		mList.get(currentPsition).getDirect().setStatus(102);
@@ -1015,8 +1015,8 @@ public class IMChatAdapter extends ArrayAdapter<IMessage>{
 					if(holder.pb!=null){
 						holder.pb.setVisibility(View.GONE);
 					}
-					if(holder.staus_iv!=null){
-						holder.staus_iv.setVisibility(View.INVISIBLE);
+					if(holder.status_iv!=null){
+						holder.status_iv.setVisibility(View.INVISIBLE);
 					}
 					if (msgs.size() > 0) {
 						IMessage thisMessage = msgs.get(0);
