@@ -75,7 +75,7 @@ class AudienceFragment(val liveUserId: String?, var liveUserAvatar: String) :
 
     val viewBinding: ViewBinding get() = mBinding
 
-    val activity_2: AudienceListActivity get() = requireActivity() as AudienceListActivity
+    val listActivity: AudienceListActivity get() = requireActivity() as AudienceListActivity
 
     val mediaViewModel: MediaViewModel by lazy { ViewModelProvider(this)[MediaViewModel::class.java] }
     val mineInfoViewModel: MineInfoViewModel by lazy { ViewModelProvider(this)[MineInfoViewModel::class.java] }
@@ -160,11 +160,11 @@ class AudienceFragment(val liveUserId: String?, var liveUserAvatar: String) :
                 liveUrl = it.liveUrl
             }
             liverAvtar = bean.user?.avatar ?: liverAvtar
-            if (liveUserAvatar.isEmpty()) activity_2.liveUserAvatarStandby = liverAvtar
+            if (liveUserAvatar.isEmpty()) listActivity.liveUserAvatarStandby = liverAvtar
             mBinding.audienceView.visible()
             mBinding.audienceView.initView(bean, this)
             if (bean.live_info == null) return@getJoinIn
-            activity_2.removeCloseId(liveUserId.toString())
+            listActivity.removeCloseId(liveUserId.toString())
             startPlay()
             joinChatRoom(bean)
             liveActenter.clear()
@@ -185,7 +185,7 @@ class AudienceFragment(val liveUserId: String?, var liveUserAvatar: String) :
         livePlayer.setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill)
         livePlayer.setRenderRotation(V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation0)
         livePlayer.enableReceiveSeiMessage(true, 243)
-        livePlayer.setPlayoutVolume(if (activity_2.needCloseVoiceFlag) 0 else 100)
+        livePlayer.setPlayoutVolume(if (listActivity.needCloseVoiceFlag) 0 else 100)
         livePlayer.setObserver(AudienceJoinInObserver(this))
         livePlayer.startLivePlay(liveUrl)
     }
@@ -291,7 +291,7 @@ class AudienceFragment(val liveUserId: String?, var liveUserAvatar: String) :
             mBinding.audienceOverView.visible()
             mBinding.audienceOverView.initView(showLiveTime, fragmentX = this)
             // 直播已结束：还有未结束的直播间时自动滑到下一个
-            if (!activity_2.addCloseId(liveUserId.toString())) activity_2.nextPage()
+            if (!listActivity.addCloseId(liveUserId.toString())) listActivity.nextPage()
         } else {
             mBinding.audienceOverView.gone()
         }
@@ -344,7 +344,7 @@ class AudienceFragment(val liveUserId: String?, var liveUserAvatar: String) :
         mBinding.tvLiveHot.text = livehot
         mBinding.clLiveHot.setOnClickListener {
             if (isInvalidClick()) return@setOnClickListener
-            activity_2.addOverlayFragment(
+            listActivity.addOverlayFragment(
                 LiveHotOverlayFragment(
                     liveUserId.toString(), roomId, "audienceView", chatroom, week4day, week3day, rank,
                     AudienceUserListOpener(this)
@@ -377,13 +377,13 @@ class AudienceFragment(val liveUserId: String?, var liveUserAvatar: String) :
                 val bean = liveActenter[position]
                 if (bean.value.isEmpty()) return@setOnPageClickListener
                 when (bean.type) {
-                    "live", "user" -> activity_2.addOverlayFragment(
+                    "live", "user" -> listActivity.addOverlayFragment(
                         MineInfoFragment(if (bean.value == liveUserId) "my_info" else "other_info", bean.value)
                     )
-                    "wellatra" -> activity_2.intentWithIntent(
-                        Intent(activity_2, WmwebActivity::class.java).putExtra("url", bean.value)
+                    "wellatra" -> listActivity.intentWithIntent(
+                        Intent(listActivity, WmwebActivity::class.java).putExtra("url", bean.value)
                     )
-                    "url" -> activity_2.addOverlayFragment(BaseWebOverlayFragment(bean.value))
+                    "url" -> listActivity.addOverlayFragment(BaseWebOverlayFragment(bean.value))
                 }
             }
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
@@ -423,9 +423,9 @@ class AudienceFragment(val liveUserId: String?, var liveUserAvatar: String) :
                 if (!it) {
                     snackBar("您已拒绝了所需权限，请到设置页开启权限后才能使用相关功能")
                 } else if (getMyInfo().user?.idstatus == "0") {
-                    LinkNeedRealNameDialogFragment().createDialogFragment(activity_2)
+                    LinkNeedRealNameDialogFragment().createDialogFragment(listActivity)
                 } else {
-                    ApplyLinkDialogFragment({ rtcApply("video") }, { rtcApply("audio") }).createDialogFragment(activity_2)
+                    ApplyLinkDialogFragment({ rtcApply("video") }, { rtcApply("audio") }).createDialogFragment(listActivity)
                 }
             }
             1 -> mediaViewModel.getRtcCancel(liveId) {
@@ -463,7 +463,7 @@ class AudienceFragment(val liveUserId: String?, var liveUserAvatar: String) :
                 val me = Gson().fromJson(String(data, Charsets.UTF_8), LiveSeiBean::class.java).rtcuser
                     .find { it.userid == getMyInfo().user?.id.toString() } ?: return
                 liveRtcStatus = 2
-                activity_2.canSlide(false)
+                listActivity.canSlide(false)
                 mediaViewModel.getRtcConnect(liveId) { }
                 mTRTCCloud?.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT)
                 if (rtcType == "video") mBinding.audienceView.viewBinding.run {
@@ -475,7 +475,7 @@ class AudienceFragment(val liveUserId: String?, var liveUserAvatar: String) :
             override fun onExitRoom(reason: Int) {
                 liveRtcStatus = 0
                 rtcStatusIcon(false)
-                if (isAdded) activity_2.canSlide(true)
+                if (isAdded) listActivity.canSlide(true)
             }
         })
         val params = TRTCCloudDef.TRTCParams()
@@ -590,7 +590,7 @@ class AudienceFragment(val liveUserId: String?, var liveUserAvatar: String) :
             view.viewBinding.openCloseVoice.visible()
             view.viewBinding.openCloseVoice.setImageResource(if (bean.muteaudio) R.mipmap.iv_voice_close else R.mipmap.iv_voice_open)
             view.viewBinding.hollowImageUser.setOnClickListener {
-                (LiveAttentionDialogFragment(null, "audience", bean.uid, chatroom, liveId)).createDialogFragment(activity_2)
+                (LiveAttentionDialogFragment(null, "audience", bean.uid, chatroom, liveId)).createDialogFragment(listActivity)
             }
             view.viewBinding.addAttention.setOnClickListener {
                 if (isInvalidClick()) return@setOnClickListener

@@ -179,7 +179,7 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                                                 localSeiBean.rtcuser.filter { it.location == 0 }[0].userid,
                                                 audienceFragment.chatroom,
                                                 audienceFragment.liveId
-                                            )).createDialogFragment(audienceFragment.activity_2)
+                                            )).createDialogFragment(audienceFragment.listActivity)
                                     }
                                     //添加关注
                                     (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser1.viewBinding.addAttention.setOnClickListener {
@@ -226,7 +226,7 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                                                 localSeiBean.rtcuser.filter { it.location == 1 }[0].userid,
                                                 audienceFragment.chatroom,
                                                 audienceFragment.liveId
-                                            )).createDialogFragment(audienceFragment.activity_2)
+                                            )).createDialogFragment(audienceFragment.listActivity)
                                     }
                                     //添加关注
                                     (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser2.viewBinding.addAttention.setOnClickListener {
@@ -269,7 +269,7 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                                                 localSeiBean.rtcuser.filter { it.location == 2 }[0].userid,
                                                 audienceFragment.chatroom,
                                                 audienceFragment.liveId
-                                            )).createDialogFragment(audienceFragment.activity_2)
+                                            )).createDialogFragment(audienceFragment.listActivity)
                                     }
                                     //添加关注
                                     (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser3.viewBinding.addAttention.setOnClickListener {

@@ -12,7 +12,7 @@ internal class AudienceUserListOpener(
             // While liveRtcStatus is 2, only a notice shows.
             if (fragment.liveRtcStatus == 2) return fragment.snackBar(msg = "请先退出连线")
             // The casts below throw unless hosted by AudienceListActivity.
-            fragment.activity_2.intent2classWithValues(
+            fragment.listActivity.intent2classWithValues(
                 AudienceListActivity::class.java,
                 mutableMapOf("userId" to userId.toString())
             )

@@ -18,7 +18,7 @@ internal class DurationRewardResultHandler(
             val money = bean.money;
             val dialog: BaseDialogFragment<PacketOpenCountdownDialogFragmentBinding> =
                 PacketOpenCountdownDialogFragment(money)
-            dialog.createDialogFragment(audienceFragment.activity_2)
+            dialog.createDialogFragment(audienceFragment.listActivity)
 
             // Without a follow-up activity, the reward is shown but no further countdown starts.
             if (bean.duration_act != null) {
