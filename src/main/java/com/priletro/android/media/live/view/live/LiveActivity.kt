@@ -125,7 +125,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
     var appIsFront = true
     var livingFlag = false
 
-    val userId_2: String by lazy { getMyInfo().user?.id.toString() }
+    val myUserId: String by lazy { getMyInfo().user?.id.toString() }
     var userId = ""
     var liveId = ""
     var chatroom = ""
@@ -256,7 +256,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
                 liveConfigBean = this
                 mBinding.livePreview.setEnterParam(this)
                 userId = "${init_config.uid}"
-                liveId = userId_2
+                liveId = myUserId
                 chatroom = live_info.chatroom
                 this@LiveActivity.live_chatroom = live_chatroom
                 newPktype = pktype
@@ -365,11 +365,11 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
                 }
                 val bannerBean = LiveBannerBean(actenter = actenter?.toMutableList())
                 MMKVUtil.putString("keep_always_live_banner", Gson().toJson(bannerBean))
-                mBinding.liveView.showBannerActInfo(bannerBean, userId_2)
+                mBinding.liveView.showBannerActInfo(bannerBean, myUserId)
             }
         }
         mediaViewModel.getBannerLive("live") {
-            it.getOrNull()?.let { banner -> mBinding.liveView.showBannerInfo(banner, userId_2) }
+            it.getOrNull()?.let { banner -> mBinding.liveView.showBannerInfo(banner, myUserId) }
         }
     }
 
@@ -648,7 +648,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
                 }
                 mediaViewModel.getRtcDisconnect(userId, StopLinkType.STOP_LINK, RemoteLeaveRoomResultIgnored)
             }
-            val index = pkRealAgreeBean.uids.filter { it != userId_2 }.indexOf(userId)
+            val index = pkRealAgreeBean.uids.filter { it != myUserId }.indexOf(userId)
             if (livePkStatus == LivePkType.PK_ING && index in 0..2) {
                 pkUserViews()[index].viewBinding.clPkEmpty.visible()
             }
@@ -734,14 +734,14 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
             pkChange.setOnClickListener { PkAgreeInvoker(this@LiveActivity, bean).invoke() }
         }
         mBinding.ivPkChangeAttention.setOnClickListener {
-            bean.uids.filter { it != userId_2 }.getOrNull(changeLocation - 1)?.let {
+            bean.uids.filter { it != myUserId }.getOrNull(changeLocation - 1)?.let {
                 mineInfoViewModel.getFollow(it, PkAgreeFollowResultHandler(this))
             }
         }
         mBinding.clPkSelfInfo.visible()
         mBinding.tvPkSelfName.text = getMyInfo().user?.nickname
         if (!samePk) {
-            bean.uids.filter { it != userId_2 }.take(3).forEachIndexed { index, uid ->
+            bean.uids.filter { it != myUserId }.take(3).forEachIndexed { index, uid ->
                 pkUserViews()[index].viewBinding.clPkEmpty.visible()
                 val cloud = mTRTCCloud?.createSubCloud()
                 cloud?.setListener(
@@ -774,7 +774,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
      * 对手进房后显示其画面。
      */
     fun viewPkUser(uids: List<String>, user: List<BaseUserBean>, pkUserId: String) {
-        val index = uids.filter { it != userId_2 }.indexOf(pkUserId)
+        val index = uids.filter { it != myUserId }.indexOf(pkUserId)
         if (index !in 0..2) return
         val pkUser = user.find { it.id == pkUserId }
         pkUserViews()[index].viewBinding.run {
@@ -834,9 +834,9 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
     fun pkScore(list: List<LiveMsgBean.PkScoreBean>?) {
         list ?: return
         pkScoreList = list
-        val others = pkRealAgreeBean.uids.filter { it != userId_2 }
+        val others = pkRealAgreeBean.uids.filter { it != myUserId }
         list.sortedWith(ScoreDescendingComparator()).forEach { bean ->
-            if (bean.uid == userId_2) {
+            if (bean.uid == myUserId) {
                 mBinding.tvScoreSelf.text = bean.score
                 mBinding.selfScore.text = bean.score
             } else {
@@ -872,11 +872,11 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
     fun pkSettle(bean: LiveMsgBean.PkSettleBean) {
         pkSettleInfo = bean
         pkScore(bean.pk_info)
-        bean.pk_info?.find { it.uid == userId_2 }?.let {
+        bean.pk_info?.find { it.uid == myUserId }?.let {
             mBinding.ivPkSelfResult.visible()
             mBinding.ivPkSelfResult.setImageResource(pkResultIcon(it.result))
         }
-        val others = pkRealAgreeBean.uids.filter { it != userId_2 }
+        val others = pkRealAgreeBean.uids.filter { it != myUserId }
         bean.pk_info?.forEach {
             val index = others.indexOf(it.uid)
             if (index in 0..2) pkUserViews()[index].viewBinding.ivPkResult.setImageResource(pkResultIcon(it.result))
@@ -928,7 +928,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
         config.videoHeight = 1280
         val users = mutableListOf(userId)
         if (livePkStatus == LivePkType.PK_ING) {
-            users.addAll(pkRealAgreeBean.uids.filter { it != userId_2 })
+            users.addAll(pkRealAgreeBean.uids.filter { it != myUserId })
             if (changeLocation in 1 until users.size) {
                 users[0] = users[changeLocation].also { users[changeLocation] = users[0] }
             }

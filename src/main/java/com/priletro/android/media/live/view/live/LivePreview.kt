@@ -385,7 +385,7 @@ class LivePreview @JvmOverloads constructor(
             liveWelcomeText = liveWelcome.text.toString().trim()
             //分享直播间信息
             activity.shareViewModel.getShareInfo(
-                activity.userId_2,
+                activity.myUserId,
                 "share_my_live",
                 liveTitleText
             ) { data ->
@@ -404,7 +404,7 @@ class LivePreview @JvmOverloads constructor(
                         shareResultBean.image, shareResultBean.miniprogramType, 0, null
                     )
 
-                    (ShareDialogfragment(mProgramData, "share_my_live", activity.userId_2,
+                    (ShareDialogfragment(mProgramData, "share_my_live", activity.myUserId,
                             {
                                 beginLiving(null)
                             },

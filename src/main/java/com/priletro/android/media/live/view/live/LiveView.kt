@@ -195,7 +195,7 @@ class LiveView @JvmOverloads constructor(
                     return@setOnClickListener
                 }
                 if (activity.roomId != "") {
-                    activity.addOverlayFragment(ContributionListOverlayFragment(activity.userId_2, activity.roomId, "liveView", activity.chatroom))
+                    activity.addOverlayFragment(ContributionListOverlayFragment(activity.myUserId, activity.roomId, "liveView", activity.chatroom))
                 }
             }
 
@@ -221,14 +221,14 @@ class LiveView @JvmOverloads constructor(
             changeRewardViews()
             /***分享 */
             share.setOnClickListener {
-                activity.shareViewModel.getShareInfo(activity.userId_2, "share_my_live") { result ->
+                activity.shareViewModel.getShareInfo(activity.myUserId, "share_my_live") { result ->
                     result.getOrNull()?.let { shareBean ->
                         ShareDialogfragment(
                             WechatShareBean(
                                 "share_httppage", "", "", shareBean.url, shareBean.mnp_url, shareBean.mnp_appid,
                                 shareBean.title, shareBean.summary, shareBean.image, shareBean.miniprogramType
                             ),
-                            "share_my_live", activity.userId_2,
+                            "share_my_live", activity.myUserId,
                             { liveMsgView.sendShareMsg(it) },
                             { changeRewardViews() },
                             hasReward = true
