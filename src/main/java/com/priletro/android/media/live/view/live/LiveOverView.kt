@@ -31,7 +31,7 @@ class LiveOverView @JvmOverloads constructor(
     fun initView(liveFinishBean: LiveFinishBean?) {
         // The hosting context must resolve to a LiveActivity, or this cast throws.
         activity = context.getActivity() as LiveActivity
-        mBinding = activity.viewBinding as ActivityLiveBinding
+        mBinding = activity.viewBinding
         // A null bean or info sets these texts to null, which shows them empty.
         viewBinding.liveTime.text = liveFinishBean?.info?.time
         viewBinding.liveMoney.text = liveFinishBean?.info?.live_bonus
