@@ -77,7 +77,7 @@ class LiveView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     fun initView(liveTitle: String) {
         activity = context.getActivity() as LiveActivity
-        mBinding = activity.viewBinding as ActivityLiveBinding
+        mBinding = activity.viewBinding
         //load头像
         context.getActivity()?.apply {
             loadRoundConnerImg(
