@@ -80,7 +80,7 @@ class LivePreview @JvmOverloads constructor(
      */
     fun initView() = viewBinding.run {
         activity = context.getActivity() as LiveActivity
-        mBinding = activity.viewBinding as ActivityLiveBinding
+        mBinding = activity.viewBinding
 
         liveTitle.setText(MMKVUtil.getString("live_title", "").toString())
         tvTitleNum.text = "${liveTitle.text?.length}/12"
@@ -410,7 +410,7 @@ class LivePreview @JvmOverloads constructor(
                             },
                             {
                                 // Reward views are refreshed only while the live view is showing.
-                                if ((activity.mBinding as ActivityLiveBinding).liveView.visibility == View.VISIBLE
+                                if (activity.mBinding.liveView.visibility == View.VISIBLE
                                 ) {
                                     mBinding.liveView.changeRewardViews()
                                 }
