@@ -6,7 +6,6 @@ import com.tencent.live2.V2TXLivePlayer
 import com.tencent.live2.V2TXLivePlayerObserver
 import com.priletro.android.R
 import com.priletro.android.bean.LiveSeiBean
-import com.priletro.android.databinding.FragmentAudienceBinding
 import com.priletro.android.media.live.dialogFragment.LiveAttentionDialogFragment
 import com.priletro.android.utils.createDialogFragment
 import com.priletro.android.utils.gone
@@ -28,7 +27,7 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
         // The loading view is shown only while audienceOverViewShow is false. It is hidden again
         // by onVideoPlaying or onAudioPlaying.
         if (!audienceFragment.audienceOverViewShow) {
-            (audienceFragment.mBinding as FragmentAudienceBinding).audienceLoadingView.visible()
+            audienceFragment.mBinding.audienceLoadingView.visible()
         }
     }
 
@@ -38,7 +37,7 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
     override fun onVideoPlaying(player: V2TXLivePlayer?, firstPlay: Boolean, extraInfo: Bundle?) {
         super.onVideoPlaying(player, firstPlay, extraInfo)
         logE("onVideoPlaying", "********************")
-        (audienceFragment.mBinding as FragmentAudienceBinding).audienceLoadingView.gone()
+        audienceFragment.mBinding.audienceLoadingView.gone()
     }
 
     override fun onAudioLoading(player: V2TXLivePlayer?, extraInfo: Bundle?) {
@@ -47,7 +46,7 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
         // This uses the same rule as onVideoLoading: the loading view is not shown while
         // audienceOverViewShow is true.
         if (!audienceFragment.audienceOverViewShow) {
-            (audienceFragment.mBinding as FragmentAudienceBinding).audienceLoadingView.visible()
+            audienceFragment.mBinding.audienceLoadingView.visible()
         }
     }
 
@@ -89,7 +88,7 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
     override fun onAudioPlaying(player: V2TXLivePlayer?, firstPlay: Boolean, extraInfo: Bundle?) {
         super.onAudioPlaying(player, firstPlay, extraInfo)
         logE("onAudioPlaying", "********************")
-        (audienceFragment.mBinding as FragmentAudienceBinding).audienceLoadingView.gone()
+        audienceFragment.mBinding.audienceLoadingView.gone()
     }
 
     /**
@@ -119,12 +118,12 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                         if (localSeiBean.type == "voice") {
                             //单人直播
                             if (audienceFragment.isSingleLiving) {
-                                (audienceFragment.mBinding as FragmentAudienceBinding).audioStroke.visible()
+                                audienceFragment.mBinding.audioStroke.visible()
                             } else {
-                                (audienceFragment.mBinding as FragmentAudienceBinding).audioStroke.gone()
+                                audienceFragment.mBinding.audioStroke.gone()
                             }
                         } else {
-                            (audienceFragment.mBinding as FragmentAudienceBinding).audioStroke.gone()
+                            audienceFragment.mBinding.audioStroke.gone()
                         }
                         // When liveRtcStatus is 2, every co-host and PK update below is skipped.
                         // Only the audioStroke handling above still runs.
@@ -134,8 +133,8 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                             // location, the first one in rtcuser is used. stopLink and
                             // headImageRtc are hidden on every message, whatever the slot holds.
                             if (localSeiBean.rtctype == 1) {
-                                (audienceFragment.mBinding as FragmentAudienceBinding).hollowImage.visible()
-                                (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.clRtcUser.visible()
+                                audienceFragment.mBinding.hollowImage.visible()
+                                audienceFragment.mBinding.audienceView.viewBinding.clRtcUser.visible()
                                 // Which of the two red packet layouts applies is decided by the
                                 // fragment's needRiseRedPacketViewParams flag, each time a co-host
                                 // message arrives.
@@ -144,31 +143,31 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                                 } else {
                                     audienceFragment.downRedPacketViewParams()
                                 }
-                                (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser1.viewBinding.stopLink.gone()
-                                (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser2.viewBinding.stopLink.gone()
-                                (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser3.viewBinding.stopLink.gone()
-                                (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser1.viewBinding.headImageRtc.gone()
-                                (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser2.viewBinding.headImageRtc.gone()
-                                (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser3.viewBinding.headImageRtc.gone()
+                                audienceFragment.mBinding.audienceView.viewBinding.llvUser1.viewBinding.stopLink.gone()
+                                audienceFragment.mBinding.audienceView.viewBinding.llvUser2.viewBinding.stopLink.gone()
+                                audienceFragment.mBinding.audienceView.viewBinding.llvUser3.viewBinding.stopLink.gone()
+                                audienceFragment.mBinding.audienceView.viewBinding.llvUser1.viewBinding.headImageRtc.gone()
+                                audienceFragment.mBinding.audienceView.viewBinding.llvUser2.viewBinding.headImageRtc.gone()
+                                audienceFragment.mBinding.audienceView.viewBinding.llvUser3.viewBinding.headImageRtc.gone()
                                 //判断是否有连麦连麦者1
                                 if (localSeiBean.rtcuser.any { it.location == 0 }) {
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser1.viewBinding.clLinkAdd.gone()
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser1.viewBinding.nickname.text =
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser1.viewBinding.clLinkAdd.gone()
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser1.viewBinding.nickname.text =
                                         localSeiBean.rtcuser.filter { it.location == 0 }[0].nickname
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser1.viewBinding.openCloseVoice.visible()
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser1.viewBinding.openCloseVoice.visible()
                                     // The icon follows the muteaudio flag from this message on
                                     // each update, so it does not depend on the previous icon.
                                     if (localSeiBean.rtcuser.filter { it.location == 0 }[0].muteaudio) {
-                                        (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser1.viewBinding.openCloseVoice.setImageResource(
+                                        audienceFragment.mBinding.audienceView.viewBinding.llvUser1.viewBinding.openCloseVoice.setImageResource(
                                             R.mipmap.iv_voice_close
                                         )
                                     } else {
-                                        (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser1.viewBinding.openCloseVoice.setImageResource(
+                                        audienceFragment.mBinding.audienceView.viewBinding.llvUser1.viewBinding.openCloseVoice.setImageResource(
                                             R.mipmap.iv_voice_open
                                         )
                                     }
                                     //多人挂件 工具包 关注 弹窗
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser1.viewBinding.hollowImageUser.setOnClickListener {
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser1.viewBinding.hollowImageUser.setOnClickListener {
                                         // The listener is replaced on every SEI message and
                                         // captures that message's bean. A click always opens the
                                         // dialog for the user at location 0 in the most recent
@@ -182,12 +181,12 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                                             )).createDialogFragment(audienceFragment.listActivity)
                                     }
                                     //添加关注
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser1.viewBinding.addAttention.setOnClickListener {
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser1.viewBinding.addAttention.setOnClickListener {
                                         // Returns early when isInvalidClick() reports true.
                                         // Otherwise addAttention is hidden before getFollow is
                                         // sent; the callback shows a notice on success.
                                         if (isInvalidClick()) return@setOnClickListener
-                                        (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser1.viewBinding.addAttention.gone()
+                                        audienceFragment.mBinding.audienceView.viewBinding.llvUser1.viewBinding.addAttention.gone()
                                         // The user id is read from the captured bean at click
                                         // time, using the same location 0 lookup as the nickname.
                                         audienceFragment.mediaViewModel.getFollow(
@@ -196,28 +195,28 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                                         )
                                     }
                                 } else {
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser1.viewBinding.clLinkAdd.visible()
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser1.viewBinding.openCloseVoice.gone()
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser1.viewBinding.nickname.text =
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser1.viewBinding.clLinkAdd.visible()
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser1.viewBinding.openCloseVoice.gone()
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser1.viewBinding.nickname.text =
                                         ""
                                 }
                                 //判断是否有连麦连麦者2
                                 if (localSeiBean.rtcuser.any { it.location == 1 }) {
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser2.viewBinding.clLinkAdd.gone()
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser2.viewBinding.nickname.text =
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser2.viewBinding.clLinkAdd.gone()
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser2.viewBinding.nickname.text =
                                         localSeiBean.rtcuser.filter { it.location == 1 }[0].nickname
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser2.viewBinding.openCloseVoice.visible()
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser2.viewBinding.openCloseVoice.visible()
                                     if (localSeiBean.rtcuser.filter { it.location == 1 }[0].muteaudio) {
-                                        (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser2.viewBinding.openCloseVoice.setImageResource(
+                                        audienceFragment.mBinding.audienceView.viewBinding.llvUser2.viewBinding.openCloseVoice.setImageResource(
                                             R.mipmap.iv_voice_close
                                         )
                                     } else {
-                                        (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser2.viewBinding.openCloseVoice.setImageResource(
+                                        audienceFragment.mBinding.audienceView.viewBinding.llvUser2.viewBinding.openCloseVoice.setImageResource(
                                             R.mipmap.iv_voice_open
                                         )
                                     }
                                     //多人挂件 工具包 关注 弹窗
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser2.viewBinding.hollowImageUser.setOnClickListener {
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser2.viewBinding.hollowImageUser.setOnClickListener {
                                         // Same dialog as slot 1, for the user at location 1 of the
                                         // latest message.
                                         (LiveAttentionDialogFragment(
@@ -229,9 +228,9 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                                             )).createDialogFragment(audienceFragment.listActivity)
                                     }
                                     //添加关注
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser2.viewBinding.addAttention.setOnClickListener {
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser2.viewBinding.addAttention.setOnClickListener {
                                         if (isInvalidClick()) return@setOnClickListener
-                                        (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser2.viewBinding.addAttention.gone()
+                                        audienceFragment.mBinding.audienceView.viewBinding.llvUser2.viewBinding.addAttention.gone()
                                         // Same follow flow as slot 1, for the user at location 1.
                                         audienceFragment.mediaViewModel.getFollow(
                                             localSeiBean.rtcuser.filter { it.location == 1 }[0].userid,
@@ -239,28 +238,28 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                                         )
                                     }
                                 } else {
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser2.viewBinding.clLinkAdd.visible()
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser2.viewBinding.openCloseVoice.gone()
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser2.viewBinding.nickname.text =
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser2.viewBinding.clLinkAdd.visible()
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser2.viewBinding.openCloseVoice.gone()
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser2.viewBinding.nickname.text =
                                         ""
                                 }
                                 //判断是否有连麦连麦者3
                                 if (localSeiBean.rtcuser.any { it.location == 2 }) {
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser3.viewBinding.clLinkAdd.gone()
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser3.viewBinding.nickname.text =
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser3.viewBinding.clLinkAdd.gone()
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser3.viewBinding.nickname.text =
                                         localSeiBean.rtcuser.filter { it.location == 2 }[0].nickname
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser3.viewBinding.openCloseVoice.visible()
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser3.viewBinding.openCloseVoice.visible()
                                     if (localSeiBean.rtcuser.filter { it.location == 2 }[0].muteaudio) {
-                                        (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser3.viewBinding.openCloseVoice.setImageResource(
+                                        audienceFragment.mBinding.audienceView.viewBinding.llvUser3.viewBinding.openCloseVoice.setImageResource(
                                             R.mipmap.iv_voice_close
                                         )
                                     } else {
-                                        (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser3.viewBinding.openCloseVoice.setImageResource(
+                                        audienceFragment.mBinding.audienceView.viewBinding.llvUser3.viewBinding.openCloseVoice.setImageResource(
                                             R.mipmap.iv_voice_open
                                         )
                                     }
                                     //多人挂件 工具包 关注 弹窗
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser3.viewBinding.hollowImageUser.setOnClickListener {
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser3.viewBinding.hollowImageUser.setOnClickListener {
                                         // Same dialog as slot 1, for the user at location 2 of the
                                         // latest message.
                                         (LiveAttentionDialogFragment(
@@ -272,9 +271,9 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                                             )).createDialogFragment(audienceFragment.listActivity)
                                     }
                                     //添加关注
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser3.viewBinding.addAttention.setOnClickListener {
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser3.viewBinding.addAttention.setOnClickListener {
                                         if (isInvalidClick()) return@setOnClickListener
-                                        (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser3.viewBinding.addAttention.gone()
+                                        audienceFragment.mBinding.audienceView.viewBinding.llvUser3.viewBinding.addAttention.gone()
                                         // Same follow flow as slot 1, for the user at location 2.
                                         audienceFragment.mediaViewModel.getFollow(
                                             localSeiBean.rtcuser.filter { it.location == 2 }[0].userid,
@@ -282,13 +281,13 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                                         )
                                     }
                                 } else {
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser3.viewBinding.clLinkAdd.visible()
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser3.viewBinding.openCloseVoice.gone()
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvUser3.viewBinding.nickname.text =
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser3.viewBinding.clLinkAdd.visible()
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser3.viewBinding.openCloseVoice.gone()
+                                    audienceFragment.mBinding.audienceView.viewBinding.llvUser3.viewBinding.nickname.text =
                                         ""
                                 }
                             } else {
-                                (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.clRtcUser.gone()
+                                audienceFragment.mBinding.audienceView.viewBinding.clRtcUser.gone()
                             }
                             if (localSeiBean.rtctype == 2) {
                                 // Only livePkStatus 0 and 4 are handled. For any other value an
@@ -303,7 +302,7 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                                     audienceFragment.getPkInfo()
                                 } else if (audienceFragment.livePkStatus == 4) {
                                     //PK中
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.clPkUser.visible()
+                                    audienceFragment.mBinding.audienceView.viewBinding.clPkUser.visible()
                                     when {
                                         // PK info is fetched again only when both keys are
                                         // non-empty and differ. An empty key on either side never
@@ -317,8 +316,8 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                                     // whether or not the key changed.
                                     audienceFragment.changeLocation = localSeiBean.exchangeindex
                                     audienceFragment.pkScore(localSeiBean.pkscore)
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).clSelfTopInfo.gone()
-                                    (audienceFragment.mBinding as FragmentAudienceBinding).topRedPacketAnimationView.gone()
+                                    audienceFragment.mBinding.clSelfTopInfo.gone()
+                                    audienceFragment.mBinding.topRedPacketAnimationView.gone()
                                     // The settle view is driven by pkResultScore held on the
                                     // fragment, not by anything in this message.
                                     audienceFragment.changePkSettleView(audienceFragment.pkResultScore)
@@ -329,18 +328,18 @@ class AudienceJoinInObserver(private val audienceFragment: AudienceFragment) :
                                 // hides the PK views and restores the plain nickname row in all
                                 // three PK slots.
                                 audienceFragment.changeLocation = 0
-                                (audienceFragment.mBinding as FragmentAudienceBinding).selfScore.gone()
-                                (audienceFragment.mBinding as FragmentAudienceBinding).ivPkSelfRank.gone()
-                                (audienceFragment.mBinding as FragmentAudienceBinding).ivPkSelfResult.gone()
-                                (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.clPkUser.gone()
-                                (audienceFragment.mBinding as FragmentAudienceBinding).clPkChangeInfo.gone()
-                                (audienceFragment.mBinding as FragmentAudienceBinding).clPkSelfInfo.gone()
-                                (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvPkUser1.viewBinding.clNickname.visible()
-                                (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvPkUser1.viewBinding.clSelfName.gone()
-                                (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvPkUser2.viewBinding.clNickname.visible()
-                                (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvPkUser2.viewBinding.clSelfName.gone()
-                                (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvPkUser3.viewBinding.clNickname.visible()
-                                (audienceFragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.llvPkUser3.viewBinding.clSelfName.gone()
+                                audienceFragment.mBinding.selfScore.gone()
+                                audienceFragment.mBinding.ivPkSelfRank.gone()
+                                audienceFragment.mBinding.ivPkSelfResult.gone()
+                                audienceFragment.mBinding.audienceView.viewBinding.clPkUser.gone()
+                                audienceFragment.mBinding.clPkChangeInfo.gone()
+                                audienceFragment.mBinding.clPkSelfInfo.gone()
+                                audienceFragment.mBinding.audienceView.viewBinding.llvPkUser1.viewBinding.clNickname.visible()
+                                audienceFragment.mBinding.audienceView.viewBinding.llvPkUser1.viewBinding.clSelfName.gone()
+                                audienceFragment.mBinding.audienceView.viewBinding.llvPkUser2.viewBinding.clNickname.visible()
+                                audienceFragment.mBinding.audienceView.viewBinding.llvPkUser2.viewBinding.clSelfName.gone()
+                                audienceFragment.mBinding.audienceView.viewBinding.llvPkUser3.viewBinding.clNickname.visible()
+                                audienceFragment.mBinding.audienceView.viewBinding.llvPkUser3.viewBinding.clSelfName.gone()
                             }
                         }
                     }
