@@ -2,7 +2,6 @@ package com.priletro.android.media.live.view.audience
 
 import com.google.gson.Gson
 import com.priletro.android.bean.LiveBannerBean
-import com.priletro.android.databinding.ActivityAudienceBinding
 import com.priletro.android.utils.get
 import com.priletro.android.utils.mmkv.MMKVUtil
 
@@ -28,12 +27,12 @@ class BannerInfoResultCallback(
             MMKVUtil.putString(
                 "keep_always_live_audience_banner", Gson().toJson(newBabnnerBean)
             )
-            (activity.mBinding as ActivityAudienceBinding)
+            activity.mBinding
                 .audienceView.showBannerInfo(newBabnnerBean, activity.liveUserId.toString())
         }
         // Failure writes nothing to MMKV.
         if (o.isFailure)
-            (activity.mBinding as ActivityAudienceBinding)
+            activity.mBinding
                 .audienceView.showBannerInfo(current, activity.liveUserId.toString())
     }
 }
