@@ -2,7 +2,6 @@ package com.priletro.android.media.live.view.audience
 
 import com.priletro.android.R
 import com.priletro.android.bean.RtcApplyBean
-import com.priletro.android.databinding.ActivityAudienceBinding
 import com.priletro.android.utils.snackBar
 
 /**
@@ -18,9 +17,9 @@ class RtcApplyVideoCallback(
             activity.rtcType = "video"
             // Set to 1 on a successful application. RtcCancelResultCallback resets it to 0.
             activity.liveRtcStatus = 1
-            (activity.mBinding as ActivityAudienceBinding).clRtcEnter
+            activity.mBinding.clRtcEnter
                 .setBackgroundResource(R.drawable.bg_live_red_icon)
-            (activity.mBinding as ActivityAudienceBinding).ivRtcStatus
+            activity.mBinding.ivRtcStatus
                 .setImageResource(R.mipmap.iv_rtc_cancel_icon)
             // Joins using the response's sdkAppID and usersig, with liveId parsed as the room id.
             val rtcApplyBean = o.getOrNull() as RtcApplyBean?
