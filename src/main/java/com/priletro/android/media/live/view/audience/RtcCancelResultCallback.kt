@@ -1,7 +1,6 @@
 package com.priletro.android.media.live.view.audience
 
 import com.priletro.android.R
-import com.priletro.android.databinding.ActivityAudienceBinding
 
 class RtcCancelResultCallback(
     private val activity: AudienceActivity
@@ -12,9 +11,9 @@ class RtcCancelResultCallback(
     override fun invoke(o: Result<Any?>) {
         if (o.isSuccess) {
             activity.liveRtcStatus = 0
-            (activity.mBinding as ActivityAudienceBinding).clRtcEnter
+            activity.mBinding.clRtcEnter
                 .setBackgroundResource(R.drawable.bg_live_icon)
-            (activity.mBinding as ActivityAudienceBinding).ivRtcStatus
+            activity.mBinding.ivRtcStatus
                 .setImageResource(R.mipmap.iv_rtc_enter_icon)
             // Exits the room before clearing the listener. This is skipped when mTRTCCloud is
             // null.
