@@ -2,7 +2,6 @@ package com.priletro.android.media.live.view.live
 
 import com.igexin.sdk.PushManager
 import com.priletro.android.bean.LiveFinishBean
-import com.priletro.android.databinding.ActivityLiveBinding
 import com.priletro.android.utils.gone
 import com.priletro.android.utils.visible
 
@@ -14,10 +13,10 @@ internal class LiveFinishResultHandler(
      * Teardown runs before the result is checked, so it happens even on failure.
      */
     override fun invoke(result: Result<Any>) {
-        (activity.mBinding as ActivityLiveBinding).livePreview.gone()
-        (activity.mBinding as ActivityLiveBinding).clGiftList.gone()
-        (activity.mBinding as ActivityLiveBinding).liveView.gone()
-        (activity.mBinding as ActivityLiveBinding).liveOverView.visible()
+        activity.mBinding.livePreview.gone()
+        activity.mBinding.clGiftList.gone()
+        activity.mBinding.liveView.gone()
+        activity.mBinding.liveOverView.visible()
 
         // Clears the living flag before leaving the room and ending PK.
         activity.livingFlag = false
@@ -30,7 +29,7 @@ internal class LiveFinishResultHandler(
         // the cast throws.
         if (result.isSuccess) {
             if (result.getOrNull() != null) {
-                (activity.mBinding as ActivityLiveBinding).liveOverView.initView(
+                activity.mBinding.liveOverView.initView(
                     result.getOrNull() as LiveFinishBean
                 )
             } else
