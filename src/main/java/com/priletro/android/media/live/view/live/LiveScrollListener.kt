@@ -3,7 +3,6 @@ package com.priletro.android.media.live.view.live
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.priletro.android.databinding.ActivityLiveBinding
 import com.priletro.android.utils.gone
 import kotlinx.coroutines.flow.launchIn
 
@@ -21,7 +20,7 @@ class LiveScrollListener(
                 // The flow job stops while already at the bottom, and the new-message hint is
                 // hidden.
                 activity.job1.cancel()
-                (activity.mBinding as ActivityLiveBinding).tvNewMsg.gone()
+                activity.mBinding.tvNewMsg.gone()
                 activity.autoScroll = true
             } else { //没有滑动到底部，转为强制监听新消息
                 // The old job is cancelled first so only one collector runs.
