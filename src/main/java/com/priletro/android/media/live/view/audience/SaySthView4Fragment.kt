@@ -34,7 +34,6 @@ import com.priletro.android.bean.LiveLinkAttachment
 import com.priletro.android.bean.LiveMsgBean
 import com.priletro.android.bean.RoomImageAttachment
 import com.priletro.android.bean.SaySthMsgBean
-import com.priletro.android.databinding.FragmentAudienceBinding
 import com.priletro.android.databinding.SaySthDialogfragmentBinding
 import com.priletro.android.message.view.ChatEmojiView
 import com.priletro.android.utils.GlideEngine
@@ -256,8 +255,8 @@ class SaySthView4Fragment @JvmOverloads constructor(
                                         // other count is ignored.
                                         if(!result.isNullOrEmpty() && result.size == 1) {
                                             val localMedia = result[0]
-                                            (fragment as AudienceFragment).mediaViewModel.getUploadFile(
-                                                (fragment as AudienceFragment).liveId,
+                                            fragment.mediaViewModel.getUploadFile(
+                                                fragment.liveId,
                                                 File(
                                                     if (localMedia.isCut && !localMedia.isCompressed) localMedia.cutPath
                                                     else if (!localMedia.isCompressed) localMedia.path
@@ -471,7 +470,7 @@ class SaySthView4Fragment @JvmOverloads constructor(
                 env = imtoken.env
                 val map: MutableMap<String, Any> = mutableMapOf()
                 if (fragment is AudienceFragment) {
-                    if ((fragment as AudienceFragment).isAdmin) {
+                    if (fragment.isAdmin) {
                         map["manager"] = "1"
                     }
                 }
@@ -615,7 +614,7 @@ class SaySthView4Fragment @JvmOverloads constructor(
         chatRoomMessage.apply {
             val map: MutableMap<String, Any> = mutableMapOf()
             if (fragment is AudienceFragment) {
-                if ((fragment as AudienceFragment).isAdmin) {
+                if (fragment.isAdmin) {
                     map["manager"] = "1"
                 }
             }
@@ -636,8 +635,8 @@ class SaySthView4Fragment @JvmOverloads constructor(
                 val liveMsgBean = BaseLiveMessageBean(9, chatRoomMessage,
                     LiveMsgBean(link = LiveMsgBean.LinkBean(linkName, content, linkUserId))
                 )
-                (fragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.liveMsgView.addMsgList(liveMsgBean)
-                (fragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.liveMsgView.receiveMsg(
+                fragment.mBinding.audienceView.viewBinding.liveMsgView.addMsgList(liveMsgBean)
+                fragment.mBinding.audienceView.viewBinding.liveMsgView.receiveMsg(
                     chatRoomMessage, false, true, liveMsgBean.liveMsgBean?.link?.text.toString(), liveMsgBean.liveMsgBean?.link
                 )
                 // Reply state is reset only after a local-only or successful send. After a failure
@@ -656,8 +655,8 @@ class SaySthView4Fragment @JvmOverloads constructor(
                         val liveMsgBean = BaseLiveMessageBean(9, chatRoomMessage,
                             LiveMsgBean(link = LiveMsgBean.LinkBean(linkName, content, linkUserId))
                         )
-                        (fragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.liveMsgView.addMsgList(liveMsgBean)
-                        (fragment.mBinding as FragmentAudienceBinding).audienceView.viewBinding.liveMsgView.receiveMsg(
+                        fragment.mBinding.audienceView.viewBinding.liveMsgView.addMsgList(liveMsgBean)
+                        fragment.mBinding.audienceView.viewBinding.liveMsgView.receiveMsg(
                             chatRoomMessage, false, true, liveMsgBean.liveMsgBean?.link?.text.toString(), liveMsgBean.liveMsgBean?.link
                         )
                         mBinding.tvLink.text = ""
@@ -698,7 +697,7 @@ class SaySthView4Fragment @JvmOverloads constructor(
             env = imtoken.env
             val map: MutableMap<String, Any> = mutableMapOf()
             if (fragment is AudienceFragment) {
-                if ((fragment as AudienceFragment).isAdmin) {
+                if (fragment.isAdmin) {
                     map["manager"] = "1"
                 }
             }
