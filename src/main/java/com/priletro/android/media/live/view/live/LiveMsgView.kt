@@ -491,7 +491,7 @@ class LiveMsgView @JvmOverloads constructor(
                     SizeUtils.dp2px(size)
                 )
                 val adminIcon =
-                    AlignTextSpan(drawable, ImageSpan.ALIGN_BOTTOM, SizeUtils.dp2px(4f)) as ImageSpan
+                    AlignTextSpan(drawable, ImageSpan.ALIGN_BOTTOM, SizeUtils.dp2px(4f))
                 // The admin icon replaces the first space. index moves to 1 so the level icon
                 // takes the second space. Without the admin icon, the level icon takes position 0.
                 spannableString.setSpan(adminIcon, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -508,7 +508,7 @@ class LiveMsgView @JvmOverloads constructor(
                     SizeUtils.dp2px(16f)
                 )
                 val levelSpan =
-                    AlignTextSpan(drawable, ImageSpan.ALIGN_BOTTOM, SizeUtils.dp2px(4f)) as ImageSpan
+                    AlignTextSpan(drawable, ImageSpan.ALIGN_BOTTOM, SizeUtils.dp2px(4f))
                 spannableString.setSpan(levelSpan, index, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
 
