@@ -1,6 +1,5 @@
 package com.priletro.android.media.live.view.audience
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -69,7 +68,7 @@ class AudienceView @JvmOverloads constructor(
         if (isInEditMode) return
         activity = context.getActivity() as AudienceActivity
         mBinding = (context.getActivity() as AudienceActivity).mBinding
-        rewardUtil = RewardUtil((context.getActivity()!! as Activity))
+        rewardUtil = RewardUtil(context.getActivity()!!)
         joinInBean.live_info ?: let {
             gone()
             activity.audienceOverViewShow = true
