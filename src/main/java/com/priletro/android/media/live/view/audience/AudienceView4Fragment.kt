@@ -1,6 +1,5 @@
 package com.priletro.android.media.live.view.audience
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -305,7 +304,7 @@ class AudienceView4Fragment @JvmOverloads constructor(
 
         viewBinding.liveMsgView.initView(
             fragment = fragment,
-            mActivity = activity as Activity,
+            mActivity = activity,
             mBinding = viewBinding,
             chatRoom = fragment.chatroom,
             liveUserId = fragment.liveUserId as String
