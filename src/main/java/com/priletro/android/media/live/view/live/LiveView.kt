@@ -25,6 +25,7 @@ import com.priletro.android.bean.LiveInfoBean
 import com.priletro.android.bean.TopBean
 import com.priletro.android.bean.UserBean
 import com.priletro.android.bean.WechatShareBean
+import com.priletro.android.constant.LivePkType
 import com.priletro.android.databinding.ActivityLiveBinding
 import com.priletro.android.databinding.LiveViewBinding
 import com.priletro.android.media.live.adapter.LiveBannerActAdapter
@@ -110,24 +111,24 @@ class LiveView @JvmOverloads constructor(
                 activity.joinPkChatRoom()//进入pk直播间
                 when (activity.livePkStatus) {
                     //0主播昵称待pk（默认pk）显示发起PK弹框
-                    0 -> {
+                    LivePkType.PK_BEFORE -> {
                         InitiatePkDialogFragment { type, list ->
                             ivPkStatusTip.visible()
                             if (type == "initiate") {
                                 //邀请：等待对方回应（pk_team 到达后显示待加入弹框）
                                 activity.initiatePkList = list ?: mutableListOf()
                                 activity.invite_uid = "${getMyInfo().user?.id}"
-                                activity.livePkStatus = 1
+                                activity.livePkStatus = LivePkType.PK_INVITE_READY
                             } else {
                                 //随机匹配：rand_2 / rand_3 / rand_4
                                 randomPkNum = type.substringAfter("rand_").toIntOrNull() ?: 2
-                                activity.livePkStatus = 2
+                                activity.livePkStatus = LivePkType.PK_RAND_READY
                                 clPkIcon.performClick()
                             }
                         }.createDialogFragment(activity)
                     }
                     //1对方未加入等待（onoff为on），显示待加入弹框
-                    1 -> {
+                    LivePkType.PK_INVITE_READY -> {
                         if (activity.initiatePkList.isNotEmpty()) {
                             pkDialog = PKInviteAndMatchingDialogFragment(
                                 "wait_foe_pk",
@@ -138,7 +139,7 @@ class LiveView @JvmOverloads constructor(
                         }
                     }
                     //2随机匹配（自己已加入，onAccepted首次为on）
-                    2 -> {
+                    LivePkType.PK_RAND_READY -> {
                         val list = mutableListOf<InitiatePkListBean>()
                         repeat(randomPkNum) {
                             list.add(
@@ -156,7 +157,7 @@ class LiveView @JvmOverloads constructor(
                         ).createDialogFragment(activity)
                     }
                     //3对方加入（自己未加入，onAccepted首次为on），pk已接受，显示待加入弹框
-                    3 -> {
+                    LivePkType.PK_TEAM -> {
                         if (activity.initiatePkList.isNotEmpty()) {
                             pkDialog = PKInviteAndMatchingDialogFragment(
                                 "pk_recieve_success",
@@ -167,7 +168,7 @@ class LiveView @JvmOverloads constructor(
                         }
                     }
                     //5对方加入（自己未加入，onAccepted非首次为on），继续邀请，显示待加入弹框
-                    5 -> {
+                    LivePkType.PK_WAIT -> {
                         if (activity.initiatePkList.isNotEmpty()) {
 
                             pkDialog = PKInviteAndMatchingDialogFragment(
