@@ -11,6 +11,7 @@ import com.priletro.android.bean.InitiatePkListBean
 import com.priletro.android.bean.LiveInfoBean
 import com.priletro.android.bean.LiveMsgBean
 import com.priletro.android.bean.UserBean
+import com.priletro.android.constant.LivePkType
 import com.priletro.android.databinding.PkInviteAndMatchingDialogfragmentBinding
 import com.priletro.android.media.live.view.live.LiveActivity
 import com.priletro.android.net.model.MediaViewModel
@@ -87,7 +88,7 @@ class PKInviteAndMatchingDialogFragment(
 
             mBinding.cancelPk.text = "放弃PK"
             mBinding.cancelPk.setOnClickListener {
-                if ((activity as LiveActivity).livePkStatus == 0) {
+                if ((activity as LiveActivity).livePkStatus == LivePkType.PK_BEFORE) {
                     dismissAllowingStateLoss()
                 } else {
                     cancelPk()
@@ -96,7 +97,7 @@ class PKInviteAndMatchingDialogFragment(
             mBinding.submit.text = "重新匹配"
             mBinding.submit.setOnClickListener {
                 if (activity is LiveActivity) {
-                    (activity as LiveActivity).livePkStatus = 2
+                    (activity as LiveActivity).livePkStatus = LivePkType.PK_RAND_READY
                     (activity as LiveActivity).mBinding.liveView.viewBinding.ivPkStatusTip.visible()
                 }
                 mBinding.titleView.setTitle(invitedidList.size.toString() + "人PK正在匹配主播...")
@@ -230,7 +231,7 @@ class PKInviteAndMatchingDialogFragment(
                 mBinding.cancelPk.text = "放弃PK"
                 mBinding.submit.text = "重新匹配"
                 mBinding.cancelPk.setOnClickListener {
-                    if ((activity as LiveActivity).livePkStatus == 0) {
+                    if ((activity as LiveActivity).livePkStatus == LivePkType.PK_BEFORE) {
                         dismissAllowingStateLoss()
                     } else {
                         cancelPk()
@@ -238,7 +239,7 @@ class PKInviteAndMatchingDialogFragment(
                 }
                 mBinding.submit.setOnClickListener {
                     if (activity is LiveActivity) {
-                        (activity as LiveActivity).livePkStatus = 2
+                        (activity as LiveActivity).livePkStatus = LivePkType.PK_RAND_READY
                         (activity as LiveActivity).mBinding.liveView.viewBinding.ivPkStatusTip.visible()
                     }
                     mBinding.titleView.setTitle(invitedidList.size.toString() + "人PK正在匹配主播...")
@@ -309,7 +310,7 @@ class PKInviteAndMatchingDialogFragment(
         ) {
             if (it.isSuccess) {
                 if (activity is LiveActivity) {
-                    if ((activity as LiveActivity).livePkStatus == 4) {
+                    if ((activity as LiveActivity).livePkStatus == LivePkType.PK_ING) {
                         //do nothing
                     } else {
                         (activity as LiveActivity).mBinding.liveView.viewBinding.ivPkStatusTip.glideCenterInside(R.mipmap.iv_pk_invite_tip)
@@ -323,7 +324,7 @@ class PKInviteAndMatchingDialogFragment(
                             ).createDialogFragment((activity as LiveActivity)).apply {
                                 pkDialog = this
                             }
-                            (activity as LiveActivity).livePkStatus = 5
+                            (activity as LiveActivity).livePkStatus = LivePkType.PK_WAIT
                         }
                     }
                 }
@@ -343,7 +344,7 @@ class PKInviteAndMatchingDialogFragment(
             }
         }
         if (activity is LiveActivity) {
-            (activity as LiveActivity).livePkStatus = 0
+            (activity as LiveActivity).livePkStatus = LivePkType.PK_BEFORE
             (activity as LiveActivity).mBinding.liveView.viewBinding.ivPkStatusTip.gone()
 
         }
@@ -355,7 +356,7 @@ class PKInviteAndMatchingDialogFragment(
 
         }
         if (activity is LiveActivity) {
-            (activity as LiveActivity).livePkStatus = 0
+            (activity as LiveActivity).livePkStatus = LivePkType.PK_BEFORE
             (activity as LiveActivity).mBinding.liveView.viewBinding.ivPkStatusTip.gone()
         }
         callBack()
