@@ -1,6 +1,7 @@
 package com.priletro.android.media.live.view.live
 
 import com.priletro.android.bean.LinkListBean
+import com.priletro.android.constant.LivePkType
 import com.priletro.android.utils.snackBar
 
 class LinkItemClickHandler(
@@ -10,7 +11,7 @@ class LinkItemClickHandler(
     override fun invoke(item: LinkListBean.LinkListItemBean) {
         liveView.activity.run {
             // Linking is allowed only when livePkStatus is 0; any other value shows a refusal.
-            if (livePkStatus == 0)
+            if (livePkStatus == LivePkType.PK_BEFORE)
                 rtcAgree(
                     item.user.id,
                     item.user.nickname
