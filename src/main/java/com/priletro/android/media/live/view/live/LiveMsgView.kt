@@ -62,6 +62,7 @@ import com.priletro.android.bean.LivePacketMsgLocalBean
 import com.priletro.android.bean.ShareAttachment
 import com.priletro.android.bean.ShareLogBean
 import com.priletro.android.bean.TopBean
+import com.priletro.android.constant.LivePkType
 import com.priletro.android.databinding.LiveMsgViewBinding
 import com.priletro.android.databinding.LiveViewBinding
 import com.priletro.android.media.live.adapter.LiveMsgChatAdapter
@@ -1085,7 +1086,7 @@ class LiveMsgView @JvmOverloads constructor(
                             sendLivedataMsg("friend_live_chat_room", chatroom)
                         }
                         if (activityType == "live"){
-                            if ((activity as LiveActivity).livePkStatus == 4){
+                            if ((activity as LiveActivity).livePkStatus == LivePkType.PK_ING){
                                 (activity as LiveActivity).pkFinish()
                             }
                         }
@@ -1109,7 +1110,7 @@ class LiveMsgView @JvmOverloads constructor(
                         if (data.pk_team != null)
                             (activity as LiveActivity).pkTeam(data.pk_team!!)
                         else if (data.pk_again != null) {
-                            if ((activity as LiveActivity).livePkStatus == 4) {
+                            if ((activity as LiveActivity).livePkStatus == LivePkType.PK_ING) {
                                 pkAgainDialog = BaseSelectDialogFragment(
                                     dialog_title = "是否和本场主播再来一局PK",
                                     dialog_cancel = "继续连线（9s）",
@@ -1135,7 +1136,7 @@ class LiveMsgView @JvmOverloads constructor(
                         } else if (data.pk_refuse != null) {
                             // pkAgainDialog must have been created by an earlier pk_again while
                             // status was 4, or this access throws.
-                            if ((activity as LiveActivity).livePkStatus == 4)
+                            if ((activity as LiveActivity).livePkStatus == LivePkType.PK_ING)
                                 pkAgainDialog.dismissAllowingStateLoss()
 
                             (activity as LiveActivity).pkRefuse(data.pk_refuse!!)
