@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.tencent.trtc.TRTCCloudListener
 import com.priletro.android.bean.LiveMsgBean
 import com.priletro.android.bean.LiveSeiBean
+import com.priletro.android.constant.LivePkType
 import com.priletro.android.utils.logE
 
 import java.nio.charset.Charset
@@ -26,7 +27,7 @@ class ThirdPkUserCloudListener(
                     val charset = Charset.forName("UTF-8")
                     val msg = String(it, charset)
                     val seiBean = Gson().fromJson(msg, LiveSeiBean::class.java)
-                    if (seiBean.id == pkUserId && activity.livePkStatus == 4 && seiBean.pk_key == activity.pkRealAgreeBean.pk_key) {
+                    if (seiBean.id == pkUserId && activity.livePkStatus == LivePkType.PK_ING && seiBean.pk_key == activity.pkRealAgreeBean.pk_key) {
                         activity.pkScore(seiBean.pkscore)
                     }
                 } catch (e: Exception) {
