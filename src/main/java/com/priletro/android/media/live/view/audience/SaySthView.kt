@@ -337,38 +337,38 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
                     if(emojiFlag){
 
                         showEmojiView(true)
-                        val keyboardHeight3 = SizeUtils.dp2px(270f)
-                        logE(keyboardHeight3, "928y3982y3r+1")
+                        val emojiHeight = SizeUtils.dp2px(270f)
+                        logE(emojiHeight, "928y3982y3r+1")
                         val linkLayoutParams = mBinding.clLink.layoutParams as LayoutParams
                         linkLayoutParams.setMargins(
                             SizeUtils.dp2px(12f),
                             SizeUtils.dp2px(12f),
                             SizeUtils.dp2px(12f),
-                            SizeUtils.dp2px(12f) + keyboardHeight3
+                            SizeUtils.dp2px(12f) + emojiHeight
                         )
                         mBinding.clLink.layoutParams = linkLayoutParams
 
                         val layoutParams = mBinding.flowQuickMenu.layoutParams
-                        layoutParams.height = keyboardHeight3
+                        layoutParams.height = emojiHeight
                         mBinding.flowQuickMenu.layoutParams = layoutParams
                     }else{
 
                         showEmojiView(false)
                         // Example: baseline 2200 px and visible 1400 px gives 800 px. The link
                         // row's margin and the flow menu's height follow it.
-                        val keyboardHeight3 = rootInvisibleHeight - keyboardHeight
-                        logE(keyboardHeight3, "928y3982y3r+1")
+                        val keyHeight = rootInvisibleHeight - keyboardHeight
+                        logE(keyHeight, "928y3982y3r+1")
                         val linkLayoutParams = mBinding.clLink.layoutParams as LayoutParams
                         linkLayoutParams.setMargins(
                             SizeUtils.dp2px(12f),
                             SizeUtils.dp2px(12f),
                             SizeUtils.dp2px(12f),
-                            SizeUtils.dp2px(12f) + keyboardHeight3
+                            SizeUtils.dp2px(12f) + keyHeight
                         )
                         mBinding.clLink.layoutParams = linkLayoutParams
 
                         val layoutParams = mBinding.flowQuickMenu.layoutParams
-                        layoutParams.height = keyboardHeight3
+                        layoutParams.height = keyHeight
                         mBinding.flowQuickMenu.layoutParams = layoutParams
                     }
                 }else{
