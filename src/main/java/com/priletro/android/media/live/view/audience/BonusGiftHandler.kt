@@ -15,14 +15,14 @@ internal class BonusGiftHandler(
      * Nothing happens unless livePack is positive. Each accepted call raises continue_, which
      * BonusRewardHandler resets to 0.
      */
-    override fun invoke(livePack: Double, twz: Double, bonusName: String, img: String, pos: Int) {
+    override fun invoke(livePack: Double, money: Double, bonusName: String, img: String, pos: Int) {
         if (livePack>0.0) {
             audienceView.continue_ += 1
             val bean = GiftLocalBean()
             // myInfo.user and its fields must be set, or these !! calls throw.
             bean.user.id = myInfo.user?.id!!
-            bean.money = twz
-            logE(twz.toString(), "iquhdiuqwhd")
+            bean.money = money
+            logE(money.toString(), "iquhdiuqwhd")
             bean.user.nickname = myInfo.user?.nickname!!
             bean.bonus.name = bonusName
             bean.user.avatar = myInfo.user?.avatar!!

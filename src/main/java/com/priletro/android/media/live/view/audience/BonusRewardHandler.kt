@@ -7,7 +7,7 @@ internal class BonusRewardHandler(
     private val audienceView: AudienceView,
     private val type: Int
 ) : (Double, Double, String, String, Int) -> Unit {
-    override fun invoke(livePack: Double, twz: Double, bonusName: String, img: String, pos: Int) {
+    override fun invoke(livePack: Double, money: Double, bonusName: String, img: String, pos: Int) {
         if ( livePack>0.0) {
             // Starts the continue_ count over from 0.
             audienceView.continue_ = 0
