@@ -10,10 +10,10 @@ class RtcApplyPermissionCallback(
     private val activity: AudienceActivity
 ) : (Boolean) -> Unit {
     /**
-     * z is the permission outcome. Refusal only shows a snackbar pointing to settings.
+     * isGranted is the permission outcome. Refusal only shows a snackbar pointing to settings.
      */
-    override fun invoke(z: Boolean) {
-        if (z) {
+    override fun invoke(isGranted: Boolean) {
+        if (isGranted) {
             val user = getMyInfo()?.user
             // idstatus "0" opens LinkNeedRealNameDialogFragment. Any other value, or missing user
             // info, opens the apply dialog.
