@@ -12,13 +12,13 @@ class BannerInfoResultCallback(
     private val activity: AudienceActivity,
     private val current: LiveBannerBean
 ) : (Result<Any?>) -> Unit {
-    override fun invoke(o: Result<Any?>) {
-        if (o.isSuccess) {
+    override fun invoke(result: Result<Any?>) {
+        if (result.isSuccess) {
             // A null result or an empty list gives a blank LiveBannerBean rather than keeping
             // current.
-            val bannerInfoBean = o.getOrNull() as LiveBannerBean?
+            val bannerInfoBean = result.getOrNull() as LiveBannerBean?
             val bannerLink =
-                if (bannerInfoBean?.list.isNullOrEmpty()) null else o.get() as LiveBannerBean?
+                if (bannerInfoBean?.list.isNullOrEmpty()) null else result.get() as LiveBannerBean?
             val newBabnnerBean = (bannerLink ?: LiveBannerBean()).also {
                 // The time of this response is stored with the cached banner.
                 it.lastTime = System.currentTimeMillis()
@@ -31,7 +31,7 @@ class BannerInfoResultCallback(
                 .audienceView.showBannerInfo(newBabnnerBean, activity.liveUserId.toString())
         }
         // Failure writes nothing to MMKV.
-        if (o.isFailure)
+        if (result.isFailure)
             activity.mBinding
                 .audienceView.showBannerInfo(current, activity.liveUserId.toString())
     }

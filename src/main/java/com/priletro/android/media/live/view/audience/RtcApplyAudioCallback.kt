@@ -11,9 +11,9 @@ import com.priletro.android.utils.snackBar
 class RtcApplyAudioCallback(
     private val activity: AudienceActivity
 ):(Result<Any?>) -> Unit {
-    override fun invoke(o: Result<Any?>) {
+    override fun invoke(result: Result<Any?>) {
         // Failure leaves status, rtcType and icons unchanged.
-        if (o.isSuccess) {
+        if (result.isSuccess) {
             activity.snackBar("连线已申请，正在等待主播通过…")
             activity.rtcType = "audio"
             // Set to 1 on a successful application. RtcCancelResultCallback resets it to 0.
@@ -22,11 +22,11 @@ class RtcApplyAudioCallback(
                 .setBackgroundResource(R.drawable.bg_live_red_icon)
             activity.mBinding.ivRtcStatus
                 .setImageResource(R.mipmap.iv_rtc_cancel_icon)
-            val rtcApplyBean = o.getOrNull() as RtcApplyBean?
+            val rtcApplyBean = result.getOrNull() as RtcApplyBean?
             activity.rtcJoin(
                 Integer.parseInt(rtcApplyBean?.sdkAppID.toString()),
                 Integer.parseInt(activity.liveId),
-                (o.getOrNull() as RtcApplyBean?)?.usersig.toString()
+                (result.getOrNull() as RtcApplyBean?)?.usersig.toString()
             )
         }
     }

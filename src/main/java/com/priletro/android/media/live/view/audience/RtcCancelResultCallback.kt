@@ -8,8 +8,8 @@ class RtcCancelResultCallback(
     /**
      * Only success resets the status and icons. Failure keeps the pending state.
      */
-    override fun invoke(o: Result<Any?>) {
-        if (o.isSuccess) {
+    override fun invoke(result: Result<Any?>) {
+        if (result.isSuccess) {
             activity.liveRtcStatus = 0
             activity.mBinding.clRtcEnter
                 .setBackgroundResource(R.drawable.bg_live_icon)
