@@ -291,8 +291,7 @@ class PKInviteAndMatchingDialogFragment(
                 it.is_inviter = true
             }
         }
-        val racer = LinearLayoutManager(activity)
-        mBinding.recyclerView.layoutManager = racer
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
         mBinding.recyclerView.adapter = adapter
     }
 
