@@ -212,21 +212,21 @@ class MainPkAdapter(
             // Each nickname character equal to any search character is coloured. Example: nickname
             // "abca" with search "a" colours positions 0 and 3. The colour string must be in a
             // form parseColor accepts.
-            val guagua = SpannableString(item.user?.nickname!!)
+            val nicknameSpan = SpannableString(item.user?.nickname!!)
             for (str in item.searchText!!) {
                 item.user?.let {
                     for ((x, p) in it.nickname!!.withIndex()) {
                         if (p == str) {
-                            guagua.setSpan(
+                            nicknameSpan.setSpan(
                                 ForegroundColorSpan(
                                     Color.parseColor(
                                         context.getString(R.color.color_fc0e9a)
                                     )
                                 ), x, x + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                             )
-                            helper.setText(R.id.name, guagua)
+                            helper.setText(R.id.name, nicknameSpan)
                         } else {
-                            helper.setText(R.id.name, guagua)
+                            helper.setText(R.id.name, nicknameSpan)
                         }
                     }
                 }
