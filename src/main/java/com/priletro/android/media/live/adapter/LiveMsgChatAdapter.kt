@@ -169,7 +169,7 @@ class LiveMsgChatAdapter(val activityType: String) :
     }
 
     private fun defaultMsg(holder: BaseViewHolder, item: BaseLiveMessageBean) {
-        val textRython = SpannableStringBuilder()
+        val msgText = SpannableStringBuilder()
         holder.getView<View>(R.id.iv_base_avatar).gone()
         holder.getView<View>(R.id.iv_arrow).gone()
         if (item.liveMsgBean?.default?.user != null) {
@@ -183,24 +183,24 @@ class LiveMsgChatAdapter(val activityType: String) :
                     holder.getView(R.id.iv_base_avatar)
                 )
             }
-            textRython.append("${item.liveMsgBean?.default?.user!!.nickname}: ")
+            msgText.append("${item.liveMsgBean?.default?.user!!.nickname}: ")
         }
         item.liveMsgBean?.default?.content?.forEach {
-            textRython.append(it.text)
+            msgText.append(it.text)
             val color = try {
                 Color.parseColor(it.color)
                 it.color
             } catch (e: Exception) {
                 "#ffffff"
             }
-            textRython.setSpan(
+            msgText.setSpan(
                 ForegroundColorSpan(Color.parseColor(color)),
-                textRython.length - it.text.length,
-                textRython.length,
+                msgText.length - it.text.length,
+                msgText.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        holder.setText(R.id.tv_live_msg, textRython)
+        holder.setText(R.id.tv_live_msg, msgText)
         holder.getView<TextView>(R.id.tv_live_msg).textSize =
             if (activityType == "audience") 12f else 16f
     }
@@ -371,7 +371,7 @@ class LiveMsgChatAdapter(val activityType: String) :
     }
 
     private fun userFollowMsg(holder: BaseViewHolder, item: BaseLiveMessageBean) {
-        val textRython = SpannableStringBuilder()
+        val msgText = SpannableStringBuilder()
         var senderName = ""
         var senderAvatar = ""
         if (StringUtils.equals(
@@ -385,7 +385,7 @@ class LiveMsgChatAdapter(val activityType: String) :
             senderName = "${item.chatRoomMessage?.chatRoomMessageExtension?.senderNick}"
             senderAvatar = "${item.chatRoomMessage?.chatRoomMessageExtension?.senderAvatar}"
         }
-        textRython.append("${senderName}: ")
+        msgText.append("${senderName}: ")
         val senderUrl = ossUrlRect(senderAvatar, 24, 36)
         context?.getActivity()?.let {
             it.loadRoundConnerImg(
@@ -396,21 +396,21 @@ class LiveMsgChatAdapter(val activityType: String) :
         }
         holder.getView<View>(R.id.iv_arrow).visible()
         item.liveMsgBean?.follow?.content?.forEach {
-            textRython.append(it.text)
+            msgText.append(it.text)
             val color = try {
                 Color.parseColor(it.color)
                 it.color
             } catch (e: Exception) {
                 "#ffffff"
             }
-            textRython.setSpan(
+            msgText.setSpan(
                 ForegroundColorSpan(Color.parseColor(color)),
-                textRython.length - it.text.length,
-                textRython.length,
+                msgText.length - it.text.length,
+                msgText.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        holder.setText(R.id.tv_live_msg, textRython)
+        holder.setText(R.id.tv_live_msg, msgText)
         holder.getView<TextView>(R.id.tv_live_msg).textSize =
             if (activityType == "audience") 12f else 16f
     }
