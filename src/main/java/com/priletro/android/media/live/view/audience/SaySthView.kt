@@ -389,13 +389,13 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
             return
         }
         //反垃圾
-        val ccode =
+        val result =
             NIMClient.getService(MsgService::class.java).checkLocalAntiSpam(string, "萌萌")
         // Anti-spam: 0 passes unchanged, and 1 replaces the text with the returned content. Any
         // other result is handled below as local-only.
-        if (ccode.operator == 1) {
-            logE("result.operator=" + ccode.operator + " result.content=" + ccode.content, "whtt")
-            string = ccode.content
+        if (result.operator == 1) {
+            logE("result.operator=" + result.operator + " result.content=" + result.content, "whtt")
+            string = result.content
         }
         val createChatRoomTextMessage =
             ChatRoomMessageBuilder.createChatRoomTextMessage(chatroom, string)
@@ -438,7 +438,7 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
         }
 
         // 反垃圾结果既非通过也非替换时，只在本地展示，不发送到聊天室
-        if (ccode.operator != 0 && ccode.operator != 1) {
+        if (result.operator != 0 && result.operator != 1) {
 
             // For 15 seconds, clicks on the horizontal quick menu only show a notice; onFinish
             // restores the original handler. The flow quick menu is not throttled. The countdown
@@ -524,10 +524,10 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
         var string = mBinding.edit1.text.toString().trim()
 
         //反垃圾
-        val ccode =
+        val result =
             NIMClient.getService(MsgService::class.java).checkLocalAntiSpam(string, "萌萌")
-        if (ccode.operator == 1) {
-            string = ccode.content
+        if (result.operator == 1) {
+            string = result.content
         }
 
         val createChatRoomCustomMessage = ChatRoomMessageBuilder.createChatRoomCustomMessage(
@@ -553,7 +553,7 @@ class SaySthView @JvmOverloads constructor(context:Context, attrs: AttributeSet?
         createChatRoomCustomMessage.chatRoomConfig = config
 
         // 反垃圾结果既非通过也非替换时，只在本地展示，不发送到聊天室
-        if (ccode.operator != 0 && ccode.operator != 1) {
+        if (result.operator != 0 && result.operator != 1) {
             // Both paths add the link message straight into the audience message view, using type
             // 9 and the possibly replaced text.
             val lastMsgBean = BaseLiveMessageBean(
