@@ -1267,14 +1267,14 @@ class LiveMsgView @JvmOverloads constructor(
         history_num: Int,
         liveMsgBean: LiveMsgBean
     ) {
-        val mtes: Array<MsgTypeEnum> = arrayOf(MsgTypeEnum.text)
+        val msgTypes: Array<MsgTypeEnum> = arrayOf(MsgTypeEnum.text)
         NIMClient.getService(ChatRoomService::class.java)
             .pullMessageHistoryExType(
                 chatroom,
                 System.currentTimeMillis(),
                 history_num,
                 QueryDirectionEnum.QUERY_OLD,
-                mtes
+                msgTypes
             )
             .setCallback(object : RequestCallback<List<ChatRoomMessage>> {
                 override fun onSuccess(param: List<ChatRoomMessage>?) {
