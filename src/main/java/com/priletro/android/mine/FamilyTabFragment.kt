@@ -300,24 +300,24 @@ class FamilyTabFragment(
         // An "updata_user_info" message reloads the family info through FamilyInfoCallback instead
         // of repeating the setup above.
         getLivedataMsg(this, "updata_user_info"){
-            mineInfoViewModel.getFamilyInfo(fid.toString(), FamilyTabFragmentOnChildCreate2Lambda1(this))
+            mineInfoViewModel.getFamilyInfo(fid.toString(), FamilyInfoCallback(this))
         }
 
         // The fixed hot and share channels are registered for every type, including the last-month
         // ones that only "my_liver" shows.
-        getLivedataMsg(this, "family_${fid}_today", FamilyTabFragmentOnChildCreate3Lambda(hotToday, this))
+        getLivedataMsg(this, "family_${fid}_today", HotTodayResultHandler(hotToday, this))
 
-        getLivedataMsg(this, "family_${fid}_yesterday", FamilyTabFragmentOnChildCreate4Lambda(hotYesterday, this))
+        getLivedataMsg(this, "family_${fid}_yesterday", HotYesterdayResultHandler(hotYesterday, this))
 
-        getLivedataMsg(this, "family_${fid}_month", FamilyTabFragmentOnChildCreate5Lambda(hotMonth, this))
+        getLivedataMsg(this, "family_${fid}_month", HotMonthResultHandler(hotMonth, this))
 
-        getLivedataMsg(this, "family_${fid}_lastmonth", FamilyTabFragmentOnChildCreate6Lambda(hotLastMonth, this))
+        getLivedataMsg(this, "family_${fid}_lastmonth", HotLastMonthResultHandler(hotLastMonth, this))
 
-        getLivedataMsg(this, "family_owner_${fid}_today", FamilyTabFragmentOnChildCreate7Lambda(shareToday, this))
+        getLivedataMsg(this, "family_owner_${fid}_today", ShareTodayResultHandler(shareToday, this))
 
-        getLivedataMsg(this, "family_owner_${fid}_yesterday", FamilyTabFragmentOnChildCreate8Lambda(shareYesterday, this))
+        getLivedataMsg(this, "family_owner_${fid}_yesterday", ShareYesterdayResultHandler(shareYesterday, this))
 
-        getLivedataMsg(this, "family_owner_${fid}_month", FamilyTabFragmentOnChildCreate9Lambda(shareMonth, this))
+        getLivedataMsg(this, "family_owner_${fid}_month", ShareMonthResultHandler(shareMonth, this))
 
         getLivedataMsg(this, "family_owner_${fid}_lastmonth", ShareLastMonthResultHandler(shareLastMonth, this))
 

@@ -368,8 +368,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 		for (time in 1 until 2) {
             try {
 				val map = mapOf("aid" to aid)
-				val getDeviceJoinInHeaderMap = getDeviceJoinInHeaderMap(map)
-				var res = service.getDeviceJoin(getDeviceJoinInHeaderMap, aid);
+				val headerMap = getDeviceJoinInHeaderMap(map)
+				var res = service.getDeviceJoin(headerMap, aid);
 				when (res.code) {
                     200 -> return Result.success(res.data)
 					201 -> {
@@ -876,16 +876,14 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
         sn: String, os: String, package_name: String
     ): Result<VersionBean?> {
         return executeResponse {
-            //创建接口方法类
-            val service = service
             //创建请求参数
             val params = mutableMapOf<String, Any>(
                 "sn" to sn, "os" to os, "package_name" to package_name
             )
-            val body = getLoggedHeaderMap(params)
+            val headerMap = getLoggedHeaderMap(params)
 
             //读取数据
-            val response = service.appUpdateChecking(body, sn, os, package_name)
+            val response = service.appUpdateChecking(headerMap, sn, os, package_name)
             //返回Result数据
             response
         }
@@ -903,8 +901,6 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
         account: String, invitor: String, scene_code: String, from_user_id: Int
     ): Result<RelationBean?> {
         return executeResponse {
-            //创建接口方法类
-            val service = service
             //创建请求参数
             val params = mutableMapOf<String, Any>(
                 "account" to account,
@@ -912,11 +908,11 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                 "scene_code" to scene_code,
                 "from_user_id" to from_user_id
             )
-            val body = getLoggedHeaderMap(params)
+            val headerMap = getLoggedHeaderMap(params)
 
             //读取数据
             val response = service.getInvite(
-                body, account, invitor, scene_code, from_user_id
+                headerMap, account, invitor, scene_code, from_user_id
             )
             //返回Result数据
             response
@@ -944,18 +940,16 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                 return Result.failure(Throwable("url:" + baseUrl + "   response_data_is_null"))
             }
             try {
-                //创建接口方法类
-                val service = service
                 //创建请求参数
                 val params = mapOf(
                     "code" to code,
                     "account" to account
                 )
-                val body = getLoggedHeaderMap(params)
+                val headerMap = getLoggedHeaderMap(params)
 
                 //读取数据
                 val response = service.getWeiBoLink(
-                    body, code, account
+                    headerMap, code, account
                 )
                 //根据返回码处理数据
                 when (response.code) {
@@ -1495,8 +1489,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
             try {
                 val resultEntity = service.getFastmobileLogin(getNotLoggedHeaderMap(mapOf("auth_token" to auth_token)),auth_token)
                 when (resultEntity.code) {
-                    @Suppress("UNCHECKED_CAST")
-                    200 -> return Result.success(resultEntity.data) as Result<TokenBean>
+                    200 -> return Result.success(resultEntity.data)
                     201 -> if (resultEntity.data!! is TokenBean) {
                         // The bind key is appended to this exact prefix; the catch block strips
                         // the same prefix and forwards only the key, so both strings must stay
@@ -2201,8 +2194,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
         // The range 1..1 runs the body exactly once, so i is always 1.
         for (i in 1..1) {
             try{
-                val parames = mapOf("key" to key,"value" to value)
-                val headers = getLoggedHeaderMap(parames)
+                val params = mapOf("key" to key,"value" to value)
+                val headers = getLoggedHeaderMap(params)
                 val result = service.getUpdataInfo(headers,key,value)
                 when (result.code) {
                     200 -> {
@@ -2717,7 +2710,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 
 
                         sendLivedataMsg("trtc_clear","")
-                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.let { activity -> activity.getActivity() }!! as Activity)
+                        (GlobalActivityManager.getTopActivity() as? BaseActivity<*>)?.clear_all_method(GlobalActivityManager.getTopActivity()?.let { activity -> activity.getActivity() }!!)
 
 
                     }
@@ -2746,18 +2739,18 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
         country: String,
         check: String
     ): Result<Any> {
-        // With retryAly 2 and ntime starting at 1, the loop body runs exactly once, so ntime ==
-        // retryAly - 1 holds on that attempt.
-        val retryAly = 2
-        var ntime = 1
-        while (ntime < retryAly) {
+        // With maxTries 2 and attempt starting at 1, the loop body runs exactly once, so
+        // attempt == maxTries - 1 holds on that attempt.
+        val maxTries = 2
+        var attempt = 1
+        while (attempt < maxTries) {
             try {
                 val params = mapOf("mobile" to mobile, "country" to country, "check" to check)
                 val header = getNotLoggedHeaderMap(params)
                 var response = service.getCode(header, mobile, country, check)
                 // Each code either returns, throws a fixed message that the catch block matches by
                 // text, or falls to else and ends the loop.
-                when ((response as BaseBean).code) {
+                when (response.code) {
                     200 -> return Result.success(response.data)
                     201 -> {
                         // A 201 with null data throws here, and the error is logged and ends in
@@ -2789,13 +2782,13 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     400 -> {
                         // This is true on the single attempt, so a 400 shows the server message
                         // and throws "请求失败".
-                        if (ntime == retryAly - 1){
+                        if (attempt == maxTries - 1){
                             GlobalActivityManager.getTopActivity()?.let {
                                 it.snackBar(response.msg)
                             }
                             throw Throwable("请求失败")
                         }
-                        throw Throwable("url:${baseUrl} 的第 $ntime 次请求   response_failed")
+                        throw Throwable("url:${baseUrl} 的第 $attempt 次请求   response_failed")
                     }
                     401 -> {
                         GlobalActivityManager.getTopActivity()?.let {
@@ -2835,14 +2828,14 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         throw Throwable("返回值为空")
                     }
                     else -> {
-                        ntime++
+                        attempt++
                     }
                 }
             } catch (e: Throwable) {
                 // Changing a thrown message above silently breaks the substring match it relies on
                 // here.
                 logE(e.message.toString(), "+++++++++++++")
-                if(ntime==retryAly-1){
+                if(attempt==maxTries-1){
 
                     if(e.message.toString().contains("登录接口成功但未绑定手机号")){
                         // The same key is sent on both bind-mobile channels.
@@ -2870,7 +2863,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 
                 }
                 // After this the loop condition fails, so nothing is rethrown.
-                ntime++
+                attempt++
             }
         }
         // Every thrown code and every unlisted code ends here with this generic failure, so
@@ -3199,8 +3192,8 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         // The clear is skipped if there is no top activity or it is not a
                         // BaseActivity.
                         val act = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
-                        val activityD = GlobalActivityManager.getTopActivity()?.getActivity()
-                        act?.clear_all_method(activityD!!)
+                        val activity = GlobalActivityManager.getTopActivity()?.getActivity()
+                        act?.clear_all_method(activity!!)
                     }
                     if (throwable.message.toString().contains("时间戳超时")) {
                         sendLivedataMsg("sync_time", "")
@@ -3859,12 +3852,12 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                 logE(e.message.toString(), "+++++++++++++")
                 if (index == 1) {
                     //发现未绑定手机号   需要去绑定
-                    val MobileIndex = "登录接口成功但未绑定手机号"
+                    val bindMobileMarker = "登录接口成功但未绑定手机号"
                     // Catch handling keys off substrings of the thrown messages, so the texts
                     // thrown above must stay in step with these checks.
-                    if (e.message.toString().contains(MobileIndex)) {
-                        sendLivedataMsg("wechat_bind_mobile", e.message!!.replace(MobileIndex, ""))
-                        sendLivedataMsg("new_bind_mobile", e.message!!.replace(MobileIndex, ""))
+                    if (e.message.toString().contains(bindMobileMarker)) {
+                        sendLivedataMsg("wechat_bind_mobile", e.message!!.replace(bindMobileMarker, ""))
+                        sendLivedataMsg("new_bind_mobile", e.message!!.replace(bindMobileMarker, ""))
                     }
                     if (e.message.toString().contains("账号被禁止登陆")) {
                     }
@@ -4039,7 +4032,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     "id" to id
                 )
                 // The same four fields go both into the header map and as separate arguments.
-                val body = service.getReportUser(getLoggedHeaderMap(map),type, content, imgs,id) as BaseBean
+                val body = service.getReportUser(getLoggedHeaderMap(map),type, content, imgs,id)
                 when (body.code) {
 
                     200 -> {
@@ -4059,10 +4052,10 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                             // The server message is shown before throwing, because the thrown text
                             // is not surfaced.
                             if (body.msg.contains("实名认证")) {
-                                var tempActivity =
+                                var topActivity =
                                     GlobalActivityManager.getTopActivity()
-                                if (tempActivity != null) {
-                                    tempActivity?.snackBar(body.msg)
+                                if (topActivity != null) {
+                                    topActivity?.snackBar(body.msg)
                                 }
                                 throw Throwable("请先实名认证")
                             } else {
@@ -4100,10 +4093,10 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                         throw Throwable("账号注销期间")
                     }
                     401 -> {
-                        var tempActivity =
+                        var topActivity =
                             GlobalActivityManager.getTopActivity()
-                        if (tempActivity != null) {
-                            tempActivity?.snackBar(body.msg)
+                        if (topActivity != null) {
+                            topActivity?.snackBar(body.msg)
                         }
                         throw Throwable("账号被禁止登陆")
                     }
@@ -4121,10 +4114,10 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     400 -> {
                         if (i == 1) {
                             if (body.code == 400) {
-                                var tempActivity =
+                                var topActivity =
                                     GlobalActivityManager.getTopActivity()
-                                if (tempActivity != null) {
-                                    tempActivity?.snackBar(body.msg)
+                                if (topActivity != null) {
+                                    topActivity?.snackBar(body.msg)
                                 }
                                 throw Throwable("请求失败")
                             }
@@ -4178,16 +4171,15 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
     suspend fun getReportLive(type:String,content: String,imgs:String,id:String): Result<Any> {
         // Attempt 1 is the only one that sends a request, and any non-success path ends in the
         // call with count 2, which returns failure.
-        suspend fun repeat_time_requst(repeate_time:Int):Result<Any>{
+        suspend fun requestAttempt(attempt:Int):Result<Any>{
             // 只请求一次，未处理的返回码和异常最终都返回失败
-            if (repeate_time >= 2) {
+            if (attempt >= 2) {
                 return Result.failure(Throwable("url:${baseUrl}" + "   response_data_is_null"))
             }
             try {
                 val map=getLoggedHeaderMap(mapOf(
                     Pair("type",type),Pair("content",content),Pair("imgs",imgs),Pair("id",id)))
                 val response=service.getReportLive(map,type,content,imgs,id)
-                val current_time=repeate_time
                 when (response.code) {
                     200 -> {
                         return Result.success(response.data)
@@ -4195,7 +4187,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     400 -> {
                         // The count is always 1 here, so a 400 shows the snackbar and throws
                         // "请求失败".
-                        if(current_time== 1){
+                        if(attempt== 1){
                             if (response.code == 400) {
 
                                 // 错误提示
@@ -4203,15 +4195,15 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                                 throw Throwable("请求失败")
                             }
                         }
-                        throw Throwable("url:${baseUrl}" + " 的第 $current_time 次请求   response_failed")
+                        throw Throwable("url:${baseUrl}" + " 的第 $attempt 次请求   response_failed")
                     }
                     201 -> {
                         // A 201 with null data throws here, and the error is caught and turned
                         // into the generic failure.
-                        val errtokendata=response.data!!
-                        when (errtokendata) {
+                        val data=response.data!!
+                        when (data) {
                             is TokenBean -> {
-                                val error_msg="登录接口成功但未绑定手机号"+errtokendata.key
+                                val error_msg="登录接口成功但未绑定手机号"+data.key
                                 throw Throwable(error_msg)
                             }
                             else -> {
@@ -4282,7 +4274,7 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
 
                     // The thrown messages above are matched by substring below, so renaming any of
                     // them silently drops its handling.
-                    if(repeate_time==1) {
+                    if(attempt==1) {
                         if (throwable.message.toString().contains("登录接口成功但未绑定手机号")) {
                             // Removing the prefix leaves only the TokenBean key appended at 201.
                             sendLivedataMsg("wechat_bind_mobile", throwable.message!!
@@ -4313,11 +4305,11 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     }
             }
 
-            return repeat_time_requst(repeate_time + 1)
+            return requestAttempt(attempt + 1)
 
         }
         // Counting starts at 1 because the catch block only handles errors when the count is 1.
-        return repeat_time_requst(repeate_time = 1)
+        return requestAttempt(attempt = 1)
 
     }
 
@@ -5189,23 +5181,22 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
             }
             try {
                 val response = service.getUploadVideo(getLoggedHeaderMap(mapOf("fid" to fid,"title" to title)),fid,title)
-                val baseBean = response as BaseBean<VideoAddBean>
 
-                when (baseBean.code) {
+                when (response.code) {
                     200 -> {
-                        result = Result.success(baseBean.data)
+                        result = Result.success(response.data)
                         break
                     }
                     201 -> {
                         //微信登陆时 当前手机未绑定过，不能直接登陆
-                        val data: Any = baseBean.data!!
+                        val data: Any = response.data!!
                         if(data is TokenBean){
                             // The token key is appended to the marker text, and the catch block
                             // strips the marker so that only the key is sent on.
-                            throw Throwable("登录接口成功但未绑定手机号${(baseBean.data as TokenBean).key}")
+                            throw Throwable("登录接口成功但未绑定手机号${(response.data as TokenBean).key}")
                         }
-                        if (baseBean.msg.contains("实名认证")) {
-                            GlobalActivityManager.getTopActivity()?.snackBar(baseBean.msg)
+                        if (response.msg.contains("实名认证")) {
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请先实名认证")
                         }
                         result = Result.failure(Throwable("201"))
@@ -5213,15 +5204,15 @@ object NetworkApi : BaseNetworkApi<INetworkService>("https://api.service.example
                     }
                     400 -> {
                         //首次请求时显示提示信息
-                        if (i == 1 && baseBean.code == 400) {
-                            GlobalActivityManager.getTopActivity()?.snackBar(baseBean.msg)
+                        if (i == 1 && response.code == 400) {
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请求失败")
                         }
                         throw Throwable("${"url:" + baseUrl} 的第 $i 次请求   response_failed")
                     }
                     401 -> {
                         //弹出错误提示文字
-                        GlobalActivityManager.getTopActivity()?.snackBar(baseBean.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> {
@@ -5992,7 +5983,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
     // The loop runs once, so i is always 1 and every "i == 1" check below holds.
     for (i in 1..1) {
         try {
-            val body = getLoggedHeaderMap(
+            val headerMap = getLoggedHeaderMap(
                 mapOf(
                     Pair("word", word),
                     Pair("page", page)
@@ -6001,7 +5992,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
 
             // A network or parsing exception here is also caught below and ends in the generic
             // failure at the end.
-            val response = service.getSearch(body, word, page)
+            val response = service.getSearch(headerMap, word, page)
 
             // Codes with no branch here, such as 500, skip the catch and return the final failure.
             when (response.code) {
@@ -6224,7 +6215,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
     suspend fun getPkList(): Result<InitiatePkBean> {
         // a single request attempt
         repeat(1) {
-            val tmpIndex = it + 1
+            val attempt = it + 1
             try {
                 // An empty map still goes through getLoggedHeaderMap, so the logged-in headers are
                 // always sent.
@@ -6240,7 +6231,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             }
                             throw Throwable("请求失败")
                         } else {
-                            throw Throwable("url:$baseUrl 的第 $tmpIndex 次请求   response_failed")
+                            throw Throwable("url:$baseUrl 的第 $attempt 次请求   response_failed")
                         }
                     }
                     401 -> {
@@ -6348,7 +6339,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
     suspend fun getLiveConfig(): Result<LiveConfigBean> {
         // a single request attempt
         repeat(1) {
-            val tmpIndex = it + 1
+            val attempt = it + 1
             try {
                 val data = service.getLiveConfig(getLoggedHeaderMap(emptyMap()))
                 when (data.code) {
@@ -6361,7 +6352,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                             }
                             throw Throwable("请求失败")
                         } else {
-                            throw Throwable("url:$baseUrl 的第 $tmpIndex 次请求   response_failed")
+                            throw Throwable("url:$baseUrl 的第 $attempt 次请求   response_failed")
                         }
                     }
                     401 -> {
@@ -6462,29 +6453,29 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     )
                 )
 
-                val bd = service.getLiveNotice(
+                val response = service.getLiveNotice(
                     headers,
                     starttime, title
                 )
 
 
-                when(bd.code){
+                when(response.code){
                     200 -> {
-                        return Result.success(bd.data)
+                        return Result.success(response.data)
                     }
                     201 -> {
                         // A null data here throws, is caught, and ends in the failure at the
                         // bottom.
-                        val bean = bd.data!!
+                        val bean = response.data!!
                         if(bean is TokenBean ){
                             val payload = "登录接口成功但未绑定手机号"
                             // The token key is appended after the marker text so the catch block
                             // can strip the marker and recover the key.
                             throw Throwable("$payload${bean.key}")
                         }
-                        if(bd.msg.contains("实名认证")){
+                        if(response.msg.contains("实名认证")){
                             val act = GlobalActivityManager.getTopActivity()
-                            act?.snackBar(bd.msg)
+                            act?.snackBar(response.msg)
                             throw Throwable("请先实名认证")
                         }
                         // Returned directly, so this 201 case skips the catch-block handlers.
@@ -6504,7 +6495,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     }
                     400 -> {
                         if(i==1){
-                            GlobalActivityManager.getTopActivity()?.snackBar(bd.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请求失败")
                         }
                         // Since i is always 1, the 400 case always leaves by the throw above.
@@ -6512,7 +6503,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     }
                     401 -> {
                         val act = GlobalActivityManager.getTopActivity()
-                        act?.snackBar(bd.msg)
+                        act?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     402 -> {
@@ -6856,52 +6847,52 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
             // 捕获网络、解析等一切错误
             runCatching {
                 //服务器返回的数据
-                val parmaMap = getLoggedHeaderMap(mapOf(Pair("id", id)))
-                val data = service.getDropOut(parmaMap,id)
+                val headerMap = getLoggedHeaderMap(mapOf(Pair("id", id)))
+                val response = service.getDropOut(headerMap,id)
                 // These codes throw before the when, and their message texts are matched by
                 // substring in onFailure, so changing a text changes which handler runs.
-                if(data.code==300){
+                if(response.code==300){
                     throw Throwable("鉴权失败")
                 }
-                if(data.code==301){
+                if(response.code==301){
                     throw Throwable("时间戳超时，需同步时间")
                 }
-                if(data.code==405){
+                if(response.code==405){
                     throw Throwable("账号被封")
                 }
-                if(data.code==406){
+                if(response.code==406){
                     throw Throwable("不显示错误信息")
                 }
-                if(data.code==410){
+                if(response.code==410){
                     throw Throwable("账号注销期间")
                 }
-                if(data.code==501){
+                if(response.code==501){
                     throw Throwable("未开播")
                 }
-                if(data.code==600){
+                if(response.code==600){
                     throw Throwable("清除所有，退回登录页")
                 }
-                if(data.code==601){
+                if(response.code==601){
                     throw Throwable("返回值为空")
                 }
-                when (data.code) {
+                when (response.code) {
                     //请求数据成功
                     200 -> {
                         //返回具体的数据实体
-                        return Result.success(data.data)
+                        return Result.success(response.data)
                     }
 
                     201 -> {
-                        val itsdata=data.data!!
-                        if(itsdata is TokenBean){
-                            throw Throwable("登录接口成功但未绑定手机号"+itsdata.key)
+                        val data=response.data!!
+                        if(data is TokenBean){
+                            throw Throwable("登录接口成功但未绑定手机号"+data.key)
                         }
-                        else if(data.msg.contains("实名认证")){
+                        else if(response.msg.contains("实名认证")){
                             // The snackbar appears only when a top activity exists; the throw
                             // happens either way.
                             GlobalActivityManager.getTopActivity()?.let {
                                 it.snackBar(
-                                    data.msg,
+                                    response.msg,
                                 )
                             }
                             throw Throwable("请先实名认证")
@@ -6922,7 +6913,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         if (i == 1) {
                             GlobalActivityManager.getTopActivity()?.let {
                                 it.snackBar(
-                                    data.msg,
+                                    response.msg,
                                 )
                             }
                             throw Throwable("请求失败")
@@ -6935,7 +6926,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     401 -> {
                         GlobalActivityManager.getTopActivity()?.let {
                             it.snackBar(
-                                data.msg,
+                                response.msg,
                             )
                         }
                         throw Throwable("账号被禁止登陆")
@@ -7295,8 +7286,8 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
         for (count in 1 until 2) {
             try {
                 val map= mapOf("certify_id" to certify_id)
-                val url = getLoggedHeaderMap(map)
-                val response = service.getRealnameIdentifyCheck(url,certify_id)
+                val headerMap = getLoggedHeaderMap(map)
+                val response = service.getRealnameIdentifyCheck(headerMap,certify_id)
 
                 // Codes not listed here fall out of the when and out of the loop to the generic
                 // failure below.
@@ -8153,9 +8144,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
 
             return when(bean.code){
                 200 -> {
-                    // The data is cast without any type check.
-                    @Suppress("UNCHECKED_CAST")
-                    Result.success(bean.data) as Result<BonusCreateBean>
+                    Result.success(bean.data)
                 }
                 201 -> {
                     // Null data on a 201 makes this throw, which the catch turns into the generic
@@ -8344,7 +8333,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                 when {
                     responseCode == 200 -> {
                         // data is passed on as it is, even when null
-                        return Result.success(response.data) as Result<RewardlistsBean>
+                        return Result.success(response.data)
                     }
                     responseCode == 201 -> {
                         // A 201 with null data throws at the !!, and the call then ends in the
@@ -8472,7 +8461,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                 when {
                     responseCode == 200 -> {
                         // data is passed on as it is, even when null
-                        return Result.success(response.data) as Result<LiveManagerBean>
+                        return Result.success(response.data)
                     }
                     responseCode == 201 -> {
                         if (response.data!! is TokenBean) {
@@ -8711,7 +8700,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                 // server error and ends in the same failure.
                 if_header = getLoggedHeaderMap(mapOf())
                 val ret = service.getFastmsg(if_header)
-                if (ret.code == 200) return Result.success(ret.data) as Result<FastMsgBean>
+                if (ret.code == 200) return Result.success(ret.data)
                 else if (ret.code == 201) {
                     // A 201 with null data throws NullPointerException here; it is caught and only
                     // logged, since no message check matches it.
@@ -8801,7 +8790,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
             try {
                 if_header = getLoggedHeaderMap(mapOf())
                 val ret = service.getMoneyList(if_header)
-                if (ret.code == 200) return Result.success(ret.data) as Result<MoneyListBean>
+                if (ret.code == 200) return Result.success(ret.data)
                 else if (ret.code == 201) {
                     // A 201 with null data throws NullPointerException here; it is caught and only
                     // logged.
@@ -10098,8 +10087,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         }
                         else -> {
                             if(response.msg.contains("实名认证")){
-                                val cmpa = GlobalActivityManager.getTopActivity()
-                                cmpa?.snackBar(response.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                                 throw Throwable("请先实名认证")
                             }
                         }
@@ -10121,16 +10109,14 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     400->{
                         if(i == 1){
                             if(response.code == 400){
-                                val cmpa = GlobalActivityManager.getTopActivity()
-                                cmpa?.snackBar(response.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                                 throw Throwable("请求失败")
                             }
                         }
                         throw Throwable("url:${baseUrl} 的第 ${i} 次请求   "+"response_failed")
                     }
                     401->{
-                        val cmpa = GlobalActivityManager.getTopActivity()
-                        cmpa?.snackBar(response.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                 }
@@ -10159,8 +10145,8 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     if (e.message.toString().contains("清除所有")||e.message.toString().contains("鉴权失败")) {
                         sendLivedataMsg("trtc_clear", "")
                         //退回到登录页
-                        val compactActivity :BaseActivity<*>? = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
-                        compactActivity?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
+                        val baseActivity :BaseActivity<*>? = GlobalActivityManager.getTopActivity() as? BaseActivity<*>
+                        baseActivity?.clear_all_method(GlobalActivityManager.getTopActivity()?.getActivity()!!)
                     }
                     //时间戳超时
                     if(e.message.toString().contains("时间戳超时")){
@@ -10231,9 +10217,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                 //-------请求接口----
                 val response =
                     service.getAccountLinkWechatWithdraw(map, type, code)
-                //提取接口返回 转为基本类 后续code判断用
-                val response_code = response as BaseBean
-                when (response_code.code) {
+                when (response.code) {
                     405 -> {
                         throw Throwable("账号被封")
                     }
@@ -10257,15 +10241,15 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         throw Throwable("返回值为空")
                     }
                     401 -> {
-                        val result_toast = response_code.msg
+                        val result_toast = response.msg
 
                         GlobalActivityManager.getTopActivity()?.snackBar(result_toast)
                         throw Throwable("账号被禁止登陆")
                     }
                     400 -> {
                         if (now_try == 1) {//弹框 只弹一次
-                            if (response_code.code == 400) {
-                                val result_toast = response_code.msg
+                            if (response.code == 400) {
+                                val result_toast = response.msg
                                 GlobalActivityManager.getTopActivity()?.snackBar(result_toast)
                                 throw Throwable("请求失败")
                             }
@@ -10273,7 +10257,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         throw Throwable("url:$baseUrl 的第 $now_try 次请求   response_failed")
                     }
                     200 -> {//请求成功展示
-                        Result.success(response_code.data)
+                        Result.success(response.data)
                     }
                     300 -> {
                         //鉴权失败
@@ -10286,13 +10270,13 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     201 -> {
                         // A 201 with null data throws here. The catch block handles it like any
                         // other error, and its message matches no branch in handleError.
-                        val list = response_code.data!!
+                        val list = response.data!!
                         if (list is TokenBean) {
                             //登录接口成功但未绑定手机号  附带key
                             throw Throwable("登录接口成功但未绑定手机号${list.key}")
                         }
-                        if (response_code.msg.contains("实名认证")) {
-                            GlobalActivityManager.getTopActivity()?.snackBar(response_code.msg)
+                        if (response.msg.contains("实名认证")) {
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请先实名认证")
                         }
                         // This returns directly, not by throwing, so handleError is not called and
@@ -10610,10 +10594,10 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
         call: suspend () -> BaseBean<T>
     ): Result<T> {
         //用temp标识来判断这是第几次网络请求,自增到2则不再请求,并提示外界失败
-        var temp = 1
-        // The body runs only once: temp starts at 1, and every path either returns or raises temp
-        // to 2. So the 400 branch and the catch block always see temp == 1.
-        while (temp < 2) {
+        var attempt = 1
+        // The body runs only once: attempt starts at 1, and every path either returns or raises
+        // attempt to 2. So the 400 branch and the catch block always see attempt == 1.
+        while (attempt < 2) {
             try {
                 val response = call.invoke()
                 when (response.code) {
@@ -10655,11 +10639,11 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     }
                     //请求失败
                     400 -> {
-                        if (temp == 1) {
+                        if (attempt == 1) {
                             GlobalActivityManager.getTopActivity()?.snackBar((response.msg))
                             throw Throwable("请求失败")
                         } else
-                            throw Throwable("url:$baseUrl 的第 $temp 次请求   response_failed")
+                            throw Throwable("url:$baseUrl 的第 $attempt 次请求   response_failed")
                     }
                     405 -> {
                         throw Throwable("账号被封")
@@ -10699,14 +10683,14 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                     else -> {
                         // Unknown codes only end the loop. The caller gets the generic failure
                         // below.
-                        temp++
+                        attempt++
                     }
                 }
             } catch (throwable: Throwable) {
                 //打印网络请求失败
                 logE(throwable.message.toString(),  "+++++++++++++")
                 //如果这次失败时第一次请求则提示外界失败原因
-                if (temp == 1) {
+                if (attempt == 1) {
                     //当为绑定手机号时发送绑定手机号的回调给activity去弹出绑定手机号弹框
                     if (throwable.message.toString()
                             .contains("登录接口成功但未绑定手机号")
@@ -10735,7 +10719,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                         sendLivedataMsg("sync_time", "")
                     }
                 }
-                temp++
+                attempt++
             }
         }
         // Every thrown code and every unknown code ends here. The caller sees only this message,
@@ -10973,9 +10957,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
         // holds.
         for (index in 1 until 2) {
             try {
-                val map_1 = mapOf<String, String>()
-                val map_2 = getLoggedHeaderMap(map_1)
-                val response = service.getAccountLogHide(map_2)
+                val response = service.getAccountLogHide(getLoggedHeaderMap(mapOf<String, String>()))
                 // Codes missing from this when throw nothing. The loop ends and the caller gets
                 // the generic failure.
                 when (response.code) {
@@ -11116,9 +11098,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
     suspend fun getSafeInfo(): Result<SafeInfoBean> {
         for (index in 1 until 2) {
             try {
-                val map_1 = mapOf<String, String>()
-                val map_2 = getLoggedHeaderMap(map_1)
-                val response = service.getSafeInfo(map_2)
+                val response = service.getSafeInfo(getLoggedHeaderMap(mapOf<String, String>()))
                 when (response.code) {
                     200 -> {
                         return Result.success(response.data)
@@ -11339,7 +11319,7 @@ suspend fun getSearch(word: String?, page: String?): Result<SearchBean?> {
                 val response = service.getFamilyInfo(getLoggedHeaderMap(params), id)
 
                 when (response.code) {
-                    200 -> return Result.success(response.data) as Result<BoleInfoBean>
+                    200 -> return Result.success(response.data)
                     201 -> {
                         (response.data!!.apply {
                             if(this is TokenBean){
@@ -11876,14 +11856,14 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                 // and the plain 201 case return directly. All other paths end at the generic
                 // failure after the loop.
                 try {
-                    val params_body = getLoggedHeaderMap(
+                    val headerMap = getLoggedHeaderMap(
                         mapOf(
                             "fid" to fid,
                         )
                     )
                     val response =
                         service.getFamliyInviteAgree(
-                            params_body,
+                            headerMap,
                             fid
                         )
                     // A code matched by none of these branches neither returns nor throws, so it
@@ -12926,8 +12906,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // If data is null, the throw is caught and only reaches the generic
                         // failure.
                         if (response.data!! is TokenBean){
-                            val d = response.data as TokenBean
-                            throw Throwable("登录接口成功但未绑定手机号${d.key}")
+                            val tokenBean = response.data as TokenBean
+                            throw Throwable("登录接口成功但未绑定手机号${tokenBean.key}")
                         }else{
                             if(response.msg.contains("实名认证")){
                                 GlobalActivityManager.getTopActivity()?.snackBar(content = response.msg)
@@ -13263,8 +13243,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         // in the catch.
         for (i in 1 until 2) {
             try {
-                val sBody = mapOf<String,String>()
-                val response = service.getInterestList(getLoggedHeaderMap(sBody))
+                val response = service.getInterestList(getLoggedHeaderMap(mapOf<String,String>()))
                 // 按返回码转成对应的错误信息，在 catch 中统一处理
                 when (response.code) {
                     200 -> {
@@ -13673,10 +13652,10 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
     {
         var response_data: BaseBean<FriendAroundBean>
 
-        var temp_int=1
-        // The body runs exactly once: temp_int goes from 1 to 2, so this single pass ends the
+        var attempt=1
+        // The body runs exactly once: attempt goes from 1 to 2, so this single pass ends the
         // loop.
-        while (temp_int < 2) {
+        while (attempt < 2) {
             // runCatching is inline, so the returns inside leave the whole function; any throw
             // lands in onFailure instead.
             kotlin.runCatching {
@@ -13719,7 +13698,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                     400 -> {
                         // Only the first pass shows the server message before throwing.
-                        if (temp_int == 1 && response_data.code == 400) {
+                        if (attempt == 1 && response_data.code == 400) {
                             GlobalActivityManager.getTopActivity()?.let {
                                 it.snackBar(
                                     response_data.msg
@@ -13727,7 +13706,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             }
                             throw Throwable("请求失败")
                         } else {
-                            throw Throwable("url:"+baseUrl + " 的第 ${temp_int} 次请求   response_failed")
+                            throw Throwable("url:"+baseUrl + " 的第 ${attempt} 次请求   response_failed")
                         }
                     }
                     401 -> {
@@ -13766,7 +13745,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                 // The branches below match on substrings of the messages thrown above, so an
                 // edited message text must be edited in both places.
                 logE(it.message.toString(), "+++++++++++++")
-                if (temp_int == 1) {
+                if (attempt == 1) {
                     if (it.message.toString().contains("登录接口成功但未绑定手机号")) {
                         sendLivedataMsg(
                             "wechat_bind_mobile",
@@ -13808,7 +13787,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
                 }
             }
-            temp_int++
+            attempt++
         }
         // Reached for every thrown code and for any code the when does not list. The caller gets
         // this generic failure, not the thrown message.
@@ -14322,7 +14301,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     if (code == 600) throw Throwable("清除所有，退回登录页")
                     if (code == 601) throw Throwable("返回值为空")
                     when (code) {
-                        200 -> return Result.success(data) as Result<ShutUpBean>
+                        200 -> return Result.success(data)
                         201 -> {
                             // A null data throws here. That is caught below and ends as the
                             // response_data_is_null failure.
@@ -15045,12 +15024,12 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         for (it in 1 until 2) {
             try {
                 val headerMap = getLoggedHeaderMap(mapOf("id" to id,"liveid" to liveid))
-                val responseString = service.getAdminShutUp(headerMap,id,liveid)
+                val response = service.getAdminShutUp(headerMap,id,liveid)
 
                 // Each throw here is caught below in the same pass, and the catch block acts on
                 // substrings of the message, so these texts must stay in step with its checks.
-                when (responseString.code) {
-                    200 -> return Result.success(responseString.data)
+                when (response.code) {
+                    200 -> return Result.success(response.data)
                     600 -> {
                         throw Throwable("清除所有，退回登录页")
                     }
@@ -15073,20 +15052,20 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     201 -> {
                         // Null data throws here. That error matches no check below, so it ends in
                         // the generic failure.
-                        val tt = responseString.data!!
-                        when (tt) {
+                        val data = response.data!!
+                        when (data) {
                             is TokenBean -> {
                                 // The key is appended to the marker text so the catch block can
                                 // recover it by removing the marker and post it to both bind
                                 // listeners.
-                                throw Throwable("登录接口成功但未绑定手机号"+tt.key)
+                                throw Throwable("登录接口成功但未绑定手机号"+data.key)
                             }
                             else -> {
-                                if(responseString.msg.contains("实名认证")){
-                                    GlobalActivityManager.getTopActivity()?.snackBar(responseString.msg)
+                                if(response.msg.contains("实名认证")){
+                                    GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                                     throw Throwable("请先实名认证")
                                 }
-                                return Result.failure(Throwable("${responseString.code}"))}
+                                return Result.failure(Throwable("${response.code}"))}
                         }
 
                     }
@@ -15101,7 +15080,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         throw Throwable("账号申请注册中")
                     }
                     401 -> {
-                        GlobalActivityManager.getTopActivity()?.snackBar(responseString.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
                     405 -> {
@@ -15114,7 +15093,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // The loop makes one pass with it at 1, so this branch always shows the
                         // message.
                         throw if (it==1) {
-                            GlobalActivityManager.getTopActivity()?.snackBar(responseString.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             Throwable("请求失败")
                         } else {
                             Throwable("url:$baseUrl 的第 $it 次请求   response_failed")
@@ -15166,14 +15145,14 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
             if (!(curNum < maxNum)) break
             val t: Throwable
             try {
-                val mMap: LinkedHashMap<String, String> = getLoggedHeaderMap(
+                val headerMap: LinkedHashMap<String, String> = getLoggedHeaderMap(
                     mapOf(
                         "id" to id,
                         "liveid" to liveid
                     )
                 )
 
-                baseVo = apiCall(mMap, id, liveid)
+                baseVo = apiCall(headerMap, id, liveid)
                 when (baseVo.code) {
                     200 -> {//成功
                         val result = baseVo.data
@@ -16409,7 +16388,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
             try {
 
                 val res =
-                    service.getDaystyleList(headers = getLoggedHeaderMap(mapOf())) as BaseBean<FriendStateBean>
+                    service.getDaystyleList(headers = getLoggedHeaderMap(mapOf()))
                 when (res.code) {
                     200 -> return Result.success(res.data)
                     201 -> {
@@ -16797,18 +16776,15 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         // Runs a single pass, so it is always 0 and every it == 0 branch is taken.
         repeat(1) {
             try {
-                val key_1 = id
-                val key_2 = type
-                val key_3 = channel
                 val param = mapOf(
-                    "id" to key_1,
-                    "type" to key_2,
-                    "channel" to key_3
+                    "id" to id,
+                    "type" to type,
+                    "channel" to channel
                 )
                 val headerMap = getLoggedHeaderMap(param)
                 // The service takes the arguments as channel, type, id, the reverse of the map
                 // order.
-                val response = service.getShareLog(headerMap,key_3,key_2,key_1)
+                val response = service.getShareLog(headerMap,channel,type,id)
                 // Each throw below is caught in this same pass, and the catch matches on message
                 // text, so the strings must stay in step with the contains() checks.
                 when (response.code) {
@@ -16929,20 +16905,20 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         for (i in 1..1) {
             try {
                 val map = mapOf("livetype" to livetype)
-                val acc = service.getSwitchType(map.getLoggedHeaderMap(), livetype)
-                when (acc.code) {
+                val response = service.getSwitchType(map.getLoggedHeaderMap(), livetype)
+                when (response.code) {
                     200 -> {
-                        return Result.success(acc.data)
+                        return Result.success(response.data)
                     }
 
                     201 -> {
                         // TokenBean data on 201 means login worked but no phone number is bound;
                         // its key is appended to the message.
-                        if (acc.data!! is TokenBean) {
-                            val tokenBean = acc.data as TokenBean
+                        if (response.data!! is TokenBean) {
+                            val tokenBean = response.data as TokenBean
                             throw Throwable("登录接口成功但未绑定手机号" + tokenBean.key)
-                        } else if (acc.msg.contains("实名认证")) {
-                            GlobalActivityManager.getTopActivity()?.snackBar(acc.msg)
+                        } else if (response.msg.contains("实名认证")) {
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请先实名认证")
                         } else {
                             // This returns at once, so a plain 201 never goes through the catch
@@ -16968,7 +16944,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     }
 
                     401 -> {
-                        GlobalActivityManager.getTopActivity()?.snackBar(acc.msg)
+                        GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                         throw Throwable("账号被禁止登陆")
                     }
 
@@ -16978,7 +16954,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                     400 -> {
                         if (i == 1) {
-                            GlobalActivityManager.getTopActivity()?.snackBar(acc.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("请求失败")
                         } else {
                             throw Throwable("url:${baseUrl} 的第 $i 次请求   response_failed")
@@ -17065,21 +17041,21 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         "type" to type
                     )
 
-                    val getBannerLiveData = service.getBannerLive(params.getLoggedHeaderMap(),type)
+                    val response = service.getBannerLive(params.getLoggedHeaderMap(),type)
 
-                    when(getBannerLiveData.code){
+                    when(response.code){
                         400 ->{
                             if (it == 1) {
                                 // Because it is 1, the 400 case always shows the server msg and
                                 // then throws 请求失败, which matches no handler and is only logged.
-                                GlobalActivityManager.getTopActivity()?.snackBar(getBannerLiveData.msg)
+                                GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             } else {
                                 throw Throwable("url:$baseUrl 的第 $it 次请求   response_failed")
                             }
                             throw Throwable("请求失败")
                         }
                         401 ->{
-                            GlobalActivityManager.getTopActivity()?.snackBar(getBannerLiveData.msg)
+                            GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                             throw Throwable("账号被禁止登陆")
                         }
                         402 ->{
@@ -17131,25 +17107,25 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                     // Codes that are not listed and are not 200 or 201 fall out of the loop to the
                     // failure at the end.
-                    if (getBannerLiveData.code == 200){
-                        return Result.success(getBannerLiveData.data)
+                    if (response.code == 200){
+                        return Result.success(response.data)
                     }
 
 
-                    if (getBannerLiveData.code == 201){
+                    if (response.code == 201){
 
                         // A null data throws here. It is caught, logged, and ends as
                         // response_data_is_null.
-                        getBannerLiveData.data!!.let {data ->
+                        response.data!!.let {data ->
 
                             if (data is TokenBean){
                                 // The TokenBean key is carried in the message, and the catch
                                 // strips the prefix to recover it for both bind-mobile messages.
-                                throw Throwable("登录接口成功但未绑定手机号${(getBannerLiveData.data as TokenBean).key}")
+                                throw Throwable("登录接口成功但未绑定手机号${(response.data as TokenBean).key}")
                             }
 
-                            if (getBannerLiveData.msg.contains("实名认证")){
-                                GlobalActivityManager.getTopActivity()?.snackBar(getBannerLiveData.msg)
+                            if (response.msg.contains("实名认证")){
+                                GlobalActivityManager.getTopActivity()?.snackBar(response.msg)
                                 throw Throwable("请先实名认证")
                             }
 
@@ -17765,7 +17741,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 		for (index in 1 until 2) {
 
 			runCatching {
-				val hm = mapOf(
+				val params = mapOf(
 					"type" to type,
 					"liveid" to liveid,
 				)
@@ -17773,7 +17749,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 				// Returning from inside the inline runCatching leaves getRtcApply directly. A
 				// thrown Throwable is caught and handed to onFailure instead.
 				return service.getRtcApply(
-					hm.getLoggedHeaderMap(),
+					params.getLoggedHeaderMap(),
 					type, liveid,
 				).run {
 					when (code) {
@@ -17920,7 +17896,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // A 201 with null data throws here and is handled like any other failure.
                         val temp_data= (response_result as BaseBean<*>).data!!
                         if (temp_data is TokenBean){
-                            throw Throwable("登录接口成功但未绑定手机号${(temp_data as TokenBean).key}")
+                            throw Throwable("登录接口成功但未绑定手机号${temp_data.key}")
                         }else{
 
                             if ((response_result as BaseBean<*>).msg.contains("实名认证")) {
@@ -18454,7 +18430,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
     ): Result<Any> {
         // The headers are built from the same id/type pairs sent as parameters, so both must
         // change together.
-        val pam_ = mapOf(
+        val params = mapOf(
             "id" to id,
             "type" to type
         )
@@ -18462,7 +18438,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         for (i in 1..1) { // 请求次数
             try {
                 val response: BaseBean<Any> = service.getRtcDisconnect(
-                    headers = getLoggedHeaderMap(pam_),
+                    headers = getLoggedHeaderMap(params),
                     id = id,
                     type = type,
                 )
@@ -18577,8 +18553,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         // A single attempt; unhandled codes and caught errors end in the failure returned below.
         for (i in 1 until 2) {
             try {
-                val body = getLoggedHeaderMap(mapOf("type" to type))
-                val response = service.getRtcSwitch(body, type)
+                val headerMap = getLoggedHeaderMap(mapOf("type" to type))
+                val response = service.getRtcSwitch(headerMap, type)
                 if (response.code == 300) throw Throwable("鉴权失败")
                 if (response.code == 301)
                     throw Throwable("时间戳超时，需同步时间")
@@ -19311,23 +19287,23 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         for (time in 1 until 2) {
             try {
                 val headerMap = getLoggedHeaderMap(emptyMap())
-                val repoData = service.getPkCancel(headerMap)
+                val response = service.getPkCancel(headerMap)
                 // Most codes throw only to pass a message to the handler, which reacts by
                 // substring. Keep each thrown text in step with the contains() checks below.
-                when (repoData.code) {
+                when (response.code) {
                     200 -> {
-                        return Result.success(repoData.data);
+                        return Result.success(response.data);
                     }
                     601 -> {
                         throw Throwable("返回值为空")
                     }
                     400 -> {
-                        if (time == 1 && repoData.code == 400) {
+                        if (time == 1 && response.code == 400) {
                             val activity = GlobalActivityManager.getTopActivity()
                             if (activity != null) {
                                 // The server message is shown only when an activity is on top.
                                 // Either way the failure still goes through the handler.
-                                activity.snackBar(repoData.msg)
+                                activity.snackBar(response.msg)
                             }
                             throw Throwable("请求失败")
                         } else {
@@ -19340,7 +19316,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     401 -> {
                         val activity = GlobalActivityManager.getTopActivity()
                         if (activity != null) {
-                            activity.snackBar(repoData.msg)
+                            activity.snackBar(response.msg)
                         }
                         throw Throwable("账号被禁止登陆")
                     }
@@ -19354,15 +19330,15 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         throw Throwable("发红包消息对方未实名")
                     }
                     201 -> {
-                        if (repoData.data!! is TokenBean) {
+                        if (response.data!! is TokenBean) {
                             // The TokenBean key is appended after the fixed prefix so the handler
                             // can strip the prefix and forward the key alone.
-                            throw Throwable("登录接口成功但未绑定手机号${(repoData.data as TokenBean).key}")
+                            throw Throwable("登录接口成功但未绑定手机号${(response.data as TokenBean).key}")
                         } else {
-                            if (repoData.msg.contains("实名认证")) {
+                            if (response.msg.contains("实名认证")) {
                                 val activity = GlobalActivityManager.getTopActivity()
                                 if (activity != null) {
-                                    activity.snackBar(repoData.msg)
+                                    activity.snackBar(response.msg)
                                 }
                                 throw Throwable("请先实名认证")
                             } else {
@@ -19435,19 +19411,19 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         for (time in 1 until 2) {
             try {
                 val headerMap = getLoggedHeaderMap(emptyMap())
-                val repoData = service.getPkStop(headerMap)
-                when (repoData.code) {
+                val response = service.getPkStop(headerMap)
+                when (response.code) {
                     200 -> {
-                        return Result.success(repoData.data);
+                        return Result.success(response.data);
                     }
                     601 -> {
                         throw Throwable("返回值为空")
                     }
                     400 -> {
-                        if (time == 1 && repoData.code == 400) {
+                        if (time == 1 && response.code == 400) {
                             val activity = GlobalActivityManager.getTopActivity()
                             if (activity != null) {
-                                activity.snackBar(repoData.msg)
+                                activity.snackBar(response.msg)
                             }
                             throw Throwable("请求失败")
                         } else {
@@ -19460,7 +19436,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     401 -> {
                         val activity = GlobalActivityManager.getTopActivity()
                         if (activity != null) {
-                            activity.snackBar(repoData.msg)
+                            activity.snackBar(response.msg)
                         }
                         throw Throwable("账号被禁止登陆")
                     }
@@ -19474,13 +19450,13 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         throw Throwable("发红包消息对方未实名")
                     }
                     201 -> {
-                        if (repoData.data!! is TokenBean) {
-                            throw Throwable("登录接口成功但未绑定手机号${(repoData.data as TokenBean).key}")
+                        if (response.data!! is TokenBean) {
+                            throw Throwable("登录接口成功但未绑定手机号${(response.data as TokenBean).key}")
                         } else {
-                            if (repoData.msg.contains("实名认证")) {
+                            if (response.msg.contains("实名认证")) {
                                 val activity = GlobalActivityManager.getTopActivity()
                                 if (activity != null) {
-                                    activity.snackBar(repoData.msg)
+                                    activity.snackBar(response.msg)
                                 }
                                 throw Throwable("请先实名认证")
                             } else {
@@ -20791,17 +20767,14 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                 val responseData = service.getAnswerMine(headerMap, page)
                 when (responseData.code) {
                     200 -> {
-                        // The cast is unchecked; a data of another type is only found when the
-                        // caller reads it.
-                        @Suppress("UNCHECKED_CAST")
-                        return Result.success(responseData.data) as Result<MyAnswerBean>
+                        return Result.success(responseData.data)
                     }
                     201 -> {
                         // A null data throws here; the exception is caught below and ends as the
                         // generic failure.
                         responseData.data!!
                         val data = responseData.data
-                        if (data is TokenBean) throw Throwable("登录接口成功但未绑定手机号${(data as TokenBean).key}")
+                        if (data is TokenBean) throw Throwable("登录接口成功但未绑定手机号${data.key}")
                         // A 201 whose message mentions real-name verification shows it to the user
                         // before failing.
                         if (responseData.msg.contains("实名认证")) {
@@ -20913,10 +20886,6 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
     }
 
 
-    /**
-     * Needed for the cast of Result<Any?> to Result<QADetailBean> on the 200 path.
-     */
-    @Suppress("UNCHECKED_CAST")
     suspend fun getAnswerList(
         page: String,
         id: String
@@ -20931,7 +20900,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     id
                 )
                 when (response.code) {
-                    200 -> return Result.success(response.data) as Result<QADetailBean>
+                    200 -> return Result.success(response.data)
                     201 -> if (response.data!! is TokenBean)
                         // The TokenBean key is appended to the message so that the catch block can
                         // recover it by stripping the prefix and pass it to both bind-mobile
@@ -21027,8 +20996,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         while (retryCount < maxRetryCount) {
             try {
                 val mapParams = mapOf("answer" to answer, "id" to id)
-                val mapParams01 = getLoggedHeaderMap(mapParams)
-                val response = service.getQuestionReply(mapParams01,id, answer)
+                val headerMap = getLoggedHeaderMap(mapParams)
+                val response = service.getQuestionReply(headerMap,id, answer)
                 when (response.code) {
                     200->{
                         return Result.success(response.data)
@@ -21123,8 +21092,8 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         // and the call then ends in the failure at the bottom.
         for (i in 1..1)  {
             try {
-                val map_mr = mapOf("content" to content)
-                val bean: BaseBean<*> = service.getQuestionCreate(getLoggedHeaderMap(map_mr),content)
+                val params = mapOf("content" to content)
+                val bean: BaseBean<*> = service.getQuestionCreate(getLoggedHeaderMap(params),content)
                 when (bean.code) {
                     200 -> {
                         return Result.success(bean.data)
@@ -22895,10 +22864,10 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
         // The range 1 until 2 holds only 1, so the body runs once and every i == 1 check below is
         // true.
         for (i in 1 until 2) {
-            var toklen: Any? = null
+            var response: Any? = null
             var exception: Throwable? = null
             try {
-                toklen = service.getTeamAgree(
+                response = service.getTeamAgree(
                                 getLoggedHeaderMap(mapOf(
                                     "id" to id
                                 )),
@@ -22912,19 +22881,19 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                 try {
                     // A response that is not a BaseBean fails this cast; the catch below records
                     // that as the exception, like an error code.
-                    when((toklen as BaseBean<Any>).code) {
+                    when((response as BaseBean<Any>).code) {
                     200 -> {
-                                return Result.success(toklen.data)
+                                return Result.success(response.data)
                             }
 
                         201-> {
                             // The TokenBean key is appended after a fixed marker so the handler
                             // below can recover it. A null data also throws here and is caught.
-                            if(toklen.data!! is TokenBean)
-                                throw Throwable("登录接口成功但未绑定手机号${(toklen.data as TokenBean).key}")
-                            else if(toklen.msg.contains("实名认证")){
+                            if(response.data!! is TokenBean)
+                                throw Throwable("登录接口成功但未绑定手机号${(response.data as TokenBean).key}")
+                            else if(response.msg.contains("实名认证")){
                                 GlobalActivityManager.getTopActivity()?.snackBar(
-                                    toklen.msg
+                                    response.msg
                                 )
                                    throw Throwable("请先实名认证")
                             }else{
@@ -22939,7 +22908,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         400 -> {
                             if (i == 1) {
                                 GlobalActivityManager.getTopActivity()?.snackBar(
-                                    toklen.msg
+                                    response.msg
                                 )
 
                                 throw Throwable("请求失败")
@@ -22949,7 +22918,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
 
                         401 -> {
                                 GlobalActivityManager.getTopActivity()?.snackBar(
-                                    toklen.msg
+                                    response.msg
                                 )
                                throw Throwable("账号被禁止登陆")
                         }
@@ -23037,9 +23006,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                 val map: Map<String, String> = mapOf(
                     "id" to id
                 )
-                val mg = getLoggedHeaderMap(map)
+                val headerMap = getLoggedHeaderMap(map)
 
-                val response = service.getTeamInviteAgree(mg, id)
+                val response = service.getTeamInviteAgree(headerMap, id)
 
                 // 601 is checked before the when and handled the same as an unlisted code.
                 if (response.code == 601) {
@@ -23709,8 +23678,7 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         600 -> throw Throwable("清除所有，退回登录页")
                         601 -> throw Throwable("返回值为空")
                         200 -> {
-                            @Suppress("UNCHECKED_CAST")
-                            return Result.success(response.data) as Result<LiveBlackListBean>
+                            return Result.success(response.data)
                         }
                         201 -> {
                             // If data is null, the !! throws and is caught like any other error.
@@ -24687,9 +24655,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         // The real-name case shows the server text on the top activity, when one
                         // exists, before failing.
                         if (response.msg.contains("实名认证")) {
-                            val activityResultTemp = GlobalActivityManager.getTopActivity()
-                            if (activityResultTemp != null) {
-                                activityResultTemp.snackBar(response.msg)
+                            val topActivity = GlobalActivityManager.getTopActivity()
+                            if (topActivity != null) {
+                                topActivity.snackBar(response.msg)
                             }
                             throw Throwable("请先实名认证")
                         }
@@ -24706,9 +24674,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     400 -> {//请求接口成功但功功能异常
                         if (i == 1) {
                             if (response.code == 400) {
-                                val activityResultTemp = GlobalActivityManager.getTopActivity()
-                                if (activityResultTemp != null) {
-                                    activityResultTemp.snackBar(response.msg)
+                                val topActivity = GlobalActivityManager.getTopActivity()
+                                if (topActivity != null) {
+                                    topActivity.snackBar(response.msg)
                                 }
                                 throw Throwable("请求失败")
                             }
@@ -24716,9 +24684,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         throw Throwable("url:" + baseUrl + " 的第 " + i + " 次请求   response_failed")
                     }
                     401 -> {//账号被禁止登陆
-                        val activityResultTemp = GlobalActivityManager.getTopActivity()
-                        if (activityResultTemp != null) {
-                            activityResultTemp.snackBar(response.msg)
+                        val topActivity = GlobalActivityManager.getTopActivity()
+                        if (topActivity != null) {
+                            topActivity.snackBar(response.msg)
                         }
                         throw Throwable("账号被禁止登陆")
                     }
@@ -24799,9 +24767,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                             throw Throwable("登录接口成功但未绑定手机号"+(response.data as TokenBean).key)
                         }
                         if (response.msg.contains("实名认证")) {
-                            val activityResultTemp = GlobalActivityManager.getTopActivity()
-                            if (activityResultTemp != null) {
-                                activityResultTemp.snackBar(response.msg)
+                            val topActivity = GlobalActivityManager.getTopActivity()
+                            if (topActivity != null) {
+                                topActivity.snackBar(response.msg)
                             }
                             throw Throwable("请先实名认证")
                         }
@@ -24818,9 +24786,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                     400 -> {//请求接口成功但功功能异常
                         if (i == 1) {
                             if (response.code == 400) {
-                                val activityResultTemp = GlobalActivityManager.getTopActivity()
-                                if (activityResultTemp != null) {
-                                    activityResultTemp.snackBar(response.msg)
+                                val topActivity = GlobalActivityManager.getTopActivity()
+                                if (topActivity != null) {
+                                    topActivity.snackBar(response.msg)
                                 }
                                 throw Throwable("请求失败")
                             }
@@ -24828,9 +24796,9 @@ suspend fun getFamliyJoin(fid: String): Result<Any> {
                         throw Throwable("url:" + baseUrl + " 的第 " + i + " 次请求   response_failed")
                     }
                     401 -> {//账号被禁止登陆
-                        val activityResultTemp = GlobalActivityManager.getTopActivity()
-                        if (activityResultTemp != null) {
-                            activityResultTemp.snackBar(response.msg)
+                        val topActivity = GlobalActivityManager.getTopActivity()
+                        if (topActivity != null) {
+                            topActivity.snackBar(response.msg)
                         }
                         throw Throwable("账号被禁止登陆")
                     }

@@ -35,7 +35,7 @@ class QuestionnaireDialogFragment(
     QuestionnaireDialogFragmentBinding::inflate,
     Gravity.BOTTOM, windowAnimation = R.style.BottomDialogAnimation
 ) {
-    private var selsctFlag = false
+    private var selectFlag = false
     private val labelViewModel by lazy {
         return@lazy ViewModelProvider(this)[LabelViewModel::class.java]
     }
@@ -138,23 +138,23 @@ class QuestionnaireDialogFragment(
                 }
             }
 
-            val list1 = ArrayList<LabelListBean>()
+            val labelList = ArrayList<LabelListBean>()
             dataList.forEach {
-                list1.add(LabelListBean(it))
+                labelList.add(LabelListBean(it))
             }
-            labelAdapter.setList(list1)
+            labelAdapter.setList(labelList)
 
             //标签列表item点击
             labelAdapter.setOnItemClickListener { adapter, _, position ->
                 val answerAdapter = adapter as LabelAdapter
                 // Single choice: the clicked row is marked selected and every other row is
                 // cleared.
-                answerAdapter.data.forEachIndexed { index, any ->
-                    (any as LabelListBean).select = index == position
+                answerAdapter.data.forEachIndexed { index, label ->
+                    label.select = index == position
                 }
                 adapter.notifyDataSetChanged()
                 // Later taps overwrite the key, so the last tapped tag is the one submitted.
-                answerKey = (answerAdapter.data[position] as LabelListBean).tag.answer_key
+                answerKey = answerAdapter.data[position].tag.answer_key
                 setQAset(true)
             }
 
@@ -169,8 +169,8 @@ class QuestionnaireDialogFragment(
             titleView.setTitle("")
 
             clQaSet.setOnClickListener {
-                if (selsctFlag) {
-                    // The request is sent only after a tag has been picked, since selsctFlag
+                if (selectFlag) {
+                    // The request is sent only after a tag has been picked, since selectFlag
                     // becomes true only through the item click below, and answerKey then holds
                     // that tag's key.
                     labelViewModel.getLabelPush(answerKey) {
@@ -197,7 +197,7 @@ class QuestionnaireDialogFragment(
     /**
      * Each call resets the label and icon from rewardFlag and records whether a tag is selected.
      */
-    private fun setQAset(selsct: Boolean) {
+    private fun setQAset(selected: Boolean) {
         with(mBinding) {
             if (rewardFlag) {
                 tvQaSet.text = "提交回答，获得随机红包"
@@ -206,8 +206,8 @@ class QuestionnaireDialogFragment(
                 tvQaSet.text = "提交回答"
                 ivQaSetPacket.gone()
             }
-            selsctFlag = selsct
-            if (selsct) {
+            selectFlag = selected
+            if (selected) {
                 tvQaSet.textColor("#FFF7F7F7")
                 clQaSet.background = resources.getDrawable(R.drawable.bg_qa_set_selected_12)
             } else {

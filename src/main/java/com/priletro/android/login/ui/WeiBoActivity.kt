@@ -1,5 +1,6 @@
 package com.priletro.android.login.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
@@ -10,7 +11,6 @@ import com.sina.weibo.sdk.auth.WbAuthListener
 import com.sina.weibo.sdk.common.UiError
 import com.priletro.android.base.BaseApplication
 import com.priletro.android.base.baseUI.MainActivity
-import com.priletro.android.bean.PersonalInfoBean
 import com.priletro.android.net.model.LoginViewModel
 import com.priletro.android.utils.get
 import com.priletro.android.utils.getLivedataMsg
@@ -54,12 +54,12 @@ class WeiBoActivity : FragmentActivity() {
                                         // profile request starts.
                                         var json = Gson().toJson(res.get())
                                         MMKVUtil.putString("token_info", json)
-                                        loginViewModel.getMyInfo { res1 ->//获取用户个人详细信息
-                                            if (res1.getOrNull() != null) {
-                                                var json1 =
-                                                    Gson().toJson(res1.get() as PersonalInfoBean?)
-                                                MMKVUtil.putString("user_info", json1)
-                                                if (res1.get()?.user?.gender == "n") {
+                                        loginViewModel.getMyInfo { infoResult ->//获取用户个人详细信息
+                                            if (infoResult.getOrNull() != null) {
+                                                var userInfo =
+                                                    Gson().toJson(infoResult.get())
+                                                MMKVUtil.putString("user_info", userInfo)
+                                                if (infoResult.get()?.user?.gender == "n") {
                                                     //性别未知时跳到选择性别的界面
                                                     this@WeiBoActivity.intent2class(GenderSettingActivity::class.java)
                                                 } else {
@@ -101,16 +101,16 @@ class WeiBoActivity : FragmentActivity() {
 
             override fun onError(error: UiError?) {
                 if (type == "weibo_login") {
-                    // -1 is Activity.RESULT_OK. The failure text travels as the Intent's action
-                    // string. Bind mode sets no result.
-                    setResult(-1, Intent("登录失败"))
+                    // The failure text travels as the Intent's action string. Bind mode sets no
+                    // result.
+                    setResult(Activity.RESULT_OK, Intent("登录失败"))
                 }
                 finish()
             }
 
             override fun onCancel() {
                 if (type == "weibo_login") {
-                    setResult(-1, Intent("取消登录"))
+                    setResult(Activity.RESULT_OK, Intent("取消登录"))
                 }
                 finish()
             }

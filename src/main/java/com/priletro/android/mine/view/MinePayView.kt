@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.Animation
-import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
 import androidx.activity.ComponentActivity
@@ -77,9 +76,9 @@ class MinePayView @JvmOverloads constructor(
         ArrayList()
     }
 
-    fun initView(activity2: Activity, mBinding2: ViewBinding, title: String) {
-        this.activity = activity2 as ComponentActivity
-        mBinding = mBinding2
+    fun initView(hostActivity: Activity, binding: ViewBinding, title: String) {
+        this.activity = hostActivity as ComponentActivity
+        mBinding = binding
 
         val ivPayAlipay = viewBinding.ivPayAlipay
         val mPayAlipayLayoutParams = ivPayAlipay.layoutParams as LayoutParams
@@ -127,7 +126,7 @@ class MinePayView @JvmOverloads constructor(
         )
         animHide.duration = 200
         animHide.fillAfter = true
-        animHide.interpolator = LinearInterpolator() as Interpolator?
+        animHide.interpolator = LinearInterpolator()
         animHide.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
 
@@ -169,7 +168,7 @@ class MinePayView @JvmOverloads constructor(
         )
         animHide.duration = 200
         animHide.fillAfter = true
-        animHide.interpolator = LinearInterpolator() as Interpolator?
+        animHide.interpolator = LinearInterpolator()
         animHide.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
 

@@ -365,30 +365,30 @@ class QADetailFragment(
      * @return 星座
      */
     private fun changeAstro(birthday: String): String {
-        val sbMoon = StringBuffer()
+        val sbMonth = StringBuffer()
         val sbDate = StringBuffer()
         var length = birthday.length
 
-        var m = 0
+        var index = 0
         if (length > 0) {
-            var temp = birthday.replace("-", "")
-            temp = temp.replace(".", "")
+            var digits = birthday.replace("-", "")
+            digits = digits.replace(".", "")
             // The separators are stripped first so that digits 4–7 line up as MMdd whether the
             // birthday uses "-" or "." (or no separator at all). For "yyyy-MM-dd", "MM" becomes
             // the month and "dd" the day.
-            for (i in temp) {
-                if (m == 4 || m == 5) {
-                    sbMoon.append(i)
+            for (i in digits) {
+                if (index == 4 || index == 5) {
+                    sbMonth.append(i)
                 }
-                if (m == 6 || m == 7) {
+                if (index == 6 || index == 7) {
                     sbDate.append(i)
                 }
-                m++
+                index++
             }
         }
         //带入计算星座
-        return if (sbMoon.isNotEmpty() && sbDate.isNotEmpty()) {
-            val astro = getAstro(sbMoon.toString().toInt(), sbDate.toString().toInt())
+        return if (sbMonth.isNotEmpty() && sbDate.isNotEmpty()) {
+            val astro = getAstro(sbMonth.toString().toInt(), sbDate.toString().toInt())
             if (astro.isEmpty()) {
                 return ""
             }

@@ -115,7 +115,7 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                         list, view, i ->
                     when(view.getId()){
                         R.id.iv_answer_more ->{
-                            val popupView2: View =
+                            val popupView: View =
                                 LayoutInflater.from(context).inflate(
                                     R.layout.qa_popup_window2,
                                     null
@@ -124,11 +124,11 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                             // place the popup next to it.
                             val location = intArrayOf(0,0)
                             view.getLocationInWindow(location)
-                            val popupWindow2= PopupWindow(popupView2, SizeUtils.dp2px(88f), SizeUtils.dp2px(48f),
+                            val popupWindow= PopupWindow(popupView, SizeUtils.dp2px(88f), SizeUtils.dp2px(48f),
                                 true)
-                            popupView2.findViewById<TextView>(R.id.tv_qa_tip).text="举报"
+                            popupView.findViewById<TextView>(R.id.tv_qa_tip).text="举报"
 
-                            popupView2.findViewById<TextView>(R.id.tv_qa_tip).apply {
+                            popupView.findViewById<TextView>(R.id.tv_qa_tip).apply {
                                 setOnClickListener {
                                     activity?.intent2classWithValues(ReportActivity::class.java,
                                         mutableMapOf<String,String>(
@@ -138,17 +138,17 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                                     )
                                     // Dismisses after starting the report screen so the popup does
                                     // not stay over the list.
-                                    popupWindow2.dismiss()
+                                    popupWindow.dismiss()
                                 }
                             }
 
-                            popupWindow2.isOutsideTouchable=true
+                            popupWindow.isOutsideTouchable=true
                             // With a background set, a touch outside the popup dismisses it on
                             // platforms that need one for isOutsideTouchable to work.
-                            popupWindow2.setBackgroundDrawable(BitmapDrawable())
+                            popupWindow.setBackgroundDrawable(BitmapDrawable())
                             // x puts the 88dp-wide popup's right edge on the icon's right edge; y
                             // puts its top 24dp below the icon's top.
-                            popupWindow2.showAtLocation(view, Gravity.NO_GRAVITY,
+                            popupWindow.showAtLocation(view, Gravity.NO_GRAVITY,
                                 location[0] +view.getMeasuredWidth() - SizeUtils.dp2px(88f),
                                 location[1] + SizeUtils.dp2px(24f))
                         }
@@ -191,13 +191,13 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                             keyBoardShowing = true
                             val keyboardHeight = mWindowHeight - nowHeight
 
-                            val lp2: ConstraintLayout.LayoutParams =
+                            val bottomParams: ConstraintLayout.LayoutParams =
                                 cBinding.clBottom.layoutParams as ConstraintLayout.LayoutParams
-                            lp2.setMargins(
+                            bottomParams.setMargins(
                                 SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(16f),
                                 keyboardHeight + ImmersionBar.getNavigationBarHeight(activity!!)
                             )
-                            cBinding.clBottom.layoutParams = lp2
+                            cBinding.clBottom.layoutParams = bottomParams
                             cBinding.ivQaPacket.gone()
                             cBinding.clChange.gone()
                         }
@@ -229,15 +229,15 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
         var str: String = ""
         val monthSB = StringBuffer()
         val dayOfMonthSB = StringBuffer()
-        var parm = birthday
-        val strLen: Int = parm.length
+        var digits = birthday
+        val strLen: Int = digits.length
         if (strLen > 0) {
             // Strips "-" and "." so that "YYYY-MM-DD" and "YYYY.MM.DD" both become "YYYYMMDD".
             // Characters 4–5 are then the month and characters 6–7 are the day.
-            parm =
-                parm.replace("-", "").replace(".", "")
+            digits =
+                digits.replace("-", "").replace(".", "")
             var index = 0
-            for (s in parm) {
+            for (s in digits) {
                 if (index == 4 || index == 5) {
                     monthSB.append(s)
                 }
@@ -508,10 +508,10 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                 }
 
                 override fun afterTextChanged(p0: Editable?) {
-                    val statu = p0.toString()
+                    val input = p0.toString()
                     // The send button only changes its look. An empty field is rejected at send
                     // time, not here.
-                    if (statu.isEmpty()){
+                    if (input.isEmpty()){
                         tvQaSend.setBackgroundResource(R.drawable.bg_qa_unsend)
                     }else{
                         tvQaSend.setBackgroundResource(R.drawable.bg_qa_send)
@@ -606,15 +606,15 @@ class QATipFragment(var content:String="",var qid:String="",var user:UserBean= U
                 context as BaseActivity<*>, context?.getActivity()!!) { isShowKeyboard, height ->
                 if (height == 0) {
                     keyBoardShowing=false
-                    val lp2: ConstraintLayout.LayoutParams =
+                    val bottomParams: ConstraintLayout.LayoutParams =
                         cBinding.clBottom.layoutParams as ConstraintLayout.LayoutParams
-                    lp2.setMargins(
+                    bottomParams.setMargins(
                         SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(16f),
                         SizeUtils.dp2px(7f) + ImmersionBar.getNavigationBarHeight(
                             activity!!
                         )
                     )
-                    cBinding.clBottom.layoutParams = lp2
+                    cBinding.clBottom.layoutParams = bottomParams
 
                     // Shows the packet icon again only while the answer reward is still unclaimed.
                     val answered = cBinding.tvQaSend.visibility != View.VISIBLE

@@ -534,13 +534,13 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
     private inner class IconThread :
         Thread() {
         var iconIndex = 0
-        var xxFlag: Boolean = true
+        var running: Boolean = true
         /**
-         * The loop keeps posting "1" until xxFlag is cleared. Stopping can therefore take up to
+         * The loop keeps posting "1" until running is cleared. Stopping can therefore take up to
          * one second.
          */
         override fun run() {
-            while (xxFlag) {
+            while (running) {
                 val ms = Message.obtain()
                 ms.obj = "1" //抛一个消息出去
                 handle.sendMessage(ms)
@@ -1273,7 +1273,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
             hideKeyboard(mBinding.etFriend)
             activity?.let {
                 if (it is MainActivity) {
-                    // Opens the reward page only from MainActivity and never when activity_2 is
+                    // Opens the reward page only from MainActivity and never when activity is
                     // PuppetActivity.
                     if (activity !is PuppetActivity)
                     it.addOverlayFragment(RewardfFragment("extra",""))
@@ -1807,7 +1807,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         // A refresh stops the ticking thread and clears running animations before the views are
         // removed. The icon lists and anchors are then rebuilt from scratch.
         if (refresh) {
-            mIconThread?.xxFlag = false
+            mIconThread?.running = false
             for (iconBean in viewList) {
                 iconBean.iconView!!.clearAnimation()
                 if (iconBean.tv1MsgBean != null) {
@@ -1928,10 +1928,9 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         mBinding.myIconTheworld.visible()
         mBinding.tvMyState.invisible()
         mBinding.ivMyState.invisible()
-        var myIconTheworldX = mBinding.myIconTheworld.y
+        var myIconTheworldY = mBinding.myIconTheworld.y
         var myIconTheworldL = (mBinding.myIconTheworld.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
-        val temp = "1.y=${myIconTheworldX} 1.top=${myIconTheworldL}/${SizeUtils.dp2px(54f)} 2.y=${mBinding.myIconTheworld2.y}  "
-        logE(temp, "whttxx")
+        logE("1.y=${myIconTheworldY} 1.top=${myIconTheworldL}/${SizeUtils.dp2px(54f)} 2.y=${mBinding.myIconTheworld2.y}  ", "whttxx")
         if (activity is PuppetActivity) {
             mBinding.myIconView.setMyIconImg(R.mipmap.pupper_icon_1)
         } else {
@@ -1945,7 +1944,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         logE("iconMoveStart()", "whtt")
         // Only one ticking thread runs at a time. The previous one is flagged to stop before its
         // replacement starts.
-        mIconThread?.let { it.xxFlag = false }
+        mIconThread?.let { it.running = false }
         mIconThread = IconThread()
         mIconThread!!.iconIndex = mIconThreadIndex
         mIconThread?.start()
@@ -1960,7 +1959,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
     override fun onDestroy() {
         super.onDestroy()
         txLivePlayer.stopPlay()
-        mIconThread?.xxFlag = false
+        mIconThread?.running = false
         if (locationListener != null && gpsLocationListener != null) stopLocation()
         iconAddThreadFlag = false
         autoRefreshFlag = false
@@ -1982,7 +1981,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         logE("isAppOnForeground()=${isAppOnForeground()} onPause()onPause()onPause()onPause()onPause()onPause()onPause()onPause()onPause()onPause()onPause()", "whtt")
         backIsInvalidTime = System.currentTimeMillis()
         // The per-second ticks stop while paused. Playback and vibration are suspended as well.
-        mIconThread?.xxFlag = false
+        mIconThread?.running = false
         txLivePlayer.pauseVideo()
         txLivePlayer.pauseAudio()
 
@@ -2013,7 +2012,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         if (!isLive) { reloadIconCount = -1 }
         // Each message stays on screen for 120000 ms (two minutes) from now. The same deadline is
         // reused as the link-me end time.
-        val maxLastTime = System.currentTimeMillis() + 120000
+        val maxLastTime = System.currentTimeMillis() + MSGSHOWTIME
         viewList[iconIndex].lastMsgTime = System.currentTimeMillis()
 
         // The first message for an icon creates its message view and adds it to clFriend. Later
@@ -2296,7 +2295,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         // Each stamp is two minutes ahead: a send at t = 1,000,000 ms gives 1,120,000. The list
         // never holds more than two entries; when full, the oldest is dropped and the survivor is
         // restamped with the same expiry as the new item.
-        var sendTime = System.currentTimeMillis() + (1000L * 60 * 2)
+        var sendTime = System.currentTimeMillis() + MYMSGSHOWTIME
         val item = MyFriendMsgBean(msg, link, linkType, sendTime,isHello)
         if (myMsgList.size == 2) {
             myMsgList[1].sendTime = sendTime
@@ -2503,7 +2502,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                         }
                         // The old icon thread is stopped before its views are torn down. It checks
                         // the flag only after sleeping, so one more tick may still arrive.
-                        mIconThread?.xxFlag = false
+                        mIconThread?.running = false
                         // Animations are cleared before removeAllViews so that no running
                         // animation still holds a detached view.
                         for (bean in viewList) {
@@ -2673,7 +2672,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         // Counts calls while auto refresh is on; nothing reloads until the count passes 120, and
         // after that every further call reloads.
         reloadIconCount++
-        if (reloadIconCount <= 120) return
+        if (reloadIconCount <= RELOADTIME) return
         getIconData4LocationOk()
     }
 
@@ -2763,11 +2762,11 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
             val currentTimeMillis = System.currentTimeMillis()
             // The gap is 2 * 60 * 1000 = 120000 ms. A zero timestamp means no time was recorded,
             // which counts as a long absence.
-            frontOrBackFlag = (currentTimeMillis - frontOrBackTime >= (2 * 60 * 1000)
+            frontOrBackFlag = (currentTimeMillis - frontOrBackTime >= BACKGROUNDTIME
                     || frontOrBackTime == 0.toLong())
             // The broadcast needs a recorded timestamp. A first resume with frontOrBackTime of 0
             // sets the flag but sends nothing.
-            if (currentTimeMillis - frontOrBackTime >= (2 * 60 * 1000)
+            if (currentTimeMillis - frontOrBackTime >= BACKGROUNDTIME
                 && frontOrBackTime != 0.toLong()
             ) {
                 logE("BACKGROUNDTIMEBACKGROUNDTIMEBACKGROUNDTIMEBACKGROUNDTIME", "whtt")
@@ -3357,7 +3356,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
     private fun randomMatrix(index:Int,icon:View,anchorBean: FriendAnchorBean): FriendMatrixBean {
         // The icon must already be measured, and friendFenceMatrixBean must be assigned, or the
         // lateinit access throws.
-        return friendFenceMatrix(icon.x,icon.y,index,10F,icon.measuredWidth,icon.measuredHeight,friendFenceMatrixBean!!,anchorBean)
+        return friendFenceMatrix(icon.x,icon.y,index,ICONMOVE,icon.measuredWidth,icon.measuredHeight,friendFenceMatrixBean!!,anchorBean)
     }
 
 
@@ -3446,22 +3445,21 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         val jsonData = getJsonDataUtil.getJson(context, fileName)
         val jsonBean = puppetParseData(jsonData)
 
-        val jsonBean15 = jsonBean
-        logE("jsonBean.size=${jsonBean15.size} fjsonBean[0]=${jsonBean15[0].id}/${jsonBean15[0].icon}", "whtt")
+        logE("jsonBean.size=${jsonBean.size} fjsonBean[0]=${jsonBean[0].id}/${jsonBean[0].icon}", "whtt")
         val jsonBeanIcon = ArrayList<FriendAroundBean.FriendAroundListBean>()
         val jsonBeanLive = ArrayList<FriendAroundBean.LiveListBean>()
         // The first maxLiveIconSize entries of the JSON list become live icons. The user icons
         // take the entries that follow.
         for (i in 0 until maxLiveIconSize) {
             val liveBean = FriendAroundBean.LiveUserListBean()
-            liveBean.gender = jsonBean15[i].gender
+            liveBean.gender = jsonBean[i].gender
             jsonBeanLive.add(
                 FriendAroundBean.LiveListBean(
                     FriendAroundBean.LiveInfoListBean(
-                        jsonBean15[i].id,
-                        jsonBean15[i].live_title,
-                        jsonBean15[i].name,
-                        jsonBean15[i].icon,
+                        jsonBean[i].id,
+                        jsonBean[i].live_title,
+                        jsonBean[i].name,
+                        jsonBean[i].icon,
                     ), user = liveBean
                 )
             )
@@ -3469,13 +3467,13 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         for (i in 0 until maxUserIconSize) {
             // Keeps the user slice inside the list, so there may be fewer than maxUserIconSize
             // user icons.
-            if (i + maxLiveIconSize < jsonBean15.size) {
+            if (i + maxLiveIconSize < jsonBean.size) {
                 val iconBean = FriendAroundBean.FriendAroundListBean(
                     FriendAroundBean.LiveUserListBean(
-                        id = jsonBean15[i + maxLiveIconSize].id,
-                        nickname = jsonBean15[i + maxLiveIconSize].name,
-                        avatar = jsonBean15[i + maxLiveIconSize].icon,
-                        gender = jsonBean15[i + maxLiveIconSize].gender
+                        id = jsonBean[i + maxLiveIconSize].id,
+                        nickname = jsonBean[i + maxLiveIconSize].name,
+                        avatar = jsonBean[i + maxLiveIconSize].icon,
+                        gender = jsonBean[i + maxLiveIconSize].gender
                     ),
                     "1",
                     "",
@@ -3586,7 +3584,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         // Live icons go into viewList before user icons, so viewList positions 0 until
         // live_list.size line up with live_list. sendPuppetMsg relies on this when it wraps at
         // maxLiveIconSize.
-        for ((index1, value) in iconBean.live_list.withIndex()) {
+        for ((index, value) in iconBean.live_list.withIndex()) {
             val tempUserBean = FriendUserBean(
                 value.live_info.avatar,
                 value.user!!.gender,
@@ -3597,8 +3595,8 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                 value.top,
                 value.user,
             )
-            // index1 counts within its own list, so live and user icons are both numbered from 0.
-            val tempIconView = newIconView(tempUserBean, index1)
+            // index counts within its own list, so live and user icons are both numbered from 0.
+            val tempIconView = newIconView(tempUserBean, index)
             mBinding.clFriend.addView(tempIconView)
             tempIconView.setIconBig(getLivingType(value.live_info))
             if (value.top != null) {
@@ -3612,12 +3610,12 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
             tempIconView.y = anchor.anchorY.toFloat()
             viewList.add(
                 FriendIconBean(
-                    tempIconView, null, tempUserBean, null, false, null, index1.toLong(), 0, anchor,
+                    tempIconView, null, tempUserBean, null, false, null, index.toLong(), 0, anchor,
                 )
             )
         }
 
-        for ((index1, value) in iconBean.icon_list.withIndex()) {
+        for ((index, value) in iconBean.icon_list.withIndex()) {
             val tempUserBean = FriendUserBean(
                 value.user.avatar,
                 value.user.gender,
@@ -3628,7 +3626,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                 newpic = value.newpic,
                 tips = value.tips,
             )
-            val tempIconView = newIconView(tempUserBean, index1)
+            val tempIconView = newIconView(tempUserBean, index)
             mBinding.clFriend.addView(tempIconView)
             val anchor = getAnchor(value.user.id, "user")
             tempIconView.x = anchor.anchorX.toFloat()
@@ -4424,8 +4422,8 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         }
         // Removes the oldest messages until 7 remain. For example, 10 shown messages means 3
         // removals.
-        if (mList.size>7){
-            val cutoff = mList.size - 7
+        if (mList.size>MAXMSGSIZE){
+            val cutoff = mList.size - MAXMSGSIZE
             repeat(cutoff){
                 var minTime:Long = -1L
                 var remIndex = -1
@@ -4570,8 +4568,8 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         mBinding.horizontalQuickmenu.adapter = SaySthView.TextAdapter(data)
 
-        (mBinding.horizontalQuickmenu.adapter as SaySthView.TextAdapter).setOnItemClickListener { adapter, _, positio ->
-            sendMsgFast(((adapter as SaySthView.TextAdapter).data[positio] as SaySthView.TextBean).text)
+        (mBinding.horizontalQuickmenu.adapter as SaySthView.TextAdapter).setOnItemClickListener { adapter, _, position ->
+            sendMsgFast((adapter as SaySthView.TextAdapter).data[position].text)
         }
     }
 
@@ -4608,7 +4606,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
         if (reloadIconCount < 0) return
         // Counting from 0, the first ten calls only increment. The message batch goes out on the
         // 12th call, once the count is 11.
-        if (reloadIconCount > 10) {
+        if (reloadIconCount > VIRTUALTIME) {
             reloadIconCount = -1
             var count = 0
             viewList.forEachIndexed { index, iconBean ->

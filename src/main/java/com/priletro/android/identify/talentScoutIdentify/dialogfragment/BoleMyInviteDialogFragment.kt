@@ -10,7 +10,6 @@ import com.priletro.android.R
 import com.priletro.android.base.dialogFragments.BaseSelectDialogFragment
 import com.priletro.android.base.fragment.BaseDialogFragment
 import com.priletro.android.bean.PersonalInfoBean
-import com.priletro.android.databinding.BaseSelectDialogfragmentBinding
 import com.priletro.android.databinding.BoleMyInviteDialogFragmentBinding
 import com.priletro.android.net.model.MineInfoViewModel
 import com.priletro.android.utils.createDialogFragment
@@ -129,7 +128,7 @@ class BoleMyInviteDialogFragment(val id: String, val callback: () -> Unit) :
             }
         }
         mBinding.tvQuit.setOnClickListener {
-            (BaseSelectDialogFragment(
+            BaseSelectDialogFragment(
                 "确定解除邀请关系？",
                 "考虑一下",
                 "确定",
@@ -147,9 +146,9 @@ class BoleMyInviteDialogFragment(val id: String, val callback: () -> Unit) :
                                 // left as it was.
                                 if (it.isSuccess) {
                                     if (it.getOrNull() != null) {
-                                        val beanAdd =
+                                        val userInfo =
                                             Gson().toJson(it.get<PersonalInfoBean>())
-                                        MMKVUtil.putString("user_info", beanAdd)
+                                        MMKVUtil.putString("user_info", userInfo)
                                     }
                                     callback.invoke()
                                     dismissAllowingStateLoss()
@@ -160,15 +159,15 @@ class BoleMyInviteDialogFragment(val id: String, val callback: () -> Unit) :
                 },
                 "bole_quit"
 
-            ) as BaseDialogFragment<BaseSelectDialogfragmentBinding>)
+            )
                 .createDialogFragment(activity as ComponentActivity)
         }
     }
 
     // Reads month and day from the digits of a yyyyMMdd birthday to find the star sign
     private fun changeAstro(birth: String): String {
-        val sb = StringBuffer()
-        val ch = StringBuffer()
+        val monthSB = StringBuffer()
+        val daySB = StringBuffer()
         if (birth.isNotEmpty()) {
             var i = 0
             // Dashes and dots are removed so that yyyy-MM-dd and yyyy.MM.dd both become yyyyMMdd.
@@ -176,18 +175,18 @@ class BoleMyInviteDialogFragment(val id: String, val callback: () -> Unit) :
             val birthStr = birth.replace("-", "").replace(".", "")
             for (tmpChar in birthStr) {
                 if (i == 5 || i == 4) {
-                    sb.append(tmpChar)
+                    monthSB.append(tmpChar)
                 }
                 if (i == 6 || i == 7) {
-                    ch.append(tmpChar)
+                    daySB.append(tmpChar)
                 }
                 i++
             }
         }
         // If the digits stop before the month or the day, the placeholder text is returned instead
         // of calling getAstro.
-        return if (sb.isEmpty() || ch.isEmpty()) {
+        return if (monthSB.isEmpty() || daySB.isEmpty()) {
             "暂未填写"
-        } else getAstro(sb.toString().toInt(), ch.toString().toInt()).ifEmpty { "" }
+        } else getAstro(monthSB.toString().toInt(), daySB.toString().toInt()).ifEmpty { "" }
     }
 }

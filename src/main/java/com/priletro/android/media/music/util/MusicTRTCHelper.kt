@@ -24,8 +24,8 @@ class MusicTRTCHelper {
      */
     val MAXVOLUME = 20
     val PERSONVOLUME = 100
-    lateinit var musicParam1: TXAudioEffectManager.AudioMusicParam
-    lateinit var musicParam2: TXAudioEffectManager.AudioMusicParam
+    lateinit var originMusicParam: TXAudioEffectManager.AudioMusicParam
+    lateinit var accompMusicParam: TXAudioEffectManager.AudioMusicParam
     lateinit var mContext: Context
 
     private val copyrightedMedia: TXCopyrightedMedia = TXCopyrightedMedia.instance()
@@ -91,8 +91,7 @@ class MusicTRTCHelper {
      * @return 返回生成的URI
      */
     fun getMusicURI(musicId: String, musicType: Int, bitrateDefinition: String): String {
-        val genMusicURI = TXCopyrightedMedia.genMusicURI(musicId, musicType, bitrateDefinition)
-        return genMusicURI
+        return TXCopyrightedMedia.genMusicURI(musicId, musicType, bitrateDefinition)
     }
 
     /**
@@ -111,26 +110,26 @@ class MusicTRTCHelper {
      * Starts both tracks, registers an observer for each id, and sets all volumes to MAXVOLUME. It
      * then mutes the track not chosen. A musicidType other than 0 or 1 leaves both tracks audible.
      */
-    fun startPlayMusic(musicidType: Int, orignMusicUrl: String, accomMusicUrl: String, observer1: TXAudioEffectManager.TXMusicPlayObserver , observer2: TXAudioEffectManager.TXMusicPlayObserver) {
+    fun startPlayMusic(musicidType: Int, orignMusicUrl: String, accomMusicUrl: String, originObserver: TXAudioEffectManager.TXMusicPlayObserver , accompObserver: TXAudioEffectManager.TXMusicPlayObserver) {
         // 音乐ID，请自行分配管理
-        musicParam1 = TXAudioEffectManager.AudioMusicParam(0, orignMusicUrl).apply {
+        originMusicParam = TXAudioEffectManager.AudioMusicParam(MusicIdType.ORIGIN, orignMusicUrl).apply {
             // publish = true sends the track to remote users. Its level there comes from
             // setMusicPublishVolume.
             publish = true
-            id = 0
+            id = MusicIdType.ORIGIN
             path = orignMusicUrl
         }
-        TRTCCloud.sharedInstance(mContext).audioEffectManager.startPlayMusic(musicParam1)
-        // Id 1 must match MusicIdType.ACCOMP, because the bind methods address the tracks by these
+        TRTCCloud.sharedInstance(mContext).audioEffectManager.startPlayMusic(originMusicParam)
+        // The ids are the MusicIdType values, because the bind methods address the tracks by these
         // ids.
-        musicParam2 = TXAudioEffectManager.AudioMusicParam(1, accomMusicUrl).apply {
+        accompMusicParam = TXAudioEffectManager.AudioMusicParam(MusicIdType.ACCOMP, accomMusicUrl).apply {
             publish = true
-            id = 1
+            id = MusicIdType.ACCOMP
             path = accomMusicUrl
         }
-        TRTCCloud.sharedInstance(mContext).audioEffectManager.startPlayMusic(musicParam2)
-        TRTCCloud.sharedInstance(mContext).audioEffectManager.setMusicObserver(0, observer1)
-        TRTCCloud.sharedInstance(mContext).audioEffectManager.setMusicObserver(1, observer2)
+        TRTCCloud.sharedInstance(mContext).audioEffectManager.startPlayMusic(accompMusicParam)
+        TRTCCloud.sharedInstance(mContext).audioEffectManager.setMusicObserver(MusicIdType.ORIGIN, originObserver)
+        TRTCCloud.sharedInstance(mContext).audioEffectManager.setMusicObserver(MusicIdType.ACCOMP, accompObserver)
         bindAllMusic()
         when(musicidType){
             MusicIdType.ACCOMP-> bindAccompMusic()

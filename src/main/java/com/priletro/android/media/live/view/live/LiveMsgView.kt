@@ -62,6 +62,7 @@ import com.priletro.android.bean.LivePacketMsgLocalBean
 import com.priletro.android.bean.ShareAttachment
 import com.priletro.android.bean.ShareLogBean
 import com.priletro.android.bean.TopBean
+import com.priletro.android.constant.LivePkType
 import com.priletro.android.databinding.LiveMsgViewBinding
 import com.priletro.android.databinding.LiveViewBinding
 import com.priletro.android.media.live.adapter.LiveMsgChatAdapter
@@ -491,7 +492,7 @@ class LiveMsgView @JvmOverloads constructor(
                     SizeUtils.dp2px(size)
                 )
                 val adminIcon =
-                    AlignTextSpan(drawable, ImageSpan.ALIGN_BOTTOM, SizeUtils.dp2px(4f)) as ImageSpan
+                    AlignTextSpan(drawable, ImageSpan.ALIGN_BOTTOM, SizeUtils.dp2px(4f))
                 // The admin icon replaces the first space. index moves to 1 so the level icon
                 // takes the second space. Without the admin icon, the level icon takes position 0.
                 spannableString.setSpan(adminIcon, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -508,7 +509,7 @@ class LiveMsgView @JvmOverloads constructor(
                     SizeUtils.dp2px(16f)
                 )
                 val levelSpan =
-                    AlignTextSpan(drawable, ImageSpan.ALIGN_BOTTOM, SizeUtils.dp2px(4f)) as ImageSpan
+                    AlignTextSpan(drawable, ImageSpan.ALIGN_BOTTOM, SizeUtils.dp2px(4f))
                 spannableString.setSpan(levelSpan, index, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
 
@@ -1085,7 +1086,7 @@ class LiveMsgView @JvmOverloads constructor(
                             sendLivedataMsg("friend_live_chat_room", chatroom)
                         }
                         if (activityType == "live"){
-                            if ((activity as LiveActivity).livePkStatus == 4){
+                            if ((activity as LiveActivity).livePkStatus == LivePkType.PK_ING){
                                 (activity as LiveActivity).pkFinish()
                             }
                         }
@@ -1109,7 +1110,7 @@ class LiveMsgView @JvmOverloads constructor(
                         if (data.pk_team != null)
                             (activity as LiveActivity).pkTeam(data.pk_team!!)
                         else if (data.pk_again != null) {
-                            if ((activity as LiveActivity).livePkStatus == 4) {
+                            if ((activity as LiveActivity).livePkStatus == LivePkType.PK_ING) {
                                 pkAgainDialog = BaseSelectDialogFragment(
                                     dialog_title = "是否和本场主播再来一局PK",
                                     dialog_cancel = "继续连线（9s）",
@@ -1135,7 +1136,7 @@ class LiveMsgView @JvmOverloads constructor(
                         } else if (data.pk_refuse != null) {
                             // pkAgainDialog must have been created by an earlier pk_again while
                             // status was 4, or this access throws.
-                            if ((activity as LiveActivity).livePkStatus == 4)
+                            if ((activity as LiveActivity).livePkStatus == LivePkType.PK_ING)
                                 pkAgainDialog.dismissAllowingStateLoss()
 
                             (activity as LiveActivity).pkRefuse(data.pk_refuse!!)
@@ -1266,14 +1267,14 @@ class LiveMsgView @JvmOverloads constructor(
         history_num: Int,
         liveMsgBean: LiveMsgBean
     ) {
-        val mtes: Array<MsgTypeEnum> = arrayOf(MsgTypeEnum.text)
+        val msgTypes: Array<MsgTypeEnum> = arrayOf(MsgTypeEnum.text)
         NIMClient.getService(ChatRoomService::class.java)
             .pullMessageHistoryExType(
                 chatroom,
                 System.currentTimeMillis(),
                 history_num,
                 QueryDirectionEnum.QUERY_OLD,
-                mtes
+                msgTypes
             )
             .setCallback(object : RequestCallback<List<ChatRoomMessage>> {
                 override fun onSuccess(param: List<ChatRoomMessage>?) {

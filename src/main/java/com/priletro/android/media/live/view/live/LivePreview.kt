@@ -80,7 +80,7 @@ class LivePreview @JvmOverloads constructor(
      */
     fun initView() = viewBinding.run {
         activity = context.getActivity() as LiveActivity
-        mBinding = activity.viewBinding as ActivityLiveBinding
+        mBinding = activity.viewBinding
 
         liveTitle.setText(MMKVUtil.getString("live_title", "").toString())
         tvTitleNum.text = "${liveTitle.text?.length}/12"
@@ -385,7 +385,7 @@ class LivePreview @JvmOverloads constructor(
             liveWelcomeText = liveWelcome.text.toString().trim()
             //分享直播间信息
             activity.shareViewModel.getShareInfo(
-                activity.userId_2,
+                activity.myUserId,
                 "share_my_live",
                 liveTitleText
             ) { data ->
@@ -404,13 +404,13 @@ class LivePreview @JvmOverloads constructor(
                         shareResultBean.image, shareResultBean.miniprogramType, 0, null
                     )
 
-                    (ShareDialogfragment(mProgramData, "share_my_live", activity.userId_2,
+                    (ShareDialogfragment(mProgramData, "share_my_live", activity.myUserId,
                             {
                                 beginLiving(null)
                             },
                             {
                                 // Reward views are refreshed only while the live view is showing.
-                                if ((activity.mBinding as ActivityLiveBinding).liveView.visibility == View.VISIBLE
+                                if (activity.mBinding.liveView.visibility == View.VISIBLE
                                 ) {
                                     mBinding.liveView.changeRewardViews()
                                 }

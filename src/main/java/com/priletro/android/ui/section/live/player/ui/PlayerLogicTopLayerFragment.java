@@ -412,8 +412,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         mInflater = inflater;
-        View view = inflater.inflate(R.layout.fragment_player_logic_toplayer, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_player_logic_toplayer, container, false);
     }
 
     private void setOnClickListener() {
@@ -541,7 +540,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
 
     private void setItemClick(Lantern itemLantern) {
         if (!isRtcStartConnecting) {
-            EventBus.getDefault().post(new LiveEvent(23, itemLantern));
+            EventBus.getDefault().post(new LiveEvent(LiveEvent.EVENT_LIVE_LANTERN_SELECT, itemLantern));
         }
     }
 
@@ -965,7 +964,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
             Log.d("devlog", "----" + balance);
             mCurrentBalance = balance;
             mBottomView.setBalance(mCurrentBalance);
-            LiveEvent liveEvent = new LiveEvent(15);
+            LiveEvent liveEvent = new LiveEvent(LiveEvent.EVENT_LIVE_UPDATE_REDPACKET_TYPE);
             liveEvent.setBalance(mCurrentBalance);
             EventBus.getDefault().post(liveEvent);
         }
@@ -994,7 +993,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
             EgApplication.getInstance().setRedPackeItemtList(liveRainResources);
             mResourceList = liveRainResources;
 
-            EventBus.getDefault().post(new LiveEvent(20));
+            EventBus.getDefault().post(new LiveEvent(LiveEvent.EVENT_LIVE_RED_PACKET_UPDATE));
         }
     }
 
@@ -1036,13 +1035,13 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
 
         // red_packet_y and red_packet_d come in hundredths. For example, "123456" shows as 1234.6
         // after dividing by 100 and rounding half-down to one decimal.
-        String t = Strings.parseLivePlayerMoney(ConvertUtil.roundHalfDown((Arith.div(Double.valueOf(consume.getRed_packet_y()), 100)), 1));
-        mHeaderView.setTotalPacket("总红包 " + t + "元");
+        String totalPacketText = Strings.parseLivePlayerMoney(ConvertUtil.roundHalfDown((Arith.div(Double.valueOf(consume.getRed_packet_y()), 100)), 1));
+        mHeaderView.setTotalPacket("总红包 " + totalPacketText + "元");
         double todayPacket = ConvertUtil.roundHalfDown((Arith.div(Double.valueOf(consume.getRed_packet_d()), 100)), 1);
-        String d = Strings.parseLivePlayerMoney(todayPacket);
+        String dayPacketText = Strings.parseLivePlayerMoney(todayPacket);
         PACKET_DAY = todayPacket;
 
-        mHeaderView.setDayPacket("日红包 " + d + "元");
+        mHeaderView.setDayPacket("日红包 " + dayPacketText + "元");
 
         mHeaderView.setDayMedal(consume.getRank_d());
         mHeaderView.setHourMedal(consume.getRank_h());
@@ -1369,7 +1368,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                     salemanLevel.setBackgroundResource(Tools.getLiveLevelIcon(salesMan.getBonus_total()));
                 }
 
-                PlayerLogicEvent event = new PlayerLogicEvent(700);
+                PlayerLogicEvent event = new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_SHOW_ID);
                 event.setLiveShowId(String.valueOf(mSalesMan.getLive_show_id()));
                 event.setSid(mChatRoomId);
                 EventBus.getDefault().post(event);
@@ -1462,7 +1461,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                 mVideoUrl = TextUtils.isEmpty(mSalesMan.getLive().getStream()) ? mVideoUrl : mSalesMan.getLive().getStream();
             }
 
-            PlayerLogicEvent event = new PlayerLogicEvent(702);
+            PlayerLogicEvent event = new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_RELOAD_URL);
             event.setUrl(mVideoUrl);
             EventBus.getDefault().post(event);
         }
@@ -1531,7 +1530,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
             XdjDialogUtil.doubleButtonDialog(mContext, getString(R.string.dialog_live_rtc_close_tips), getString(R.string.live_finish_cancel), getString(R.string.live_finish_ok), mInflater, new XdjDialogUtil.OnXdjDialogClickListener() {
                 @Override
                 public void onSubmitClick() {
-                    EventBus.getDefault().post(new PlayerLogicEvent(708));
+                    EventBus.getDefault().post(new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_FINISH));
                 }
 
                 @Override
@@ -1540,7 +1539,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                 }
             });
         } else {
-            EventBus.getDefault().post(new PlayerLogicEvent(708));
+            EventBus.getDefault().post(new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_FINISH));
         }
     }
 
@@ -1560,7 +1559,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                 // This exact text posts 701 instead of sending a report; empty content only shows
                 // a toast.
                 if (content.equals("*调试模式*")) {
-                    EventBus.getDefault().post(new PlayerLogicEvent(701));
+                    EventBus.getDefault().post(new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_SHOW_QOS));
                 } else {
                     if (TextUtils.isEmpty(content)) {
                         AbToastUtil.showToast(mContext, R.string.live_report_tip);
@@ -1768,7 +1767,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
         super.onConfigurationChanged(newConfig);
         hideEditView();
         // On rotation the keyboard is hidden and LiveEvent 14 is broadcast.
-        EventBus.getDefault().post(new LiveEvent(14));
+        EventBus.getDefault().post(new LiveEvent(LiveEvent.EVENT_LIVE_DISMISS_REDPACKET_DIALOG_TYPE));
     }
 
     /**
@@ -1955,7 +1954,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
      * 暂停播放器
      */
     private void pauseVideo() {
-        EventBus.getDefault().post(new PlayerLogicEvent(704));
+        EventBus.getDefault().post(new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_PAUSE));
 
     }
 
@@ -1963,7 +1962,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
      * 释放播放器资源
      */
     private void releaseVideo() {
-        EventBus.getDefault().post(new PlayerLogicEvent(705));
+        EventBus.getDefault().post(new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_RELEASE));
     }
 
     /**
@@ -1977,9 +1976,9 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
         if (isRtcStart) {
             mPlayerPresenter.stopRtc(mChatRoomId, EgApplication.getInstance().getSelf().getUid(), mRtcId);
         }
-        EventBus.getDefault().post(new LiveEvent(8));
-        EventBus.getDefault().post(new LiveEvent(14));
-        EventBus.getDefault().post(new AppEvent.CommonEvent(8));
+        EventBus.getDefault().post(new LiveEvent(LiveEvent.EVENT_LIVE_RELEASE_VIDEO_TYPE));
+        EventBus.getDefault().post(new LiveEvent(LiveEvent.EVENT_LIVE_DISMISS_REDPACKET_DIALOG_TYPE));
+        EventBus.getDefault().post(new AppEvent.CommonEvent(AppEvent.CommonEvent.TYPE_SHARE_DIALOG_DISMISS));
         if (BuySomthingActivity.instance != null) {
             BuySomthingActivity.instance.finish();
         }
@@ -2034,7 +2033,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
             isRtcStart = false;
             isRtcStartConnecting = false;
             mPlayerPresenter.stopRtc(mChatRoomId, EgApplication.getInstance().getSelf().getUid(), mRtcId);
-            EventBus.getDefault().post(new PlayerLogicEvent(707));
+            EventBus.getDefault().post(new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_SWITCH_TO_PLAYER));
         } else {
             mPlayerPresenter.cancelRtcConnect(mChatRoomId);
             isRtcStartConnecting = false;
@@ -2072,7 +2071,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                         isRtcStart = true;
                         // Event 706 carries the anchor uid as the channel and this user's number;
                         // mSalesMan must be set here.
-                        PlayerLogicEvent logicEvent = new PlayerLogicEvent(706);
+                        PlayerLogicEvent logicEvent = new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_SWITCH_TO_RTC);
                         logicEvent.setChannelId(mSalesMan.getUid());
                         logicEvent.setUserNumber(EgApplication.getInstance().getSelf().getUser_number());
                         EventBus.getDefault().post(logicEvent);
@@ -2122,7 +2121,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                         // A comment equal to Constant.NETWORK_STATE_UNKNOW also posts 710; it is
                         // still shown below.
                         if (liveCommentMessage.getContent().equals(Constant.NETWORK_STATE_UNKNOW)) {
-                            EventBus.getDefault().post(new PlayerLogicEvent(710));
+                            EventBus.getDefault().post(new PlayerLogicEvent(PlayerLogicEvent.PLAYER_LOGIC_LIVE_VIP));
                         }
                         if (null == mRongReceiveLiveComment) {
                             mRongReceiveLiveComment = new LiveReview();
@@ -2333,7 +2332,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
 
     public void onEventMainThread(UserFragmentEvent event) {
         switch (event.getmType()) {
-            case 101:
+            case UserFragmentEvent.EVENT_BUS_RECHARGE_FINISH:
                 mPlayerPresenter.getUserBalance(TAG_LIVE_USER_BALANCE);
                 break;
         }
@@ -2341,13 +2340,13 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
 
     public void onEventMainThread(AppEvent.CommonEvent event) {
         switch (event.getType()) {
-            case 1:
+            case AppEvent.CommonEvent.TYPE_LIVE_ROOM_SHARE:
                 String shareContent = getString(R.string.live_share_text);
                 // Share event 1 posts the share message locally and to the chat room.
                 sendOneMsgToLocal(getLiveReviewBean(2, shareContent));
                 sendOneMsgToThirdPlat(2, shareContent);
                 break;
-            case 21:
+            case AppEvent.CommonEvent.TYPE_FAMILY_FANS:
                 if (mSalesMan != null) {
                     // familyfans is set to 1 only when it is still 0.
                     if (mSalesMan.getFamilyfans() == 0) {
@@ -2360,7 +2359,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
 
     public void onEventMainThread(RecorderStreamerEvent event) {
         switch (event.getType()) {
-            case 6:
+            case RecorderStreamerEvent.EVENT_RTC_ERROR:
                 XLog.tag("player").e("rtc_error:" + event.getErrCode());
                 // With error code 17 the details read "UserType:userErrorCode:17"; the parts are
                 // joined with no separator.
@@ -2370,7 +2369,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                 mPlayerPresenter.uploadRTCLog("RTC_AGORA_ERROR", details.toString(),
                         EgApplication.getInstance().getSelf().getUser_number(), "0");
                 break;
-            case 16:
+            case RecorderStreamerEvent.EVENT_RTC_PLAYER_REMOTE_VIEW:
                 if (!mCurrentInstanceFinish && isRtcStartConnecting) {
                     if (event.getSurfaceView() != null) {
                         mRTCRequestContainer.removeAllViews();
@@ -2441,7 +2440,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
 
     public void onEventMainThread(PlayerLogicEvent event) {
         switch (event.getType()) {
-            case 709:
+            case PlayerLogicEvent.PLAYER_LOGIC_LIVE_KEYBACK_FINISH:
                 onBtnClose();
                 break;
         }
@@ -2606,7 +2605,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                 // Tapping the other anchor posts LiveEvent 23 to switch to that room.
                 Lantern lantern = new Lantern();
                 lantern.setSid(targetSaleMan.getSid());
-                EventBus.getDefault().post(new LiveEvent(23, lantern));
+                EventBus.getDefault().post(new LiveEvent(LiveEvent.EVENT_LIVE_LANTERN_SELECT, lantern));
             }
         });
         // While this flag is set, PlayerConnectEvent refuses to connect; hidePKSaleView clears it.
@@ -2626,7 +2625,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
 
     public void onEventMainThread(LiveEvent event) {
         switch (event.getType()) {
-            case 16:
+            case LiveEvent.EVENT_LIVE_SEND_PACKET_TYPE:
                 LiveSaleInfo liveSaleInfo = new LiveSaleInfo();
                 // Converts the amount from whole units to hundredths, so "5.2" gives 520. The int
                 // cast drops any fraction left over.
@@ -2657,7 +2656,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                     }
                 }
                 break;
-            case 17:
+            case LiveEvent.EVENT_LIVE_REDPACKET_RAIN_TYPE:
                 // The gold drop animation runs only after rain resources have loaded, and only for
                 // this room.
                 if (mResourceList != null) {
@@ -2672,7 +2671,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
 
     public void onEventMainThread(LiveBuyEvent event) {
         switch (event.getType()) {
-            case 21:
+            case LiveBuyEvent.EVENT_LIVE_START_ADDRESS_DIALOG:
                 // 填写收货地址
                 LiveRoomAddressDialog.newInstance(mSalesMan.getSid(), event.getLiveGoods())
                         .show(getChildFragmentManager(), "live_address_dialog");
@@ -2684,16 +2683,16 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
                     }
                 }
                 break;
-            case 22:
+            case LiveBuyEvent.EVENT_LIVE_START_PAY_DIALOG:
                 // 支付货款
                 LiveRoomPayDialog.newInstance(mSalesMan.getSid(), event.getLiveGoods())
                         .show(getChildFragmentManager(), "live_pay_dialog");
                 break;
-            case 25:
+            case LiveBuyEvent.EVENT_LIVE_UPLOAD_ADDRESS_SUCCESS:
                 // 发货弹出框
                 XdjDialogUtil.singleButtonDialog("地址已发送给播主，可在对话中与播主沟通发货进度，感谢你的支付", mInflater);
                 break;
-            case 26:
+            case LiveBuyEvent.EVENT_LIVE_GOODS_PRICE_CHANGED:
                 // 商品价格变更
                 XdjDialogUtil.singleButtonDialog("该商品价格已变更，请重新下单", mInflater);
                 break;
@@ -2815,7 +2814,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
         ApiManager.getInstance().volleyManager().cancelAll(TAG_LIVE_AUDIENCE);
         ApiManager.getInstance().volleyManager().cancelAll(TAG_LIVE_CONSUME);
         ApiManager.getInstance().volleyManager().cancelAll(TAG_LIVE_USER_BALANCE);
-        EventBus.getDefault().post(new AppEvent.CommonEvent(4));
+        EventBus.getDefault().post(new AppEvent.CommonEvent(AppEvent.CommonEvent.TYPE_ACTIVITY_FINISH));
     }
 
     public void onEventMainThread(PlayerConnectEvent event) {

@@ -671,7 +671,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
 
     @Override
     public void closeLive() {
-        EventBus.getDefault().post(new RecorderLogicEvent(9));
+        EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_STOP_FINISH_TYPE));
     }
 
     @Override
@@ -715,7 +715,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
 
     @Override
     public void onCloseRtc() {
-        EventBus.getDefault().post(new RecorderLogicEvent(3));
+        EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_STOP_RTC_TYPE));
         mRecorderPresenter.stopRtc(mChatRoomId, EgApplication.getInstance().getSelf().getUid(), "");
         List<String> rtcUids=EgApplication.getInstance().mRemoteUserUids;
         for (String  uid:rtcUids) {
@@ -962,14 +962,14 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
     public void onStarConsumeSuccess(SaleConsume consume) {
         // Amounts arrive in hundredths, so 12345 becomes 123.45 before rounding at scale 1. The
         // day figure set here is replaced by the DAYINFO amount when that request succeeds.
-        String t = Strings.parseLivePlayerMoney(ConvertUtil.roundHalfDown(Arith.div(consume.getRed_packet_y(), 100), 1));//总的红包
-        mStreamerStatisticsView.setTotalPacket("总红包 "+t+"元");
-        liveMoney.setText(t);
+        String totalPacketText = Strings.parseLivePlayerMoney(ConvertUtil.roundHalfDown(Arith.div(consume.getRed_packet_y(), 100), 1));//总的红包
+        mStreamerStatisticsView.setTotalPacket("总红包 "+totalPacketText+"元");
+        liveMoney.setText(totalPacketText);
 
         double todayPacket=ConvertUtil.roundHalfDown(Arith.div(consume.getRed_packet_d(), 100), 1);
-        String d = Strings.parseLivePlayerMoney(ConvertUtil.roundHalfDown(Arith.div(consume.getRed_packet_d(), 100), 1));
+        String dayPacketText = Strings.parseLivePlayerMoney(ConvertUtil.roundHalfDown(Arith.div(consume.getRed_packet_d(), 100), 1));
         PACKET_DAY = todayPacket;//日红包
-        mStreamerStatisticsView.setDayPacket("日红包 "+d+"元");
+        mStreamerStatisticsView.setDayPacket("日红包 "+dayPacketText+"元");
         tvDailyRank.setText(String.valueOf("￥" + PACKET_DAY));
         ViewParams.setShadowLayer(tvDailyRank);
 
@@ -1051,7 +1051,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
         if (!isRtcStart){
             String userNumberStr = CommonUtil.formatUserNumber(EgApplication.getInstance().getSelf().getUser_number());
             String userUid = EgApplication.getInstance().getSelf().getUid();
-            RecorderLogicEvent event = new RecorderLogicEvent(2);
+            RecorderLogicEvent event = new RecorderLogicEvent(RecorderLogicEvent.RECORDER_START_RTC_TYPE);
             event.setUserNumber(userNumberStr);
             event.setUid(userUid);
             event.setLiveUrl(mStreamerUrl);
@@ -1060,7 +1060,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
             EventBus.getDefault().post(event);
             isRtcStart = true;
         }else{
-            RecorderLogicEvent event = new RecorderLogicEvent(11);
+            RecorderLogicEvent event = new RecorderLogicEvent(RecorderLogicEvent.RECORDER_NEW_RTC_USER_ENTER);
             event.setLinkUser(user);
             EventBus.getDefault().post(event);
         }
@@ -1463,7 +1463,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
             @Override
             public void onSubmitClick() {
                 releaseStream();
-                EventBus.getDefault().post(new RecorderLogicEvent(9));
+                EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_STOP_FINISH_TYPE));
             }
             @Override
             public void onCancelClick() {
@@ -1474,17 +1474,17 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
 
     @Override
     public void onSwitchCameraClick() {
-        EventBus.getDefault().post(new RecorderLogicEvent(6));
+        EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_SWITCH_CAMERA_TYPE));
     }
 
     @Override
     public void onSwitchMirrorClick() {
-        EventBus.getDefault().post(new RecorderLogicEvent(7));
+        EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_SWITCH_MIRROR_TYPE));
     }
 
     @Override
     public void onSwitchBeaytyClick() {
-        EventBus.getDefault().post(new RecorderLogicEvent(8));
+        EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_SWITCH_BEAUTY_TYPE));
     }
 
     @Override
@@ -1552,9 +1552,9 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
                 rtcContainer.removeViewAt(i);
                 EgApplication.getInstance().delRemoteUserNumber(userNumber);
                 EgApplication.getInstance().mCurrentRTCCount = getRTCTotal();
-                RecorderLogicEvent event1 = new RecorderLogicEvent(10);
-                event1.setUserNumber(String.valueOf(userNumber));
-                EventBus.getDefault().post(event1);
+                RecorderLogicEvent event = new RecorderLogicEvent(RecorderLogicEvent.RECORDER_REMOTE_RTC_COMPOSITING_TYPE);
+                event.setUserNumber(String.valueOf(userNumber));
+                EventBus.getDefault().post(event);
                 break;
             }
         }
@@ -1612,7 +1612,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
      * The other side's video arrives later as a surface marked as coming from a sale streamer.
      */
     private void startSaleToSaleRtc() {
-        EventBus.getDefault().post(new RecorderLogicEvent(12));
+        EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_SALE_TO_SALE_READY_RTC_TYPE));
         mSaleToSaleLayout.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams _saleContainerParams= (RelativeLayout.LayoutParams)  mSaleToSaleLayout.getLayoutParams();
         _saleContainerParams.topMargin= RTCConstant.getSmallRtcSaleWindowParams().topMargin;
@@ -1657,7 +1657,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
      * Leaves isReceivedSaleToSaleRemoteRtc as it is; stopAgoraRtc clears it.
      */
     private void resetSaleRtcView() {
-        EventBus.getDefault().post(new RecorderLogicEvent(14));
+        EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_SALE_TO_SALE_STOP_RTC_TYPE));
         mSaleToSaleLayout.setVisibility(View.GONE);
         mTargetSaleRemoteViewContainer.removeAllViews();
         mRtcSaleBtn.setImageResource(R.drawable.s_t_s_start);
@@ -1677,7 +1677,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
                 mTargetSaleRemoteViewContainer.setTag(newUser);
                 String userNumberStr = CommonUtil.formatUserNumber(EgApplication.getInstance().getSelf().getUser_number());
                 String userUid = EgApplication.getInstance().getSelf().getUid();
-                RecorderLogicEvent _streamerEvent=new RecorderLogicEvent(13);
+                RecorderLogicEvent _streamerEvent=new RecorderLogicEvent(RecorderLogicEvent.RECORDER_SALE_TO_SALE_START_RTC_TYPE);
                 _streamerEvent.setLiveUrl(mStreamerUrl);
                 _streamerEvent.setUserNumber(userNumberStr);
                 _streamerEvent.setUid(userUid);
@@ -1812,13 +1812,13 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
             liveSaleInfo.setBtitle(goods.getBtitle());
             addBuyGoodsInfo(liveSaleInfo);
         } else if (rongMessage.getContent() instanceof LiveSystemMessage) {
-            LiveSystemMessage liveSystemMessage1 = (LiveSystemMessage) rongMessage.getContent();
-            LiveReview liveComment1=new LiveReview();
-            liveComment1.setStyle(LiveHelper.setStyleBackground(liveSystemMessage1.getTitle()));
-            liveComment1.setNickname(liveSystemMessage1.getTitle());
-            liveComment1.setContent(liveSystemMessage1.getContent());
-            liveComment1.setEvent(100);
-            addCommentMsgToLocal(liveComment1);
+            LiveSystemMessage liveSystemMessage = (LiveSystemMessage) rongMessage.getContent();
+            LiveReview liveComment=new LiveReview();
+            liveComment.setStyle(LiveHelper.setStyleBackground(liveSystemMessage.getTitle()));
+            liveComment.setNickname(liveSystemMessage.getTitle());
+            liveComment.setContent(liveSystemMessage.getContent());
+            liveComment.setEvent(100);
+            addCommentMsgToLocal(liveComment);
         } else if (rongMessage.getContent() instanceof LiveAlertMessage) {
             LiveAlertMessage liveAlertMessage = (LiveAlertMessage) rongMessage.getContent();
             XdjDialogUtil.singleButtonWithTitleDialog(liveAlertMessage.getTitle(), liveAlertMessage.getContent(), mInflater);
@@ -1905,10 +1905,10 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
 
     public void onEventMainThread(LiveEvent liveEvent) {
         switch (liveEvent.getType()){
-            case 17:
+            case LiveEvent.EVENT_LIVE_REDPACKET_RAIN_TYPE:
                 mRecorderPresenter.executeRainAni(liveEvent.getBalance(),liveEvent.getPos(),liveEvent.getAnimation());
                 break;
-            case 19:
+            case LiveEvent.EVENT_LIVE_RTC_ANSWER_TYPE:
                 // The uid is persisted before answering, so a restart can stop this link from
                 // onViewCreated. Users already connected are not stored twice.
                 if (!EgApplication.getInstance().isUserInRTCConnected(liveEvent.getLinkUser().getUser_id())){
@@ -1921,7 +1921,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
                 }
                 XLog.tag("recorder").e("播主端开始连线第1步-应答同意连麦接口");
                 break;
-            case 22:
+            case LiveEvent.EVENT_LIVE_RTC_DISCONNECT_TYPE:
                 // Stops the link on the server, removes the tile and forgets the saved uid.
                 mRecorderPresenter.stopRtc(mChatRoomId, liveEvent.getLinkUser().getUser_id(), "");
                 removeRTCView(Integer.valueOf(liveEvent.getLinkUser().getUser_number()), mRTCContainer);
@@ -1939,14 +1939,14 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
      */
     public void onEventMainThread(RecorderStreamerEvent event) {
         switch (event.getType()) {
-            case 6: {
+            case RecorderStreamerEvent.EVENT_RTC_ERROR: {
                 StringBuffer details = new StringBuffer();
                 details.append("UserType:sale");
                 details.append("ErrorCode" + event.getErrCode());
                 mRecorderPresenter.uploadRtcLog("RTC_AGORA_ERROR", details.toString(), CommonUtil.formatUserNumber(EgApplication.getInstance().getSelf().getUser_number()), "0", "uploadRtcLog");
                 break;
             }
-            case 8:
+            case RecorderStreamerEvent.EVENT_STREAMER_STOP:
                 // Only one network-error dialog is shown at a time. The flag is reset only by the
                 // dialog's two buttons; touching outside does nothing.
                 if(isLiveErrorDialogDismiss){
@@ -1983,14 +1983,14 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
                         @Override
                         public void onClick(View v) {
                             // Reconnect retries with the same push url.
-                            EventBus.getDefault().post((new RecorderLogicEvent(5,mStreamerUrl)));
+                            EventBus.getDefault().post((new RecorderLogicEvent(RecorderLogicEvent.RECORDER_RECONNECT_STREAMER_TYPE,mStreamerUrl)));
                             dialog.dismiss();
                             isLiveErrorDialogDismiss=true;
                         }
                     });
                 }
                 break;
-            case 9:
+            case RecorderStreamerEvent.EVENT_STREAMER_CHECK_PREMESSION:
                 XdjDialogUtils.showPremissionGuideDialog(mContext);
                 mPreview.setVisibility(View.VISIBLE);
                 mStreamerHeaderView.changeMirrState(true);
@@ -2002,13 +2002,13 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
                 releaseStream();
 
                 break;
-            case 7:
+            case RecorderStreamerEvent.EVENT_LOG_MSG:
                 mRecorderPresenter.uploadSDKLog(event.getStr(),mChatRoomId,mLiveShowId);
                 break;
-            case 10:
+            case RecorderStreamerEvent.EVENT_STREAMER_INIT_DONE:
                 isCameraInitDone =true;
                 break;
-            case 11:
+            case RecorderStreamerEvent.EVENT_STREAMER_SUCCESS:
                 mLogicView.setVisibility(View.VISIBLE);
                 mPreview.setVisibility(View.GONE);
                 mStreamerHeaderView.changeMirrState(false);
@@ -2016,10 +2016,10 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
                 rightLayout.setVisibility(View.VISIBLE);
                 rightLayout.postInvalidate();
                 break;
-            case 12:
+            case RecorderStreamerEvent.RECORDER_KEYDOWN_TYPE:
                 onBackoffClick();
                 break;
-            case 15:
+            case RecorderStreamerEvent.EVENT_RTC_STREAMER_REMOTE_VIEW:
                 // Events that carry no surface are ignored.
                 if (event.getSurfaceView() == null) {
                     return;
@@ -2194,7 +2194,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
      */
     public void onEventMainThread(AppEvent.CommonEvent event){
         switch (event.getType()){
-            case 2:
+            case AppEvent.CommonEvent.TYPE_STREAMER_LIVE_SHARE:
                 // This event starts the stream only when the share came from the preview.
                 // getPlatFormShareInfo sets the flag and onShareBtnClick clears it.
                 if (isPreviewShare){
@@ -2202,15 +2202,15 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
                 }
                 dismissDialog();
                 break;
-            case 8:
+            case AppEvent.CommonEvent.TYPE_SHARE_DIALOG_DISMISS:
                 dismissDialog();
                 break;
-            case 23:
+            case AppEvent.CommonEvent.TYPE_BIND_ACCOUNT:
                 mRecorderPresenter.getLiveStreamerParams();
                 break;
-            case 29:
+            case AppEvent.CommonEvent.TYPE_PREMISSION_CLOSE:
                 releaseStream();
-                EventBus.getDefault().post(new RecorderLogicEvent(9));
+                EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_STOP_FINISH_TYPE));
                 break;
             default:
                 break;
@@ -2291,7 +2291,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
         mLiveShowId=String.valueOf(startLive.getLive_show_id());
         if(!TextUtils.isEmpty(mStreamerUrl)){
             mStreamerHeaderView.setLivetitle(mPreview.getLiveTitle());
-            EventBus.getDefault().post(new RecorderLogicEvent(1,mStreamerUrl));
+            EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_START_LIVE_TYPE,mStreamerUrl));
             updateAudienceNum(0);
             liveHeart();
             getLiveAudience();
@@ -2430,7 +2430,7 @@ public class LogicViewTopLayerFragment extends MVPBaseFragment<IRecorderView, Re
      */
     private void releaseStream() {
         onCloseRtc();
-        EventBus.getDefault().post(new RecorderLogicEvent(4));
+        EventBus.getDefault().post(new RecorderLogicEvent(RecorderLogicEvent.RECORDER_STOP_STREAM_TYPE));
         mRecorderPresenter.quitChatRoom(mChatRoomId);
         mInnerHandler.removeCallbacksAndMessages(null);
         Self mSelf=EgApplication.getInstance().getSelf();
