@@ -26,7 +26,7 @@ public class FrescoImageLoad {
      * getWithSuffixUrl builds its own suffix from w and h.
      */
     public String _400Suffix = "?x-oss-process=image/resize,m_fill,h_400";
-    public String _200AvatarSuffix = "?x-oss-process=image/resize,m_fill,h_300,w_300";
+    public String _300AvatarSuffix = "?x-oss-process=image/resize,m_fill,h_300,w_300";
     public String _50AvatarSuffix = "?x-oss-process=image/resize,m_fill,h_50,w_50";
     public String _600Suffix = "?x-oss-process=image/resize,m_fill,h_600,w_600";
     public String _familyImgSuffix = "?x-oss-process=image/resize,m_fill,h_375,w_600";

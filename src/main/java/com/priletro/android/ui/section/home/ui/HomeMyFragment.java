@@ -122,7 +122,7 @@ public class HomeMyFragment extends XdjFragment implements IUserCenterView {
      * Appended only to the URL used for the blurred header. It asks the image host for a 300×300
      * fill-resized copy, so far fewer pixels are downloaded and blurred.
      */
-    private String _200AvatarSuffix = "?x-oss-process=image/resize,m_fill,h_300,w_300";
+    private String _300AvatarSuffix = "?x-oss-process=image/resize,m_fill,h_300,w_300";
 
     @Override
     public void onAttach(Context context) {
@@ -171,7 +171,7 @@ public class HomeMyFragment extends XdjFragment implements IUserCenterView {
 
 
             // The header uses the resized URL. The round avatar below uses the plain URL.
-            returnBitMap(EgApplication.getInstance().getSelf().getAvatar() + _200AvatarSuffix);
+            returnBitMap(EgApplication.getInstance().getSelf().getAvatar() + _300AvatarSuffix);
             // 绑定头像和昵称
             FrescoImageLoad.getInstance().displayCircleImage(sdAvatar, EgApplication.getInstance().getSelf().getAvatar());
             tvNickname.setText(EgApplication.getInstance().getSelf().getNickname());
