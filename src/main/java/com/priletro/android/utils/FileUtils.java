@@ -36,7 +36,7 @@ public class FileUtils {
     }
 
     // 建目录
-    public static File createFile3(String dirPath) {
+    public static File createDir(String dirPath) {
         File dir = new File(dirPath);
         if (!dir.exists()) dir.mkdirs();
         return dir;

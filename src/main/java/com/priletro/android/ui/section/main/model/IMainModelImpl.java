@@ -76,7 +76,7 @@ public class IMainModelImpl implements IMainModel {
         if (!Tools.GetNetworkType().equals(Constant.NETWORK_STATE_2G) && //2G网络下不下载
                 DirConstant.isExternalStorageAvailable()) {
             if (!FileUtils.fileIsExist(DirConstant.JS_BUNDLE_LOCAL_TEMP_PATH)) {
-                FileUtils.createFile3(DirConstant.JS_BUNDLE_LOCAL_TEMP_PATH);
+                FileUtils.createDir(DirConstant.JS_BUNDLE_LOCAL_TEMP_PATH);
             } else {
                 if (FileUtils.fileIsExist(jsTmpBundlePathTemp)) {
                     FileUtils.deleteFile(jsTmpBundlePathTemp);
