@@ -57,7 +57,7 @@ public class CommonUtil {
     }
 
     // 距上次(lastTime)太近时返回 true, 上次时间由调用方记
-    public static boolean isFastDoubleClick2(long lastTime) {
+    public static boolean isFastDoubleClick(long lastTime) {
         return System.currentTimeMillis() - lastTime < FAST_CLICK_TIME;
     }
 

@@ -146,7 +146,7 @@ public class LivePlayerBottomView extends LinearLayout {
                 // A tap is dropped only when it is both within the fast-click window of the
                 // previous send and carries the same trimmed text; different text goes through at
                 // once.
-                if (CommonUtil.isFastDoubleClick2(lastClickTime) && content.equals(lastContent)) {
+                if (CommonUtil.isFastDoubleClick(lastClickTime) && content.equals(lastContent)) {
                     return;
                 }
                 if (content.length() > 100) {
