@@ -707,12 +707,12 @@ fun timetodate(time: String): String {
     // A 10-digit value is taken as seconds and padded to milliseconds: "1700000000" becomes
     // "1700000000000". A non-numeric string throws NumberFormatException. The output uses the
     // device's default time zone and locale.
-    val lcc = if (time.length == 10) {
+    val millis = if (time.length == 10) {
         time + "000"
     } else {
         time
     }
-    val lt = lcc.toLong()
+    val lt = millis.toLong()
     val d = Date(lt)
     val date = sdf.format(d)
     logE(date, "ihqwidhqwidhqwid+2")
@@ -722,13 +722,13 @@ fun timetodate(time: String): String {
 fun timetoYear(time: String): String {
     //时间戳转换成时间
     val sdf = SimpleDateFormat("yyyy")
-    val lcc = if (time.length == 10) {
+    val millis = if (time.length == 10) {
         time + "000"
 
     } else {
         time
     }
-    val lt = lcc.toLong()
+    val lt = millis.toLong()
     val d = Date(lt)
 
     return sdf.format(d)
@@ -737,13 +737,13 @@ fun timetoYear(time: String): String {
 fun timetoMouth(time: String): String {
     //时间戳转换成时间
     val sdf = SimpleDateFormat("MM")
-    val lcc = if (time.length == 10) {
+    val millis = if (time.length == 10) {
         time + "000"
 
     } else {
         time
     }
-    val lt = lcc.toLong()
+    val lt = millis.toLong()
     val d = Date(lt)
 
     return sdf.format(d)
