@@ -125,7 +125,7 @@ class AlphaPlayerHelper {
     }
 
     fun downloadMp4File(url: String,callBack:(isSuccess:Boolean,file:File?)->Unit){
-        Download.downloadFile2(NetworkApi.downLoadSticker(url),
+        Download.downloadFile(NetworkApi.downLoadSticker(url),
             baseDirPath,
             getMP4Name(url)/* 自定义文件名字 */,object : DownloadProgressHandler() {
                 override fun onCompleted(file: File? ) {

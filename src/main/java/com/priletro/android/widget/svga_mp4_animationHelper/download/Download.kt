@@ -12,7 +12,7 @@ object Download {
     /**
      * 在 io 线程把响应写到 dirPath/fileName，每写一块报一次进度(百分比、总字节、每秒字节数)。
      */
-    fun downloadFile2(
+    fun downloadFile(
         response: Observable<ResponseBody>,
         dirPath: String,
         fileName: String,

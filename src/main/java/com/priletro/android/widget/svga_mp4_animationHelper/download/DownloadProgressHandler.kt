@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable
 import java.io.File
 
 /**
- * Download.downloadFile2 的回调，均在主线程。
+ * Download.downloadFile 的回调，均在主线程。
  */
 abstract class DownloadProgressHandler {
     abstract fun onCompleted(file: File?)
