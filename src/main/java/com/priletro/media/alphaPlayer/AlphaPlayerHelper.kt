@@ -32,9 +32,9 @@ class AlphaPlayerHelper {
    /**
     * Must be called before any other method, since it sets the lateinit fields the others use.
     */
-   fun init(activity: Activity, viewGroup1:ViewGroup, callBack:(action:String)->Unit):AlphaPlayerHelper{
+   fun init(activity: Activity, container:ViewGroup, callBack:(action:String)->Unit):AlphaPlayerHelper{
         mContext=activity
-        viewGroup=viewGroup1
+        viewGroup=container
         this.baseDirPath = mContext.externalCacheDir?.absolutePath+"/.alphaAnimation"
        Log.i(TAG, "iniiuqhwdiuhqiwudhfft: "+this.baseDirPath)
         playerController= PlayerController.get(Configuration(mContext, mContext.getActivity()!!).apply {
