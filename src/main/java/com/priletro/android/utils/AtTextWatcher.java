@@ -107,8 +107,7 @@ public class AtTextWatcher implements TextWatcher {
         }
         sub.append(mName);
         sub.append(atEndFlag);
-        String string = etContent.getText().toString().replace(sub,"");
-        return string;
+        return etContent.getText().toString().replace(sub,"");
     }
 
     /**
