@@ -239,10 +239,9 @@ public class UpdateDialog extends DialogFragment {
     private void downloadApk( String url, final String apkFilePath) {
         HttpUtils http = new HttpUtils();
 
-        final String mUrl = url;
         // Auto-rename may save the file under the server's name, so onSuccess installs from the
         // returned path, not from apkFilePath.
-        httpHandler = http.download( mUrl,
+        httpHandler = http.download( url,
                 apkFilePath,
                 true, // 如果目标文件存在，接着未完成的部分继续下载。服务器不支持RANGE时将从新下载。
                 true, // 如果从请求返回信息中获取到文件名，下载完成后自动重命名。
