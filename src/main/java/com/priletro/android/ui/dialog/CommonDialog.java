@@ -72,7 +72,7 @@ public class CommonDialog extends Dialog {
 
 	public void onEventMainThread(AppEvent.CommonEvent event) {
 		switch (event.getType()) {
-			case 4:
+			case AppEvent.CommonEvent.TYPE_ACTIVITY_FINISH:
 				this.dismiss();
 				break;
 		}
