@@ -180,7 +180,7 @@ public class BindAccountDialog extends Dialog implements android.view.View.OnCli
 	 */
 	public void onEventMainThread(AppEvent.CommonEvent event) {
 		switch (event.getType()) {
-			case 4:
+			case AppEvent.CommonEvent.TYPE_ACTIVITY_FINISH:
 				this.dismiss();
 				break;
 		}
