@@ -468,7 +468,7 @@ public class LiveAnchorCardDialog extends Dialog {
      */
     public void onEventMainThread(AppEvent.CommonEvent mCommonEvent){
         switch (mCommonEvent.getType()) {
-            case 4:
+            case AppEvent.CommonEvent.TYPE_ACTIVITY_FINISH:
                 dismiss();
         }
     }
