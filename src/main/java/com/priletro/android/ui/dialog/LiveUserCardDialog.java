@@ -544,7 +544,7 @@ public class LiveUserCardDialog extends Dialog {
 	public void onEventMainThread(AppEvent.CommonEvent event) {
 
 		switch (event.getType()) {
-		case 4:
+		case AppEvent.CommonEvent.TYPE_ACTIVITY_FINISH:
 			dismiss();
 			break;
 		default:
