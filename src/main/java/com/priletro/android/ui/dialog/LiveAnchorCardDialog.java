@@ -271,7 +271,7 @@ public class LiveAnchorCardDialog extends Dialog {
                         // 403 instead triggers the service time check. Parse errors are swallowed.
                         if (res.success()) {//关注家族
                             Toast.makeText(EgApplication.applicationContext, "关注家族成功！", Toast.LENGTH_SHORT).show();
-                            EventBus.getDefault().post(new AppEvent.CommonEvent(21));
+                            EventBus.getDefault().post(new AppEvent.CommonEvent(AppEvent.CommonEvent.TYPE_FAMILY_FANS));
                             dismiss();
                         }else{
                             if(res.getCode() == 403){
