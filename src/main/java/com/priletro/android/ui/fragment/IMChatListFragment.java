@@ -253,7 +253,7 @@ public class IMChatListFragment extends XdjFragment implements HomeMessageAdapte
                 RongIMClient.getInstance().clearMessagesUnreadStatus(rImChat.getConversationType(), rImChat.getUser().getId(), null);
                 // Other subscribers receive CommonEvent type 26; this fragment itself reacts only
                 // to type 7.
-                EventBus.getDefault().post(new AppEvent.CommonEvent(26));
+                EventBus.getDefault().post(new AppEvent.CommonEvent(AppEvent.CommonEvent.TYPE_CONVERSATION_DELETE));
                 // With SwipeMenuListView, returning false closes the open menu.
                 return false;
             }
@@ -437,7 +437,7 @@ public class IMChatListFragment extends XdjFragment implements HomeMessageAdapte
 
     public void onEventMainThread(AppEvent.CommonEvent event) {
         // Of all CommonEvent types, only type 7 reloads the list.
-        if (event.getType() == 7) {
+        if (event.getType() == AppEvent.CommonEvent.TYPE_IM_CONVERSATION_REFRESH) {
             getConversationList();
         }
     }
