@@ -141,7 +141,7 @@ public class XdjUserDetailsToolBar extends RelativeLayout implements View.OnClic
         NBSEventTraceEngine.onClickEventEnter(v, this);
         if (v.getId() == mReportBtn.getId()) {
             // Report is broadcast as event 14 to EventBus subscribers, not sent to the listener.
-            EventBus.getDefault().post(new AppEvent.CommonEvent(14));
+            EventBus.getDefault().post(new AppEvent.CommonEvent(AppEvent.CommonEvent.TYPE_USER_DETAILS_REPORT));
         } else if (v.getId() == mReturnLayout.getId()) {
             // Back taps go only to the listener from setOnToolbarListener, so it must be set
             // before the user can tap.
