@@ -121,9 +121,9 @@ public class XdjToolBar extends LinearLayout implements View.OnClickListener {
         } else if (v.getId() == mHomeLocation.getId()) {
             // toggle between map mode (100) and list mode (101)
             if (CURRENT_MODULE_TYPE == 100) {
-                EventBus.getDefault().post(new AppEvent.CommonEvent(9));
+                EventBus.getDefault().post(new AppEvent.CommonEvent(AppEvent.CommonEvent.TYPE_CHANGE_CATEGORY));
             } else if (CURRENT_MODULE_TYPE == 101) {
-                EventBus.getDefault().post(new AppEvent.CommonEvent(10));
+                EventBus.getDefault().post(new AppEvent.CommonEvent(AppEvent.CommonEvent.TYPE_CHANGE_MAP));
             }
         } else if (v.getId() == mHomeInvite.getId()) {
             InviteRewardActivity.startActivity(mContext, "邀请朋友注册赚钱",
