@@ -59,7 +59,7 @@ public class RankCountDownView extends RelativeLayout {
             // Hour 23 is always PM, so this branch always shows the daily countdown.
             int amPm = mCalendar.get(Calendar.AM_PM);
             //PM
-            if (1 == amPm) {
+            if (Calendar.PM == amPm) {
                 showDailyRankCountDown(minute);
             } else {
                 setVisibility(View.GONE);
@@ -133,7 +133,7 @@ public class RankCountDownView extends RelativeLayout {
         int hour = mCalendar.get(Calendar.HOUR_OF_DAY);
         int minute = mCalendar.get(Calendar.MINUTE);
         //PM
-        if (1 == amPm) {
+        if (Calendar.PM == amPm) {
             if (21 == hour && minute < 30) {
                 mTvCT.setText("3h");
             } else if (21 == hour && minute >= 30) {
