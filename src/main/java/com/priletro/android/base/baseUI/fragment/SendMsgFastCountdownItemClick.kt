@@ -1,11 +1,10 @@
 package com.priletro.android.base.baseUI.fragment
 
-import com.priletro.android.databinding.FriendFragmentBinding
 import com.priletro.android.media.live.view.audience.SaySthView
 
 internal class SendMsgFastCountdownItemClick(private val fragment: FriendFragment) : () -> Unit {
     override fun invoke() {
-        val textAdapter = (fragment.mBinding as FriendFragmentBinding).horizontalQuickmenu.adapter as SaySthView.TextAdapter
+        val textAdapter = fragment.mBinding.horizontalQuickmenu.adapter as SaySthView.TextAdapter
         // Passed as the countdown's onFinish, it restores the send-on-tap listener that the
         // warning listener replaced.
         textAdapter.setOnItemClickListener { adapter, _, position ->
