@@ -1,11 +1,10 @@
 package com.priletro.android.base.baseUI.fragment
 
-import com.priletro.android.databinding.FriendFragmentBinding
 import com.priletro.android.media.live.view.audience.SaySthView
 
 internal class SendMsgFastItemClick(private val fragment: FriendFragment) : () -> Unit {
     override fun invoke() {
-        val textAdapter = (fragment.mBinding as FriendFragmentBinding).horizontalQuickmenu.adapter as SaySthView.TextAdapter
+        val textAdapter = fragment.mBinding.horizontalQuickmenu.adapter as SaySthView.TextAdapter
         // Replaces any earlier item listener on the quick-menu adapter, so tapping an item sends
         // its text immediately.
         textAdapter.setOnItemClickListener { adapter, _, position ->
