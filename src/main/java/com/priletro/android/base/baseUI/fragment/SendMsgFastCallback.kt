@@ -2,7 +2,6 @@ package com.priletro.android.base.baseUI.fragment
 
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
-import com.priletro.android.databinding.FriendFragmentBinding
 import com.priletro.android.utils.countDownCoroutines
 
 internal class SendMsgFastCallback(private val link: String?, private val fragment: FriendFragment, private val content: String, private val linkName: String) : (Result<*>) -> Unit {
@@ -14,7 +13,7 @@ internal class SendMsgFastCallback(private val link: String?, private val fragme
                 fragment.getAlbumNum()
             }
             fragment.showSendMsg(content, linkName, "回复")
-            (fragment.mBinding as FriendFragmentBinding).etFriend.text.clear()
+            fragment.mBinding.etFriend.text.clear()
             fragment.atTextWatcher.clearIdAndName()
             // The count of 15 matches the warning text; onFinish re-enables sending.
             countDownCoroutines(fragment.activity as Activity, 15, SendMsgFastCountdownWarning(fragment), onFinish = SendMsgFastCountdownItemClick(fragment), scope = (fragment.activity as androidx.lifecycle.LifecycleOwner).lifecycleScope)
