@@ -8,7 +8,7 @@ internal class SendMsgFastCountdownItemClick(private val fragment: FriendFragmen
         // Passed as the countdown's onFinish, it restores the send-on-tap listener that the
         // warning listener replaced.
         textAdapter.setOnItemClickListener { adapter, _, position ->
-            fragment.sendMsgFast(((adapter as SaySthView.TextAdapter).data[position] as SaySthView.TextBean).text)
+            fragment.sendMsgFast((adapter as SaySthView.TextAdapter).data[position].text)
         }
     }
 }
