@@ -8,7 +8,7 @@ internal class SendMsgFastItemClick(private val fragment: FriendFragment) : () -
         // Replaces any earlier item listener on the quick-menu adapter, so tapping an item sends
         // its text immediately.
         textAdapter.setOnItemClickListener { adapter, _, position ->
-            fragment.sendMsgFast(((adapter as SaySthView.TextAdapter).data[position] as SaySthView.TextBean).text)
+            fragment.sendMsgFast((adapter as SaySthView.TextAdapter).data[position].text)
         }
     }
 }
