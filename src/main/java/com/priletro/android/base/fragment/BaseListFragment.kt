@@ -21,8 +21,7 @@ abstract class BaseListFragment(private val titleText: String,private val nameLi
         // Rows follow nameList order; an empty list yields only the blank row below.
         for (index in nameList.indices) {
             val view = View.inflate(hostActivity, R.layout.personal_setting_item, null)
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            view.layoutParams = ViewGroup.LayoutParams(-1, -2)
+            view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             view.findViewById<TextView>(R.id.name).text = nameList[index]
 
 
@@ -30,7 +29,7 @@ abstract class BaseListFragment(private val titleText: String,private val nameLi
         }
         // Trailing row has blank text and a hidden arrow.
         val view = View.inflate(hostActivity, R.layout.personal_setting_item, null)
-        view.layoutParams = ViewGroup.LayoutParams(-1, -2)
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         view.findViewById<TextView>(R.id.name).text = ""
         view.findViewById<View>(R.id.arrow).gone()
         cBinding.lin1.addView(view)
