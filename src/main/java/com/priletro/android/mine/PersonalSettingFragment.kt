@@ -156,7 +156,7 @@ class PersonalSettingFragment(var personalInfoBean: PersonalInfoBean) : BaseList
      */
     fun addShowMe() {
         val view = View.inflate(hostActivity, R.layout.personal_setting_item, null)
-        view.layoutParams = ViewGroup.LayoutParams(-1, -2)
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         view.findViewById<TextView>(R.id.name).text = "我的类型"
         showValue(view.findViewById(R.id.content), personalInfoBean.user?.showme)
         view.setOnClickListener {
