@@ -168,8 +168,8 @@ abstract class BaseDialogFragment<T : ViewBinding>(
             R.style.BottomDialogAnimation -> {
                 //  创建一个占布局那么大的束缚布局作为遮罩
                 val animationChild = ConstraintLayout(hostActivity)
-                // -1 is MATCH_PARENT in both directions, so the mask covers the whole root.
-                animationChild.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                // MATCH_PARENT in both directions, so the mask covers the whole root.
+                animationChild.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 animationChild.background =
                     hostActivity.resources.getDrawable(
                         if (dimAmount != 0f) R.color.color_3361686F else R.color.transparent,null
