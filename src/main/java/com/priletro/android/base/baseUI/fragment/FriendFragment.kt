@@ -896,8 +896,8 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                 mBinding.rcvFastReply.gone()
                 mBinding.ivFriendRefreshUp.gone()
                 mBinding.ivFriendRefreshDown.visible()
-                // A width of -1 is MATCH_PARENT. The collapsed row is fixed at 20dp high.
-                val params = ConstraintLayout.LayoutParams(-1, SizeUtils.dp2px(20F))
+                // The collapsed row is fixed at 20dp high.
+                val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(20F))
                 mBinding.rrlFriendRefresh3.layoutParams = params
             }
         }
@@ -911,7 +911,7 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                 mBinding.ivFriendRefreshUp.visible()
                 mBinding.ivFriendRefreshDown.gone()
                 // On expand, the row wraps its content again so the fast-reply list shows.
-                val params = ConstraintLayout.LayoutParams(-1, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+                val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                 mBinding.rrlFriendRefresh3.layoutParams = params
             }
         }
