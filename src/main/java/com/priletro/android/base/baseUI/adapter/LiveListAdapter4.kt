@@ -34,7 +34,7 @@ import java.util.Calendar
 class LiveListAdapter4<T> :
     BaseMutiAdapter<T>(7, R.layout.live_list_item4) {
     override fun convertt(helper: BaseViewHolder, item: T) {
-        val lp: ConstraintLayout.LayoutParams = ConstraintLayout.LayoutParams(-1, -1)
+        val lp: ConstraintLayout.LayoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
         logE("${helper.layoutPosition}", "oiudhiquwhiuh")
         // Even positions are the left column (12dp outer edge, 3dp inner) and odd positions mirror
         // it, so the two inner margins add up to a 6dp gutter.
