@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.priletro.android.R
 import com.priletro.android.base.fragment.BaseListFragment
-import com.priletro.android.databinding.BaseListFragmentBinding
 import com.priletro.android.net.model.MineInfoViewModel
 import com.priletro.android.utils.gone
 import com.priletro.android.utils.glideCenterInside
@@ -27,7 +26,7 @@ class PrivacySettingFragment:
      * a row whose label matches none of the four keeps its default layout.
      */
     override fun initContents() {
-        (cBinding as BaseListFragmentBinding).lin1.run {
+        cBinding.lin1.run {
             if (childCount > 0) {
                 for (index in 0 until childCount) {
                     val linItem = getChildAt(index)
@@ -71,7 +70,7 @@ class PrivacySettingFragment:
      * Only switchBtn gets a listener, so a tap elsewhere on a switch row does nothing.
      */
     override fun initListeners() {
-        (cBinding as BaseListFragmentBinding).lin1.run {
+        cBinding.lin1.run {
             if (childCount > 0) {
                 for (index in 0 until childCount) {
                     val linItem = getChildAt(index)
