@@ -99,7 +99,7 @@ class BaseWebActivity :
             if (isUrlInList) {
                 try {
                     val bean = Gson().fromJson(
-                        (result as String?).toString(),
+                        result.toString(),
                         ShareInfoBean::class.java
                     )
                     share(bean,"","")
