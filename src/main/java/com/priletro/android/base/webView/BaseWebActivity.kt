@@ -132,10 +132,10 @@ class BaseWebActivity :
                                     if ((GlobalActivityManager.getTopActivity() as AudienceListActivity).getLiveRtcStatus()!=2){
                                         (GlobalActivityManager.getTopActivity() as AudienceListActivity).finishAllOverlayFragment()
                                         (GlobalActivityManager.getTopActivity() as AudienceListActivity).finishPage(false)
-                                        intent2classWithValues(AudienceListActivity::class.java, mutableMapOf(Pair("userId",result as String)))
+                                        intent2classWithValues(AudienceListActivity::class.java, mutableMapOf(Pair("userId",result)))
                                     }
                                 }else{
-                                    intent2classWithValues(AudienceListActivity::class.java, mutableMapOf(Pair("userId",result as String)))
+                                    intent2classWithValues(AudienceListActivity::class.java, mutableMapOf(Pair("userId",result)))
                                 }
 
                             }
