@@ -96,13 +96,13 @@ class AccountActivity : BaseListActivity("账号与安全", mutableListOf("绑�
         // After a Weibo bind, safe info is re-read and only the Weibo row is redrawn. The payload
         // is not used.
         getLivedataMsg(this, "weibo_bind") { authCode ->
-            mBinding.lin1.forEach { it1 ->
-                val title = it1.findViewById<TextView>(R.id.name)
+            mBinding.lin1.forEach { row ->
+                val title = row.findViewById<TextView>(R.id.name)
                 if (title.text == "微博账号") {
                     mineInfoViewModel.getSafeInfo(callback = {
                         if (it.isSuccess && it.getOrNull() != null) {
                             safeInfoBean = it.getOrNull()!!
-                            weiboAccountBindMethod(it1)
+                            weiboAccountBindMethod(row)
                         }
                     })
                 }
@@ -111,13 +111,13 @@ class AccountActivity : BaseListActivity("账号与安全", mutableListOf("绑�
 
         // Same as the Weibo refresh above, for the QQ row.
         getLivedataMsg(this, "qq_bind") { authCode ->
-            mBinding.lin1.forEach { it1 ->
-                val title = it1.findViewById<TextView>(R.id.name)
+            mBinding.lin1.forEach { row ->
+                val title = row.findViewById<TextView>(R.id.name)
                 if (title.text == "QQ账号") {
                     mineInfoViewModel.getSafeInfo(callback = {
                         if (it.isSuccess && it.getOrNull() != null) {
                             safeInfoBean = it.getOrNull()!!
-                            qqAccountBindMethod(it1)
+                            qqAccountBindMethod(row)
                         }
                     })
                 }
