@@ -552,15 +552,15 @@ class ShareDialogfragment(
                                         // below. If it was the checked item, the check moves to
                                         // row 0 so that the live-open button still has something
                                         // to share.
-                                        var boole = false
+                                        var mnpWasChecked = false
                                         adapter.data.forEachIndexed { index, shareBean ->
                                             if (shareBean.checked && shareBean.rewardType == "share_wechat_mnp") {
                                                 shareBean.checked = false
                                                 adapter.notifyItemChanged(index)
-                                                boole = true
+                                                mnpWasChecked = true
                                             }
                                         }
-                                        if (boole) {
+                                        if (mnpWasChecked) {
                                             adapter.data[0].checked = true
                                             adapter.notifyItemChanged(0)
                                         }
