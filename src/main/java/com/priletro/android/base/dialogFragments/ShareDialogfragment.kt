@@ -521,10 +521,10 @@ class ShareDialogfragment(
         // The poster is built only for a non-empty linkId, because it needs the profile fetched by
         // getOtherInfo. On a failed or empty result, only the loading dialog is dismissed.
         if (linkId.isNotEmpty()) {
-            mineInfoViewModel.getOtherInfo(linkId) { it1 ->
-                if (it1.isSuccess) {
-                    if (it1.getOrNull() != null) {
-                        mBinding.sharePosterView.setData(wechatShareBean.url, it1.getOrNull()!!) {
+            mineInfoViewModel.getOtherInfo(linkId) { infoResult ->
+                if (infoResult.isSuccess) {
+                    if (infoResult.getOrNull() != null) {
+                        mBinding.sharePosterView.setData(wechatShareBean.url, infoResult.getOrNull()!!) {
                             // The capture runs through countDownByDelayCoroutines(500, 1) instead
                             // of directly in setData's callback. The loading dialog stays up until
                             // this finish block runs.
