@@ -365,9 +365,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         ContextCompat.registerReceiver(this, resetReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
         refreshReceiver = RefreshReceiver()
-        val intentFilter2 = IntentFilter()
-        intentFilter2.addAction("com.priletro.android.refresh")
-        ContextCompat.registerReceiver(this, refreshReceiver, intentFilter2, ContextCompat.RECEIVER_NOT_EXPORTED)
+        val refreshFilter = IntentFilter()
+        refreshFilter.addAction("com.priletro.android.refresh")
+        ContextCompat.registerReceiver(this, refreshReceiver, refreshFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
         // Turns task mode on. It sets the application flag and registers a refresh receiver. Then
         // it either starts polling with the in-page icon (no overlay permission) or starts the
@@ -376,9 +376,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             BaseApplication.taskReset = true
             refreshReceiver?.let { this@MainActivity.unregisterReceiver(it) }
             refreshReceiver = RefreshReceiver()
-            val intentFilter2 = IntentFilter()
-            intentFilter2.addAction("com.priletro.android.refresh")
-            ContextCompat.registerReceiver(this@MainActivity, refreshReceiver, intentFilter2, ContextCompat.RECEIVER_NOT_EXPORTED)
+            val refreshFilter = IntentFilter()
+            refreshFilter.addAction("com.priletro.android.refresh")
+            ContextCompat.registerReceiver(this@MainActivity, refreshReceiver, refreshFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
             // Overlay permission exists only from API 23; below that, the floating button starts
             // without a check.
             if (Build.VERSION.SDK_INT >= 23) {
