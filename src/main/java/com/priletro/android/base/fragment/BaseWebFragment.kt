@@ -42,11 +42,11 @@ class BaseWebFragment (private val url:String): BaseDialogFragment<BaseWebDialog
         mBinding.webView.settings.domStorageEnabled = true//使用localstorage则必须打开
         mBinding.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE// 不使用缓存
         mBinding.webView.settings.defaultTextEncodingName = "utf-8"// 设置编码格式
-        if(Build.VERSION.SDK_INT > 11){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB){
             //大于11则隐藏掉放大缩小的按钮
             mBinding.webView.settings.displayZoomControls = false
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(
                 (hostActivity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
             )
