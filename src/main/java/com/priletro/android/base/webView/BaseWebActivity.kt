@@ -56,15 +56,15 @@ class BaseWebActivity :
         mBinding.webView.settings.domStorageEnabled = true
         mBinding.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         mBinding.webView.settings.defaultTextEncodingName = "utf-8"
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             mBinding.webView.settings.displayZoomControls = false
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(
                 (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
             )
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mBinding.webView.settings.mixedContentMode =
                 WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
