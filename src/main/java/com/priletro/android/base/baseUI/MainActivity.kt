@@ -381,7 +381,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             ContextCompat.registerReceiver(this@MainActivity, refreshReceiver, refreshFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
             // Overlay permission exists only from API 23; below that, the floating button starts
             // without a check.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(this)) {
                     taskHandler.sendEmptyMessageDelayed(1,30000L)
                     mainViewModel.getTaskList("user") {
@@ -415,7 +415,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 refreshReceiver = null
             }
             BaseApplication.taskReset = false
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(this)) {
                     taskHandler.removeCallbacksAndMessages(null)
                     mBinding.ivTask.gone()
@@ -428,7 +428,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
         // Same branching as task_change. Polling starts at refreshTime, and a tap on the icon
         // tries the floating button again.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
                 taskHandler.sendEmptyMessageDelayed(1,refreshTime)
                 mainViewModel.getTaskList("user") {
@@ -1458,7 +1458,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         }
         //如果服务没启动过，则启动新服务
         //判断服务开启权限 //检查悬浮窗权限是否开启
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // With overlay permission, the floating button service starts at once.
             if (Settings.canDrawOverlays(this@MainActivity)) {
                 startFloatService()
