@@ -61,7 +61,7 @@ class InterestActivity : BaseActivity<ActivityInterestBinding>(ActivityInterestB
         // absent, the cast throws when it is first read.
         intent.getSerializableExtra("audienceInterest") as MutableList<String>
     }
-    private val friendInterestListt by lazy {
+    private val friendInterestList by lazy {
         intent.getSerializableExtra("friendInterestList") as MutableList<String>
     }
     private val interestList by lazy {
@@ -77,8 +77,8 @@ class InterestActivity : BaseActivity<ActivityInterestBinding>(ActivityInterestB
         mBinding.text33.text = "此标签为展示标签，会展示给其他人"
 
         // Only the first entry is used, because the friend type is single choice.
-        userSelect = if (friendInterestListt.isNotEmpty()) {
-            friendInterestListt[0]
+        userSelect = if (friendInterestList.isNotEmpty()) {
+            friendInterestList[0]
         } else ""
         oldUserSelect = userSelect
         if (userSelect.isNotEmpty()) {
