@@ -56,7 +56,7 @@ class InterestActivity : BaseActivity<ActivityInterestBinding>(ActivityInterestB
         ViewModelProvider(this).get(SettingViewModel::class.java)
     }
 
-    private val audienceInterestt by lazy {
+    private val audienceInterestList by lazy {
         // The caller must pass each of these extras as a serializable string list; if one is
         // absent, the cast throws when it is first read.
         intent.getSerializableExtra("audienceInterest") as MutableList<String>
