@@ -13,10 +13,10 @@ class BankListActivity :BaseActivity<ActivityBankListBinding>(ActivityBankListBi
         mBinding.apply {
             titleView.setTitle("选择银行")
             recyclerView.layoutManager = LinearLayoutManager(this@BankListActivity)
-            val adatpter = BankListAdatpter(bankList)
-            recyclerView.adapter = adatpter
+            val bankAdapter = BankListAdatpter(bankList)
+            recyclerView.adapter = bankAdapter
             // The position indexes adapter.data, which holds the bankList entries.
-            adatpter.setOnItemClickListener { adapter, view, position ->
+            bankAdapter.setOnItemClickListener { adapter, view, position ->
                 val bankName = adapter.data[position]
                 // Intent(String) sets the action, so the bank name travels as the action, where
                 // AddBankCardActivity reads it back.
