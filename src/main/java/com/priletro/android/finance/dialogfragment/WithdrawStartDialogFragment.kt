@@ -290,9 +290,9 @@ class WithdrawStartDialogFragment(
                     ForegroundColorSpan(Color.parseColor(activity!!.getString(R.color.color_fc0e60)))
                 val orangeSpan =
                     ForegroundColorSpan(Color.parseColor(activity!!.getString(R.color.color_fc0e60)))
-                val withdrawStart = 8
+                val withdrawChargeStart = 8
                 val withdrawCharge = "${withdrawBean.withdrawCharge}元"
-                val withdrawChargeEnd = withdrawStart + withdrawCharge.length
+                val withdrawChargeEnd = withdrawChargeStart + withdrawCharge.length
                 val withdrawStart2 = withdrawChargeEnd + 11
                 val withdraw = "${withdrawBean.withdraw}元"
                 val withdrawEnd = withdrawStart2 + withdraw.length
@@ -301,7 +301,7 @@ class WithdrawStartDialogFragment(
                     SpannableString("提示：提现手续费$withdrawCharge，扣除手续费后实际到账$withdraw")
                 spannableString.setSpan(
                     whiteSpan,
-                    withdrawStart,
+                    withdrawChargeStart,
                     withdrawChargeEnd,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 );
