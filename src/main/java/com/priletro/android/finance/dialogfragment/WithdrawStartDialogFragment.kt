@@ -293,9 +293,9 @@ class WithdrawStartDialogFragment(
                 val withdrawChargeStart = 8
                 val withdrawCharge = "${withdrawBean.withdrawCharge}元"
                 val withdrawChargeEnd = withdrawChargeStart + withdrawCharge.length
-                val withdrawStart2 = withdrawChargeEnd + 11
+                val withdrawStart = withdrawChargeEnd + 11
                 val withdraw = "${withdrawBean.withdraw}元"
-                val withdrawEnd = withdrawStart2 + withdraw.length
+                val withdrawEnd = withdrawStart + withdraw.length
 
                 val spannableString =
                     SpannableString("提示：提现手续费$withdrawCharge，扣除手续费后实际到账$withdraw")
@@ -307,7 +307,7 @@ class WithdrawStartDialogFragment(
                 );
                 spannableString.setSpan(
                     orangeSpan,
-                    withdrawStart2,
+                    withdrawStart,
                     withdrawEnd,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 );
