@@ -49,9 +49,9 @@ class PlaySettingActivity : BaseListActivity("播放设置", mutableListOf("推�
 						val msgStyle = SpannableString("悬浮窗（小窗）播放\n重新进入直播间后生效")
 						// Offsets: "悬浮窗（小窗）播放" is 9 chars plus the newline, so 0..10 is the first
 						// line and 10..20 the second.
-						val blackSpan = ForegroundColorSpan(Color.parseColor(getString(R.color.white)))
+						val whiteSpan = ForegroundColorSpan(Color.parseColor(getString(R.color.white)))
 						val colorSpan = ForegroundColorSpan(Color.parseColor(getString(R.color.color_a1a1b3)))
-						msgStyle.setSpan(blackSpan, 0, 10, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+						msgStyle.setSpan(whiteSpan, 0, 10, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 						msgStyle.setSpan(colorSpan, 10, msgStyle.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 						// Only the second line is set to 14sp and the muted color.
 						msgStyle.setSpan(AbsoluteSizeSpan(SizeUtils.sp2px(14f)), 10, msgStyle.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
