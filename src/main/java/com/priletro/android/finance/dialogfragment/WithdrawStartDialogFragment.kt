@@ -103,12 +103,12 @@ class WithdrawStartDialogFragment(
 
             }
             titleView.setTitleTextColor(Color.parseColor(getString(R.color.white)))
-            val whiteSpan =
+            val actionSpan =
                 ForegroundColorSpan(Color.parseColor(activity!!.getString(R.color.color_fc0e60)))
             // Characters 0–2 are "未绑定" and characters 3–6 are "立即绑定". The span 3..7 (end
             // exclusive, 7 = length) colours only the action part.
             val spannableString = SpannableString("未绑定立即绑定")
-            spannableString.setSpan(whiteSpan, 3, 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(actionSpan, 3, 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tvAlipayWeibangding.text = spannableString
             tvWechatWeibangding.text = spannableString
             // bingInfo runs after the placeholder labels are set, so its callbacks overwrite them
