@@ -286,9 +286,9 @@ class WithdrawStartDialogFragment(
             val withdraw = s.toString().trim().toDouble()
             if (withdraw > 0.0) {
                 val withdrawBean = getWithdrawCharge(withdraw)
-                val whiteSpan =
+                val chargeSpan =
                     ForegroundColorSpan(Color.parseColor(activity!!.getString(R.color.color_fc0e60)))
-                val orangeSpan =
+                val amountSpan =
                     ForegroundColorSpan(Color.parseColor(activity!!.getString(R.color.color_fc0e60)))
                 val withdrawChargeStart = 8
                 val withdrawCharge = "${withdrawBean.withdrawCharge}元"
@@ -300,13 +300,13 @@ class WithdrawStartDialogFragment(
                 val spannableString =
                     SpannableString("提示：提现手续费$withdrawCharge，扣除手续费后实际到账$withdraw")
                 spannableString.setSpan(
-                    whiteSpan,
+                    chargeSpan,
                     withdrawChargeStart,
                     withdrawChargeEnd,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 );
                 spannableString.setSpan(
-                    orangeSpan,
+                    amountSpan,
                     withdrawStart,
                     withdrawEnd,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
