@@ -90,7 +90,7 @@ class TaskPacketOpenDialogFragment(val account: String,val content: String,val c
         }
 
         //p2
-        val animator2l =
+        val animator2Alpha =
             ObjectAnimator.ofFloat(mBinding.v2, "alpha", 1.0f, 0.0f).apply {
                 startDelay = delay2
             }
@@ -114,7 +114,7 @@ class TaskPacketOpenDialogFragment(val account: String,val content: String,val c
                 startDelay = delay2
             }
         AnimatorSet().apply {
-            playTogether(animator2l, animator2x,animator2y, animator3x,animator3y)
+            playTogether(animator2Alpha, animator2x,animator2y, animator3x,animator3y)
             duration = duration2
             start()
         }
