@@ -1,5 +1,6 @@
 package com.priletro.android.message.dialogFragment
 
+import android.graphics.Color
 import android.view.Gravity
 import com.priletro.android.R
 import com.priletro.android.base.fragment.BaseDialogFragment
@@ -10,7 +11,7 @@ import com.priletro.android.databinding.FlashTipDialogfragmentBinding
  * cancel closes without it.
  */
 class FlashTipDialogFragment(val confirmCallback:()->Unit,val contentInfo:String):
-    BaseDialogFragment<FlashTipDialogfragmentBinding>(FlashTipDialogfragmentBinding::inflate,Gravity.CENTER,-1,windowAnimation = R.style.CenterDialogAnimation){
+    BaseDialogFragment<FlashTipDialogfragmentBinding>(FlashTipDialogfragmentBinding::inflate,Gravity.CENTER,Color.WHITE,windowAnimation = R.style.CenterDialogAnimation){
     override fun onCreate() {
         mBinding.cancel.setOnClickListener{
             dismissAllowingStateLoss()
