@@ -1,7 +1,7 @@
 package com.priletro.android.friend.dialogFragment
 
+import android.graphics.Color
 import android.view.Gravity
-import android.view.ViewGroup
 import com.priletro.android.R
 import com.priletro.android.base.fragment.BaseDialogFragment
 import com.priletro.android.databinding.FirstMsgDialogfragmentBinding
@@ -13,7 +13,7 @@ import com.priletro.android.databinding.FirstMsgDialogfragmentBinding
 class FirstMsgDialogFragment :
     BaseDialogFragment<FirstMsgDialogfragmentBinding>(
         FirstMsgDialogfragmentBinding::inflate, Gravity.CENTER,
-        ViewGroup.LayoutParams.MATCH_PARENT,
+        Color.WHITE,
         R.style.CenterDialogAnimation
     ) {
 
