@@ -17,7 +17,7 @@ public class RecallMessageCallback(
      */
     override fun onSuccess(param: Void?) {
         // 本地增加一条消息通知
-        val imMessage = ((adapter as MsgChatAdapter).data[position] as com.priletro.android.bean.BaseMessageBean).imMessage
+        val imMessage = (adapter as MsgChatAdapter).data[position].imMessage
         (adapter as MsgChatAdapter).data.removeAt(position)
         adapter.notifyDataSetChanged()
         // Adds a local revoke notice to the same P2P session, built from the original sender's
