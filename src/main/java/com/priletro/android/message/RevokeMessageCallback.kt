@@ -17,7 +17,7 @@ public class RevokeMessageCallback(
 
     override fun onSuccess(param: Void?) {
         // 本地增加一条消息通知
-        val imMessage = (messageBean as com.priletro.android.bean.BaseMessageBean).imMessage
+        val imMessage = messageBean.imMessage
         val index = (adapter as MsgChatAdapter).data.indexOfFirst { it === messageBean }
         if (index >= 0) {
             (adapter as MsgChatAdapter).data.removeAt(index)
