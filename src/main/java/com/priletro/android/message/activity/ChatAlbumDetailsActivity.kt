@@ -97,7 +97,7 @@ class ChatAlbumDetailsActivity :
 
             // A first item with itemType 10 shows the countdown overlay, and the screen closes
             // after 5 seconds.
-            if (adapter.data.isNotEmpty() && (adapter.data[0] as BaseMessageBean).itemType == 10) {
+            if (adapter.data.isNotEmpty() && adapter.data[0].itemType == 10) {
                 mBinding.clFlash.visible()
                 flashDisposable(5)
             }
