@@ -127,8 +127,8 @@ class MessageFragment(private var formMain: Boolean = false) :
      */
     fun receiveMessage(t: List<RecentContact>?) {
         // A null list skips the merge, but the existing entries are still sorted and redrawn.
-        val it = t?.toMutableList()
-        it?.let { it1 ->
+        val contacts = t?.toMutableList()
+        contacts?.let { it1 ->
             for (recent in it1) {
                 //会话已存在时，更新旧条目；否则新增
                 if (mMsgListAdapter.data.filter { old ->
