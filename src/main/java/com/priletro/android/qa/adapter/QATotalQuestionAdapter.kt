@@ -107,10 +107,10 @@ class QATotalQuestionAdapter(list: MutableList<QuestionListBean.QuestionListItem
             val interest = itemData.interest
             if(interest!=null){
                 //兴趣
-                for (birthday in interest) {
+                for (hobby in interest) {
                     // Interests only fill the remaining slots up to five tags, so with all five
                     // profile tags present no interest is shown.
-                    if (tagData.size < 5) tagData.add(birthday)
+                    if (tagData.size < 5) tagData.add(hobby)
                 }
             }
 
