@@ -141,9 +141,9 @@ class QAShareResultFragment(val content: String = "", val user: UserBean = UserB
         var day = StringBuffer()
         val length = birthday.length
         if (length > 0) {
-            var newTime = birthday.replace("-", "")
-            newTime = newTime.replace(".", "")
-            val chars = newTime.toCharArray()
+            var digits = birthday.replace("-", "")
+            digits = digits.replace(".", "")
+            val chars = digits.toCharArray()
             var chartIndex = 0
             for (small in chars) {
                 // After "-" and "." are stripped, characters 4–5 give the month and 6–7 the day.
