@@ -145,14 +145,14 @@ class QAShareResultFragment(val content: String = "", val user: UserBean = UserB
             digits = digits.replace(".", "")
             val chars = digits.toCharArray()
             var chartIndex = 0
-            for (small in chars) {
+            for (digit in chars) {
                 // After "-" and "." are stripped, characters 4–5 give the month and 6–7 the day.
                 // For example, "1995-03-21" becomes "19950321", giving month 3 and day 21.
                 if (chartIndex == 4 || chartIndex == 5) {
-                    month.append(small)
+                    month.append(digit)
                 }
                 if (chartIndex == 6 || chartIndex == 7) {
-                    day.append(small)
+                    day.append(digit)
                 }
                 chartIndex++
             }
