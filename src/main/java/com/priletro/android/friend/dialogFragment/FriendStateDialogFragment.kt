@@ -164,8 +164,8 @@ class FriendStateDialogFragment(val callback:(String)->Unit) : BaseDialogFragmen
                         mBinding.rvStyle.itemAnimator = null
                         val selectTagList = mutableListOf<FriendStateItemBean>()
                         label.forEach {
-                            selectTagList.add(FriendStateItemBean(it,fromJson.label.isNotEmpty() && fromJson.label.filter { ff ->
-                                ff == it
+                            selectTagList.add(FriendStateItemBean(it,fromJson.label.isNotEmpty() && fromJson.label.filter { storedLabel ->
+                                storedLabel == it
                             }.isNotEmpty()))
                         }
 
