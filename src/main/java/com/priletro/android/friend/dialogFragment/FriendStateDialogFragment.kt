@@ -203,8 +203,7 @@ class FriendStateDialogFragment(val callback:(String)->Unit) : BaseDialogFragmen
                     // one-line summary. Tapping clStateEdit expands it again.
                     if ((mBinding.rvStyle.adapter as? FriendStateAdapter)?.data?.filter { it.select }?.isNotEmpty() == true){
                         //交友属性折叠
-                        val labelBuild = mBinding.rvStyle
-                        labelBuild.gone()
+                        mBinding.rvStyle.gone()
                         val labelStr = StringBuilder()
                         (mBinding.rvStyle.adapter as FriendStateAdapter).data.filter { it.select }.forEach {
                             labelStr.run {
