@@ -106,7 +106,7 @@ class FriendStateDialogFragment(val callback:(String)->Unit) : BaseDialogFragmen
         // Serialized empty MyStyleBean used as the default, so the parse below has an object even
         // before anything was stored.
         val style = Gson().toJson(MyStyleBean())
-        val fromJson = Gson().fromJson(
+        val savedStyle = Gson().fromJson(
             MMKVUtil.getString("friend_state_style",style),
             MyStyleBean::class.java
         )
@@ -125,7 +125,7 @@ class FriendStateDialogFragment(val callback:(String)->Unit) : BaseDialogFragmen
                         text.forEach {
                             // Only the first stored text can be preselected. A preset matches only
                             // if it is equal to it.
-                            selectList.add(FriendStateItemBean(it,fromJson.text.isNotEmpty() && fromJson.text[0] == it))
+                            selectList.add(FriendStateItemBean(it,savedStyle.text.isNotEmpty() && savedStyle.text[0] == it))
                         }
                         mBinding.recyclerView.adapter = FriendStateAdapter(selectList)
                         (mBinding.recyclerView.adapter as FriendStateAdapter).setOnItemClickListener { adapter, view, position ->
@@ -164,7 +164,7 @@ class FriendStateDialogFragment(val callback:(String)->Unit) : BaseDialogFragmen
                         mBinding.rvStyle.itemAnimator = null
                         val selectTagList = mutableListOf<FriendStateItemBean>()
                         label.forEach {
-                            selectTagList.add(FriendStateItemBean(it,fromJson.label.isNotEmpty() && fromJson.label.filter { storedLabel ->
+                            selectTagList.add(FriendStateItemBean(it,savedStyle.label.isNotEmpty() && savedStyle.label.filter { storedLabel ->
                                 storedLabel == it
                             }.isNotEmpty()))
                         }
