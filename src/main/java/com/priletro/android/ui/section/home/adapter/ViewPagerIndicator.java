@@ -115,13 +115,13 @@ public class ViewPagerIndicator implements ViewPager.OnPageChangeListener {
         // ViewPager state 1 is dragging. Auto play is paused only then and resumes on idle (0) or
         // settling (2).
         switch (state) {
-            case 0:
+            case ViewPager.SCROLL_STATE_IDLE:
                 isAutoPlay = true;
                 break;
-            case 1:
+            case ViewPager.SCROLL_STATE_DRAGGING:
                 isAutoPlay = false;
                 break;
-            case 2:
+            case ViewPager.SCROLL_STATE_SETTLING:
                 isAutoPlay = true;
                 break;
         }
