@@ -48,7 +48,7 @@ public class WithDrawHistoryAdapter  extends ArrayAdapter<WithdrawHistory> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        WithdrawHistory withDrawList = getItem(position);
+        WithdrawHistory withdrawHistory = getItem(position);
         // The list only hands back a convertView inflated for the same view type. That is why the
         // getTag() casts below always match their holder class.
         switch (getItemViewType(position)) {
@@ -65,15 +65,15 @@ public class WithDrawHistoryAdapter  extends ArrayAdapter<WithdrawHistory> {
                 // The datetime string is in seconds and is scaled to milliseconds, e.g.
                 // "1500000000" becomes 1500000000000. A null or non-numeric value throws
                 // NumberFormatException.
-                mViewHolder.withdraw_status.setText("(" + withDrawList.getStatus()+" "+ DateUtils.getDateStr6(Long.parseLong(withDrawList.getDatetime()) * 1000) + ")");
-                mViewHolder.tv_get_cash_method.setText(withDrawList.getChannel());
-                mViewHolder.withdraw_desc.setText(withDrawList.getArrive_str());
+                mViewHolder.withdraw_status.setText("(" + withdrawHistory.getStatus()+" "+ DateUtils.getDateStr6(Long.parseLong(withdrawHistory.getDatetime()) * 1000) + ")");
+                mViewHolder.tv_get_cash_method.setText(withdrawHistory.getChannel());
+                mViewHolder.withdraw_desc.setText(withdrawHistory.getArrive_str());
                 // A status containing "驳回" shows the amount with a leading "+". Every other status
                 // shows it with "-".
-                if (withDrawList.getStatus().contains("驳回")){
-                    mViewHolder.withdraw_price.setText(String.valueOf("+" + ConvertUtil.getString(Strings.parseMoney(withDrawList.getAmount()))));
+                if (withdrawHistory.getStatus().contains("驳回")){
+                    mViewHolder.withdraw_price.setText(String.valueOf("+" + ConvertUtil.getString(Strings.parseMoney(withdrawHistory.getAmount()))));
                 }else {
-                    mViewHolder.withdraw_price.setText(String.valueOf("-" + ConvertUtil.getString(Strings.parseMoney(withDrawList.getAmount()))));
+                    mViewHolder.withdraw_price.setText(String.valueOf("-" + ConvertUtil.getString(Strings.parseMoney(withdrawHistory.getAmount()))));
                 }
                 break;
             case TYPE_NEW:
@@ -86,25 +86,25 @@ public class WithDrawHistoryAdapter  extends ArrayAdapter<WithdrawHistory> {
                 } else {
                     mNewViewHolder = (NewViewHolder) convertView.getTag();
                 }
-                if(withDrawList!=null){
-                    mNewViewHolder.tv_with_draw_type.setText(withDrawList.getChannel());
-                    mNewViewHolder.tv_with_draw_apply.setText(withDrawList.getStatus() + " "
-                            + DateUtils.getDateStr6(Long.parseLong(withDrawList.getDatetime()) * 1000));
+                if(withdrawHistory!=null){
+                    mNewViewHolder.tv_with_draw_type.setText(withdrawHistory.getChannel());
+                    mNewViewHolder.tv_with_draw_apply.setText(withdrawHistory.getStatus() + " "
+                            + DateUtils.getDateStr6(Long.parseLong(withdrawHistory.getDatetime()) * 1000));
                     // Only the label prefixes depend on F_bt == 1; the same three fields fill the
                     // row in both branches.
-                    if (1==withDrawList.getF_bt()){
-                        mNewViewHolder.tv_with_draw_amount.setText(String.valueOf("补贴金额："+withDrawList.getTotal_amount()+"元"));
-                        mNewViewHolder.tv_with_draw_fee.setText(String.valueOf("补贴手续费："+withDrawList.getWithdraw_percent()));
+                    if (1==withdrawHistory.getF_bt()){
+                        mNewViewHolder.tv_with_draw_amount.setText(String.valueOf("补贴金额："+withdrawHistory.getTotal_amount()+"元"));
+                        mNewViewHolder.tv_with_draw_fee.setText(String.valueOf("补贴手续费："+withdrawHistory.getWithdraw_percent()));
                         // Html.fromHtml is used so the amount can be colored. The amount is
                         // inserted into the markup as-is.
-                        mNewViewHolder.tv_with_draw_arr.setText(Html.fromHtml("实际到账： <font color=\"#ff2d55\">" + withDrawList.getAmount()+"元</font>"));
+                        mNewViewHolder.tv_with_draw_arr.setText(Html.fromHtml("实际到账： <font color=\"#ff2d55\">" + withdrawHistory.getAmount()+"元</font>"));
 
                     }else {
-                        mNewViewHolder.tv_with_draw_amount.setText(String.valueOf("提现金额："+withDrawList.getTotal_amount()+"元"));
-                        mNewViewHolder.tv_with_draw_fee.setText(String.valueOf("提现手续费："+withDrawList.getWithdraw_percent()));
-                        mNewViewHolder.tv_with_draw_arr.setText(Html.fromHtml("实际到账： <font color=\"#ff2d55\">" +withDrawList.getAmount()+"元</font>"));
+                        mNewViewHolder.tv_with_draw_amount.setText(String.valueOf("提现金额："+withdrawHistory.getTotal_amount()+"元"));
+                        mNewViewHolder.tv_with_draw_fee.setText(String.valueOf("提现手续费："+withdrawHistory.getWithdraw_percent()));
+                        mNewViewHolder.tv_with_draw_arr.setText(Html.fromHtml("实际到账： <font color=\"#ff2d55\">" +withdrawHistory.getAmount()+"元</font>"));
                     }
-                    mNewViewHolder.tv_with_draw_arr1.setText(withDrawList.getArrive_str());
+                    mNewViewHolder.tv_with_draw_arr1.setText(withdrawHistory.getArrive_str());
                 }
                 break;
             default:
