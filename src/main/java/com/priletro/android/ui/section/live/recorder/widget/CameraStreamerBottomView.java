@@ -22,7 +22,7 @@ public class CameraStreamerBottomView extends RelativeLayout implements View.OnC
 
     private Context mContext;
     LayoutInflater mInflater;
-    ImageButton mShareBtn, mMirrirBtn, mBeautyBtn, mCamerabtn;
+    ImageButton mShareBtn, mMirrorBtn, mBeautyBtn, mCamerabtn;
     ImageView mCustomBtn, mCustomGoods, mSettingVip;
 
     OnStreamerBottomClickListener mClickListener;
@@ -47,7 +47,7 @@ public class CameraStreamerBottomView extends RelativeLayout implements View.OnC
 
     private void initView() {
         mShareBtn = (ImageButton) findViewById(R.id.btn_share);
-        mMirrirBtn = (ImageButton) findViewById(R.id.btn_mirror);
+        mMirrorBtn = (ImageButton) findViewById(R.id.btn_mirror);
         mBeautyBtn = (ImageButton) findViewById(R.id.btn_beauty);
         mCamerabtn = (ImageButton) findViewById(R.id.btn_camera);
         mCustomBtn = (ImageView) findViewById(R.id.custom);
@@ -57,7 +57,7 @@ public class CameraStreamerBottomView extends RelativeLayout implements View.OnC
 
     private void onListener() {
         mShareBtn.setOnClickListener(this);
-        mMirrirBtn.setOnClickListener(this);
+        mMirrorBtn.setOnClickListener(this);
         mBeautyBtn.setOnClickListener(this);
         mCamerabtn.setOnClickListener(this);
         mCustomBtn.setOnClickListener(this);
@@ -69,7 +69,7 @@ public class CameraStreamerBottomView extends RelativeLayout implements View.OnC
         // The selected flags are the only view-side record of the beauty and mirror toggles. They
         // start as beauty on and mirror off.
         mBeautyBtn.setSelected(true);
-        mMirrirBtn.setSelected(false);
+        mMirrorBtn.setSelected(false);
     }
 
     public void setOnBottomClickListener(OnStreamerBottomClickListener onBottomClickListener) {
@@ -85,14 +85,14 @@ public class CameraStreamerBottomView extends RelativeLayout implements View.OnC
         NBSEventTraceEngine.onClickEventEnter(v, this);
         if (v.getId() == mShareBtn.getId()) {
             mClickListener.onShareBtnClick();
-        } else if (v.getId() == mMirrirBtn.getId()) {
+        } else if (v.getId() == mMirrorBtn.getId()) {
             // The listener is told first, then the flag flips. Nothing else here updates the flag,
             // so it stays in step only if every mirror change goes through this click.
             mClickListener.onSwitchMirrorClick();
-            if (mMirrirBtn.isSelected()) {
-                mMirrirBtn.setSelected(false);
+            if (mMirrorBtn.isSelected()) {
+                mMirrorBtn.setSelected(false);
             } else {
-                mMirrirBtn.setSelected(true);
+                mMirrorBtn.setSelected(true);
             }
         } else if (v.getId() == mBeautyBtn.getId()) {
             // Same order as mirror: notify the listener, then flip the selected flag.
