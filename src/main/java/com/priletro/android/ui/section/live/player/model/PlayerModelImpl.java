@@ -613,9 +613,9 @@ public class PlayerModelImpl implements IPlayerModel {
 
     //通过融云向聊天室发送消息
     @Override
-    public void sendOneMsgToRongCloud(String blank, LiveComment comment) {
+    public void sendOneMsgToRongCloud(String chatRoomId, LiveComment comment) {
         // LiveCommentMessage is the default content, and comment type 200 switches it to
-        // LiveLCMTMessage. The blank argument is the chat room target id.
+        // LiveLCMTMessage. The chatRoomId argument is the chat room target id.
         MessageContent messageContent = new LiveCommentMessage(comment);
 
         if (comment.getCommentType() == 200) {
@@ -626,7 +626,7 @@ public class PlayerModelImpl implements IPlayerModel {
         // Push content and the extra callbacks are passed as null. Both results are ignored, so a
         // failed send is not reported to the player.
         RongIMClient.getInstance()
-                .sendMessage(Conversation.ConversationType.CHATROOM, blank, messageContent, null, null, null, new RongIMClient.ResultCallback<Message>() {
+                .sendMessage(Conversation.ConversationType.CHATROOM, chatRoomId, messageContent, null, null, null, new RongIMClient.ResultCallback<Message>() {
                     @Override
                     public void onSuccess(Message message) {
                     }
