@@ -347,8 +347,8 @@ IRecorderView.OnLanternListerner ,
     }
 
     @Override
-    public void onGetSharePlatSuccess(String forTheMan) {
-        mRecorderView.onGetSharePlatSuccess(forTheMan);
+    public void onGetSharePlatSuccess(String liveSharePlat) {
+        mRecorderView.onGetSharePlatSuccess(liveSharePlat);
     }
 
     @Override
