@@ -54,7 +54,7 @@ public interface IMMessageView {
 
     void onGetHistoryMessageSuccessed(List<io.rong.imlib.model.Message> historyData);
 
-    void onBlackListStatusSuccessed(RongIMClient.BlacklistStatus successed);
+    void onBlackListStatusSuccessed(RongIMClient.BlacklistStatus blacklistStatus);
 
     void onAddBlackListSuccessed();
 
