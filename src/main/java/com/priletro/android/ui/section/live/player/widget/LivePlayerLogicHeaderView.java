@@ -331,7 +331,7 @@ public class LivePlayerLogicHeaderView extends LinearLayout {
     public void setBlackCode(String blackCode) {
     }
 
-    public void setLevel(int resId, String bobCode) {
+    public void setLevel(int resId, String levelText) {
     }
 
     @Override
