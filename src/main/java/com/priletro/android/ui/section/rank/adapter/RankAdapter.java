@@ -45,9 +45,9 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.ViewHolder> {
     /**
      * The channel is the parent section passed to every detail screen, unless a row is global.
      */
-    public RankAdapter(Context context, String cannel) {
+    public RankAdapter(Context context, String channel) {
         mContext = context;
-        mChannel = cannel;
+        mChannel = channel;
     }
 
     @Override
