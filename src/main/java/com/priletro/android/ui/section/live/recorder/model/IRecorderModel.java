@@ -24,7 +24,7 @@ public interface IRecorderModel {
     /**
      * final on interface parameters does not bind implementations, which may drop it.
      */
-    void startLive(String uid, String liveId, String title, String caption, Location loction,  final IRecorderView.StartLiveRespListener listener);
+    void startLive(String uid, String liveId, String title, String caption, Location location,  final IRecorderView.StartLiveRespListener listener);
 
     void anwserRtcConnect(LinkUser linkUser, String channel, final IRecorderView.AnswerRtcListener listener);
 
