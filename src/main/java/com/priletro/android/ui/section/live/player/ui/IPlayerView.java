@@ -106,7 +106,7 @@ public  interface IPlayerView {
      */
     void onGetRedpacketInfo(List<LiveSaleInfo> liveSaleInfos);
 
-    void onGetRainResourceSuccess(List<RedPacketItem> getResourceList);
+    void onGetRainResourceSuccess(List<RedPacketItem> liveRainResources);
 
     void onLanternSuccess(List<Lantern> liveLanterns);
 
@@ -182,7 +182,7 @@ public  interface IPlayerView {
 
 
     interface OnGetRainResourceListener{
-        void onGetRainResourceSuccess(List<RedPacketItem> getResourceList);
+        void onGetRainResourceSuccess(List<RedPacketItem> liveRainResources);
     }
 
 
