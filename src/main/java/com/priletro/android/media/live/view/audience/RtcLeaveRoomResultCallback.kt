@@ -4,7 +4,7 @@ object RtcLeaveRoomResultCallback:(Result<Any?>) -> Unit {
     /**
      * Accepts any result and ignores both success and failure.
      */
-    override fun invoke(o: Result<Any?>) {
+    override fun invoke(result: Result<Any?>) {
 
     }
 }
