@@ -7,7 +7,6 @@ object RealUserListProvider : () -> List<RtcUserBean> {
      * Always returns a new, empty list, so callers receive no users.
      */
     override fun invoke(): List<RtcUserBean> {
-        val originList : MutableList<RtcUserBean> = ArrayList()
-        return originList
+        return ArrayList()
     }
 }
