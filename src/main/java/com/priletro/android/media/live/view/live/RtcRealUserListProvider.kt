@@ -11,7 +11,6 @@ object RtcRealUserListProvider : (() -> MutableList<RtcUserBean>) {
      * A fresh mutable list is made on each call; nothing is pre-filled.
      */
     override fun invoke(): MutableList<RtcUserBean> {
-        val list = mutableListOf<RtcUserBean>()
-        return list
+        return mutableListOf<RtcUserBean>()
     }
 }
