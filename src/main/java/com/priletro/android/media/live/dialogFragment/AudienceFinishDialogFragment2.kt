@@ -27,8 +27,8 @@ class AudienceFinishDialogFragment2(
         mBinding.audienceOverView.initView(false, leaveTime, fragment)
 
         // Back key closes the hosting activity as well
-        dialog?.setOnKeyListener { dialog, keCode, event ->
-            if (keCode == 4) {
+        dialog?.setOnKeyListener { dialog, keyCode, event ->
+            if (keyCode == 4) {
                 activity?.finish()
             }
             // Returning false leaves the key unconsumed, so the dialog's own back handling still
