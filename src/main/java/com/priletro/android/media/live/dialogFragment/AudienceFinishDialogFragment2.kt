@@ -1,6 +1,7 @@
 package com.priletro.android.media.live.dialogFragment
 
 import android.view.Gravity
+import android.view.KeyEvent
 import com.priletro.android.R
 import com.priletro.android.base.fragment.BaseDialogFragment
 import com.priletro.android.databinding.AudienceFinishDialogfragment2Binding
@@ -28,7 +29,7 @@ class AudienceFinishDialogFragment2(
 
         // Back key closes the hosting activity as well
         dialog?.setOnKeyListener { dialog, keyCode, event ->
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 activity?.finish()
             }
             // Returning false leaves the key unconsumed, so the dialog's own back handling still
