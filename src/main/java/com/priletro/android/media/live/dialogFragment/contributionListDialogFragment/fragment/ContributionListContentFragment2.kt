@@ -46,7 +46,7 @@ class ContributionListContentFragment2(
                 100
             )
                 .setCallback(object : RequestCallback<List<ChatRoomMember>> {
-                    override fun onSuccess(mmbers: List<ChatRoomMember>?) {
+                    override fun onSuccess(members: List<ChatRoomMember>?) {
                         // The list is set up only after the fetch succeeds. The fetched members go
                         // to the view model under "list", next to "id" and "from".
                         // ViewModelProvider returns the instance it already holds for this
@@ -59,7 +59,7 @@ class ContributionListContentFragment2(
                                         mutableMapOf<String, Any>(
                                             "id" to liverId,
                                             "from" to from,
-                                            "list" to mmbers!!
+                                            "list" to members!!
                                         )
                                     )
                                 ).get(LiveRankDayIndexViewModel::class.java)
