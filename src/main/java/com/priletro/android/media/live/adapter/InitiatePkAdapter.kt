@@ -161,11 +161,11 @@ class InitiatePkAdapter(val list: List<InitiatePkListBean>, val fragment: Initia
             // The button shows "取消" when this user's id is already in the fragment's list, and the
             // invite style otherwise.
             val listPK = fragment.initiatePKList
-            val boolean = listPK.any {
+            val isInvited = listPK.any {
                 it.user?.id == item.user?.id
             }
             val btn = holder.getView<TextView>(R.id.btn_initiate_pk)
-            if (boolean) {
+            if (isInvited) {
                 btn?.text = "取消"
                 btn?.textColor("#FFA1A1B3")
                 btn?.setBackgroundResource(R.drawable.bg_initiate_pk_cancel)
