@@ -188,9 +188,9 @@ class InitiatePkAdapter(val list: List<InitiatePkListBean>, val fragment: Initia
         var endStr = StringBuffer()
 
         if (yearOrg.length > 0) {
-            val yearOrg2 = yearOrg.replace("-", "").replace(".", "")
+            val compactDate = yearOrg.replace("-", "").replace(".", "")
             var i = 0
-            yearOrg2.forEach {
+            compactDate.forEach {
                 if (i == 4|| i == 5) {
                     starStr.append(it)
                 }
