@@ -205,8 +205,8 @@ class LiveHotContentAdapter(val childItemCallback: (LiveHotListItemBean) -> Unit
             holder.setGone(R.id.gold_icon, false)
             holder.setGone(R.id.money, false)
             holder.setText(R.id.money, item.score)
-            val string = context.getString(R.color.color_61686f)
-            holder.getView<TextView>(R.id.position).textColor(string)
+            val colorStr = context.getString(R.color.color_61686f)
+            holder.getView<TextView>(R.id.position).textColor(colorStr)
         }
         holder.getView<ImageView>(R.id.gender_icon).glideCenterInside(
             if (item.user?.gender == "m") R.mipmap.login_male_icon
