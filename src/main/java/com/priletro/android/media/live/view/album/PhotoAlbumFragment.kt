@@ -31,7 +31,7 @@ class PhotoAlbumFragment(
     val avtarUrl: String, val uid: String, val gender: String,
     val coverPersonUrl: String, val coverPersonId: String,
     val coverPersonName: String, val photoCount: Int,
-    val photoListt: List<AlbumListBean.ListBean>
+    val initialPhotoList: List<AlbumListBean.ListBean>
 ) : BaseOverlayFragment<PhotoAlbumFragmentBinding>(PhotoAlbumFragmentBinding::inflate) {
     /**
      * Lazy, so the ViewModel is created on the first share tap and scoped to this fragment.
@@ -62,7 +62,7 @@ class PhotoAlbumFragment(
      */
     var photoList=mutableListOf<AlbumListBean.ListBean>()
     override fun onChildCreate() {
-        photoList.addAll(photoListt)
+        photoList.addAll(initialPhotoList)
         cBinding.banner.initView(
             type,
             avtarUrl,uid,gender, coverPersonUrl, coverPersonId, coverPersonName, photoCount, photoList
