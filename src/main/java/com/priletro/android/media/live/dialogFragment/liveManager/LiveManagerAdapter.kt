@@ -94,8 +94,8 @@ class LiveManagerAdapter(list: MutableList<LiveManagerBean.ListBean>) : BaseSing
      * characters remain, the result is "暂未填写".
      */
     private fun changeAstro(birthday: String): String {
-        val temp = StringBuffer()
-        val temp2 = StringBuffer()
+        val month = StringBuffer()
+        val day = StringBuffer()
 
         val length = birthday.length
         if (length > 0) {
@@ -105,17 +105,17 @@ class LiveManagerAdapter(list: MutableList<LiveManagerBean.ListBean>) : BaseSing
             var index = 0
             tempBirthday.forEach {
                 if (index == 4 || index == 5) {
-                    temp.append(it)
+                    month.append(it)
                 }
                 if (index == 6 || index == 7) {
-                    temp2.append(it)
+                    day.append(it)
                 }
                 index++
             }
         }
-        return if (temp.isNullOrEmpty() || temp2.isNullOrEmpty()) {
+        return if (month.isNullOrEmpty() || day.isNullOrEmpty()) {
             "暂未填写"
-        } else getAstro(temp.toString().toInt(), temp2.toString().toInt()).apply {
+        } else getAstro(month.toString().toInt(), day.toString().toInt()).apply {
             // This returns "" from changeAstro, which is still added as an empty tag.
             if (isEmpty()) return ""
         }
