@@ -100,9 +100,9 @@ abstract class BaseNetworkApi<I>(val baseUrl: String) {
                     201 -> {
                         // A 201 with null data throws here, is caught, and ends as the generic
                         // failure below.
-                        val d = response.data!!
-                        if (d is TokenBean) {
-                            throw Throwable("登录接口成功但未绑定手机号${d.key}")
+                        val data = response.data!!
+                        if (data is TokenBean) {
+                            throw Throwable("登录接口成功但未绑定手机号${data.key}")
                         } else if (response.msg.contains("实名认证")) {
                             val ac = GlobalActivityManager.getTopActivity()
                             if (ac != null) {
