@@ -18,23 +18,23 @@ class TestPacketDialogFragment : BaseDialogFragment<DialogTsetPacketBinding>(
     dimAmount = 0f
 ) {
 
-    private var d1: Long = 900L
+    private var duration1: Long = 900L
     private var delay1: Long = 500L
     /**
      * delay2 = 500 + 900 = 1400 ms, the moment stage 1 ends.
      */
-    private var delay2: Long = delay1 + d1
-    private var d2: Long = 600L
+    private var delay2: Long = delay1 + duration1
+    private var duration2: Long = 600L
     /**
      * delay3 = 1400 + 600 = 2000 ms, when stage 2 ends.
      */
-    private var delay3: Long = delay2 + d2
-    private var d3: Long = 300L
+    private var delay3: Long = delay2 + duration2
+    private var duration3: Long = 300L
     /**
      * delay4 is also 1400 + 600 = 2000 ms, so stage 4 starts together with stage 3.
      */
-    private var delay4: Long = delay2 + d2
-    private var d4: Long = 3000L
+    private var delay4: Long = delay2 + duration2
+    private var duration4: Long = 3000L
 
 
     override fun onCreate() {
@@ -47,7 +47,7 @@ class TestPacketDialogFragment : BaseDialogFragment<DialogTsetPacketBinding>(
             .apply { startDelay = delay1; interpolator = LinearInterpolator(); setAutoCancel(false) }
 
         // The set's duration overrides b1 and b2, so each four-value pulse spans 900 ms.
-        AnimatorSet().apply { playTogether(b1, b2); duration = d1;start() }
+        AnimatorSet().apply { playTogether(b1, b2); duration = duration1;start() }
 
 
         //阶段2
@@ -64,17 +64,17 @@ class TestPacketDialogFragment : BaseDialogFragment<DialogTsetPacketBinding>(
         val c5 = ObjectAnimator.ofFloat(mBinding.v3, "scaleY", 0.6f, 0f).apply { startDelay = delay2 }
 
 
-        AnimatorSet().apply { playTogether(c1, c2, c3, c4, c5); duration = d2;start() }
+        AnimatorSet().apply { playTogether(c1, c2, c3, c4, c5); duration = duration2;start() }
 
         //阶段3
 
         val d1 = ObjectAnimator.ofFloat(mBinding.v1, "translationY", 0f, -600f).apply { startDelay = delay3 }
-        // Local d1 and d2 shadow the duration fields; the set below uses field d3 (300 ms).
+        // The set below uses duration3 (300 ms).
         val d2 = ObjectAnimator.ofFloat(mBinding.v1, "alpha", 1f, 0f).apply { startDelay = delay3 }
 
         AnimatorSet().apply {
             playTogether(d1, d2)
-            duration = d3
+            duration = duration3
             start()
         }
 
@@ -100,7 +100,7 @@ class TestPacketDialogFragment : BaseDialogFragment<DialogTsetPacketBinding>(
             )
                 .apply { interpolator = TestInterpolator(0.1f); startDelay = delay4 }
             playTogether(e2)
-            duration = d4
+            duration = duration4
             // Shows the tip at delay4, as v0 begins dropping in.
             Handler().postDelayed({
                 mBinding?.tvPacketTip?.visible()
