@@ -300,7 +300,7 @@ public class EgApplication extends MultiDexApplication {
      * @param pList
      */
 
-    public void setRedPackeItemtList(List<RedPacketItem> pList) {
+    public void setRedPacketItemList(List<RedPacketItem> pList) {
         // Copies the entries into the held list; null just empties it.
         mRedPacketItemList.clear();
         if (pList != null) {

@@ -990,7 +990,7 @@ public class PlayerLogicTopLayerFragment extends MVPBaseFragment<IPlayerView,Pla
     public void onGetRainResourceSuccess(List<RedPacketItem> liveRainResources) {
         if (!mCurrentInstanceFinish) {
             // 给直播全局变量赋值
-            EgApplication.getInstance().setRedPackeItemtList(liveRainResources);
+            EgApplication.getInstance().setRedPacketItemList(liveRainResources);
             mResourceList = liveRainResources;
 
             EventBus.getDefault().post(new LiveEvent(LiveEvent.EVENT_LIVE_RED_PACKET_UPDATE));
