@@ -124,7 +124,7 @@ public class CityDbManager {
         if (!(db instanceof SQLiteDatabase)) {
             cursor = db.rawQuery(sql, null);
         } else {
-            cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+            cursor = NBSSQLiteInstrumentation.rawQuery(db, sql, null);
         }
 
         List<City> result = new ArrayList<>();
@@ -153,7 +153,7 @@ public class CityDbManager {
         if (!(db instanceof SQLiteDatabase)) {
             cursor = db.rawQuery(sql, selectionArgs);
         } else {
-            cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, selectionArgs);
+            cursor = NBSSQLiteInstrumentation.rawQuery(db, sql, selectionArgs);
         }
         List<City> result = new ArrayList<>();
         while (cursor.moveToNext()) {
