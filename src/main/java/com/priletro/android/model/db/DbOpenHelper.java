@@ -60,17 +60,17 @@ public class DbOpenHelper extends SQLiteOpenHelper {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(SHOPPINGCART_TABLE_CREATE);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, SHOPPINGCART_TABLE_CREATE);
+            NBSSQLiteInstrumentation.execSQL(db, SHOPPINGCART_TABLE_CREATE);
         }
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(ADDRESS_TABLE_CREATE);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, ADDRESS_TABLE_CREATE);
+            NBSSQLiteInstrumentation.execSQL(db, ADDRESS_TABLE_CREATE);
         }
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(IM_INFO_TABLE_CREATE);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, IM_INFO_TABLE_CREATE);
+            NBSSQLiteInstrumentation.execSQL(db, IM_INFO_TABLE_CREATE);
         }
     }
 
@@ -82,17 +82,17 @@ public class DbOpenHelper extends SQLiteOpenHelper {
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL("DROP TABLE IF EXISTS shopping_cart_db");
             } else {
-                NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, "DROP TABLE IF EXISTS shopping_cart_db");
+                NBSSQLiteInstrumentation.execSQL(db, "DROP TABLE IF EXISTS shopping_cart_db");
             }
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL("DROP TABLE IF EXISTS " + DeliveryAddressDao.TABLE_NAME);
             } else {
-                NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, "DROP TABLE IF EXISTS " + DeliveryAddressDao.TABLE_NAME);
+                NBSSQLiteInstrumentation.execSQL(db, "DROP TABLE IF EXISTS " + DeliveryAddressDao.TABLE_NAME);
             }
             if (!(db instanceof SQLiteDatabase)) {
                 db.execSQL("DROP TABLE IF EXISTS im_userinfo_db");
             } else {
-                NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, "DROP TABLE IF EXISTS im_userinfo_db");
+                NBSSQLiteInstrumentation.execSQL(db, "DROP TABLE IF EXISTS im_userinfo_db");
             }
             onCreate(db);
         }
