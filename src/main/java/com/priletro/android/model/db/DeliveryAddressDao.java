@@ -55,7 +55,7 @@ public class DeliveryAddressDao {
             if (!(db instanceof SQLiteDatabase)) {
                 db.insert(TABLE_NAME, null, values);
             } else {
-                NBSSQLiteInstrumentation.insert((SQLiteDatabase) db, TABLE_NAME, null, values);
+                NBSSQLiteInstrumentation.insert(db, TABLE_NAME, null, values);
             }
         }
         db.close();
@@ -80,7 +80,7 @@ public class DeliveryAddressDao {
                 if (!(db instanceof SQLiteDatabase)) {
                     cursor = db.rawQuery(sql, selectionArgs);
                 } else {
-                    cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, selectionArgs);
+                    cursor = NBSSQLiteInstrumentation.rawQuery(db, sql, selectionArgs);
                 }
                 while (cursor.moveToNext()) {
                     DeliverAddress deliverAddress = new DeliverAddress();
@@ -117,7 +117,7 @@ public class DeliveryAddressDao {
             if (!(db instanceof SQLiteDatabase)) {
                 db.delete(TABLE_NAME, null, null);
             } else {
-                NBSSQLiteInstrumentation.delete((SQLiteDatabase) db, TABLE_NAME, null, null);
+                NBSSQLiteInstrumentation.delete(db, TABLE_NAME, null, null);
             }
             db.close();
         }
