@@ -55,7 +55,7 @@ public class IMUserInfoDao {
             }else{
                 // The insert goes through NBSSQLiteInstrumentation with the same arguments
                 // SQLiteDatabase.insert takes.
-                NBSSQLiteInstrumentation.insert((SQLiteDatabase)db, TABLE_NAME, null, values);
+                NBSSQLiteInstrumentation.insert(db, TABLE_NAME, null, values);
             }
         }
         db.close();
@@ -77,7 +77,7 @@ public class IMUserInfoDao {
             {
                 cursor = db.rawQuery("select * from " + TABLE_NAME + " where " + COLUMN_UID + " = ?", whereArgs);
             }else{
-                cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase)db, "select * from " + TABLE_NAME + " where " + COLUMN_UID + " = ?", whereArgs);
+                cursor = NBSSQLiteInstrumentation.rawQuery(db, "select * from " + TABLE_NAME + " where " + COLUMN_UID + " = ?", whereArgs);
             }
             if (cursor.moveToNext()) {
                 user = new IMUserInfoById();
@@ -117,7 +117,7 @@ public class IMUserInfoDao {
             {
                 db.update(TABLE_NAME, values, COLUMN_UID + " = ?", whereArgs);
             }else{
-                NBSSQLiteInstrumentation.update((SQLiteDatabase) db, TABLE_NAME, values, COLUMN_UID + " = ?", whereArgs);
+                NBSSQLiteInstrumentation.update(db, TABLE_NAME, values, COLUMN_UID + " = ?", whereArgs);
             }
 
             db.close();
