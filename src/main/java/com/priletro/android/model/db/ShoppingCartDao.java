@@ -82,7 +82,7 @@ public class ShoppingCartDao {
             {
                 db.insert(TABLE_NAME, null, values);
             }else{
-                NBSSQLiteInstrumentation.insert((SQLiteDatabase)db, TABLE_NAME, null, values);
+                NBSSQLiteInstrumentation.insert(db, TABLE_NAME, null, values);
             }
 
         }
@@ -104,7 +104,7 @@ public class ShoppingCartDao {
             {
                 cursor = db.rawQuery("select * from " + TABLE_NAME, null);
             }else{
-                cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase)db, "select * from " + TABLE_NAME, null);
+                cursor = NBSSQLiteInstrumentation.rawQuery(db, "select * from " + TABLE_NAME, null);
             }
 
             // Each row maps back field by field to what saveGoodsInfo wrote; the stored goods_num
@@ -160,7 +160,7 @@ public class ShoppingCartDao {
             {
                 cursor = db.rawQuery("select * from " + TABLE_NAME + " where " + COLUMN_IS_SELECTED + " = ?", whereArgs);
             }else{
-                cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase)db, "select * from " + TABLE_NAME + " where " + COLUMN_IS_SELECTED + " = ?", whereArgs);
+                cursor = NBSSQLiteInstrumentation.rawQuery(db, "select * from " + TABLE_NAME + " where " + COLUMN_IS_SELECTED + " = ?", whereArgs);
             }
             while (cursor.moveToNext()) {
                 GoodsInfo goodsInfo = new GoodsInfo();
@@ -213,7 +213,7 @@ public class ShoppingCartDao {
             {
                 cursor = db.rawQuery("select * from " + TABLE_NAME + " where " + COLUMN_GOODS_SN + " = ?", whereArgs);
             }else{
-                cursor = NBSSQLiteInstrumentation.rawQuery((SQLiteDatabase)db, "select * from " + TABLE_NAME + " where " + COLUMN_GOODS_SN + " = ?", whereArgs);
+                cursor = NBSSQLiteInstrumentation.rawQuery(db, "select * from " + TABLE_NAME + " where " + COLUMN_GOODS_SN + " = ?", whereArgs);
             }
             if (cursor.moveToNext()) {
                 goodsInfo = new GoodsInfo();
@@ -263,7 +263,7 @@ public class ShoppingCartDao {
             {
                 db.update(TABLE_NAME, values, COLUMN_GOODS_SN + " = ?", whereArgs);
             }else{
-                NBSSQLiteInstrumentation.update((SQLiteDatabase) db, TABLE_NAME, values, COLUMN_GOODS_SN + " = ?", whereArgs);
+                NBSSQLiteInstrumentation.update(db, TABLE_NAME, values, COLUMN_GOODS_SN + " = ?", whereArgs);
             }
 
             db.close();
@@ -290,7 +290,7 @@ public class ShoppingCartDao {
             {
                 db.update(TABLE_NAME, values, COLUMN_GOODS_SN + " = ?", whereArgs);
             }else{
-                NBSSQLiteInstrumentation.update((SQLiteDatabase) db, TABLE_NAME, values, COLUMN_GOODS_SN + " = ?", whereArgs);
+                NBSSQLiteInstrumentation.update(db, TABLE_NAME, values, COLUMN_GOODS_SN + " = ?", whereArgs);
             }
 
             db.close();
@@ -320,7 +320,7 @@ public class ShoppingCartDao {
             {
                 db.update(TABLE_NAME, values, COLUMN_GOODS_SN + " = ?", whereArgs);
             }else{
-                NBSSQLiteInstrumentation.update((SQLiteDatabase) db, TABLE_NAME, values, COLUMN_GOODS_SN + " = ?", whereArgs);
+                NBSSQLiteInstrumentation.update(db, TABLE_NAME, values, COLUMN_GOODS_SN + " = ?", whereArgs);
             }
 
             db.close();
@@ -340,7 +340,7 @@ public class ShoppingCartDao {
             {
                 db.delete(TABLE_NAME, COLUMN_IS_SELECTED + " = ?", whereArgs);
             }else{
-                NBSSQLiteInstrumentation.delete((SQLiteDatabase) db, TABLE_NAME, COLUMN_IS_SELECTED + " = ?", whereArgs);
+                NBSSQLiteInstrumentation.delete(db, TABLE_NAME, COLUMN_IS_SELECTED + " = ?", whereArgs);
             }
 
         }
@@ -359,7 +359,7 @@ public class ShoppingCartDao {
             {
                 db.delete(TABLE_NAME, null, null);
             }else{
-                NBSSQLiteInstrumentation.delete((SQLiteDatabase) db, TABLE_NAME, null, null);
+                NBSSQLiteInstrumentation.delete(db, TABLE_NAME, null, null);
             }
 
             db.close();
@@ -381,7 +381,7 @@ public class ShoppingCartDao {
             {
                 db.delete(TABLE_NAME, COLUMN_GOODS_SN + " = ?", whereArgs);
             }else{
-                NBSSQLiteInstrumentation.delete((SQLiteDatabase) db, TABLE_NAME, COLUMN_GOODS_SN + " = ?", whereArgs);
+                NBSSQLiteInstrumentation.delete(db, TABLE_NAME, COLUMN_GOODS_SN + " = ?", whereArgs);
             }
 
         }
