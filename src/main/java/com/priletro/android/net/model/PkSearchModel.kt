@@ -15,11 +15,11 @@ class PkSearchModel(val map1: Map<String, Any>) : BaseRecyclerViewModel(map1) {
     override fun loadRecyclerViewData(type: String, page: Int, map: Map<String, Any>) {
         viewModelScope.launch {
             // The "word" entry and the page number are both sent as strings.
-            val enqueueSrarch = NetworkApi.getPkSearch(map["word"].toString(), page.toString())
+            val result = NetworkApi.getPkSearch(map["word"].toString(), page.toString())
             logE("111111", "hahsdkhjkjads")
             //🤝使用”begin_setting_data“+类名拼接成key，保证唯一性
             val key = "begin_setting_data" + this@PkSearchModel::class.java.simpleName
-            enqueueSrarch.getOrNull().apply {
+            result.getOrNull().apply {
                 // A failed request, which getOrNull turns into null, sends the same failure as an
                 // empty list.
                 if (this?.list.isNullOrEmpty()) {
