@@ -10,10 +10,10 @@ class QADetailViewModel(val map1: Map<String, Any>) : BaseRecyclerViewModel(map1
     override fun loadRecyclerViewData(type: String, page: Int, map: Map<String, Any>) {
         viewModelScope.launch {
             // The map must hold "id" as a String, or the cast throws before any message is sent.
-            val enqueue = NetworkApi.getAnswerList(page.toString(), map["id"] as String)
+            val result = NetworkApi.getAnswerList(page.toString(), map["id"] as String)
             //🤝使用”begin_setting_data“+类名拼接成key，保证唯一性
             val key = "begin_setting_data" + this@QADetailViewModel::class.java.simpleName
-            enqueue.getOrNull().apply {
+            result.getOrNull().apply {
                 // A failed request and an empty page send the same failure. A null list still
                 // takes the success branch.
                 if (this == null || this.list?.isEmpty() == true) {
