@@ -10,10 +10,10 @@ class QAMyQuestionViewModel(val map1: Map<String, Any>) : BaseRecyclerViewModel(
     override fun loadRecyclerViewData(type: String, page: Int, map: Map<String, Any>) {
         viewModelScope.launch {
             // Only the page number is sent. The map passed in is never read here.
-            val enqueue = NetworkApi.getQuestionMine(page.toString())
+            val result = NetworkApi.getQuestionMine(page.toString())
             //🤝使用”begin_setting_data“+类名拼接成key，保证唯一性
             val key = "begin_setting_data" + this@QAMyQuestionViewModel::class.java.simpleName
-            enqueue.getOrNull().apply {
+            result.getOrNull().apply {
                 // A failed request and an empty page send the same failure. A null list still
                 // takes the success branch.
                 if (this == null || this.list?.isEmpty() == true) {
