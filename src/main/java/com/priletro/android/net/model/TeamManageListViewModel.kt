@@ -27,9 +27,9 @@ class TeamManageListViewModel(val map1:Map<String,Any>) : BaseRecyclerViewModel(
                     // The own account is the IM ext value, an underscore, then the uid. If it is
                     // not among the members, no "team_search" list is sent and the result below
                     // fails.
-                    var list2 = result.orEmpty().filter { it.account == imtoken.ext  + "_" +map["uid"] as String }
+                    var selfMembers = result.orEmpty().filter { it.account == imtoken.ext  + "_" +map["uid"] as String }
                     //先过滤是否有自己，没有自己的话不显示
-                    if (list2.isNotEmpty()) {
+                    if (selfMembers.isNotEmpty()) {
                         result?.forEach {
                             val user = NIMClient.getService(UserService::class.java).getUserInfo(it.account)
                             // An empty keyword keeps every member; otherwise the user name must
@@ -45,10 +45,10 @@ class TeamManageListViewModel(val map1:Map<String,Any>) : BaseRecyclerViewModel(
                         if (result.isNullOrEmpty()) Result.failure(Throwable("请求失败"))
                         else {
                             //过滤是否有自己
-                            var list1 = result.filter { it.account == imtoken.ext  + "_" +map["uid"] as String }
+                            var selfInTeam = result.filter { it.account == imtoken.ext  + "_" +map["uid"] as String }
                             // Success carries the keyword-filtered list, which can be empty even
                             // when the team has members.
-                            if (list1.isNotEmpty()) Result.success(userInfoList)
+                            if (selfInTeam.isNotEmpty()) Result.success(userInfoList)
                             else Result.failure(Throwable("请求失败"))
                         }
                     )
