@@ -17,7 +17,7 @@ class FamilyMemberSearchViewModel(val map1: Map<String, Any>) : BaseRecyclerView
             val result = NetworkApi.getFamilyMember(page.toString())
             // Observers must listen on this exact key; map1["key"] must be a String or the cast
             // throws.
-            val start = "begin_setting_data" + this@FamilyMemberSearchViewModel.javaClass.simpleName + (map1["key"] as String)
+            val key = "begin_setting_data" + this@FamilyMemberSearchViewModel.javaClass.simpleName + (map1["key"] as String)
 
             val resultMember = result.getOrNull()?.let {
 
@@ -52,7 +52,7 @@ class FamilyMemberSearchViewModel(val map1: Map<String, Any>) : BaseRecyclerView
 
                 }
             } ?: Result.failure(Throwable("请求失败"))
-            sendLivedataMsg(key = start, value = resultMember)
+            sendLivedataMsg(key = key, value = resultMember)
         }
     }
 }
