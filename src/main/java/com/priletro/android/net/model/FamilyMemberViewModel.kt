@@ -13,7 +13,7 @@ class FamilyMemberViewModel(val map1: Map<String, Any>) : BaseRecyclerViewModel(
 
             val result = NetworkApi.getFamilyMember(page.toString())
             // The key is the class name alone, so observers must build the same string.
-            val start = "begin_setting_data" + this@FamilyMemberViewModel.javaClass.simpleName
+            val key = "begin_setting_data" + this@FamilyMemberViewModel.javaClass.simpleName
 
             val resultMember = result.getOrNull()?.let {
 
@@ -25,7 +25,7 @@ class FamilyMemberViewModel(val map1: Map<String, Any>) : BaseRecyclerViewModel(
                 }
 
             } ?: Result.failure(Throwable("请求失败"))
-            sendLivedataMsg(key = start, value = resultMember)
+            sendLivedataMsg(key = key, value = resultMember)
 
 
         }
