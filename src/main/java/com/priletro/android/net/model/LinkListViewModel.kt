@@ -13,12 +13,12 @@ class LinkListViewModel(map1: Map<String, Any>)
      * The channel name joins a fixed prefix with the class name, so each view model posts under
      * its own name.
      */
-    private val entityName = "begin_setting_data" + javaClass.simpleName
+    private val channelName = "begin_setting_data" + javaClass.simpleName
     override fun loadRecyclerViewData(type: String, page: Int, map: Map<String, Any>) {
         viewModelScope.launch {
             val result = NetworkApi.getRtcLists()
             // A missing or non-string "key" entry throws here and nothing is posted. Observers
-            // listen on entityName plus this key.
+            // listen on channelName plus this key.
             val key = map["key"] as String
             val responseData = when (val data = result.getOrNull()) {
                 is LinkListBean -> {
@@ -33,7 +33,7 @@ class LinkListViewModel(map1: Map<String, Any>)
                     Result.failure(Throwable("请求失败"))
                 }
             }
-            sendLivedataMsg(entityName + key, responseData)
+            sendLivedataMsg(channelName + key, responseData)
         }
 
     }
