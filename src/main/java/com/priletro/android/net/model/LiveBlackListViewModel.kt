@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class LiveBlackListViewModel(map1: Map<String, Any>)
     : BaseRecyclerViewModel(map1) {
-    private val entityName = "begin_setting_data" + javaClass.simpleName
+    private val channelName = "begin_setting_data" + javaClass.simpleName
     override fun loadRecyclerViewData(type: String, page: Int, map: Map<String, Any>) {
         viewModelScope.launch {
             val result = NetworkApi.getLiveBlackList(page.toString())
@@ -29,7 +29,7 @@ class LiveBlackListViewModel(map1: Map<String, Any>)
             }
             // There is no key suffix here, so every instance of this class posts under the same
             // name.
-            sendLivedataMsg(entityName, responseData)
+            sendLivedataMsg(channelName, responseData)
         }
     }
 
