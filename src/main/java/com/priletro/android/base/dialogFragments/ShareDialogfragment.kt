@@ -521,10 +521,10 @@ class ShareDialogfragment(
         // The poster is built only for a non-empty linkId, because it needs the profile fetched by
         // getOtherInfo. On a failed or empty result, only the loading dialog is dismissed.
         if (linkId.isNotEmpty()) {
-            mineInfoViewModel.getOtherInfo(linkId) { it1 ->
-                if (it1.isSuccess) {
-                    if (it1.getOrNull() != null) {
-                        mBinding.sharePosterView.setData(wechatShareBean.url, it1.getOrNull()!!) {
+            mineInfoViewModel.getOtherInfo(linkId) { infoResult ->
+                if (infoResult.isSuccess) {
+                    if (infoResult.getOrNull() != null) {
+                        mBinding.sharePosterView.setData(wechatShareBean.url, infoResult.getOrNull()!!) {
                             // The capture runs through countDownByDelayCoroutines(500, 1) instead
                             // of directly in setData's callback. The loading dialog stays up until
                             // this finish block runs.
@@ -552,15 +552,15 @@ class ShareDialogfragment(
                                         // below. If it was the checked item, the check moves to
                                         // row 0 so that the live-open button still has something
                                         // to share.
-                                        var boole = false
+                                        var mnpWasChecked = false
                                         adapter.data.forEachIndexed { index, shareBean ->
                                             if (shareBean.checked && shareBean.rewardType == "share_wechat_mnp") {
                                                 shareBean.checked = false
                                                 adapter.notifyItemChanged(index)
-                                                boole = true
+                                                mnpWasChecked = true
                                             }
                                         }
-                                        if (boole) {
+                                        if (mnpWasChecked) {
                                             adapter.data[0].checked = true
                                             adapter.notifyItemChanged(0)
                                         }

@@ -56,15 +56,15 @@ class BaseWebActivity :
         mBinding.webView.settings.domStorageEnabled = true
         mBinding.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         mBinding.webView.settings.defaultTextEncodingName = "utf-8"
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             mBinding.webView.settings.displayZoomControls = false
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(
                 (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
             )
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mBinding.webView.settings.mixedContentMode =
                 WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
@@ -99,7 +99,7 @@ class BaseWebActivity :
             if (isUrlInList) {
                 try {
                     val bean = Gson().fromJson(
-                        (result as String?).toString(),
+                        result.toString(),
                         ShareInfoBean::class.java
                     )
                     share(bean,"","")
@@ -132,10 +132,10 @@ class BaseWebActivity :
                                     if ((GlobalActivityManager.getTopActivity() as AudienceListActivity).getLiveRtcStatus()!=2){
                                         (GlobalActivityManager.getTopActivity() as AudienceListActivity).finishAllOverlayFragment()
                                         (GlobalActivityManager.getTopActivity() as AudienceListActivity).finishPage(false)
-                                        intent2classWithValues(AudienceListActivity::class.java, mutableMapOf(Pair("userId",result as String)))
+                                        intent2classWithValues(AudienceListActivity::class.java, mutableMapOf(Pair("userId",result)))
                                     }
                                 }else{
-                                    intent2classWithValues(AudienceListActivity::class.java, mutableMapOf(Pair("userId",result as String)))
+                                    intent2classWithValues(AudienceListActivity::class.java, mutableMapOf(Pair("userId",result)))
                                 }
 
                             }

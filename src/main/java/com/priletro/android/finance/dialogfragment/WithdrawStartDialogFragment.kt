@@ -103,12 +103,12 @@ class WithdrawStartDialogFragment(
 
             }
             titleView.setTitleTextColor(Color.parseColor(getString(R.color.white)))
-            val whiteSpan =
+            val actionSpan =
                 ForegroundColorSpan(Color.parseColor(activity!!.getString(R.color.color_fc0e60)))
             // Characters 0–2 are "未绑定" and characters 3–6 are "立即绑定". The span 3..7 (end
             // exclusive, 7 = length) colours only the action part.
             val spannableString = SpannableString("未绑定立即绑定")
-            spannableString.setSpan(whiteSpan, 3, 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(actionSpan, 3, 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tvAlipayWeibangding.text = spannableString
             tvWechatWeibangding.text = spannableString
             // bingInfo runs after the placeholder labels are set, so its callbacks overwrite them
@@ -286,28 +286,28 @@ class WithdrawStartDialogFragment(
             val withdraw = s.toString().trim().toDouble()
             if (withdraw > 0.0) {
                 val withdrawBean = getWithdrawCharge(withdraw)
-                val whiteSpan =
+                val chargeSpan =
                     ForegroundColorSpan(Color.parseColor(activity!!.getString(R.color.color_fc0e60)))
-                val orangeSpan =
+                val amountSpan =
                     ForegroundColorSpan(Color.parseColor(activity!!.getString(R.color.color_fc0e60)))
-                val withdrawStart = 8
+                val withdrawChargeStart = 8
                 val withdrawCharge = "${withdrawBean.withdrawCharge}元"
-                val withdrawChargeEnd = withdrawStart + withdrawCharge.length
-                val withdrawStart2 = withdrawChargeEnd + 11
+                val withdrawChargeEnd = withdrawChargeStart + withdrawCharge.length
+                val withdrawStart = withdrawChargeEnd + 11
                 val withdraw = "${withdrawBean.withdraw}元"
-                val withdrawEnd = withdrawStart2 + withdraw.length
+                val withdrawEnd = withdrawStart + withdraw.length
 
                 val spannableString =
                     SpannableString("提示：提现手续费$withdrawCharge，扣除手续费后实际到账$withdraw")
                 spannableString.setSpan(
-                    whiteSpan,
-                    withdrawStart,
+                    chargeSpan,
+                    withdrawChargeStart,
                     withdrawChargeEnd,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 );
                 spannableString.setSpan(
-                    orangeSpan,
-                    withdrawStart2,
+                    amountSpan,
+                    withdrawStart,
                     withdrawEnd,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 );

@@ -1,6 +1,7 @@
 package com.priletro.android.media.live.dialogFragment
 
 import android.view.Gravity
+import android.view.KeyEvent
 import com.priletro.android.R
 import com.priletro.android.base.fragment.BaseDialogFragment
 import com.priletro.android.databinding.AudienceFinishDialogfragment2Binding
@@ -27,8 +28,8 @@ class AudienceFinishDialogFragment2(
         mBinding.audienceOverView.initView(false, leaveTime, fragment)
 
         // Back key closes the hosting activity as well
-        dialog?.setOnKeyListener { dialog, keCode, event ->
-            if (keCode == 4) {
+        dialog?.setOnKeyListener { dialog, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 activity?.finish()
             }
             // Returning false leaves the key unconsumed, so the dialog's own back handling still
