@@ -225,6 +225,8 @@ class MineInfoFragment(val type: String, val id: String,val havBonus: String = "
                     personalInfo = data
                     initView()
                     setListener()
+                    // The fan-group entry is built from this profile; the counts may have come first.
+                    getFunsInfo()
                     if (personalInfo.onlive.isNullOrEmpty()) {
                         showLiveBorder(false)
                     } else {
