@@ -235,6 +235,92 @@ abstract class AppTest {
         return live to me
     }
 
+    /** [v]'s id name, or its class where it has none. */
+    fun name(v: View): String = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() ?: "${v.id}" else v.javaClass.simpleName
+
+    /** The view that a finger at ([x], [y]) of [v]'s window reaches: the topmost one there that takes touches (by z, then drawing order). */
+    fun touched(v: View, x: Int, y: Int): View? {
+        val r = android.graphics.Rect()
+        if (v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(r) || !r.contains(x, y)) return null
+        if (v is android.view.ViewGroup) (0 until v.childCount).sortedWith(compareByDescending<Int> { v.getChildAt(it).z }.thenByDescending { it })
+            .firstNotNullOfOrNull { touched(v.getChildAt(it), x, y) }?.let { return it }
+        return v.takeIf { it.isClickable || it.isLongClickable }
+    }
+
+    /**
+     * What keeps the user of [root]'s window from a control (a view with a click listener) or a text: 0 px, off the
+     * screen (outside a list, pager or scroll view, where it would scroll in), covered where a finger would tap it by a
+     * view of its own (a panel over it is meant), a control that shows neither image nor word, or a text drawn in the
+     * colour of the background under it. Under a shade over the whole window (a tap on it closes what it shows) nothing counts.
+     */
+    fun layoutFaults(root: View): List<String> {
+        fun label(v: View) = generateSequence(v) { it.parent as? View }.takeWhile { it !== root }.let { up -> (up.takeWhile { it.id == View.NO_ID } + up.dropWhile { it.id == View.NO_ID }.take(1)).joinToString("<") { name(it) } }
+        fun shade(v: View) = v.width * v.height >= root.width * root.height * 9 / 10
+        val views = root.allViews.filter { it.isShown }.toList()
+        // what a shade over the whole window hides is left to it: only the views drawn after the last one count
+        return views.drop(views.indexOfLast { it.isClickable && shade(it) } + 1).mapNotNull { v ->
+            val text = (v as? android.widget.TextView)?.takeIf { it !is android.widget.EditText && it.text.isNotBlank() }
+            if (!v.hasOnClickListeners() && text == null) return@mapNotNull null
+            val r = android.graphics.Rect()
+            val parents = generateSequence(v.parent as? View) { it.parent as? View }
+            val scrolls = parents.any { it is RecyclerView || it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView ||
+                it is android.widget.HorizontalScrollView || it is androidx.viewpager.widget.ViewPager || it is android.widget.AbsListView }
+            val visible = v.getGlobalVisibleRect(r) && r.intersect(0, 0, root.width, root.height)
+            val hit = if (visible) touched(root, r.centerX(), r.centerY()) else null
+            val fault = when {
+                v.id == View.NO_ID && !v.hasOnClickListeners() && (v.width == 0 || v.height == 0) -> null // a label on a hidden control
+                v.width == 0 || v.height == 0 -> "0 px (${v.width}x${v.height})"
+                !visible -> if (scrolls) null else "off the screen"
+                v.hasOnClickListeners() && hit != null && (hit as? android.view.ViewGroup)?.childCount ?: 0 == 0 && generateSequence(hit) { it.parent as? View }.none { it === v } -> "covered by " + label(hit)
+                v.hasOnClickListeners() && v.background == null && (v as? android.widget.ImageView)?.drawable == null && text == null && (v as? android.widget.TextView)?.hint.isNullOrBlank() &&
+                    (v as? android.view.ViewGroup)?.allViews?.any { it !== v && it.isShown && it.width > 0 } != true -> "shows no image or word"
+                text != null && colourUnder(root, text, r.centerX(), r.centerY())?.let { bg ->
+                    listOf(16, 8, 0).sumOf { Math.abs((bg shr it and 255) - (text.currentTextColor shr it and 255)) } < 60 } == true -> "text in its background's colour"
+                else -> null
+            }
+            fault?.let { "${label(v)} ${r.toShortString()}: $it" }
+        }.toList()
+    }
+
+    /**
+     * The colour painted at ([x], [y]) of [root]'s window before [v]'s text: the last plain background drawn there
+     * (its own included), in drawing order; null where a picture lies there last.
+     */
+    fun colourUnder(root: View, v: View, x: Int, y: Int): Int? {
+        var under: Int? = null
+        fun paint(w: View) {
+            when (val b = w.background) {
+                null -> {}
+                is android.graphics.drawable.ColorDrawable -> if (b.alpha > 128) under = b.color
+                is android.graphics.drawable.GradientDrawable -> under = b.color?.defaultColor
+                else -> under = null
+            }
+            if ((w as? android.widget.ImageView)?.drawable != null) under = null
+        }
+        fun walk(w: View): Boolean {
+            val r = android.graphics.Rect()
+            if (w === v) return true.also { paint(w) }
+            if (!w.isShown || !w.getGlobalVisibleRect(r) || !r.contains(x, y)) return false
+            paint(w)
+            return w is android.view.ViewGroup && (0 until w.childCount).sortedWith(compareBy<Int> { w.getChildAt(it).z }.thenBy { it }).any { walk(w.getChildAt(it)) }
+        }
+        walk(root)
+        return under
+    }
+
+    /** A finger's tap on the middle of [view]'s part on the screen, sent through its window; fails where the tap would reach another view. */
+    fun touch(view: View) {
+        val r = android.graphics.Rect()
+        check(view.isShown && view.getGlobalVisibleRect(r)) { "${name(view)} is not on the screen" }
+        val hit = touched(view.rootView, r.centerX(), r.centerY())
+        check(hit != null && generateSequence(hit) { it.parent as? View }.any { it === view }) { "a tap on ${name(view)} reaches ${hit?.let(::name)}" }
+        val at = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, it, r.exactCenterX(), r.exactCenterY(), 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /**
      * Writes what [activity] shows to target/screens/[name].png, and each dialog shown over it (the gift panel,
      * pay and share sheets, the cards) to [name]-[dialog's class].png.
