@@ -446,20 +446,20 @@ public class LiveAnchorCardDialog extends Dialog {
     }
 
     /**
-     * The follow state is posted and the bus is unregistered when a listener is set; stopping the
-     * dialog unregisters as well. salesMan must be non-null by then.
+     * The follow state is posted, once the salesman is loaded, and the bus is unregistered when a
+     * listener is set; stopping the dialog unregisters as well.
      */
     @Override
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
         super.setOnDismissListener(onDismissListener);
-        EventBus.getDefault().post(new LiveSalemanCardEvent(salesMan.getIs_followed(), salesMan.getSid()));
+        if (salesMan != null) EventBus.getDefault().post(new LiveSalemanCardEvent(salesMan.getIs_followed(), salesMan.getSid()));
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void setOnCancelListener(DialogInterface.OnCancelListener onCancelListener) {
         super.setOnCancelListener(onCancelListener);
-        EventBus.getDefault().post(new LiveSalemanCardEvent(salesMan.getIs_followed(), salesMan.getSid()));
+        if (salesMan != null) EventBus.getDefault().post(new LiveSalemanCardEvent(salesMan.getIs_followed(), salesMan.getSid()));
         EventBus.getDefault().unregister(this);
     }
 
@@ -523,6 +523,8 @@ public class LiveAnchorCardDialog extends Dialog {
 
                 @Override
                 public void onFailure(int statusCode, String content, Throwable error) {
+                    AbToastUtil.showToast(mContext, content);
+                    dismiss();
                 }
 
                 @Override
@@ -547,6 +549,8 @@ public class LiveAnchorCardDialog extends Dialog {
                             }
                         }
                     } catch (Exception e) {
+                        AbToastUtil.showToast(mContext, "error");
+                        dismiss();
                     }
                 }
 
