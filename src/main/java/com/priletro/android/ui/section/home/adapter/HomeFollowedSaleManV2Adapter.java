@@ -157,18 +157,20 @@ public class HomeFollowedSaleManV2Adapter extends DelegateAdapter.Adapter<HomeFo
 				// The enter and exit trace calls bracket the whole handler body and must stay
 				// paired.
 				NBSEventTraceEngine.onClickEventEnter(view, this);
-				// The button's own state decides the action, not getIs_followed(). The bean is not
-				// changed here, so a later rebind shows the bean's value again.
+				// The button's own state decides the action, not getIs_followed(). The bean follows
+				// it, so a later rebind shows the new state.
 				if (viewHolder.mBtnFollow.isSelected()) {
 					ApiCommon.unfollow(
 							liveRankInfo.getSid(),
 							mContext);
+					liveRankInfo.setIs_followed(false);
 					viewHolder.mBtnFollow.setText("加关注");
 					viewHolder.mBtnFollow.setTextColor(Color.parseColor("#1F2C5E"));
 					viewHolder.mBtnFollow.setSelected(false);
 				} else {
 					ApiCommon.follow(liveRankInfo.getSid(),
 									 mContext);
+					liveRankInfo.setIs_followed(true);
 					viewHolder.mBtnFollow.setText("已关注");
 					viewHolder.mBtnFollow.setTextColor(Color.WHITE);
 					viewHolder.mBtnFollow.setSelected(true);
