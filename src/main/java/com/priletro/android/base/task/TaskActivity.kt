@@ -139,9 +139,9 @@ class TaskActivity : AppCompatActivity() {
                 if (!result.getOrNull()?.list.isNullOrEmpty() && !result.getOrNull()?.list.isNullOrEmpty()) {
                     val taskList = result.getOrNull()?.list
                     if (taskList != null) {
-                        // money is in hundredths, so 250 becomes 2.5 before formatting, and a null
-                        // money throws here.
-                        findViewById<TextView>(R.id.tv_money).text = parseMoney(result.getOrNull()?.money?.toDouble()!! / 100)
+                        // money is in hundredths, so 250 becomes 2.5 before formatting; a null
+                        // money leaves the amount as it was.
+                        result.getOrNull()?.money?.toDouble()?.let { findViewById<TextView>(R.id.tv_money).text = parseMoney(it / 100) }
                         adapter.data.clear()
                         adapter.notifyDataSetChanged()
                         adapter.addData(taskList)
