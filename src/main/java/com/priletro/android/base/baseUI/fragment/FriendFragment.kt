@@ -2336,8 +2336,8 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
 
             override fun onException(exception: Throwable) {
                 logE("joinChatRoom() onException=$exception", "whtt")
-                // Only an exception re-enters the join; onFailed just logs.
-                joinChatRoom()
+                // Only an exception re-enters the join, three seconds later; onFailed just logs.
+                Handler().postDelayed({ joinChatRoom() }, 3000)
             }
         })
     }

@@ -733,7 +733,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
     private var chatroom = ""
     /**
      * Enters the room stored in chatroom, never a parameter. A failure code is ignored, while an
-     * exception calls this method again straight away.
+     * exception calls this method again three seconds later.
      */
     fun joinChatRoom() {
         if (StringUtils.equals("", chatroom)) return
@@ -749,7 +749,7 @@ class MainTabFragment(private val imLogined: Boolean = false) :
                 }
 
                 override fun onException(exception: Throwable?) {
-                    joinChatRoom()
+                    Handler().postDelayed({ joinChatRoom() }, 3000)
                 }
             })
     }

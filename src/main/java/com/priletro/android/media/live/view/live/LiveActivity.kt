@@ -2,6 +2,7 @@ package com.priletro.android.media.live.view.live
 
 import android.Manifest
 import android.graphics.drawable.Drawable
+import android.os.Handler
 import android.text.SpannableString
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
@@ -342,7 +343,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(LiveBindingInflater) {
                 }
 
                 override fun onException(exception: Throwable?) {
-                    joinChatRoom()
+                    Handler().postDelayed({ joinChatRoom() }, 3000)
                 }
             })
     }
