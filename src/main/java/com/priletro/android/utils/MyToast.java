@@ -33,9 +33,9 @@ public class MyToast {
             canelToast();
             createDialog(context, message, Toast.LENGTH_SHORT);
         }
-        // When called on the UI thread, runOnUiThread runs the Runnable at once, so toast is
-        // already built here.
-        toast.show();
+        // Shown on the UI thread after the toast that createDialog posts there is built; from the
+        // UI thread both run at once.
+        ((Activity) context).runOnUiThread(() -> toast.show());
     }
     public void long_Toast(final Context context, final String info) {
         if (toast == null) {
@@ -44,7 +44,7 @@ public class MyToast {
             canelToast();
             createDialog(context, info, Toast.LENGTH_LONG);
         }
-        toast.show();
+        ((Activity) context).runOnUiThread(() -> toast.show());
     }
     /**
      * context must be an Activity, because it is cast for runOnUiThread.
