@@ -647,7 +647,7 @@ private fun isDownLoadsImage(uri: Uri): Boolean {
 fun getSystemMsg(id: String): MessageSystemBean {
     return Gson().fromJson<MessageSystemBean>(
         MMKVUtil.getString(
-            "keep_always_system_msg",
+            "keep_always_system_msg_" + id,
             Gson().toJson(MessageSystemBean())
         ), MessageSystemBean::class.java
     )
@@ -658,7 +658,7 @@ fun getSystemMsg(id: String): MessageSystemBean {
  */
 fun setSystemMsg(id: String, messageSystemBean: MessageSystemBean) {
     MMKVUtil.putString(
-        "keep_always_system_msg",
+        "keep_always_system_msg_" + id,
         Gson().toJson(messageSystemBean)
     )
 }
