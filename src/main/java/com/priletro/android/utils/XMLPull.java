@@ -8,7 +8,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 /**
- * Shared instance. location lives on it, so a result persists between calls.
+ * Shared instance. location lives on it and is reset by each call.
  */
 public class XMLPull {
     private static XMLPull xmlPull;
@@ -27,6 +27,7 @@ public class XMLPull {
      * Returns the text of the last Location element seen.
      */
     public String parseXMLWithPull(String xmlData) {
+        location = "";
         try {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser xmlPullParser = factory.newPullParser();
@@ -37,8 +38,7 @@ public class XMLPull {
             String version = null;
             //可以不断循环地读取Xml中一个个节点的内容
             Log.d("result", "id--name--grade");
-            // If there is no Location or parsing fails, the value from the previous call is
-            // returned, "" initially.
+            // If there is no Location or parsing fails, "" is returned.
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 String nodeName = xmlPullParser.getName();
                 switch (eventType) {
