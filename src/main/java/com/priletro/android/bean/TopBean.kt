@@ -1,5 +1,7 @@
 package com.priletro.android.bean
 
+import java.io.Serializable
+
 /**
  * Every field has a default, so it can be built with no arguments; only message and userType can
  * change afterwards.
@@ -12,4 +14,4 @@ data class TopBean(
     val level: Int = 0,
     var message: String = "",
     var userType: Boolean = true
-)
+) : Serializable
