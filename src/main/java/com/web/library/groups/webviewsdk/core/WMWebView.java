@@ -20,6 +20,8 @@ import android.webkit.WebViewClient;
  */
 public class WMWebView extends WebView {
     private static final int REQUEST_FILE_CHOOSER = 0x5701;
+    /** The shop's own host: only its pages get the login ticket. */
+    private static final String SHOP_HOST = "mall.example";
 
     public interface WMWebStateClient {
         void pageStarted(WebView view, String url, Bitmap favicon);
@@ -88,7 +90,7 @@ public class WMWebView extends WebView {
     @Override
     public void loadUrl(String url) {
         String ticket = WebViewSdk.getInstance().getAppTicket();
-        if (!TextUtils.isEmpty(ticket)) {
+        if (!TextUtils.isEmpty(ticket) && SHOP_HOST.equals(Uri.parse(url).getHost())) {
             CookieManager.getInstance().setCookie(url, "ticket=" + ticket);
         }
         super.loadUrl(url);

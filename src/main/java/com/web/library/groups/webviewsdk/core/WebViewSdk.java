@@ -19,7 +19,7 @@ public class WebViewSdk {
         return INSTANCE;
     }
 
-    /** The ticket goes to each page {@link WMWebView} loads afterwards, as the "ticket" cookie. */
+    /** The ticket goes to each shop page {@link WMWebView} loads afterwards, as the "ticket" cookie. */
     public void setAppTicket(String appTicket) {
         this.appTicket = appTicket;
     }
