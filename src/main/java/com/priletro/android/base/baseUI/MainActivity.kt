@@ -461,10 +461,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     val photoPathList = Vector<Any>()
+    /** The queued paths that came as videos and are not yet uploading; every other path is a photo. */
+    val videoPathList = mutableListOf<Any>()
     var endSize = 0
     var hasUploadedNum = 0
 
     fun uploadPhoto() {
+        if (photoPathList.first() in videoPathList) return uploadVideo()
         uploadViewModel.uploadPhoto(this, "album", photoPathList.first().toString(),false) uploaded@{ relativePath, _ ->
             val thePath = photoPathList.firstOrNull()?.toString() ?: return@uploaded
             mineInfoViewModel.getAlbumAdd(relativePath,"", UploadPhotoResultCallback(this, thePath))
@@ -472,6 +475,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     fun uploadVideo() {
+        if (!videoPathList.remove(photoPathList.first())) return uploadPhoto()
         uploadViewModel.uploadVideo(this, photoPathList.first().toString(),false) uploaded@{ videoId, _, _ ->
             val thePath = photoPathList.firstOrNull()?.toString() ?: return@uploaded
             // An empty video id counts as a failed upload. The item is still counted and removed
@@ -1143,7 +1147,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         logE(photoPathList.size, "iquhwdiqhwdiquhdw")
         endSize = photoPathList.size
         // A new chain starts only when none is running. Otherwise the running chain picks up the
-        // appended paths, because each step reads the head of the queue.
+        // appended paths, because each step reads the head of the queue and sends a video path
+        // to uploadVideo.
         if (!beginUploadingPhoto && photoPathList.size > 0) {
             beginUploadingPhoto = true
             uploadPhoto()
@@ -1153,8 +1158,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventUploadVideoThread(event: UploadVideoEvent) {
         // Videos share the photo queue, counter and flag, so photo and video batches never run
-        // side by side. A batch that arrives second only appends to the queue.
+        // side by side. A batch that arrives second only appends to the queue, and the running
+        // chain sends each path to its own uploader.
         hasUploadedNum = 0
+        videoPathList.addAll(event.msg)
         photoPathList.addAll(event.msg as MutableList<Any>)
         endSize = photoPathList.size
         if (!beginUploadingPhoto && photoPathList.size > 0) {
