@@ -1,5 +1,6 @@
 package com.priletro.android
 
+import androidx.core.view.children
 import com.priletro.android.base.BaseApplication
 import com.priletro.android.base.activity.SplashActivity
 import com.priletro.android.login.ui.PuppetActivity
@@ -32,6 +33,12 @@ class StartTest : AppTest() {
         val puppet = Robolectric.buildActivity(PuppetActivity::class.java, next).setup().get()
         waitUntil { puppet.supportFragmentManager.fragments.isNotEmpty() }
         screen(puppet, "02-login")
+        // closing the login sheet slides it down, and the overlay hides when the slide ends
+        waitUntil { puppet.mBinding.overlayView.fragmentList.isNotEmpty() }
+        puppet.finishOverlayFragment(false)
+        assertTrue(puppet.mBinding.overlayView.visibility == android.view.View.VISIBLE && puppet.mBinding.overlayView.animation != null)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(android.view.View.GONE, puppet.mBinding.overlayView.visibility)
     }
 
     /**
@@ -93,7 +100,11 @@ class StartTest : AppTest() {
             tap(tabs.findViewById(id))
             shows(main, main.resources.getResourceEntryName(id))
             listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP).forEach { main.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK)) }
+            assertTrue(main.mBinding.overlayView.isShown && main.mBinding.overlayView.animation != null) // it slides down
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the back key closes the panel again
         }
+        // the overlay hid, and keeps no pile of the closed panels' empty frames
+        assertEquals(android.view.View.GONE, main.mBinding.overlayView.visibility)
+        assertTrue(main.mBinding.overlayView.children.count { it.id == 99 } <= 1)
     }
 }

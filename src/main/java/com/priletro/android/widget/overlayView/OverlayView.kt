@@ -17,6 +17,7 @@ import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.allViews
+import androidx.core.view.children
 
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -85,6 +86,8 @@ class OverlayView @JvmOverloads constructor(
         if (fragmentList.size < 1) {
             return
         }
+        // Frames released by earlier removals (id 99) go once their fragment has left them.
+        children.filter { it.id == 99 && (it as ViewGroup).childCount == 0 }.toList().forEach { removeView(it) }
         val frameLayout = FrameLayout(context)
         frameLayout.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
@@ -324,20 +327,20 @@ class OverlayView @JvmOverloads constructor(
                     }
                 }
             }
-            // Id 99 marks a released frame, so lookups by stored id never return it.
+            // Id 99 marks a released frame, so lookups by stored id never return it; the next
+            // addFragment removes it once it is empty.
             frameLayout.id = 99
         }
         fragmentList.clear()
         idList.clear()
         if (fragmentList.size < 1) {
-            visibility = GONE
             val translateAnimation = TranslateAnimation(
                 0f, 0f, 0f, ScreenUtils.getScreenHeight().toFloat()
             )
             translateAnimation.duration = popupDuration
             translateAnimation.interpolator = LinearInterpolator()
-            // fillAfter is false so the view returns to its place for the next show. It is already
-            // GONE at this point.
+            // fillAfter is false so the view returns to its place for the next show. It is hidden
+            // when the slide ends.
             translateAnimation.fillAfter = false
             translateAnimation.setAnimationListener(object :
                 Animation.AnimationListener {
@@ -350,6 +353,8 @@ class OverlayView @JvmOverloads constructor(
                 }
 
                 override fun onAnimationEnd(animation: Animation?) {
+                    // A fragment added during the slide keeps the view shown.
+                    if (fragmentList.size < 1) visibility = GONE
                     if (this@OverlayView::closeAnimationListener.isInitialized) {
                         closeAnimationListener.onEnd()
                     }
@@ -426,7 +431,6 @@ class OverlayView @JvmOverloads constructor(
         fragmentList.removeAt(fragmentList.size - 1)
         idList.removeAt(idList.size - 1)
         if (fragmentList.size < 1) {
-            visibility = GONE
             val translateAnimation = TranslateAnimation(
                 0f, 0f, 0f, ScreenUtils.getScreenHeight().toFloat()
             )
@@ -442,6 +446,8 @@ class OverlayView @JvmOverloads constructor(
                 }
 
                 override fun onAnimationEnd(animation: Animation?) {
+                    // A fragment added during the slide keeps the view shown.
+                    if (fragmentList.size < 1) visibility = GONE
                     if (this@OverlayView::closeAnimationListener.isInitialized) {
                         closeAnimationListener.onEnd()
                     }

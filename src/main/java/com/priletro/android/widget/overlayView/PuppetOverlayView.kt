@@ -16,6 +16,7 @@ import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.allViews
+import androidx.core.view.children
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -62,6 +63,8 @@ class PuppetOverlayView @JvmOverloads constructor(
         visibility = VISIBLE
         fragmentList.add(fragment)
         if (fragmentList.size < 1) return
+        // Containers released by earlier removals (id 99) go once their fragment has left them.
+        children.filter { it.id == 99 && (it as ViewGroup).childCount == 0 }.toList().forEach { removeView(it) }
         val mView = FrameLayout(context)
         mView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Each fragment gets its own full-size FrameLayout with a fresh id to host it.
@@ -203,7 +206,8 @@ class PuppetOverlayView @JvmOverloads constructor(
                     ?.remove(fragmentList[fragmentList.size - 1 - index])
                     ?.commitNowAllowingStateLoss()
                 // Changing the id keeps findViewById from matching this container once its id
-                // number is handed out again. The FrameLayout stays a child of this view.
+                // number is handed out again. The FrameLayout stays a child of this view until the
+                // next addFragment finds it empty.
                 id = 99
             }
         }
@@ -213,7 +217,6 @@ class PuppetOverlayView @JvmOverloads constructor(
 
         // Notifies closeAnimationListener through the start and end of the slide-down.
         if (fragmentList.size < 1) {
-            visibility = GONE
             val translate = TranslateAnimation(0f, 0f, 0f, ScreenUtils.getScreenHeight().toFloat())
                 .apply {
                     duration = 200
@@ -225,6 +228,8 @@ class PuppetOverlayView @JvmOverloads constructor(
                         }
 
                         override fun onAnimationEnd(animation: Animation?) {
+                            // A fragment added during the slide keeps the view shown.
+                            if (fragmentList.size < 1) visibility = GONE
                             closeAnimationListener?.onEnd()
                         }
 
@@ -273,7 +278,6 @@ class PuppetOverlayView @JvmOverloads constructor(
         idList.removeAt(idList.size - 1)
 
         if (fragmentList.size < 1) {
-            visibility = GONE
             val translate = TranslateAnimation(0f, 0f, 0f, ScreenUtils.getScreenHeight().toFloat())
                 .apply {
                     duration = 200
@@ -285,6 +289,8 @@ class PuppetOverlayView @JvmOverloads constructor(
                         }
 
                         override fun onAnimationEnd(animation: Animation?) {
+                            // A fragment added during the slide keeps the view shown.
+                            if (fragmentList.size < 1) visibility = GONE
                             closeAnimationListener?.onEnd()
                         }
 
