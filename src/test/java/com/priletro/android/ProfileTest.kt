@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.priletro.android.base.BaseSmartRefreshRecyclerView
 import com.priletro.android.base.activity.SplashActivity
 import com.priletro.android.base.baseUI.MainActivity
+import com.priletro.android.base.baseUI.beginUploadingPhoto
 import com.priletro.android.base.dialogFragments.BlackDialogFragment
 import com.priletro.android.base.dialogFragments.EnsureUnFollowDialogFragment
 import com.priletro.android.base.dialogFragments.LogoutDialogFragment
@@ -42,12 +43,16 @@ import com.priletro.android.mine.activity.BlackListActivity
 import com.priletro.android.mine.activity.FeedbackActivity
 import com.priletro.android.mine.activity.ReportActivity
 import com.priletro.android.net.model.MineInfoViewModel
+import com.priletro.android.utils.event.UploadPhotoEvent
+import com.priletro.android.utils.event.UploadVideoEvent
 import com.priletro.android.utils.getImtoken
 import com.priletro.android.utils.isLogin
 import com.priletro.android.utils.mmkv.MMKVUtil
+import com.priletro.android.utils.sendLivedataMsg
 import com.priletro.android.widget.imagepicker.activity.ImagePickerActivity
 import com.priletro.android.widget.imagepicker.manager.SelectionManager
 import com.priletro.backend.BackendServer
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,6 +61,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -191,6 +197,19 @@ class ProfileTest : AppTest() {
         waitFor { shown().any { it.url.startsWith("http") } && list.findViewHolderForAdapterPosition(0) != null }
         val shown = shown().single()
         assertEquals(listOf(300.0, 200.0), listOf(shown.width, shown.height))
+        // A video queued while a photo uploads goes to the video uploader (whose service isn't here), not in as a photo
+        // (its bytes are a picture's, which the photo uploader would take).
+        val video = photo.copyTo(File(RuntimeEnvironment.getApplication().cacheDir, "clip.mp4"))
+        ShadowEnvironment.addExternalDir("sdcard")
+        sendLivedataMsg("show_uploading_photos", listOf(photo.path))
+        EventBus.getDefault().post(UploadPhotoEvent(listOf(photo.path)))
+        sendLivedataMsg("show_uploading_video", listOf(video.path))
+        EventBus.getDefault().post(UploadVideoEvent(listOf(video.path)))
+        waitFor { main.photoPathList.isEmpty() && !beginUploadingPhoto }
+        var num: String? = null
+        MineInfoViewModel().getAlbumNum { num = it.getOrNull()?.num }
+        waitFor { num != null }
+        assertEquals("2", num)
     }
 
     @Test
