@@ -1,6 +1,7 @@
 package com.priletro.android
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.NIMMessage
 import com.priletro.android.base.activity.SplashActivity
+import com.priletro.android.base.baseUI.MainActivity
 import com.priletro.android.base.dialogFragments.FirstAgreementDialogFragment
 import com.priletro.android.base.dialogFragments.ShareDialogfragment
 import com.priletro.android.constant.MMKVKey
@@ -24,6 +26,7 @@ import com.priletro.android.push.ImPushActivity
 import com.priletro.android.utils.getMyInfo
 import com.priletro.android.utils.isLogin
 import com.priletro.android.utils.mmkv.MMKVUtil
+import com.priletro.android.utils.snackBar
 import com.priletro.android.wxapi.WXEntryActivity
 import com.priletro.backend.BackendServer
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -39,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** Sharing, WeChat login, and what push and IM notifications open. */
+/** Sharing, WeChat login, what push and IM notifications open, and toasts. */
 class SystemTest : AppTest() {
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
@@ -154,5 +157,16 @@ class SystemTest : AppTest() {
         assertEquals("im_$from", chat.contactId)
         assertEquals("erin", chat.nickName)
         assertFalse(im.isFinishing)
+    }
+
+    @Test
+    fun aToastAskedForOffTheMainThreadShows() {
+        loginAs("13700000031")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var crash: Throwable? = null
+        Thread { runCatching { main.snackBar("上传失败") }.onFailure { crash = it } }.apply { start(); join() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, crash)
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast())
     }
 }
