@@ -40,6 +40,7 @@ import com.priletro.android.net.model.IdentifyViewModel
 import com.priletro.android.net.model.MineInfoViewModel
 import com.priletro.android.message.adapter.TeamMsgChatAdapter
 import com.priletro.android.message.dialogFragment.MsgRevokeDialogFragment
+import com.priletro.android.utils.getSystemMsg
 import com.priletro.android.utils.mmkv.MMKVUtil
 import com.priletro.backend.BackendServer
 import org.junit.Assert.assertEquals
@@ -329,6 +330,9 @@ class MessageTest : AppTest() {
         rowViews(list).first().findViewById<View>(R.id.container).performClick()
         val system = main.opened<MessageSystemFragment>()
         waitUntil { texts(system).any { "Hal 关注了你" in it } }
+        // the list keeps them for Gus alone: Hal, on this phone, has none kept
+        assertEquals(1, getSystemMsg(gus.uid).msglist.size)
+        assertEquals(0, getSystemMsg(hal.uid).msglist.size)
         screen(main, "message-06-system")
     }
 
