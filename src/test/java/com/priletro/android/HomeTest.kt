@@ -3,6 +3,7 @@ package com.priletro.android
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import android.webkit.CookieManager
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -194,6 +195,10 @@ class HomeTest : AppTest() {
         waitUntil { shop.isResumed && rows(shop.mBinding.smartRecyclerView).isNotEmpty() }
         assertTrue(rows(shop.mBinding.smartRecyclerView).any { (it as GoodsListBean.GoodsBean).title == "Tea set" })
         assertEquals("ticket_$me", MMKVUtil.getString("wm_ticket"))  // the mall's web pages get the user's ticket
+        // as a cookie of the mall's own host, and a page of any other host doesn't
+        waitUntil { CookieManager.getInstance().getCookie("https://mall.example/shop/cart")?.contains("ticket=ticket_$me") == true }
+        main.mBinding.webView.loadUrl("https://elsewhere.example/")
+        assertEquals(null, CookieManager.getInstance().getCookie("https://elsewhere.example/"))
         screen(main, "home-05-shop")
     }
 
