@@ -90,8 +90,8 @@ class TaskDialogFragment(
                     task.status == "3"
                 }?.size
                 if (size != it.list?.size && it.list?.isNullOrEmpty() == false) {
-                    // money is divided by 100, so 250 shows as 2.5. A null money throws here.
-                    mBinding.tvMoney.text = parseMoney(it.money?.toDouble()!! / 100)
+                    // money is divided by 100, so 250 shows as 2.5. A null money leaves the amount.
+                    it.money?.toDouble()?.let { money -> mBinding.tvMoney.text = parseMoney(money / 100) }
                     adapter.data.clear()
                     adapter.notifyDataSetChanged()
                     adapter.addData(it.list!!.toMutableList())
@@ -119,7 +119,7 @@ class TaskDialogFragment(
             // The list is shown only when it is non-empty and not every task has status "3".
             if (size != result.getOrNull()?.list?.size && result.getOrNull()?.list?.isNullOrEmpty() == false) {
                 val list = result.getOrNull()?.list
-                mBinding.tvMoney.text = parseMoney(result.getOrNull()?.money?.toDouble()!! / 100)
+                result.getOrNull()?.money?.toDouble()?.let { mBinding.tvMoney.text = parseMoney(it / 100) }
                 adapter.data.clear()
                 adapter.notifyDataSetChanged()
                 adapter.addData(list!!)
