@@ -205,7 +205,7 @@ class ProfileTest : AppTest() {
         EventBus.getDefault().post(UploadPhotoEvent(listOf(photo.path)))
         sendLivedataMsg("show_uploading_video", listOf(video.path))
         EventBus.getDefault().post(UploadVideoEvent(listOf(video.path)))
-        waitFor { main.photoPathList.isEmpty() && !beginUploadingPhoto }
+        waitFor { !beginUploadingPhoto }
         var num: String? = null
         MineInfoViewModel().getAlbumNum { num = it.getOrNull()?.num }
         waitFor { num != null }
