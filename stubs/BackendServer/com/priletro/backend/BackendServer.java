@@ -520,14 +520,15 @@ public final class BackendServer {
         on("api/around/listsv4", r -> {
             if (!r.s("lng").isEmpty() && !r.s("lat").isEmpty()) positions.put(r.meId(), new double[]{amount(r.s("lng")), amount(r.s("lat"))});
             NIMClient.post(() -> NimServer.room(SQUARE, "system"));
-            List<Object> people = new ArrayList<>(), live = new ArrayList<>();
+            List<Object> people = new ArrayList<>(), live = new ArrayList<>(), stage = new ArrayList<>();   // stage: the followed users' lives
             for (Map<String, Object> u : others(r.meId())) {
                 String id = (String) u.get("id");
                 if (lives.containsKey(id)) live.add(m("live_info", lives.get(id), "top", null, "user", u, "mystyle", styles.get(id), "livenotice", null, "distance", null));
+                if (lives.containsKey(id) && set(follows, r.meId()).contains(id)) stage.add(live.get(live.size() - 1));
                 else people.add(m("user", u, "online", "1", "newpic", "", "tips", "", "mystyle", styles.get(id), "livenotice", null, "distance", null));
             }
             Map<String, Object> config = m("live", "7", "friend", "14");
-            return m("list", people, "live_list", live, "showlist", new ArrayList<>(), "chatroom", SQUARE, "bgimg", "", "maxnum", 150,
+            return m("list", people, "live_list", live, "showlist", stage, "chatroom", SQUARE, "bgimg", "", "maxnum", 150,
                     "daystyle", "", "livelistimg", "", "livenum", String.valueOf(live.size()), "livecount", live.size(), "verify", "",
                     "livereward", "", "banner_left", new ArrayList<>(), "banner_right", new ArrayList<>(), "banner_top", new ArrayList<>(),
                     "banner_sm", new ArrayList<>(), "config", config, "config01", config, "showtab", "", "showliketab", "", "showlisttab", "",

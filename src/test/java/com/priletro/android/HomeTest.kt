@@ -94,10 +94,14 @@ class HomeTest : AppTest() {
         loginAs("13900000101", "feedMe")
         BackendServer.addUser("", "13900000102", "feedAnna", "f")
         BackendServer.addUser("", "13900000103", "feedBob", "m")
+        val (host, token) = other("13900000104", "feedHost")      // a followed user on air takes the stage
+        api("api/live/start", token, "title" to "H")
+        api("api/fans/follow", myToken(), "id" to host)
         val main = main()
         val rv = main.mainTabFragment.requireView().findViewById<RecyclerView>(R.id.rv_friend)
         waitUntil { (rv.adapter as BaseQuickAdapter<*, *>).data.map { (it as FriendUserBean).nickname }.containsAll(listOf("feedAnna", "feedBob")) }
         assertFalse((rv.adapter as BaseQuickAdapter<*, *>).data.any { (it as FriendUserBean).nickname == "feedMe" })
+        waitUntil { main.mainTabFragment.requireView().findViewById<View>(R.id.cl_wutai).visibility == View.VISIBLE }
         screen(main, "home-01-feed")
     }
 

@@ -472,8 +472,8 @@ class NewFriendFragment(
                     }
                 }
                 // Clearing happens only after a successful response, so a failed request leaves
-                // the current list on screen. totalShowList is cleared here and has no other shown
-                // writer.
+                // the current list on screen. totalShowList, the stage list, is refilled from
+                // showlist.
                 totalList.clear()
                 totalUserList.clear()
                 totalLiveList.clear()
@@ -483,6 +483,9 @@ class NewFriendFragment(
                 }
                 if (!bean.live_list.isNullOrEmpty()) {
                     totalLiveList = bean.live_list!!.toMutableList()
+                }
+                if (!bean.showlist.isNullOrEmpty()) {
+                    totalShowList = bean.showlist!!.toMutableList()
                 }
                 listFilter()
                 // The first page is the first maxLiveSize + maxUserSize items. The rest stay in
