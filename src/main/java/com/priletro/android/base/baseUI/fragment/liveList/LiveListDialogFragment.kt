@@ -10,6 +10,7 @@ import com.priletro.android.base.activity.BaseActivity
 import com.priletro.android.base.baseUI.MainActivity
 import com.priletro.android.base.baseUI.adapter.LiveListTitleAdapter
 import com.priletro.android.base.baseUI.adapter.ViewpagerActivityAdapter
+import com.priletro.android.base.baseUI.fragment.HotFragment
 import com.priletro.android.base.dialogFragments.LiveRewardDialogFragment
 import com.priletro.android.base.fragment.BaseDialogFragment
 import com.priletro.android.base.fragment.BaseFragment
@@ -84,6 +85,8 @@ class LiveListDialogFragment(val likeShow: Boolean = true, val hotShow: Boolean 
             }
             //viewpager 2
             val fList: MutableList<BaseFragment<*>> = mutableListOf()
+            if (likeShow) fList.add(HotFragment("like", 165F))
+            if (hotShow) fList.add(HotFragment("hot", 165F))
 
             mBinding.apply {
                 viewPager2.adapter = ViewpagerActivityAdapter(hostActivity.getActivity()!!, fList)
