@@ -55,8 +55,8 @@ class LiveOverView @JvmOverloads constructor(
             else -> viewBinding.gender.setImageResource(com.priletro.android.R.mipmap.login_female_icon)
         }
         //设置榜单
-        val data = liveFinishBean?.rank_lists!!
-        // rank_lists must be non-null, or the line above throws. An empty list is allowed.
+        // A null bean or rank list shows as an empty list.
+        val data = liveFinishBean?.rank_lists ?: mutableListOf()
         val adapter = ContributionListAdapter(data)
         adapter.callback = { id, view ->
             activity.mineInfoViewModel.getFollow(id) {
