@@ -175,10 +175,16 @@ public class ApiUser {
         }
         // Each optional field is added only when non-empty. The token, added last, is always
         // present.
+        if (!TextUtils.isEmpty(nickname))
+            requestParams.addBodyParameter("nickname", nickname);
         if (!TextUtils.isEmpty(name))
             requestParams.addBodyParameter("name", name);
         if (!TextUtils.isEmpty(birthday))
             requestParams.addBodyParameter("birthday", birthday);
+        if (!TextUtils.isEmpty(slogan))
+            requestParams.addBodyParameter("slogan", slogan);
+        if (!TextUtils.isEmpty(avatar))
+            requestParams.addBodyParameter("avatar", avatar);
         if (!TextUtils.isEmpty(anchorType))
             requestParams.addBodyParameter("type", anchorType);
         if(!TextUtils.isEmpty(channel))
