@@ -52,7 +52,7 @@ public class LivePlayerLogicHeaderView extends LinearLayout {
     LinearLayout mStatisticsLayout;
     TextView mTvBlackCode;
 
-    LiveUserAvatarAdapter mAudienceAdapter;
+    LiveUserAvatarAdapter mAudienceAdapter = new LiveUserAvatarAdapter(audiencesList);
 
     OnLiveHeaderClickListener mListener;
 
