@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.priletro.android.R;
@@ -59,6 +60,7 @@ public class LivePlayerLogicRightView extends LinearLayout {
         // The layout is inflated into this view, so the bound IDs must exist in
         // activity_live_logic_right_view.
         mInflater.inflate(R.layout.activity_live_logic_right_view, this);
+        ButterKnife.bind(this);
 
         setOnClickListener();
     }
