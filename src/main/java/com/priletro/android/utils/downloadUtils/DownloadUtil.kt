@@ -103,7 +103,7 @@ object DownloadUtil {
             // A null insertUri throws NullPointerException here, which the catch below does not
             // handle.
             val openOutputStream = contentResolver.openOutputStream(uri!!, "rw")!!
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, openOutputStream)) {
+            if (openOutputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }) {
                 callback(true)
             } else {
                 callback(false)
