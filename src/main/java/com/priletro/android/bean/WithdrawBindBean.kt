@@ -14,12 +14,12 @@ data class WithdrawBindBean(
     data class WechatBean(
         val nickname: String = "",
         val avatar: String = ""
-    )
+    ) : Serializable
 
     data class AlipayBean(
         val nickname: String = "",
         val avatar: String = ""
-    )
+    ) : Serializable
 
     /**
      * realname has no default and can be reassigned, so every caller must supply it.
@@ -29,5 +29,5 @@ data class WithdrawBindBean(
         val avatar: String = "",
         var realname: String,
         val bank_create: String = ""
-    )
+    ) : Serializable
 }
