@@ -4270,8 +4270,8 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
 
     /**
      * On failure, exception or a bad room-info response this calls itself again with the same
-     * room, with no delay and no retry limit. An empty room id is the only input that returns
-     * without a request.
+     * room three seconds later, with no retry limit. An empty room id is the only input that
+     * returns without a request.
      */
     private fun reJoinChatRoom(chatroom:String){
         if (StringUtils.isEmpty(chatroom))return
@@ -4286,17 +4286,17 @@ class FriendFragment constructor(private val puppetFlag: Boolean = false, privat
                     mainViewModel.reJoinChatRoom(this@FriendFragment,chatroom,param!!.creator.substring(1))
                 }catch (e:Exception){
                     e.printStackTrace()
-                    reJoinChatRoom(chatroom)
+                    Handler().postDelayed({ reJoinChatRoom(chatroom) }, 3000)
                 }
             }
 
             override fun onFailed(code: Int) {
                 logE("重新请求进入聊天室失败 chatroom=$chatroom")
-                reJoinChatRoom(chatroom)
+                Handler().postDelayed({ reJoinChatRoom(chatroom) }, 3000)
             }
             override fun onException(exception: Throwable?) {
                 logE("重新请求进入聊天室失败 chatroom=$chatroom")
-                reJoinChatRoom(chatroom)
+                Handler().postDelayed({ reJoinChatRoom(chatroom) }, 3000)
             }
         })
     }
