@@ -9,6 +9,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
+import androidx.webkit.WebViewCompat
+import androidx.webkit.WebViewFeature
 import com.blankj.utilcode.util.StringUtils
 import com.google.gson.Gson
 import com.priletro.android.base.activity.BaseActivity
@@ -87,7 +89,7 @@ class BaseWebActivity :
         分享js方法
         window.sharePage.postMessage(JSON.stringify(shareinfo));
          */
-        mBinding.webView.addJavascriptInterface(JsCallback { result ->
+        mBinding.webView.addJsBridge("sharePage", JsCallback { result ->
           var isUrlInList =false
             // 只允许白名单域名及其子域名的页面调用
             val host = Uri.parse(currentPageUrl).host.orEmpty()
@@ -106,14 +108,14 @@ class BaseWebActivity :
                 } catch (_: Exception) {
                 }
             }
-        }, "sharePage")
+        })
 
 
         /*
         跳转用户主页或者用户直播间
         window.user.postMessage(userId)
          */
-        mBinding.webView.addJavascriptInterface(JsCallback { result ->
+        mBinding.webView.addJsBridge("user", JsCallback { result ->
             var isUrlInList =false
             // 只允许白名单域名及其子域名的页面调用
             val host = Uri.parse(currentPageUrl).host.orEmpty()
@@ -149,7 +151,7 @@ class BaseWebActivity :
                     }
                 }catch (_:Exception){}
             }
-        }, "user")
+        })
 
         mBinding.webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, pageUrl: String?, favicon: Bitmap?) {
@@ -167,6 +169,16 @@ class BaseWebActivity :
 
     }
 
+
+    /**
+     * The bridge [name] answers the page's frames, the main page's and each embedded one's, only
+     * where the frame's own origin is a whitelisted host or one of its subdomains.
+     */
+    private fun WebView.addJsBridge(name: String, callback: JsCallback) {
+        if (!WebViewFeature.isFeatureSupported(WebViewFeature.WEB_MESSAGE_LISTENER)) return
+        val origins = whiteList.flatMap { host -> listOf("https", "http").flatMap { listOf("$it://$host", "$it://*.$host") } }.toSet()
+        WebViewCompat.addWebMessageListener(this, name, origins) { _, message, _, _, _ -> callback.postMessage(message.data) }
+    }
 
     private fun share(
         shareInfo: ShareInfoBean,
