@@ -524,8 +524,8 @@ public final class BackendServer {
             for (Map<String, Object> u : others(r.meId())) {
                 String id = (String) u.get("id");
                 if (lives.containsKey(id)) live.add(m("live_info", lives.get(id), "top", null, "user", u, "mystyle", styles.get(id), "livenotice", null, "distance", null));
-                if (lives.containsKey(id) && set(follows, r.meId()).contains(id)) stage.add(live.get(live.size() - 1));
                 else people.add(m("user", u, "online", "1", "newpic", "", "tips", "", "mystyle", styles.get(id), "livenotice", null, "distance", null));
+                if (lives.containsKey(id) && set(follows, r.meId()).contains(id)) stage.add(live.get(live.size() - 1));
             }
             Map<String, Object> config = m("live", "7", "friend", "14");
             return m("list", people, "live_list", live, "showlist", stage, "chatroom", SQUARE, "bgimg", "", "maxnum", 150,
